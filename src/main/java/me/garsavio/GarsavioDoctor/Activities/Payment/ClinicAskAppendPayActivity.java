@@ -1,0 +1,180 @@
+package me.garsavio.GarsavioDoctor.Activities.Payment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
+import me.garsavio.GarsavioDoctor.IdRes;
+import me.garsavio.GarsavioDoctor.StringRes;
+import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
+import me.garsavio.GarsavioDoctor.data.BalancePayResult;
+import me.garsavio.GarsavioDoctor.model.payment.OrderType;
+import me.garsavio.GarsavioDoctor.model.payment.PayInfoResponse;
+import me.garsavio.GarsavioDoctor.net.ApiUrls;
+import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.GarsavioDoctor.net.operation.ApiRequest2;
+import me.garsavio.GarsavioDoctor.net.operation.BalancePayOperation;
+import me.garsavio.GarsavioDoctor.net.operation.CreateProblemOrderOperation;
+import me.garsavio.GarsavioDoctor.pay.carrier.MobilePayCodes;
+import me.garsavio.GarsavioDoctor.pay.carrier.TelecomPayCodes;
+import me.garsavio.GarsavioDoctor.pay.carrier.UnicomPayCodes;
+import me.garsavio.G7Annotation.Annotation.ContentView;
+import me.garsavio.G7Annotation.Annotation.IntentArgs;
+import me.garsavio.G7Annotation.Annotation.LoginRequired;
+import me.garsavio.G7Annotation.Navigator.URLRegister;
+
+@URLRegister(url = "garsavio://pay/append_problem/")
+@ContentView(idStr = "activity_clinic_ask_pay")
+@LoginRequired(entry = RegisterSelectionActivity.class)
+public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
+    @IntentArgs(key = "f1")
+    private String mProblemId;
+    private String mOrderId;
+    protected int mMethod;
+    protected int mNeedPay;
+    protected int mCost;
+    boolean mPaidByBalance = false;
+    PaymentFragment44 mPaymentFragment;
+    
+    /**
+     * Shows a progress dialog tagged "loading", then requests the append-pay info.
+     * AppendPayInfoListener handles the reply.
+     */
+    private void queryBalance() {
+        showDialog(StringRes.loading, "loading");
+        getScheduler().sendOperation(new ApiRequest2(ApiUrls.queryClinicAppendPayInfoUrl(), PayInfoResponse.class, new AppendPayInfoListener(this)));
+    }
+
+    /**
+     * True only when mobile data is available, the carrier is one of the three checked, and that
+     * carrier has a code for mCost. Any other carrier gives false.
+     */
+    @Override
+    protected boolean canShowPhoneBalancePay() {
+        boolean canCheck = false;
+        if (DeviceInfo.getInstance(this).isMobileAvailable()) {
+            DeviceInfo deviceInfo = DeviceInfo.getInstance(this);
+            if (deviceInfo.isChinaMobile()) {
+                canCheck = !TextUtils.isEmpty(MobilePayCodes.getAppCodeForPrice(mCost));
+            } else if (deviceInfo.isChinaTelecom()) {
+                canCheck = !TextUtils.isEmpty(TelecomPayCodes.getAppCodeForPrice(this, mCost));
+            } else if (deviceInfo.isChinaUnicom()) {
+                canCheck = !TextUtils.isEmpty(UnicomPayCodes.getAppCodeForPrice(this, mCost));
+            }
+        }
+
+        return canCheck;
+    }
+
+    @Override
+    protected boolean canShowPhonePay() {
+        return false;
+    }
+
+    /**
+     * Stores the order id, the balance flag and the remaining amount from the result. The stored
+     * flag later makes preCheckPayment divert to balance payment.
+     */
+    @Override
+    protected boolean didPaidByBalance(Object resultObj) {
+        final BalancePayResult result = (BalancePayResult) resultObj;
+        mOrderId = result.orderId;
+        mPaidByBalance = result.paidByBalance;
+        mNeedPay = result.needPay;
+        return mPaidByBalance;
+    }
+
+    @Override
+    protected WebOperation getBalancePayOperation(WebOperationCallback listener) {
+        // Sends whatever amount didPaidByBalance last stored in mNeedPay.
+        return new BalancePayOperation(mProblemId, mNeedPay, listener);
+    }
+
+    @Override
+    protected WebOperation getCreateOrderOperation(String payMethod, WebOperationCallback listener) {
+        return new CreateProblemOrderOperation(payMethod, mProblemId, listener);
+    }
+
+    @Override
+    protected int getNeedPay() {
+        return mNeedPay;
+    }
+
+    @Override
+    protected String getOrderId() {
+        return mOrderId;
+    }
+
+    @Override
+    protected String getOrderTitle() {
+        return getString(StringRes.clinic_phone_order_title);
+    }
+
+    @Override
+    protected OrderType getOrderType() {
+        return OrderType.ORDER_TYPE_PROBLEM;
+    }
+
+    @Override
+    protected PaymentFragment44 getPaymentFragment() {
+        return mPaymentFragment;
+    }
+
+    /**
+     * Reuses the order only when the method is unchanged and an order id is already known. A new
+     * method is recorded here, so repeating that method after an order exists returns false.
+     */
+    @Override
+    protected boolean needCreateNewOrder(int method) {
+        if (mMethod != method || TextUtils.isEmpty(mOrderId)) {
+            mMethod = method;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void onContentViewSet() {
+        super.onContentViewSet();
+
+        // The fragment is looked up by id and must come from the layout that has just been set. It
+        // starts hidden.
+        mPaymentFragment = (PaymentFragment44) getSupportFragmentManager().findFragmentById(IdRes.clinicask_fragment_pay);
+        mPaymentFragment.hide();
+    }
+
+    @Override
+    protected void onContinueCreate(Bundle savedInstanceState) {
+        super.onContinueCreate(savedInstanceState);
+        setTitle(StringRes.clinic_pay_activity_title);
+
+        // The pay info request starts only after the title and content view are in place.
+        queryBalance();
+    }
+
+    /**
+     * When the balance already covers the order, the fragment's payByBalance takes over. Returning
+     * false stops the normal payment flow.
+     */
+    @Override
+    protected boolean preCheckPayment() {
+        if (mPaidByBalance) {
+            mPaymentFragment.payByBalance();
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean shouldGotoPay(Object resultObj) {
+        return true;
+    }
+
+    @Override
+    protected boolean shouldPayByBalance(Object resultObj) {
+        // The balance path is offered only while mobile data is available.
+        return DeviceInfo.getInstance(this).isMobileAvailable();
+    }
+}

@@ -1,0 +1,42 @@
+package me.garsavio.GarsavioDoctor.Activities.UserCenter;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.GarsavioDoctor.IdRes;
+import me.garsavio.GarsavioDoctor.LayoutRes;
+import me.garsavio.GarsavioDoctor.net.operations.ApplyRefundOperation;
+import me.garsavio.G7Annotation.Navigator.URLRegister;
+
+/**
+ * 申请退款
+ */
+@URLRegister(url = "garsavio://usercenter/balance/refund/")
+public class ApplyRefundActivity extends CYSupportNetworkActivity {
+
+    /**
+     * Shows loading, then sends the contact phone from phone_num with the refund request. The text
+     * is sent as entered, with no check for empty.
+     */
+    final void submitApplication() {
+        // 获取input框的数据
+        getLoadingFragment().showLoading();
+
+        EditText backPhone = (EditText)findViewById(IdRes.phone_num);
+        String phone = backPhone.getText().toString();
+
+        ApplyRefundOperation r = new ApplyRefundOperation(phone, new DbInitTask(this));  // 获取参数（是个联系电话）并执行操作，并回调通知操作结果
+        getScheduler().sendOperation(r);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout has to be set before the submit button is looked up below.
+        setContentView(LayoutRes.activity_balance_refund);
+        setTitle("申请退款");
+
+        findViewById(IdRes.submit).setOnClickListener(new GoldTakeCallback(this));
+    }
+}

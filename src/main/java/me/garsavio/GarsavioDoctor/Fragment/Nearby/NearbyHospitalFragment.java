@@ -1,0 +1,45 @@
+package me.garsavio.GarsavioDoctor.Fragment.Nearby;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import me.garsavio.GarsavioDoctor.model.nearby.Hospital;
+import me.garsavio.GarsavioDoctor.network.WebOperation;
+import me.garsavio.GarsavioDoctor.network.nearby.NearbyHospitalOperation;
+import me.garsavio.GarsavioDoctor.viewholder.nearby.NearbyHospitalViewHolder;
+import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
+import me.garsavio.G7Annotation.Adapter.HomoCellAdapter;
+
+/**
+ * Hospitals near the device position, shown as one list without paging or pull refresh.
+ */
+public class NearbyHospitalFragment extends NearbyDataListFragment<Hospital> {
+    @Override
+    protected GroupedAdapter<Hospital> getListAdapter() {
+        return new HomoCellAdapter<>(getActivity(), new NearbyHospitalViewHolder());
+    }
+
+    @Override
+    protected WebOperation getLoadDataWebOperation(int start, int batchSize) {
+        // Longitude comes before latitude; batchSize is unused and start only selects the
+        // callback.
+        return new NearbyHospitalOperation(getLongitude(), getLatitude(), getWebOperationCallback(start));
+    }
+
+    @Override
+    protected AdapterView.OnItemClickListener getOnItemClickListener() {
+        return new HospitalItemClickListener(this);
+    }
+
+    @Override
+    protected void initView(View contentView) {
+        super.initView(contentView);
+        enableLoadMore(false);
+        enablePullRefresh(false);
+    }
+
+    @Override
+    protected boolean isLoadMoreEnabled() {
+        return false;
+    }
+}

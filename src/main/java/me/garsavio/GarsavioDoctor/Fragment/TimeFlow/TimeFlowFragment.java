@@ -1,0 +1,22 @@
+package me.garsavio.GarsavioDoctor.Fragment.TimeFlow;
+
+import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
+import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
+
+/**
+ * Both hooks return null, so this list has no adapter and sends no page request.
+ */
+public class TimeFlowFragment extends RemoteDataList2Fragment{
+
+    @Override
+    protected G7BaseAdapter getListAdapter() {
+        return null;
+    }
+
+    @Override
+    protected WebOperation getLoadDataWebOperation(int page, int pageSize) {
+        return null;
+    }
+
+}

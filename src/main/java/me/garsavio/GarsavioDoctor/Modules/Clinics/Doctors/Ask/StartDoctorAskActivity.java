@@ -1,0 +1,103 @@
+package me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
+import me.garsavio.GarsavioDoctor.DrawableRes;
+import me.garsavio.GarsavioDoctor.IdRes;
+import me.garsavio.GarsavioDoctor.StringRes;
+import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.G7Annotation.Annotation.ContentView;
+import me.garsavio.G7Annotation.Annotation.IntentArgs;
+import me.garsavio.G7Annotation.Annotation.LoginRequired;
+import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 给特定医生提问页面。
+ */
+@ContentView(idStr = "activity_start_ask")
+@LoginRequired(entry = RegisterSelectionActivity.class)
+public class StartDoctorAskActivity extends StartAskActivity {
+    @IntentArgs(key = "f1")
+    protected String mProblemId;
+    @IntentArgs(key = "d5")
+    protected String mTitle;
+
+    /**
+     * Builds the post list in this order: optional image, then text, then patient_meta (sex and
+     * age). An element whose JSON fails is silently left out.
+     */
+    protected void addProblemPosts(String content, String photoPath) {
+        JSONArray jsonArray = new JSONArray();
+        if (!TextUtils.isEmpty(photoPath)) {
+            JSONObject photoObj = new JSONObject();
+            try {
+                photoObj.put("type", "image");
+                photoObj.put("file", photoPath);
+                photoObj.put("tag", "");
+                jsonArray.put(photoObj);
+            } catch (JSONException e) {
+            }
+        }
+
+        // Add text
+        try {
+            JSONObject contentObj = new JSONObject();
+            contentObj.put("type", "text");
+            contentObj.put("text", content);
+            jsonArray.put(contentObj);
+        } catch (JSONException e) {
+        }
+
+        try {
+            JSONObject genderAgeObj = new JSONObject();
+            genderAgeObj.put("type", "patient_meta");
+            genderAgeObj.put("sex", mIsMale ? "男" : "女");
+            genderAgeObj.put("age", mAgeEdit.getText().toString());
+            jsonArray.put(genderAgeObj);
+        } catch (Exception e) {
+        }
+
+        String[] httpArgs = new String[]{"content", jsonArray.toString()};
+        // Posts to the existing problem from intent key f1 instead of creating a new problem.
+        String url = String.format("/api/v4/problem/%s/content/patient_create/", this.mProblemId);
+
+        ApiRequest2 op = new ApiRequest2(url, ProblemPostResponse.class, httpArgs,
+                G7HttpMethod.POST,
+                new ProblemPostCallback(this, this));
+
+        // Blocking request: the "正在提交" progress is shown until it finishes.
+        this.getScheduler().sendBlockOperation(this, op, "正在提交");
+    }
+
+    @Override
+    protected void createFreeProblem(String photo, String des) {
+        // The parameter order differs from addProblemPosts (content first, photo second), so the
+        // arguments are swapped here.
+        this.addProblemPosts(des, photo);
+    }
+
+    @Override
+    protected void onContinueCreate(Bundle savedInstanceState) {
+        super.onContinueCreate(savedInstanceState);
+
+        // Title comes from intent key d5, for example "向%s医生提问".
+        this.setTitle(mTitle);
+        this.getCYSupportActionBar().setNaviBtn(
+                getString(StringRes.start_ask_submit),
+                new SubmitClickListener(this));
+
+        // The problem already exists, so the clinic selection row and its divider are hidden.
+        findViewById(IdRes.start_ask_relativelayout_clinic).setVisibility(View.GONE);
+        findViewById(IdRes.start_ask_view_bottom_divider).setVisibility(View.GONE);
+        findViewById(IdRes.start_ask_layout_upload_image).setBackgroundResource(DrawableRes.upload_photo_bg_white);
+    }
+
+}

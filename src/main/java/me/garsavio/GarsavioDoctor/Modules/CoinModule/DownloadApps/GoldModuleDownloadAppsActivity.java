@@ -1,0 +1,25 @@
+package me.garsavio.GarsavioDoctor.Modules.CoinModule.DownloadApps;
+
+import android.os.Bundle;
+
+import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.G7Annotation.Annotation.ContentView;
+import me.garsavio.G7Annotation.Annotation.LoginRequired;
+import me.garsavio.G7Annotation.Navigator.URLRegister;
+
+/**
+ * Reachable through the registered URL. LoginRequired names RegisterSelectionActivity as the entry
+ * for users who are not logged in.
+ */
+@ContentView(idStr = "activity_gold_download_app")
+@URLRegister(url = "garsavio://coins/download_app")
+@LoginRequired(entry=RegisterSelectionActivity.class)
+public class GoldModuleDownloadAppsActivity extends CYSupportActivity {
+
+	@Override
+	protected void onContinueCreate(Bundle savedInstanceState) {
+		super.onContinueCreate(savedInstanceState);
+		setTitle("下载应用");
+	}
+}

@@ -1,0 +1,23 @@
+package me.garsavio.GarsavioYuer.Fragment.BBS;
+
+import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.GarsavioYuer.net.request.MyBBSPostListRequest;
+import me.garsavio.G7Annotation.Annotation.ContentView;
+
+@ContentView(id = R.layout.fragment_yuer_my_bbs_home)
+public class MyBBSPostFragment extends BBSPostFragment {
+    @Override
+    protected WebOperation getLoadDataWebOperation(int start, int count) {
+        WebOperationCallback callback = getWebOperationCallback(start);
+        return new MyBBSPostListRequest(start, count, new MyBBSPostCallback(this, callback));
+    }
+
+    /**
+     * Left empty so resuming does not put the all-posts title or post button on the action bar.
+     */
+    @Override
+    public void setActionBar() {
+    }
+}

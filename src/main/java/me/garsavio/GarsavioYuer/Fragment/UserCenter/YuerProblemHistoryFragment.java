@@ -1,0 +1,70 @@
+package me.garsavio.GarsavioYuer.Fragment.UserCenter;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
+import me.garsavio.GarsavioDoctor.model.DoctorCardData;
+import me.garsavio.GarsavioDoctor.network.WebOperation;
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.GarsavioYuer.holder.ProblemHistoryHolder;
+import me.garsavio.GarsavioYuer.network.request.ProblemHistoryRequest;
+import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
+
+public class YuerProblemHistoryFragment extends RemoteDataList2Fragment {
+    @Override
+    protected G7BaseAdapter getListAdapter() {
+        final G7BaseAdapter ret = new G7BaseAdapter(getActivity());
+        // The holder gets its context through a static setter, so it is set before the holder
+        // class is registered.
+        ProblemHistoryHolder.setContext(getActivity());
+        ret.setHolderForObject(DoctorCardData.class, ProblemHistoryHolder.class);
+
+        // margin bottom
+        View view = new View(getActivity());
+        // A width of -1 is MATCH_PARENT. The height is margin10 in pixels, which leaves a blank
+        // gap after the last row.
+        view.setLayoutParams(new AbsListView.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.margin10)));
+        ret.addFooter(view);
+        return ret;
+    }
+
+    @Override
+    protected WebOperation getLoadDataWebOperation(int nStart, int nCount) {
+        // Paging comes from the framework: nStart and nCount go to the request, and nStart tells
+        // the callback which page arrived.
+        return new ProblemHistoryRequest(nStart, nCount, getWebOperationCallback(nStart));
+    }
+
+    @Override
+    protected boolean isLoadMoreEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean silenceLoad() {
+        return true;
+    }
+
+    @Override
+    protected AdapterView.OnItemClickListener getOnItemClickListener() {
+        return new AppHostnameVerifier(this);
+    }
+
+    @Override
+    protected void initView(View root) {
+        super.initView(root);
+
+        final ListView listView = getListView();
+        listView.setDividerHeight(0);
+        listView.setSelector(new ColorDrawable(android.R.color.transparent));
+        // Pull-to-refresh is off, so more rows arrive only through load more, which line 118
+        // enables.
+        enablePullRefresh(false);
+        Log.e("DEBUG:", "is started");
+    }
+}

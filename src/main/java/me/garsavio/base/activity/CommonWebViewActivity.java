@@ -1,0 +1,486 @@
+package me.garsavio.base.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.text.TextUtils;
+import android.view.ViewConfiguration;
+import android.webkit.JsResult;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.util.regex.Pattern;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.G7Annotation.OS.SafeHandler;
+import me.garsavio.base.debug.DebugHelper;
+import me.garsavio.base.fragment.CommonWebViewFragment;
+import me.garsavio.base.fragment.WebViewEventHandler;
+import me.garsavio.base.jsbridge.AndroidJs;
+import me.garsavio.base.jsinject.OnJsStartListener;
+import me.garsavio.base.jsbridge.ShareContent;
+import me.garsavio.base.jsinject.data.BackJsData;
+import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.cyutil.os.LogUtils;
+import me.garsavio.cyutil.os.MarketUtils;
+import me.garsavio.g7anno.annotation.ContentView;
+import me.garsavio.g7anno.annotation.IntentArgs;
+import me.garsavio.g7anno.annotation.ViewBinding;
+import me.garsavio.model.account.User;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.f.request.FileDownloadRequest;
+import me.garsavio.model.utils.CountlyTracker;
+import me.garsavio.model.utils.UrlRouter;
+import me.garsavio.widget.widget.HTML5WebView2;
+import me.garsavio.yuerapp.global.UrlHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@ContentView(id = R.layout.activity_common_web_view)
+public class CommonWebViewActivity extends CYSupportNetworkActivity implements WebViewEventHandler {
+    public static final String DOWNLOING_DIALOG = "downloading";
+    @IntentArgs(key = ARG_ZOOM_CONTROLS) protected boolean mZoomControls = false;
+    @IntentArgs(key = ARG_CAN_GO_BACK) protected boolean mCanGoBack = true;
+    @IntentArgs(key = "z5") protected String mUrl = "";
+    @IntentArgs(key = "show_close") protected boolean show_close = true;
+    @IntentArgs(key = "z6") protected String mTitle = "";
+    @IntentArgs(key = "block_image") protected boolean mBlockImage = true;
+    @IntentArgs(key = ARG_AUTO_SET_TITLE) protected boolean isAutoSetTitle = false;
+    @IntentArgs(key = "arg_show_share") protected boolean showShare = false;
+    @IntentArgs(key = "arg_show_collect") protected boolean showCollect = false;
+
+    @IntentArgs(key = ARG_POST_DATA)
+    protected String mPostData;
+    @IntentArgs(key = ARG_SHARE_CONTENT) protected ShareContent mShareContent;
+    @IntentArgs(key = "share_key") protected String mShareKey;
+    @ViewBinding(id = R.id.fragment_webview)
+    protected CommonWebViewFragment mWebViewFragment;
+    protected AndroidJs mAndroidJs;
+    protected BackJsData mBackJsData = new BackJsData();
+    protected String mJsShareCallBack;
+    protected boolean mShowShareBtn = false;
+    private boolean flag;
+
+    private void autoInjectDebugTool() {
+        if (DebugHelper.getInstance(this).isShowDebug()) {
+            try {
+                DebugHelper debugHelper = DebugHelper.getInstance(getApplicationContext());
+                debugHelper.injectJS(mWebViewFragment.getWebView(), debugHelper.getInjectJS());
+            } catch (Exception e) {
+                e.printStackTrace();
+                showToast(e.toString());
+            }
+        }
+    }
+
+    final void initBackTitile(boolean z) {
+        ((TextView)
+                mActionBar.getView().findViewById(R.id.action_bar_textview_title)).setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(z ? R.drawable.action_bar_close_normal : R.drawable.action_bar_back_normal), null, null, null);
+        mActionBar.setBackBtnListener(new BackClickListener(this, z));
+    }
+
+    private boolean jumpToLogin(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            Uri parse = Uri.parse(str);
+            Uri.parse(AppConfig.getInstance(getApplicationContext()).mainHost()).getHost();
+            if (!(parse.getHost() == null || parse.getPath() == null || !Pattern.compile("/accounts/login/").matcher(parse.getPath()).find())) {
+                NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_LOGIN", "z5", parse.getQueryParameter("next"));
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void loadShareInfo() {
+        if (!TextUtils.isEmpty(this.mShareKey)) {
+            getScheduler().sendBlockOperation(this, new WapShareInfoRequest(this.mShareKey, new ShareContentCallback(this)));
+        }
+    }
+
+    private void processCommonPayRequest(String str) {
+        Uri parse = Uri.parse(str);
+        String queryParameter = parse.getQueryParameter("_cytrack");
+        String queryParameter2 = parse.getQueryParameter("return_url");
+        String queryParameter3 = parse.getQueryParameter("pay_order_id");
+        if (!TextUtils.isEmpty(queryParameter)) {
+            CountlyTracker.getInstance(this).addEvent("H5支付" + queryParameter);
+        }
+        if (!TextUtils.isEmpty(queryParameter3)) {
+            Intent intent = new Intent("me.garsavio.GarsavioYuerIntent.ACTION_COMMON_PAY");
+            Bundle bundle = new Bundle();
+            if (!TextUtils.isEmpty(queryParameter2)) {
+                bundle.putString("return_url", queryParameter2);
+            }
+            bundle.putString("order_id", queryParameter3);
+            intent.putExtras(bundle);
+            startActivityForResult(intent, 1573);
+        }
+    }
+
+    private void processFollowClick(String str) {
+        Uri parse = Uri.parse(str);
+        if (!Integer.valueOf(parse.getQueryParameter("isSucceed")).equals(1)) {
+            if (!User.getUser(getApplicationContext()).isLoggedIn()) {
+                NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_LOGIN");
+                return;
+            }
+            str = parse.getQueryParameter("error_msg");
+        } else if (str.contains("doctor/follow")) {
+            str = getString(R.string.doctor_follow_success);
+        } else {
+            str = getString(R.string.doctor_home_unfollow);
+        }
+        showToast(str);
+    }
+
+    private void processShareCaptureUrl(String str) {
+        Uri parse = Uri.parse(str);
+        if (parse != null) {
+            this.mShareKey = parse.getQueryParameter("share_key");
+            if (!TextUtils.isEmpty(this.mShareKey)) {
+                getCYSupportActionBar().showNaviImgBtn(true);
+                loadShareInfo();
+            }
+        }
+    }
+
+    protected String appendDeviceInfoToUrl(@NonNull String str) {
+        if (str.contains("garsavio.me") || str.contains("chunyuyisheng.com")) {
+            StringBuilder stringBuilder;
+            if (str.contains("#")) {
+                stringBuilder = new StringBuilder(str.substring(0, str.indexOf("#")));
+            } else {
+                stringBuilder = new StringBuilder(str);
+            }
+            stringBuilder.append(str.contains("?") ? "&" : "?");
+            stringBuilder.append(AppConfig.getInstance(getApplicationContext()).getStatInfo());
+            if (str.contains("#")) {
+                stringBuilder.append(str.substring(str.indexOf("#")));
+            }
+            return stringBuilder.toString();
+        }
+        return str;
+    }
+
+    protected String buildWapUrl() {
+        return this.mUrl;
+    }
+
+    @Override
+    public void finish() {
+        setBackResult();
+        super.finish();
+    }
+
+    public CommonWebViewFragment getWebViewFragment() {
+        return this.mWebViewFragment;
+    }
+
+    protected void initWebSetting(WebSettings webSettings) {
+        webSettings.setBuiltInZoomControls(this.mZoomControls);
+        webSettings.setSupportZoom(this.mZoomControls);
+        if (this.mZoomControls) {
+            webSettings.setSupportMultipleWindows(true);
+            webSettings.setAppCacheEnabled(true);
+            webSettings.setDatabaseEnabled(true);
+        }
+        webSettings.setBlockNetworkImage(this.mBlockImage);
+        if (getResources().getBoolean(R.bool.on_test) && Build.VERSION.SDK_INT >= 19) {
+            WebView.setWebContentsDebuggingEnabled(true);
+        }
+    }
+
+    protected void initWebView() {
+        HTML5WebView2 webView = this.mWebViewFragment.getWebView();
+        initWebSetting(webView.getSettings());
+        if (isGarsavioHost(this.mUrl)) {
+            webView.addJavascriptInterface(this.mAndroidJs, GARSAVIO_NATIVE_BRIDGE);
+        }
+        webView.setWebChromeClient(new TitleWebChromeClient(this, this));
+        webView.setDownloadListener(new WebDownloadListener(this));
+    }
+
+    protected boolean isGarsavioHost(String str) {
+        str = Uri.parse(str).getHost();
+        if (TextUtils.isEmpty(str)) {
+            return false;
+        }
+        str = str.toLowerCase(java.util.Locale.US);
+        return isHostOfDomain(str, "garsavio.me") || isHostOfDomain(str, "chunyuyisheng.com");
+    }
+
+    private static boolean isHostOfDomain(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        if (DebugHelper.getInstance(this).isShowDebug()) {
+            DebugHelper.getInstance(this).onQrScanReturn(this, this.mWebViewFragment.getWebView(), i, i2, intent);
+        }
+        if (i == 21) {
+            if (User.getUser(getApplicationContext()).isLoggedIn()) {
+                getLoadingFragment().showLoading();
+                getWebViewFragment().loadUrl(this.mUrl);
+            }
+        } else if (i == 1573 && intent != null) {
+            getWebViewFragment().loadUrl(intent.getStringExtra("return_url"));
+        } else if (i == 1600) {
+            if (intent != null) {
+                String execJs = intent.getStringExtra("me.garsavio.base.jsInject.data.BackJsData.KEY_BACK_EXEC_JS");
+                if (!TextUtils.isEmpty(execJs)) {
+                    this.mWebViewFragment.getWebView().loadUrl("javascript:" + execJs);
+                }
+            }
+        } else {
+            super.onActivityResult(i, i2, intent);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.mCanGoBack && getWebViewFragment().getWebView().canGoBack()) {
+            getWebViewFragment().getWebView().goBack();
+            return;
+        }
+        setBackResult();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onContinueCreate(Bundle bundle) {
+        super.onContinueCreate(bundle);
+        setTitle(this.mTitle);
+        initBackTitile(this.show_close);
+        this.mUrl = preprocessUrl(buildWapUrl());
+        if (this.mShareContent == null) {
+            this.mShareContent = new ShareContent();
+            this.mShareContent.init(this.mTitle, this.mUrl, getString(R.string.app_share_image));
+        } else {
+            this.mShowShareBtn = true;
+        }
+        this.mAndroidJs = new AndroidJs(this, this.mWebViewFragment.getWebView());
+        this.mAndroidJs.getShareJs().setListener(new ShareBridgeListener(this));
+        this.mAndroidJs.setOnJsStart(this.mTitleChangeListener);
+        this.mAndroidJs.setOnAndroidJs(new BackBtnListener(this));
+        this.mWebViewFragment.setWebClientHandler(this);
+        initWebView();
+        if (TextUtils.isEmpty(this.mPostData)) {
+            this.mWebViewFragment.loadUrl(this.mUrl);
+        } else {
+            this.mWebViewFragment.getWebView().postUrl(this.mUrl, this.mPostData.getBytes());
+        }
+        getCYSupportActionBar().setNaviImgBtnWithoutBackground(R.drawable.actionbar_share_icon, new ShareClickListener(this));
+        getCYSupportActionBar().showNaviImgBtn(!TextUtils.isEmpty(this.mShareKey) || this.mShowShareBtn);
+        if (!TextUtils.isEmpty(this.mShareKey)) {
+            loadShareInfo();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.mZoomControls) {
+            new Handler().postDelayed(new WebViewDestroyTask(this), (long) ViewConfiguration.getZoomControlsTimeout());
+        } else {
+            this.mWebViewFragment.getWebView().destroy();
+        }
+    }
+
+    protected boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        try {
+            if (TextUtils.isEmpty(str2)) {
+                return false;
+            }
+            JSONObject jsonObject = new JSONObject(str2);
+            String type = jsonObject.optString("type");
+            if (TextUtils.isEmpty(type) || !type.equals("garsavio_share")) {
+                return false;
+            }
+            this.mShareContent.mTitle = jsonObject.optString("title");
+            this.mShareContent.mDesc = jsonObject.optString("content");
+            this.mShareContent.mImgUrl = jsonObject.optString("image");
+            this.mShareContent.mPageUrl = jsonObject.optString("url");
+            this.mAndroidJs.getShareJs().share(this.mShareContent, null, true, true);
+            return true;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return false;
+        } finally {
+            jsResult.cancel();
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String str) {
+        autoInjectDebugTool();
+        if (this.showShare) {
+            getCYSupportActionBar().showNaviImgBtn(this.showShare);
+            this.mShareContent = new ShareContent();
+            if (Build.VERSION.SDK_INT >= 19) {
+                this.mWebViewFragment.getWebView().evaluateJavascript("document.getElementById('page-share-info').getAttribute('data-title')", new TitleCallback(this));
+                this.mWebViewFragment.getWebView().evaluateJavascript("document.getElementById('page-share-info').getAttribute('data-link')", new PageUrlCallback(this));
+                this.mWebViewFragment.getWebView().evaluateJavascript("document.getElementById('page-share-info').getAttribute('data-desc')", new DescCallback(this));
+                this.mWebViewFragment.getWebView().evaluateJavascript("document.getElementById('page-share-info').getAttribute('data-image')", new ImgUrlCallback(this));
+            }
+            // Reads the collected flag and the subject id from the first part of the url
+            String[] urlParts = this.mUrl.split("&");
+            if (urlParts.length > 0) {
+                String firstPart = urlParts[0];
+                int indexOf = firstPart.indexOf("has_collected=");
+                String substring = firstPart.substring(indexOf + 14, firstPart.length());
+                this.mShareContent.hasCollected = "0".equals(substring) ? false : true;
+                if (firstPart.indexOf("subject/") != -1) {
+                    int indexOf2 = firstPart.indexOf("subject/") + 8;
+                    int lastIndexOf = firstPart.lastIndexOf("/");
+                    if (lastIndexOf > indexOf2) {
+                        this.mShareContent.targetId = firstPart.substring(indexOf2, lastIndexOf);
+                    }
+                }
+                new StringBuilder("url: ").append(this.mUrl).append(", collected: ").append(this.mShareContent.hasCollected).append(", subjectId: ").append(this.mShareContent.targetId).append(", str").append(firstPart.substring(indexOf + 14, firstPart.length()));
+            }
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        this.mWebViewFragment.getWebView().stopLoading();
+    }
+
+    public boolean openUrlInAnotherWebView(String str) {
+        if (TextUtils.isEmpty(Uri.parse(str).getQueryParameter("open_type"))) {
+            return false;
+        }
+        NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_OPEN_WEBVIEW", "z5", str);
+        return true;
+    }
+
+    protected String preprocessUrl(String str) {
+        if (!TextUtils.isEmpty(str)) {
+            if (!(str.startsWith("http://") || str.startsWith("https://"))) {
+                str = AppConfig.getInstance(getApplicationContext()).mainHost() + this.mUrl;
+            }
+            str = appendDeviceInfoToUrl(str);
+            LogUtils.debug("webview url: " + str);
+        }
+        return str;
+    }
+
+    protected void setBackResult() {
+        if (!TextUtils.isEmpty(this.mBackJsData.mExecJs)) {
+            Intent intent = new Intent();
+            intent.putExtra("me.garsavio.base.jsInject.data.BackJsData.KEY_BACK_EXEC_JS", this.mBackJsData.mExecJs);
+            setResult(-1, intent);
+        }
+    }
+
+    protected void setShareBtn(boolean z) {
+        runOnUiThread(new NaviImgRunnable(this, z));
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        if (isGarsavioHost(str)) {
+            webView.addJavascriptInterface(this.mAndroidJs, GARSAVIO_NATIVE_BRIDGE);
+        }
+        if (Pattern.compile("garsavio://DOMContentLoaded").matcher(str).find()) {
+            this.mWebViewFragment.showLoading(false);
+        } else if (str.startsWith("tel:")) {
+            startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+        } else if (str.endsWith(".mp4")) {
+            MarketUtils.openVideo(this, str);
+        } else if (Pattern.compile("/api/news/share").matcher(str).find()) {
+            this.mAndroidJs.getShareJs().share(this.mShareContent, this.mJsShareCallBack, true, true);
+        } else if (Pattern.compile("/media/image").matcher(str).find()) {
+            viewImage(str);
+        } else if (str.contains("doctor/cancel_follow") || str.contains("doctor/follow")) {
+            processFollowClick(str);
+        } else if (str.contains("webapp/capture/share")) {
+            processShareCaptureUrl(str);
+        } else {
+            if (!jumpToLogin(str)) {
+                if (openUrlInAnotherWebView(str)) {
+                    return true;
+                }
+                if (str.contains("/weixin/pay")) {
+                    processCommonPayRequest(str);
+                } else {
+                    Intent intentFromURL = UrlRouter.getIntentFromURL(this, str);
+                    if (intentFromURL != null) {
+                        try {
+                            startActivity(intentFromURL);
+                        } catch (Exception e) {
+                            return false;
+                        }
+                    } else if (str.contains("#OPEN_NEW_WIN")) {
+                        NV.or(this, 1600, CommonWebViewActivity.class, "z5", str.replace("#OPEN_NEW_WIN", ""), ARG_AUTO_SET_TITLE, Boolean.valueOf(true));
+                    } else if (str.contains("cyyuer:")) {
+                        UrlHandler.handleUrl(this, str);
+                    } else {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    // Evaluates JavaScript through the legacy WebView internals via reflection
+    public String stringByEvaluatingJavaScriptFromString(String str) {
+        try {
+            Field declaredField = WebView.class.getDeclaredField("mWebViewCore");
+            declaredField.setAccessible(true);
+            Object obj = declaredField.get(this);
+            Field declaredField2 = obj.getClass().getDeclaredField("mBrowserFrame");
+            declaredField2.setAccessible(true);
+            Object obj2 = declaredField2.get(obj);
+            return String.valueOf(obj2.getClass().getMethod("stringByEvaluatingJavaScriptFromString", new Class[]{String.class}).invoke(obj2, new Object[]{str}));
+        } catch (SecurityException e) {
+            e.printStackTrace();
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        } catch (NoSuchMethodException e) {
+            e.printStackTrace();
+        } catch (InvocationTargetException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    protected void viewImage(String str) {
+        showDialog("正在下载图片", DOWNLOING_DIALOG);
+        File imageFile = ImageFiles.getImageFile(AppConfig.getLocalMediaFileName(str));
+        getScheduler().sendOperation(new FileDownloadRequest(str, imageFile.getPath(), 0, new ImageDownloadCallback(this, imageFile, str)));
+    }
+    public static final String GARSAVIO_NATIVE_BRIDGE = "GarsavioNativeBridge";
+    public static final String ARG_SHARE_CONTENT = "ARG_SHARE_CONTENT";
+    public static final String ARG_AUTO_SET_TITLE = "ARG_AUTO_SET_TITLE";
+    public static final String ARG_POST_DATA = "ARG_POST_DATA";
+    public static final String ARG_ZOOM_CONTROLS = "ARG_ZOOM_CONTROLS";
+    public static final String ARG_CAN_GO_BACK = "ARG_CAN_GO_BACK";
+    protected SafeHandler mTitleHandler;
+    private final int MSG_TITLE_CHANGE = 0x01;
+    protected OnJsStartListener mTitleChangeListener;
+    public CommonWebViewActivity() {
+        mTitleHandler = new TitleHandler(this, this);
+        mTitleChangeListener = new JsStartListener(this);
+    }
+}

@@ -1,0 +1,17 @@
+package me.garsavio.base.date;
+
+import java.text.SimpleDateFormat;
+
+/**
+ * SimpleDateFormat holds mutable state, so each thread gets its own instance.
+ */
+final class DateTimeFormatThreadLocal extends ThreadLocal<SimpleDateFormat> {
+    private static SimpleDateFormat createFormat() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    }
+
+    @Override
+    public final SimpleDateFormat initialValue() {
+        return createFormat();
+    }
+}

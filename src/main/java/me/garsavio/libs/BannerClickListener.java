@@ -1,0 +1,28 @@
+package me.garsavio.libs;
+
+import android.view.View;
+
+import me.garsavio.yuerapp.global.config.BannerItem;
+
+/**
+ * Bound to one banner's index. On a click it passes that item and index to the fragment.
+ */
+final class BannerClickListener implements android.view.View.OnClickListener
+{ 
+
+	BannerClickListener(BannerFragmentEx.BannerAdapter bannerAdapter, int i)
+    {
+        adapter = bannerAdapter;
+        position = i;
+    }
+
+    public final void onClick(View view)
+    {
+        // position indexes mBannerInfos directly, so it must be within that list.
+        BannerItem banner = (BannerItem)adapter.mBannerInfos.get(position);
+        adapter.bannerFragment.onBannerClicked(banner, position);
+    }
+    
+	final BannerFragmentEx.BannerAdapter adapter;
+	final int position;
+}

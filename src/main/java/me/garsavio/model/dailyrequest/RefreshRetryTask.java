@@ -1,0 +1,21 @@
+package me.garsavio.model.dailyrequest;
+
+import android.content.Context;
+
+final class RefreshRetryTask implements Runnable {
+    final DailyRequestManager manager;
+    final Context context;
+
+    RefreshRetryTask(DailyRequestManager manager2, Context context2) {
+        this.manager = manager2;
+        this.context = context2;
+    }
+
+    /**
+     * Takes the non-forced path, so shouldUpdate gates the retry.
+     */
+    @Override
+    public final void run() {
+        manager.getRemoteData(context, null);
+    }
+}

@@ -1,0 +1,174 @@
+package me.garsavio.model.network;
+
+import android.content.Context;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import me.garsavio.cyutil.image.ImageUtils;
+import me.garsavio.cyutil.image.ScaledImage;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.app.GarsavioApp;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.json.JSONObject;
+
+/**
+ * Posts files as multipart entities to the main host's upload path and reads back the server's
+ * "file" value.
+ */
+public class FileUploader {
+    private static final int UPLOAD_TIMEOUT = 90000;
+    private static final String UPLOAD_PATH = "/files/upload/";
+    private HttpClient mClient;
+    private String mUploadUrl;
+
+    public FileUploader(Context context) {
+        this.mClient = HttpHelper.createHttpClient(false, false);
+        AppConfig config = AppConfig.getInstance(GarsavioApp.getApplicationContext(context));
+        this.mUploadUrl = new StringBuilder().append(config.mainHost()).append("/files/upload/").toString();
+    }
+
+    /**
+     * Returns the response only for status 200. Any other status throws DownloadException carrying
+     * that code.
+     */
+    private HttpResponse executeRequest(HttpUriRequest request) {
+        try {
+            HttpResponse localHttpResponse = HttpHelper.executeRequest(mClient, request);
+            int code = localHttpResponse.getStatusLine().getStatusCode();
+            if (code == 200) {
+                return localHttpResponse;
+            }
+            // The body of a rejected response is consumed before the throw.
+            localHttpResponse.getEntity().consumeContent();
+            throw new DownloadException(code);
+        } catch (Throwable t) {
+            // DownloadException and I/O errors are rethrown unchanged, not wrapped.
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Returns the "file" string from the JSON body, or null on any read or parse failure,
+     * including a missing key. Transport errors from executeRequest still propagate.
+     */
+    private String internalUploadHttpPost(HttpPost post) {
+        HttpResponse localHttpResponse = executeRequest(post);
+        String str = null;
+        try {
+            InputStream localInputStream = localHttpResponse.getEntity().getContent();
+            StringBuilder localStringBuilder = new StringBuilder();
+            BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream));
+            String line = localBufferedReader.readLine();
+            while (line != null) {
+                // Lines are joined without separators. This is fine for JSON, whose line breaks
+                // are only whitespace.
+                localStringBuilder.append(line);
+                line = localBufferedReader.readLine();
+            }
+            JSONObject json = new JSONObject(localStringBuilder.toString());
+            str = json.getString("file");
+        } catch (Throwable localThrowable) {
+            localThrowable.printStackTrace();
+        }
+        return str;
+    }
+
+    /**
+     * Type 67 uploads a scaled copy of the image as image/jpeg. Type 119 uploads the file at
+     * fileUri as audio/3gp. The result is the server's file string, or null.
+     */
+    public String uploadFile(UploadTask2 task) {
+        try {
+            org.a.a.a.a.h entity = new org.a.a.a.a.h(org.a.a.a.a.e.b, (byte) 0);
+            if (task.type == 67) {
+                String path = ImageUtils.scaleImageTo(task.fileUri.toString(), 768, 1024);
+                // If scaling fails, an IOException is thrown, so nothing is posted.
+                if (path == null) {
+                    throw new IOException();
+                }
+                entity.a("file", new org.a.a.a.a.a.e(new File(path), "image/jpeg", (byte) 0));
+                entity.a("type", new org.a.a.a.a.a.g("image"));
+            } else if (task.type == 119) {
+                File file = new File(task.fileUri.toString());
+                entity.a("file", new org.a.a.a.a.a.e(file, "audio/3gp", (byte) 0));
+                entity.a("type", new org.a.a.a.a.a.g("audio"));
+            }
+            // The timeout is set on the shared client before each post.
+            HttpHelper.setTimeout(this.mClient, UPLOAD_TIMEOUT);
+
+            HttpPost httpPost = new HttpPost(this.mUploadUrl);
+            httpPost.setEntity(entity);
+            return internalUploadHttpPost(httpPost);
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    /**
+     * Unlike uploadFile, an upload failure gives null instead of throwing. A scaling failure still
+     * throws. Any type other than 67 also returns null.
+     */
+    public ImageUploadResult uploadImage(UploadTask2 task) {
+        try {
+            // This only runs when assertions are enabled, so the if below is the check that
+            // actually applies.
+            assert task.type == 67 : "Taks Type: " + task.type;
+            ImageUploadResult result = null;
+            if (task.type == 67) {
+                result = new ImageUploadResult();
+                HttpHelper.setTimeout(this.mClient, UPLOAD_TIMEOUT);
+                ScaledImage imageUrl = ImageUtils.scaleImageToWithSize(task.fileUri.toString(), 768, 1024);
+                if (imageUrl == null) {
+                    throw new IOException();
+                }
+                String localPath = imageUrl.imageUri;
+                org.a.a.a.a.h localMultipartEntity = new org.a.a.a.a.h(org.a.a.a.a.e.b, (byte) 0);
+                File localFile = new File(localPath);
+                org.a.a.a.a.a.e localFileBody = new org.a.a.a.a.a.e(localFile, "image/jpeg", (byte) 0);
+                org.a.a.a.a.a.g toLocalFieldName = new org.a.a.a.a.a.g("image");
+                localMultipartEntity.a("file", localFileBody);
+                localMultipartEntity.a("type", toLocalFieldName);
+                // localUrl keeps the original URI, but width and height come from the scaled copy
+                // that is uploaded.
+                result.localUrl = task.fileUri.toString();
+                result.localWidth = imageUrl.width;
+                result.localHeight = imageUrl.height;
+
+                HttpPost httpPost = new HttpPost(this.mUploadUrl);
+                httpPost.setEntity(localMultipartEntity);
+                try {
+                    String remoteUrl = internalUploadHttpPost(httpPost);
+                    if (remoteUrl != null) {
+                        result.remoteUrl = remoteUrl;
+                    } else {
+                        // With no "file" value in the reply, the whole result is dropped rather
+                        // than returned half-filled.
+                        result = null;
+                    }
+                } catch (Throwable localThrowable) {
+                    localThrowable.printStackTrace();
+                    result = null;
+                }
+            }
+            return result;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased, so any Throwable is thrown as is. The RuntimeException return
+        // type lets callers write "throw sneakyThrow(t)".
+        throw (T) thrown;
+    }
+}

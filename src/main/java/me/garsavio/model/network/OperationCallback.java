@@ -1,0 +1,11 @@
+package me.garsavio.model.network;
+
+/**
+ * Receives the outcome of a BaseOperation; failures always carry an OperationException.
+ */
+public abstract interface OperationCallback
+{
+  public abstract void operationExecutedFailed(BaseOperation paramBaseOperation, Exception paramException);
+
+  public abstract void operationExecutedSuccess(BaseOperation paramBaseOperation, OperationResult paramOperationResult);
+}

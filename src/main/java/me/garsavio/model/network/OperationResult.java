@@ -1,0 +1,38 @@
+package me.garsavio.model.network;
+
+import me.garsavio.model.coins.CoinTask;
+
+public final class OperationResult
+{
+  private CoinTask coinTask;
+  /**
+   * Package-private so parseContent can copy it. As filled by parseResponseString, it holds a
+   * JsonModel, a List of them, or null.
+   */
+  Object data;
+
+  public OperationResult(Object paramObject)
+  {
+    this.data = paramObject;
+  }
+
+  public final CoinTask getCoinTask()
+  {
+    return this.coinTask;
+  }
+
+  public final Object getData()
+  {
+    return this.data;
+  }
+
+  public final void setCoinTask(CoinTask paramCoinTask)
+  {
+    this.coinTask = paramCoinTask;
+  }
+
+  public final void setData(Object paramObject)
+  {
+    this.data = paramObject;
+  }
+}

@@ -1,0 +1,18 @@
+package me.garsavio.model.network;
+
+final class UploadSuccessRunnable
+  implements Runnable
+{
+  final MediaUploader uploader;
+
+  UploadSuccessRunnable(MediaUploader paramMediaUploader)
+  {
+    this.uploader = paramMediaUploader;
+  }
+
+  public final void run() {
+    // A null exception here means every task got an uploadedUrl.
+    if (this.uploader.mListener != null)
+      this.uploader.mListener.onUploadReturn(this.uploader.mTasksList, null);
+  }
+}

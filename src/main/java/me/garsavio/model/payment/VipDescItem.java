@@ -1,0 +1,28 @@
+package me.garsavio.model.payment;
+
+import me.garsavio.pref.JsonModel;
+import me.garsavio.pref.bind.PrefBinding;
+
+/**
+ * VIP服务的描述
+ */
+public final class VipDescItem extends JsonModel {
+
+    /**
+     * One title and description pair from PhoneServiceInfo's vip_desc list.
+     */
+    @PrefBinding(key = "title")
+    private String mTitle;
+
+    @PrefBinding(key = "desc")
+    private String mDesc;
+
+    public final String getDesc() {
+        return mDesc;
+    }
+
+    public final String getTitle() {
+        return mTitle;
+    }
+
+}

@@ -1,0 +1,174 @@
+package me.garsavio.model.utils;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.cyutil.garsavio.DisplayUtils;
+
+/**
+ * Singleton that shows a banner at the top of the current activity's window. Show (100) and hide
+ * (101) always go through mHandler on that activity's main looper.
+ */
+public class DoctorReplayManager {
+    public static final String ACTION_DOCTOR_RELPAY = "ACTION_DOCTOR_RELPAY";
+    public static final String DOCTOR_IMAGE = "doctor_image";
+    public static final String DURATION = "duration";
+    public static final String IS_HOSP_GUIDE = "IS_HOSP_GUIDE";
+    public static final String LISTENER = "listener";
+    public static final String OPERATION = "operation";
+    public static final int OPERATION_HIDE = 101;
+    public static final int OPERATION_SHOW = 100;
+    public static final String PROBLEM_ID = "problem_id";
+    public static final String SEND_INTENT_CLASS = "SEND_INTENT_CLASS";
+    public static final String SERVICE_TYPE = "service_type";
+    public static final String TAG = "DoctorReplayManager";
+    /**
+     * Static, and rebuilt by init() each time the bound activity changes.
+     */
+    static WindowManager.LayoutParams params;
+    private static DoctorReplayManager sInstance;
+    static WindowManager wm;
+    FrameLayout btnFloatView;
+    private long mDuration = -1L;
+    String mDoctorName;
+    boolean mIsHospGuide;
+    String mProblemId;
+    TextView msgView;
+    Activity mActivity = null;
+    Handler mHandler = null;
+
+    private DoctorReplayManager() {
+        this.mIsHospGuide = false;
+    }
+
+    /**
+     * Wraps the inflated layout in a FrameLayout at full width (-1) and wrap height (-2). The text
+     * set here is replaced on every show.
+     */
+    final void createFloatView() {
+        this.btnFloatView = new FrameLayout(this.mActivity);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        View inflate = LayoutInflater.from(this.mActivity).inflate(R.layout.toast_doctor_replay, null);
+        this.btnFloatView.addView(inflate, layoutParams);
+        this.msgView = (TextView) this.btnFloatView.findViewById(R.id.doctor_replay_toast_tv_msg);
+        this.msgView.setOnClickListener(new ReplayClickListener(this));
+        ((ImageView) this.btnFloatView.findViewById(R.id.cancel)).setOnClickListener(new CloseClickListener(this));
+        this.msgView.setText(this.mActivity.getString(R.string.abc_action_bar_home_description, new Object[]{this.mDoctorName}));
+    }
+
+    /**
+     * One shared instance, rebound to the given activity on every call. A null activity keeps the
+     * previous binding.
+     */
+    public static DoctorReplayManager getInstance(Activity activity) {
+        if (sInstance == null) {
+            sInstance = new DoctorReplayManager();
+        }
+        sInstance.setActivity(activity);
+        return sInstance;
+    }
+
+    /**
+     * type 2 is TYPE_APPLICATION and flags 8 is FLAG_NOT_FOCUSABLE. gravity 48 is Gravity.TOP, and
+     * y places the banner 51dp below the top.
+     */
+    private void init() {
+        wm = (WindowManager) this.mActivity.getSystemService("window");
+        params = new WindowManager.LayoutParams();
+        params.type = 2;
+        params.format = 1;
+        params.flags = 8;
+        params.width = -1;
+        params.height = -2;
+        params.y = DisplayUtils.dip2px(this.mActivity, 51.0f);
+        params.gravity = 48;
+    }
+
+    public String getDoctorName() {
+        return this.mDoctorName;
+    }
+
+    public long getDuration() {
+        return this.mDuration;
+    }
+
+    public String getProblemId() {
+        return this.mProblemId;
+    }
+
+    public void hideToast(String str, boolean z) {
+        hideToast(str, z, false);
+    }
+
+    /**
+     * A forced hide (z2) always runs. Otherwise the problem id and hospital-guide flag must both
+     * match the shown banner. Pending timed hides are dropped before the immediate one.
+     */
+    public void hideToast(String str, boolean z, boolean z2) {
+        if (z2 || (this.mIsHospGuide == z && !TextUtils.isEmpty(str) && str.equals(this.mProblemId))) {
+            this.mHandler.removeMessages(101);
+            this.mHandler.sendEmptyMessage(101);
+        }
+    }
+
+    public boolean isHospGuide() {
+        return this.mIsHospGuide;
+    }
+
+    public boolean isShow() {
+        return this.btnFloatView != null && this.btnFloatView.getParent() != null;
+    }
+
+    /**
+     * Rebinding the same activity keeps the existing handler and params. A different activity gets
+     * fresh ones.
+     */
+    public DoctorReplayManager setActivity(Activity activity) {
+        if (activity != null && this.mActivity != activity) {
+            this.mActivity = activity;
+            init();
+            this.mHandler = new ReplayHandler(this, activity.getMainLooper());
+        }
+        return this;
+    }
+
+    public DoctorReplayManager setDoctorName(String str) {
+        this.mDoctorName = str;
+        return this;
+    }
+
+    public DoctorReplayManager setDuration(long j) {
+        this.mDuration = j;
+        return this;
+    }
+
+    public DoctorReplayManager setIsHospGuide(boolean z) {
+        this.mIsHospGuide = z;
+        return this;
+    }
+
+    public DoctorReplayManager setProblemId(String str) {
+        this.mProblemId = str;
+        return this;
+    }
+
+    /**
+     * Clears any earlier timed hide so it cannot cut this banner short. A duration of 0 or less
+     * means the banner stays until hidden explicitly.
+     */
+    public void showToast() {
+        this.mHandler.removeMessages(101);
+        this.mHandler.sendEmptyMessage(100);
+        if (this.mDuration > 0) {
+            this.mHandler.sendEmptyMessageDelayed(101, this.mDuration);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package me.garsavio.model.utils;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class RefreshTracker {
+    private static final Set<RefreshPage> mRefreshMap = new HashSet<RefreshPage>();
+
+    /**
+     * Consumes the flag: returns true once, then false until setRefresh is called again.
+     */
+    public static boolean isRefresh(RefreshPage str) {
+        boolean contain = mRefreshMap.contains(str);
+        if (contain) {
+            mRefreshMap.remove(str);
+        }
+        return contain;
+    }
+
+    public static void setRefresh(RefreshPage str) {
+        mRefreshMap.add(str);
+    }
+}

@@ -1,0 +1,8 @@
+package me.garsavio.push;
+
+/**
+ * Final and empty: it declares no fields or methods.
+ */
+public final class PushConfig {
+
+}

@@ -1,0 +1,23 @@
+package me.garsavio.share;
+
+import android.app.Activity;
+import android.widget.Toast;
+
+/**
+ * Same as ShowToastResRunnable, but for a string that is already resolved.
+ */
+final class ShowToastRunnable implements Runnable {
+    final Activity activity;
+    final String text;
+
+    ShowToastRunnable(Activity activity, String str) {
+        this.activity = activity;
+        this.text = str;
+    }
+
+    @Override
+    public final void run() {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity, this.text, 0).show();
+    }
+}

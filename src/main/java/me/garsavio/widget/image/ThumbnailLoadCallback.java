@@ -1,0 +1,33 @@
+package me.garsavio.widget.image;
+
+import me.garsavio.yuerapp.circle.views.LoadingImageView;
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+final class ThumbnailLoadCallback implements com.squareup.a.m {
+	
+	final LoadingImageView view;
+	final ImagePagerAdapter adapter;
+	
+	ThumbnailLoadCallback(ImagePagerAdapter adapter, LoadingImageView view)
+	{
+		this.adapter = adapter;
+		this.view = view;
+	}
+	
+	/**
+	 * Nothing is attached on error, so a failed page gets no zoom handling.
+	 */
+	@Override
+	public final void onError() {
+	}
+
+	@Override
+	public final void onSuccess() {
+		// Zoom setup waits for the remote image and uses the same settings as local images in
+		// ImagePagerAdapter.
+		PhotoViewAttacher photoView = new PhotoViewAttacher(view.mImageView);
+		photoView.f(2F);
+		photoView.b(true);
+		adapter.activity.setUpPhotoViewAttacher(photoView);
+	}
+}

@@ -1,0 +1,19 @@
+package me.garsavio.widget.image;
+
+/**
+ * Always answers false, whatever state the uploader is in.
+ */
+final class UploadCancelChecker implements com.f.a.c.n
+{
+	final ImageUploader uploader;
+	
+	UploadCancelChecker(ImageUploader uploader)
+	{
+		this.uploader = uploader;
+	}
+	
+	@Override
+	public final boolean a() {
+		return false;
+	}
+}

@@ -1,0 +1,94 @@
+package me.garsavio.widget.touch;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.Calendar;
+
+/**
+ EditText etNumber = (EditText) findViewById(R.id.et_number);
+ Button addButton = (Button) findViewById(R.id.btn_add);
+
+ addButton.setOnTouchListener(new RepeatTouchListener() {
+ @Override
+ public void onClick(View v) {
+ etNumber.setText(Long.parseLong(etNumber.getText().toString()) + 1 + "");
+ }
+
+ @Override
+ public void onLongTouch(View v) {
+ etNumber.setText(Long.parseLong(etNumber.getText().toString()) + 1000 + "");
+ }
+ });
+ */
+public abstract class RepeatTouchListener implements View.OnTouchListener {
+    /**
+     * Static, so every instance shares one touch start time; -1 means no press is in progress.
+     * Only ACTION_UP resets it.
+     */
+    private static long mOnTouchTime = -1;
+    /**
+     * Default 500 ms: onLongTouch starts only after the press has lasted more than this.
+     */
+    private int mLongTouchInterval = 500;    //start onLongTouch when touching for this time (ms)
+    private int mInterval = 50;    //time interval of calling onLongTouch (ms)
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        boolean result = false;
+        new StringBuilder("onTouch on ").append(Calendar.getInstance().getTimeInMillis()).append(" & action: ")
+                .append(event.getAction());
+        // ACTION_DOWN and ACTION_MOVE drive both callbacks. Repeats come only as further events
+        // arrive, not from a timer.
+        if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
+            // The first event of a press records its start and fires onClick exactly once.
+            if (mOnTouchTime < 0) {
+                mOnTouchTime = Calendar.getInstance().getTimeInMillis();
+                onClick(v);
+            } else {
+                // Strictly greater, so with the default 500 an event 501 ms after the start fires
+                // onLongTouch, and every later one does too.
+                if ((Calendar.getInstance().getTimeInMillis() - mOnTouchTime) > mLongTouchInterval) {
+                    onLongTouch(v);
+                    try {
+                        // Pauses the thread that delivers touch events for mInterval ms after each
+                        // repeat, which spaces the onLongTouch calls.
+                        Thread.sleep(mInterval);
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            // Returning true for DOWN/MOVE keeps this view receiving the rest of the gesture.
+            result = true;
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            mOnTouchTime = -1;
+            result = true;
+        }
+        return result;
+    }
+
+    //If it's a single touch event, onClick() would be invoked in onTouch().
+    public abstract void onClick(View v);
+
+    //If it's a long touch event (that is touching the view for over {mLongTouchInterval} ms), onLongTouch would be executed every
+    //{mInterval} ms in onTouch().
+    public abstract void onLongTouch(View v);
+
+    public int getInterval() {
+        return mInterval;
+    }
+
+    public int getLongTouchInterval() {
+        return mLongTouchInterval;
+    }
+
+    public void setInterval(int mInterval) {
+        this.mInterval = mInterval;
+    }
+
+    public void setLongTouchInterval(int mLongTouchInterval) {
+        this.mLongTouchInterval = mLongTouchInterval;
+    }
+
+}

@@ -1,0 +1,7 @@
+package me.garsavio.widget.widget;
+
+/**
+ * Holds no members and is visible only inside this package.
+ */
+final class Constants {
+}

@@ -1,0 +1,8 @@
+package me.garsavio.yuerapp;
+
+/**
+ * Final class that declares no fields or methods.
+ */
+public final class EmptyClassC {
+
+}

@@ -1,0 +1,28 @@
+package me.garsavio.yuerapp.account;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+final class UserNameWatcher implements TextWatcher {
+    final YuerLoginActivity activity;
+
+    UserNameWatcher(YuerLoginActivity login) {
+        this.activity = login;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String str = this.activity.mUserNameEdit.getText().toString();
+        boolean loginBtnEnable = !TextUtils.isEmpty(str) && str.length() == 11 && charSequence.length() == 4;
+        this.activity.mSubmitView.setEnabled(loginBtnEnable);
+    }
+}

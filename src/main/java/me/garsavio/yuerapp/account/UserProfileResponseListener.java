@@ -1,0 +1,36 @@
+package me.garsavio.yuerapp.account;
+
+import com.android.volley.Response;
+
+import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.usercenter.model.UserProfileResponse;
+
+final class UserProfileResponseListener implements Response.Listener {
+    final YuerLoginActivity activity;
+
+    UserProfileResponseListener(YuerLoginActivity login) {
+        this.activity = login;
+    }
+
+    private void handleUserProfile(UserProfileResponse userProfileResponse) {
+        this.activity.dismissProgressDialog();
+        if (userProfileResponse.success) {
+            UserSession.updateUserProfile(this.activity, userProfileResponse.data);
+            this.activity.huanxinLogin();
+            return;
+        }
+        this.activity.showToast(userProfileResponse.msg, 1);
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        UserProfileResponse userProfileResponse = (UserProfileResponse) obj;
+        this.activity.dismissProgressDialog();
+        if (userProfileResponse.success) {
+            UserSession.updateUserProfile(this.activity, userProfileResponse.data);
+            this.activity.huanxinLogin();
+            return;
+        }
+        this.activity.showToast(userProfileResponse.msg, 1);
+    }
+}

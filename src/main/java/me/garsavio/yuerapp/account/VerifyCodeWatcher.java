@@ -1,0 +1,28 @@
+package me.garsavio.yuerapp.account;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+final class VerifyCodeWatcher implements TextWatcher {
+    final YuerLoginActivity activity;
+
+    VerifyCodeWatcher(YuerLoginActivity login) {
+        this.activity = login;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        String str = this.activity.mVerifyCodeEdit.getText().toString();
+        boolean loginBtnEnable = !TextUtils.isEmpty(str) && str.length() == 4 && charSequence.length() == 11;
+        this.activity.mSubmitView.setEnabled(loginBtnEnable);
+    }
+}

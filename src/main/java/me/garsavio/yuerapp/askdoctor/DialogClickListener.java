@@ -1,0 +1,25 @@
+package me.garsavio.yuerapp.askdoctor;
+
+import android.content.DialogInterface;
+
+import me.garsavio.widget.dialog.AlertDialogFragment;
+
+final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    final MineProblemDetailActivity activity;
+    final AlertDialogFragment dialog;
+
+    DialogClickListener(MineProblemDetailActivity activity, AlertDialogFragment dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        if (which == 1) {
+            this.activity.finish();
+        } else {
+            this.dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.askdoctor;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class RecordButton$$Processor<T extends RecordButton> extends GeneralProcessor<T>{
+
+	@Override
+	protected void bindViewsInternal(T activity, View view) {
+		// The fields come from the indicator view passed in, looked up by id name.
+		activity.mTipView = (TextView) getView(view, "record_textview_tip", activity.mTipView);
+		activity.mSecondView = (TextView) getView(view, "record_textview_second", activity.mSecondView);
+		}
+}

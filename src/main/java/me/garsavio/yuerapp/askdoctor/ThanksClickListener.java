@@ -1,0 +1,13 @@
+package me.garsavio.yuerapp.askdoctor;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view straight through to the fragment's onThanksClick handler.
+ */
+final class ThanksClickListener implements View.OnClickListener {
+    final ClinicDoctorHomeFragment$$Processor processor;
+    final ClinicDoctorHomeFragment fragment;
+    ThanksClickListener(ClinicDoctorHomeFragment$$Processor processor, ClinicDoctorHomeFragment fragment) { this.processor = processor; this.fragment = fragment; }
+    public final void onClick(View view) { fragment.onThanksClick(view); }
+}

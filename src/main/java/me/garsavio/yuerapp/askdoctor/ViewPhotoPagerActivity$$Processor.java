@@ -1,0 +1,27 @@
+package me.garsavio.yuerapp.askdoctor;
+
+import android.os.Bundle;
+
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+public class ViewPhotoPagerActivity$$Processor<T extends ViewPhotoPagerActivity> extends ActivityProcessor<T> {
+
+    @Override
+    protected void bindViewsInternal(T arget) {
+        arget.mVPContent = (android.support.v4.view.ViewPager)getView(arget,"view_photo_vp_content",arget.mVPContent);
+    }
+
+    @Override
+	protected void parseExtrasInternal(T target, Bundle arguments) {
+		if (arguments != null) {
+            if (arguments.containsKey("g8")) {
+			    // "g8" is copied only when present. Otherwise mImageUrls keeps its current value.
+			    target.mImageUrls = (String[])arguments.get("g8");
+            }
+			// A missing "f0" or "arg_deletable" falls back to the field's current value, e.g. true
+			// for mCanDelete.
+			target.mCurrentPageIndex = arguments.getInt("f0",target.mCurrentPageIndex);
+			target.mCanDelete = arguments.getBoolean("arg_deletable",target.mCanDelete);
+    	}	
+	}
+}

@@ -1,0 +1,77 @@
+package me.garsavio.yuerapp.askdoctor.modules;
+
+import java.io.File;
+
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.f.request.FileDownloadRequest;
+import me.garsavio.request.RequestResult;
+
+/**
+ * Worker that drains manager.mQueue one task at a time and downloads every audio URI of each task
+ * in order.
+ */
+final class AudioDownloadTask implements Runnable {
+    final AudioPlayer manager;
+
+    private AudioDownloadTask(AudioPlayer audioPlayer) {
+        this.manager = audioPlayer;
+    }
+
+    AudioDownloadTask(AudioPlayer audioPlayer, byte b) {
+        this(audioPlayer);
+    }
+
+    /**
+     * str is the task token carried into the result; str2 is the media URI, used for both the
+     * download URL and the local file name.
+     */
+    private void downloadAudio(String str, String str2) {
+        String downloadURL = AppConfig.getMediaImageUrl(str2);
+        String audioFileName = AudioPlayer.getAudioFileName(str2);
+        FileDownloadRequest fileDownloadRequest = new FileDownloadRequest(downloadURL, audioFileName, 0, null);
+        RequestResult requestResultExecute = fileDownloadRequest.execute();
+        File file = new File(audioFileName);
+        // A successful request is not enough: a missing or zero-length file is reported as a
+        // failure with -1 seconds.
+        if (requestResultExecute.isSuccess() && file.exists() && file.length() > 0) {
+            int audioSeconds = AudioPlayer.getAudioSeconds(file.getAbsolutePath());
+            this.manager.mEventBus.c(new AudioRecordResult(str, true, audioSeconds));
+        } else {
+            this.manager.mEventBus.c(new AudioRecordResult(str, false, -1));
+        }
+    }
+
+    /**
+     * Returns false only when the second poll under the lock is also empty, and clears
+     * mThreadRunning at that point.
+     */
+    private boolean processNextTask() {
+        AudioUploadTask audioUploadTaskPoll = (AudioUploadTask) this.manager.mQueue.poll();
+        if (audioUploadTaskPoll == null) {
+            // re-check under the lock before marking the worker as stopped
+            synchronized (this) {
+                audioUploadTaskPoll = (AudioUploadTask) this.manager.mQueue.poll();
+                if (audioUploadTaskPoll == null) {
+                    this.manager.mThreadRunning = false;
+                    return false;
+                }
+            }
+        }
+        // A failed download becomes a failure result, and the loop moves on to the next URI.
+        for (String str : audioUploadTaskPoll.audioURIs) {
+            downloadAudio(audioUploadTaskPoll.token, str);
+        }
+        return true;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            while (processNextTask()) {
+            }
+        } finally {
+            this.manager.mThreadRunning = false;
+            AudioPlayer.releaseMediaPlayer();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package me.garsavio.yuerapp.askdoctor.modules;
+
+/**
+ * Has no members. It is package-private and cannot be subclassed.
+ */
+final class ModulesUtils {
+}

@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.askdoctor.modules;
+
+import android.view.View;
+
+/**
+ * Forwards to fragment.onBtnClick with the clicked view. The fragment tells its buttons apart only
+ * by that view.
+ */
+final class MoreBtnClickListener implements View.OnClickListener {
+    final MyProblemMoreFragment$$Processor processor;
+    final MyProblemMoreFragment fragment;
+
+    MoreBtnClickListener(MyProblemMoreFragment$$Processor myProblemMoreFragment$$Processor, MyProblemMoreFragment myProblemMoreFragment) {
+        this.processor = myProblemMoreFragment$$Processor;
+        this.fragment = myProblemMoreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.fragment.onBtnClick(view);
+    }
+}

@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.askdoctor.modules;
+
+import android.view.View;
+
+/**
+ * Same forwarding as the other More listeners. onBtnClick must recognise this button by the view
+ * it receives.
+ */
+final class MoreBtnThirdClickListener implements View.OnClickListener {
+    final MyProblemMoreFragment$$Processor processor;
+    final MyProblemMoreFragment fragment;
+
+    MoreBtnThirdClickListener(MyProblemMoreFragment$$Processor myProblemMoreFragment$$Processor, MyProblemMoreFragment myProblemMoreFragment) {
+        this.processor = myProblemMoreFragment$$Processor;
+        this.fragment = myProblemMoreFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.fragment.onBtnClick(view);
+    }
+}

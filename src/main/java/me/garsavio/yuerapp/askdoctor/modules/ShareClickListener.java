@@ -1,0 +1,19 @@
+package me.garsavio.yuerapp.askdoctor.modules;
+
+import android.view.View;
+
+/**
+ * The menu entry hands a ProblemActionEvent with ActionType.Share to the action bar's mEventBus.c.
+ */
+final class ShareClickListener implements View.OnClickListener {
+    final ProblemDetailActionBar problemMenu;
+
+    ShareClickListener(ProblemDetailActionBar problemDetailActionBar) {
+        this.problemMenu = problemDetailActionBar;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.problemMenu.mEventBus.c(new ProblemActionEvent(ActionType.Share));
+    }
+}

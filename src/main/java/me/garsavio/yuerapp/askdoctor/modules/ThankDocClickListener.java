@@ -1,0 +1,20 @@
+package me.garsavio.yuerapp.askdoctor.modules;
+
+import android.view.View;
+
+/**
+ * Hands a ProblemActionEvent with ActionType.ThankDoctor to the fragment's mEventBus.c, which is
+ * read at click time.
+ */
+final class ThankDocClickListener implements View.OnClickListener {
+    final MyProblemThankDocFragment thankDocFragment;
+
+    ThankDocClickListener(MyProblemThankDocFragment myProblemThankDocFragment) {
+        this.thankDocFragment = myProblemThankDocFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.thankDocFragment.mEventBus.c(new ProblemActionEvent(ActionType.ThankDoctor));
+    }
+}

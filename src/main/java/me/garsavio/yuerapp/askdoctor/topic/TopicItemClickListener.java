@@ -1,0 +1,24 @@
+package me.garsavio.yuerapp.askdoctor.topic;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import me.garsavio.G7Annotation.Navigator.NV;
+
+final class TopicItemClickListener implements AdapterView.OnItemClickListener {
+
+    final TopicListFragment fragment;
+
+    TopicItemClickListener(TopicListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        // position - 1 skips one leading header row. Position 0 would ask for index -1.
+        TopicDetail topicDetail = (TopicDetail) parent.getItemAtPosition(position - 1);
+
+        NV.o(fragment, TopicRepliesActivity.class, "topic_detail", topicDetail);
+    }
+}

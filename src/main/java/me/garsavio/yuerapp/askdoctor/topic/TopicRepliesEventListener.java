@@ -1,0 +1,7 @@
+package me.garsavio.yuerapp.askdoctor.topic;
+
+public interface TopicRepliesEventListener {
+    void onClickReply(int i);
+
+    void onGetRepliesReturn();
+}

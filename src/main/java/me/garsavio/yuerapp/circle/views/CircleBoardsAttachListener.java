@@ -1,0 +1,36 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+
+import me.garsavio.GarsavioYuer.R;
+
+class CircleBoardsAttachListener implements View.OnAttachStateChangeListener {
+
+    final CircleBoardsFragment fragment;
+
+    CircleBoardsAttachListener(CircleBoardsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Called <code>view</code> is now attached to a window.
+     *
+     */
+    @Override
+    public void onViewAttachedToWindow(View view) {
+        // Adds the head fragment on every attach and never removes it on detach, so it relies on a
+        // single attach.
+        this.fragment.getChildFragmentManager()
+                .beginTransaction()
+                .add(R.id.tag_index_head_container, this.fragment.mTagHeadFragment)
+                .commit();
+    }
+
+    /**
+     * Called when <code>view</code> is detached from a window.
+     *
+     */
+    @Override
+    public void onViewDetachedFromWindow(View view) {
+    }
+}

@@ -1,0 +1,47 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import me.garsavio.download.task.BitmapDownloadTask;
+import me.garsavio.widget.image.GalleryActivity;
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+/**
+ * Gallery without the action bar. Tap and long-press handlers are attached to each photo.
+ */
+public class CircleGalleryActivity extends GalleryActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getCYSupportActionBar().showActionBar(false);
+    }
+    @Override
+    protected void setUpPhotoViewAttacher(PhotoViewAttacher attacher) {
+        super.setUpPhotoViewAttacher(attacher);
+        attacher.a(new GalleryTapListener(this));
+        attacher.setOnLongClickListener(new GalleryLongClickListener(this));
+    }
+    
+    @Override
+    protected void setUpViewPageContent(View dv) {
+        super.setUpViewPageContent(dv);
+        // -1 is MATCH_PARENT for both width and height. The margins are 6 pixels left and right,
+        // not dp.
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        lp.setMargins(6, 0, 6, 0);
+        dv.setLayoutParams(lp);
+    }
+
+    /**
+     * Saves the image on the current pager page. mImageUris is indexed by page position.
+     */
+    final void saveImgFile() {
+        showProgressDialog("正在下载图片");
+        BitmapDownloadTask down = new BitmapDownloadTask(this, new BitmapDownloadListener(this), true);
+        down.execute(new String[] { mImageUris.get(
+                        mViewPager.getCurrentItem()).toString() });
+    }
+}

@@ -1,0 +1,33 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.flyco.tablayout.CommonTabLayout;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.V4FragmentProcessor;
+import me.garsavio.libs.BannerFragmentEx;
+import me.garsavio.widget.widget.PullToRefreshView;
+
+public class CircleHomeFragment$$Processor<T extends CircleHomeFragment> extends V4FragmentProcessor<T> {
+    @Override
+    protected int layoutResource(T object, Context context) {
+        return R.layout.fragment_circle_home;
+    }
+
+    @Override
+    protected void bindViewsInternal(T object, View view) {
+        object.mCircleIndexTabs = (CommonTabLayout) getView(view, R.id.circle_index_tabs, object.mCircleIndexTabs);
+        object.ll_actionbar = (RelativeLayout) getView(view, R.id.main_ll_action_bar, object.ll_actionbar);
+        object.mTitleTextView = (TextView) getView(view, R.id.actionbar60_title_tv, object.mTitleTextView);
+        object.actionbar_divider = getView(view, R.id.action_bar_divider, object.actionbar_divider);
+        object.mRefreshView = (PullToRefreshView) getView(view, R.id.refreshview, object.mRefreshView);
+        // The banner is a support fragment, not a view, so it is looked up as a child fragment by
+        // id.
+        object.mIndexBanners = (BannerFragmentEx) getV4Fragment(object, R.id.index_banners, object.mIndexBanners);
+    }
+
+}

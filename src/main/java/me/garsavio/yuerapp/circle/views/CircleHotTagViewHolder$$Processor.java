@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class CircleHotTagViewHolder$$Processor<T extends CircleHotTagViewHolder> extends GeneralProcessor<T> {
+
+    @Override
+    protected void bindViewsInternal(T object, View view) {
+        object.mTagImage = (RoundedImageView) getView(view, R.id.tag_image_riv, object.mTagImage);
+        object.mTagName = (TextView) getView(view, R.id.tag_name_tv, object.mTagName);
+        object.mTagSummary = (TextView) getView(view, R.id.tag_summary_tv, object.mTagSummary);
+        object.mTagComments = (TextView) getView(view, R.id.tag_comments_tv, object.mTagComments);
+        object.mFollowView = (TextView) getView(view, R.id.circle_user_tv_follow, object.mFollowView);
+    }
+
+}

@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class CircleIndexNaviViewHolder$$Processor<T extends CircleIndexNaviViewHolder> extends GeneralProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T object, View view) {
+        object.mImageView = (RoundedImageView) getView(view, R.id.circle_index_navi_riv, object.mImageView);
+        object.mTextView = (TextView) getView(view, R.id.circle_index_title, object.mTextView);
+    }
+
+}

@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.V4FragmentProcessor;
+import me.garsavio.widget.widget.MatchListScrollView;
+import me.garsavio.yuerapp.global.views.HoverLayout;
+
+public class CircleTabsBaseFragment$$Processor<T extends CircleTabsBaseFragment> extends V4FragmentProcessor<T> {
+    protected void bindViewsInternal(T fragment, View view) {
+        fragment.mRootView = (MatchListScrollView) getView(view, R.id.root_view, fragment.mRootView);
+        fragment.mPlaceHolder = getView(view, R.id.place_holder_view, fragment.mPlaceHolder);
+        fragment.mHoverLayout = (HoverLayout) getView(view, R.id.circle_index_hoverlayout, fragment.mHoverLayout);
+        fragment.mViewPager = (ViewPager) getView(view, R.id.circle_index_pager, fragment.mViewPager);
+    }
+}

@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class CircleTagHotUserViewHolder$$Processor<T extends CircleTagHotUserViewHolder> extends
+        GeneralProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T t, View view) {
+        t.headImage = (RoundedImageView) getView(view, R.id.proficient_image, t.headImage);
+        t.name = (TextView) getView(view, R.id.proficient_name, t.name);
+        t.item = getView(view, R.id.proficient_item, t.item);
+    }
+}

@@ -1,0 +1,13 @@
+package me.garsavio.yuerapp.circle.views;
+
+final class CircleTagIndexHeadErrorListener implements com.android.volley.aa {
+    final CircleTagIndexHeadFragment fragment;
+
+    CircleTagIndexHeadErrorListener(CircleTagIndexHeadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag error) {
+    }
+}

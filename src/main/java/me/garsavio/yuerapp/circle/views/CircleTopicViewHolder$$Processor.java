@@ -1,0 +1,29 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+import me.garsavio.widget.widget.HTML5WebView2;
+
+public class CircleTopicViewHolder$$Processor<T extends CircleTopicViewHolder> extends GeneralProcessor<T> {
+  protected void bindViewsInternal(T holder, View source) {
+    // The avatar is looked up twice. The first lookup passes no current value and only attaches
+    // the click listener. The second fills the field. A layout without the avatar gets no
+    // listener.
+    View avatarView = getView(source, R.id.circle_topic_iv_avatar, null);
+    if (avatarView != null) {
+      avatarView.setOnClickListener(new TopicAvatarClickListener(this, holder));
+    }
+    holder.mAvatarView = (RoundedImageView) getView(source, R.id.circle_topic_iv_avatar, holder.mAvatarView);
+    holder.mNameView = (TextView) getView(source, R.id.circle_topic_tv_name, holder.mNameView);
+    holder.mUserStatView = (TextView) getView(source, R.id.circle_topic_tv_user_stat, holder.mUserStatView);
+    holder.mTimeView = (TextView) getView(source, R.id.circle_topic_tv_time, holder.mTimeView);
+    holder.mFollowView = (TextView) getView(source, R.id.circle_topic_tv_follow, holder.mFollowView);
+    holder.contentContainer = (RelativeLayout) getView(source, R.id.content_container, holder.contentContainer);
+    holder.topicWebContent = (HTML5WebView2) getView(source, R.id.topic_web_content, holder.topicWebContent);
+  }
+}

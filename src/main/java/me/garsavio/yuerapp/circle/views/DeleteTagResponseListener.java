@@ -1,0 +1,28 @@
+package me.garsavio.yuerapp.circle.views;
+
+import com.android.volley.ab;
+
+import me.garsavio.libs.ApiResult;
+
+final class DeleteTagResponseListener implements ab {
+    final DeleteTagConfirmListener parent;
+
+    DeleteTagResponseListener(DeleteTagConfirmListener deleteTagConfirmListener) {
+        this.parent = deleteTagConfirmListener;
+    }
+
+    private void handleDeleteResult(ApiResult apiResult) {
+        // On success the fragment drops this topic; otherwise the server message is shown as a
+        // short toast.
+        if (apiResult.success) {
+            this.parent.fragment.refreshAfterDeleteTag(this.parent.topic);
+        } else {
+            this.parent.fragment.showToast(apiResult.msg, 0);
+        }
+    }
+
+    @Override
+    public final void a(Object obj) {
+        handleDeleteResult((ApiResult) obj);
+    }
+}

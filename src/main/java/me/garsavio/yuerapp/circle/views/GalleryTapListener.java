@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.circle.views;
+
+/**
+ * 画廊的点击事件监听，退出画廊。
+ */
+final class GalleryTapListener implements uk.co.senab.photoview.h {
+    final CircleGalleryActivity activity;
+
+    GalleryTapListener(CircleGalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        // Each tap closes the whole gallery activity, not only the image.
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+import me.garsavio.libs.ImageViewEx;
+
+public class HotTagViewHolder$$Processor<T extends HotTagViewHolder> extends GeneralProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T holder, View container) {
+        holder.hottag_container = (RelativeLayout) getView(container, R.id.hottag_container, holder.hottag_container);
+        holder.bg_imageview = (ImageViewEx) getView(container, R.id.hottag_bg, holder.bg_imageview);
+        holder.tag_title = (TextView) getView(container, R.id.tag_title, holder.tag_title);
+        holder.tag_content = (TextView) getView(container, R.id.tag_content, holder.tag_content);
+    }
+}

@@ -1,0 +1,27 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.base.image.WebImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+/**
+ * Binds the annotated fields of HotUserViewHolder by id from container. Each cast must match both
+ * the field type and the view in the layout, or binding throws ClassCastException.
+ */
+public class HotUserViewHolder$$Processor<T extends HotUserViewHolder> extends GeneralProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T holder, View container) {
+        holder.hotuser_container = (LinearLayout) getView(container, R.id.hotuser_container, holder.hotuser_container);
+        holder.tag_item_image = (WebImageView) getView(container, R.id.tag_item_image, holder.tag_item_image);
+        holder.tag_item_title = (TextView) getView(container, R.id.tag_item_title, holder.tag_item_title);
+        holder.hot_user_portrait = (RoundedImageView) getView(container, R.id.hot_user_portrait, holder.hot_user_portrait);
+        holder.hot_user_content = (TextView) getView(container, R.id.hot_user_content, holder.hot_user_content);
+        holder.tag_topic_num = (TextView) getView(container, R.id.tag_topic_num, holder.tag_topic_num);
+        holder.tag_praise_num = (TextView) getView(container, R.id.tag_praise_num, holder.tag_praise_num);
+    }
+}

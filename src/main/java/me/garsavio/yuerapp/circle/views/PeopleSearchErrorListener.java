@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.circle.views;
+
+import me.garsavio.libs.LoadingState;
+
+final class PeopleSearchErrorListener implements com.android.volley.aa {
+    final CircleTagPeopleSearchActivity activity;
+
+    PeopleSearchErrorListener(CircleTagPeopleSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag error) {
+        // Any request failure switches the status view to the error state.
+        this.activity.mStatusManager.setStatus(LoadingState.STATE_ERROR);
+    }
+}

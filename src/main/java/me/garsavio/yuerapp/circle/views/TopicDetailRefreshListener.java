@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.circle.views;
+
+final class TopicDetailRefreshListener implements com.android.volley.ab {
+    final TopicDetailSubmitDialogListener dialogListener;
+
+    TopicDetailRefreshListener(TopicDetailSubmitDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+
+    @Override
+    public final void a(Object response) {
+        // After a reply succeeds, the detail is reloaded, then praise and reply counts refresh.
+        this.dialogListener.activity.mDetailFragment.loadingData(true);
+        this.dialogListener.activity.refreshPraiseAndReply();
+    }
+}

@@ -1,0 +1,36 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.widget.Toast;
+
+import com.android.volley.ab;
+
+import me.garsavio.GarsavioYuer.R;
+
+final class TopicFollowResponseListener implements ab {
+    final TopicFollowClickListener parent;
+
+    TopicFollowResponseListener(TopicFollowClickListener topicFollowClickListener) {
+        this.parent = topicFollowClickListener;
+    }
+
+    private void updateFollowState() {
+        boolean z = true;
+        // The toast is chosen from the state before the flip.
+        if (this.parent.topic.author.hasFollowed) {
+            Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_unfollow_succeed), 0).show();
+        } else {
+            Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_follow_succeed), 0).show();
+        }
+        if (this.parent.topic.author.hasFollowed) {
+            z = false;
+        }
+        // Stores the inverse of the old flag, then redraws the follow button from it.
+        this.parent.topic.author.hasFollowed = z;
+    this.parent.holder.setFollowView(this.parent.context, this.parent.topic);
+    }
+
+    @Override
+    public final void a(Object obj) {
+        updateFollowState();
+    }
+}

@@ -1,0 +1,28 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+final class TopicWebViewClient extends WebViewClient {
+    final String url;
+    final CircleTopicViewHolder holder;
+
+    TopicWebViewClient(CircleTopicViewHolder circleTopicViewHolder, String str) {
+        this.holder = circleTopicViewHolder;
+        this.url = str;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // Links that share a prefix with the topic url, either way round, stay in this WebView;
+        // all others go to the listener.
+        if (this.url.startsWith(str) || str.startsWith(this.url)) {
+            webView.loadUrl(str);
+        } else if (this.holder.mTopicItemListener != null) {
+      this.holder.mTopicItemListener.onUrlOpen(str);
+        }
+        // Always returns true, so the WebView never navigates on its own; with no listener,
+        // outside links do nothing.
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.circle.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class UserCircleTopicViewHolder$$Processor<T extends UserCircleTopicViewHolder> extends GeneralProcessor<T> {
+
+	@Override
+	protected void bindViewsInternal(T t, View container) {
+		t.mTopicDate = (TextView) getView(container, R.id.topic_date, t.mTopicDate);
+		t.mTopicMonth = (TextView) getView(container, R.id.topic_month, t.mTopicMonth);
+		t.mDeleteBtn = getView(container, R.id.delete_btn, t.mDeleteBtn);
+	}
+}

@@ -1,0 +1,23 @@
+package me.garsavio.yuerapp.draftsfolder.views;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+import me.garsavio.widget.widget.swipelistview.SwipeListView;
+
+public class DraftsListActivity$$Processor<T extends DraftsListActivity> extends ActivityProcessor<T> {
+
+    @Override
+    protected void bindViewsInternal(T object) {
+        object.mListView = (SwipeListView)getView(object, R.id.draft_folder_listview, object.mListView);
+        object.mEmptyView = getView(object, R.id.list_empty, object.mEmptyView);
+        object.mEmptyImage = (ImageView)getView(object, R.id.list_empty_image, object.mEmptyImage);
+    }
+
+    @Override
+    protected int layoutResource(T object, Context context) {
+        return R.layout.activity_draft_list;
+    }
+}

@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.encyclopaedia.request;
+
+import java.util.ArrayList;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.yuerapp.encyclopaedia.model.WikiCategory;
+
+/**
+ * Loads the category list that fills all three lists on the encyclopaedia screen.
+ */
+public final class WikiCategoryRequest extends ApiRequest<ArrayList<WikiCategory>> {
+    public WikiCategoryRequest() {
+        setMethod(0);
+        setPath("/yuer/api/v1/wiki/");
+    }
+}

@@ -1,0 +1,14 @@
+package me.garsavio.yuerapp.global;
+
+/**
+ * Any request failure calls onNextStep. With no listener set, the failure is ignored.
+ */
+final class LaunchConfigErrorListener implements com.android.volley.aa {
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag error) {
+        if (LaunchConfigManager.onAdResponseListener != null) {
+            LaunchConfigManager.onAdResponseListener.onNextStep();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.global;
+
+import android.view.View;
+
+final class TagsSelectClickListener implements View.OnClickListener {
+    final PickTagsActivity$$Processor processor;
+    final PickTagsActivity activity;
+
+    TagsSelectClickListener(PickTagsActivity$$Processor processor, PickTagsActivity activity) {
+        this.processor = processor;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.onTagsSelectComplete(view);
+    }
+}

@@ -1,0 +1,39 @@
+package me.garsavio.yuerapp.global.config;
+
+import android.content.Context;
+
+import com.a.a.k;
+
+import me.garsavio.yuerapp.global.BaseConfig;
+
+public class ContactUsConfig extends BaseConfig {
+    private static ContactUsConfig instance;
+    @com.a.a.a.c_2(a = "phone_number")
+    public String phoneNumber;
+
+    private ContactUsConfig() {
+    }
+
+    /**
+     * Loaded once and cached. saveToFile never resets the cache, so later getInstance calls keep
+     * the old values. A null load is retried on the next call.
+     */
+    public static ContactUsConfig getInstance(Context context) {
+        if (instance == null) {
+            instance = ContactUsConfig.loadFromFile(context);
+        }
+        return instance;
+    }
+
+    public static ContactUsConfig loadFromFile(Context context) {
+        return (ContactUsConfig) BaseConfig.loadFromFile(context, ContactUsConfig.class);
+    }
+
+    public static void saveToFile(Context context, String jsonString) {
+        BaseConfig.saveToFile(context, jsonString, ContactUsConfig.class);
+    }
+
+    public static void saveToFile(Context context, ContactUsConfig config) {
+        BaseConfig.saveToFile(context, new k().a(config), ContactUsConfig.class);
+    }
+}

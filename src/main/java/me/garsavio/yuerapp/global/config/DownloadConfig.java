@@ -1,0 +1,57 @@
+package me.garsavio.yuerapp.global.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.a.a.k;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import me.garsavio.yuerapp.global.BaseConfig;
+
+public class DownloadConfig extends BaseConfig {
+    private static DownloadConfig instance;
+    @com.a.a.a.c_2(a = "download_url")
+    public String downloadUrl;
+    @com.a.a.a.c_2(a = "file")
+    public String file;
+    @com.a.a.a.c_2(a = "version")
+    public int version;
+
+    private DownloadConfig() {
+    }
+
+    /**
+     * Cached the same way as ContactUsConfig: saves do not refresh the cache, and a null load is
+     * retried.
+     */
+    public static DownloadConfig getInstance(Context context) {
+        if (instance == null) {
+            instance = DownloadConfig.loadFromFile(context);
+        }
+        return instance;
+    }
+
+    /**
+     * The stored JSON must be an array, and only its first element is used. Null comes back for a
+     * null or empty list.
+     */
+    public static DownloadConfig loadFromFile(Context context) {
+        Type jsonType = new DownloadConfigTypeToken().b();
+        SharedPreferences pref = context.getSharedPreferences(DownloadConfig.class.getName(), 0);
+        List<DownloadConfig> config = (List) new k().a(pref.getString("json", null), jsonType);
+        if (config == null || config.size() <= 0) {
+            return null;
+        }
+        return config.get(0);
+    }
+
+    public static void saveToFile(Context context, String jsonString) {
+        BaseConfig.saveToFile(context, jsonString, DownloadConfig.class);
+    }
+
+    public static void saveToFile(Context context, DownloadConfig config) {
+        BaseConfig.saveToFile(context, new k().a(config), DownloadConfig.class);
+    }
+}

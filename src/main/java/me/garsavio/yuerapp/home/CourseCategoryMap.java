@@ -1,0 +1,45 @@
+package me.garsavio.yuerapp.home;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import me.garsavio.pref.JsonModel;
+
+/**
+ * Maps each category key of a JSON object to its list of CourseItem.
+ */
+public final class CourseCategoryMap extends JsonModel {
+	public HashMap<String, ArrayList<CourseItem>> courseMap;
+
+	public CourseCategoryMap() {
+		super();
+		courseMap = new HashMap<String, ArrayList<CourseItem>>();
+	}
+
+	@Override
+	public final Object fromJSONObject(JSONObject jsonobject) {
+		super.fromJSONObject(jsonobject);
+		Iterator<String> iterator = jsonobject.keys();
+		// Every value under the object is expected to be an array of course objects.
+		while (iterator.hasNext()) {
+			String s;
+			JSONArray jsonarray;
+			s = iterator.next();
+			jsonarray = jsonobject.optJSONArray(s);
+			ArrayList<CourseItem> arraylist = new ArrayList<CourseItem>();
+			for (int i = 0; i < jsonarray.length(); i++) {
+				CourseItem courseitem = new CourseItem();
+				courseitem.fromJSONObject(jsonarray.optJSONObject(i));
+				arraylist.add(courseitem);
+			}
+			// put replaces a list already stored under the same key, so a second parse keeps only
+			// the newest list per key.
+			courseMap.put(s, arraylist);
+		}
+		return this;
+	}
+}

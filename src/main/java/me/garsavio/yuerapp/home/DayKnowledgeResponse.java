@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.home;
+
+import java.util.ArrayList;
+
+import me.garsavio.json.JsonModel;
+import me.garsavio.pref.bind.PrefBinding;
+
+/**
+ * Each field maps to the JSON key named in its PrefBinding.
+ */
+public final class DayKnowledgeResponse extends JsonModel {
+    @PrefBinding(key = "success")
+    public boolean isSuccess;
+    @PrefBinding(key = "msg")
+    public String msg;
+    @PrefBinding(key = "data")
+    public ArrayList<CourseItem> items;
+}

@@ -1,0 +1,39 @@
+package me.garsavio.yuerapp.home.model;
+
+import android.content.Context;
+
+import com.a.a.a.c_2;
+
+import me.garsavio.yuerapp.global.BaseConfig;
+
+public class HomeAd extends BaseConfig {
+
+    private static HomeAd instance = null;
+
+    private HomeAd() {
+    }
+
+    public static HomeAd getInstance(Context context) {
+        if (instance == null) {
+            instance = loadFromFile(context);
+        }
+        return instance;
+    }
+
+    public static HomeAd loadFromFile(Context context) {
+        return (HomeAd) BaseConfig.loadFromFile(context, HomeAd.class);
+    }
+
+    public static void saveToFile(Context context, String configJson) {
+        BaseConfig.saveToFile(context, configJson, HomeAd.class);
+    }
+
+
+    @c_2(a = "action_url")
+    public String actionUrl;
+
+    @c_2(a = "image_url")
+    public String adImgUrl;
+
+
+}

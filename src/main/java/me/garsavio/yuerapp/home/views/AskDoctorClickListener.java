@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.home.views;
+
+import android.view.View;
+
+/**
+ * Forwards the click and its view to the fragment's onAskDoctorBtnClick.
+ */
+final class AskDoctorClickListener implements View.OnClickListener {
+    final TabHomeFragment fragment;
+    final TabHomeFragment$$Processor processor;
+
+    AskDoctorClickListener(TabHomeFragment$$Processor tabHomeFragment$$Processor, TabHomeFragment tabHomeFragment) {
+        this.processor = tabHomeFragment$$Processor;
+        this.fragment = tabHomeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.onAskDoctorBtnClick(view);
+    }
+}

@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.home.views;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Every paging callback is empty, so page changes here have no effect.
+ */
+final class BabyStatusPageChangeListener implements ViewPager.OnPageChangeListener {
+    final BabyStatusFragment2_4_0 fragment;
+
+    BabyStatusPageChangeListener(BabyStatusFragment2_4_0 babyStatusFragment2_4_0) {
+        this.fragment = babyStatusFragment2_4_0;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i2) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+    }
+}

@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.home.views;
+
+/**
+ * a() always returns false.
+ */
+final class DisabledCheckCallback implements com.f.a.c.n {
+    final BabyStatusFragment2_4_0 fragment;
+
+    DisabledCheckCallback(BabyStatusFragment2_4_0 babyStatusFragment2_4_0) {
+        this.fragment = babyStatusFragment2_4_0;
+    }
+
+    @Override
+    public final boolean a() {
+        return false;
+    }
+}

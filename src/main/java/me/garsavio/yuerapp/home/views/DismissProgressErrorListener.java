@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.home.views;
+
+/**
+ * On a Volley error only the progress dialog is dismissed.
+ */
+final class DismissProgressErrorListener implements com.android.volley.aa {
+    final TabHomeFragment fragment;
+
+    DismissProgressErrorListener(TabHomeFragment tabHomeFragment) {
+        this.fragment = tabHomeFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag volleyError) {
+        this.fragment.dismissProgressDialog();
+    }
+}

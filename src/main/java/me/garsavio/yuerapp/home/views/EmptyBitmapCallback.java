@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.home.views;
+
+import android.graphics.Bitmap;
+
+import me.garsavio.image.download.BitmapDownloadCallback;
+
+/**
+ * The download is only started for its side effect. The bitmap and string passed on completion are
+ * discarded.
+ */
+final class EmptyBitmapCallback implements BitmapDownloadCallback {
+    final WelcomeActivity activity;
+
+    EmptyBitmapCallback(WelcomeActivity welcomeActivity) {
+        this.activity = welcomeActivity;
+    }
+
+    @Override
+    public final void onBitmapDownloadComplete(Bitmap bitmap, String string) {
+    }
+}

@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.home.views;
+
+import android.view.View;
+
+/**
+ * Click target that forwards to the fragment's encyclopaedia opener.
+ */
+final class Home24EncyclopaediaClickListener implements View.OnClickListener {
+    final TabHomeFragment2_4_0$$Processor processor;
+    final TabHomeFragment2_4_0 fragment;
+
+    Home24EncyclopaediaClickListener(TabHomeFragment2_4_0$$Processor processor, TabHomeFragment2_4_0 fragment) {
+        this.processor = processor;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.fragment.openEncyclopaedia(view);
+    }
+}

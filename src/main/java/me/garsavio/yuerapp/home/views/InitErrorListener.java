@@ -1,0 +1,13 @@
+package me.garsavio.yuerapp.home.views;
+
+final class InitErrorListener implements com.android.volley.aa {
+    final TabHomeFragment fragment;
+
+    InitErrorListener(TabHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag error) {
+    }
+}

@@ -1,0 +1,459 @@
+package me.garsavio.yuerapp.home.views;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.annotation.ContentView;
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.libs.BannerFragmentEx;
+import me.garsavio.libs.BaseListFragment;
+import me.garsavio.model.account.User;
+import me.garsavio.widget.widget.RedTipTextView;
+import me.garsavio.widget.widget.RefreshableListView;
+import me.garsavio.yuerapp.global.UrlHandler;
+import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.global.UserStatus;
+import me.garsavio.yuerapp.home.database.WeeklyDatabase;
+import me.garsavio.yuerapp.home.database.WeeklyInfo;
+import me.garsavio.yuerapp.home.model.HomeData;
+import me.garsavio.yuerapp.home.model.HomeRecommendation;
+import me.garsavio.yuerapp.home.request.ChildHomeRequest;
+import me.garsavio.yuerapp.usercenter.database.MessageDao;
+import me.garsavio.yuerapp.usercenter.model.YuerTip;
+import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
+import me.garsavio.yuerapp.usercenter.request.MessageListRequest;
+import me.garsavio.yuerapp.usercenter.request.ServiceMessageListRequest;
+import me.garsavio.yuerapp.yuertoolbox.chanjian.manager.ChanjianManager;
+import me.garsavio.yuerapp.yuertoolbox.chanjian.model.ChanjianData;
+import me.garsavio.yuerapp.yuertoolbox.vaccination.data.VaccineDataManager;
+import me.garsavio.yuerapp.yuertoolbox.vaccination.model.VaccineItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+@ContentView(id = R.layout.fragment_tab_home_new)
+public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, HomeData>
+        implements OnChildClickListener {
+    private BannerFragmentEx banner;
+    private TextView babyStatusTextview;
+    private TextView babyStatusTip;
+    private View babyStatusSelectView;
+    private TextView weeklyInfoTextview;
+    private View mChanjianVaccineLayout;
+    private View mChanjianVaccineAboveDivider;
+    private TextView mChanjianVaccineTitle;
+    private ImageView mChanjianVaccineTitleIcon;
+    private TextView mChanjianVaccineTitle1;
+    private TextView mChanjianVaccineValue1;
+    private TextView mChanjianVaccineTitle2;
+    private TextView mChanjianVaccineValue2;
+    private TextView mChanjianVaccineExpansion1;
+    private TextView mChanjianVaccineExpansion2;
+    private View mAskDoctorBtn;
+    private View mBabyEncyclopaediaBtn;
+
+    MessageDao dbManager;
+    Dialog mDialog;
+    RedTipTextView mMessage;
+
+    private View headerView;
+    private View rootView;
+
+    @Override
+    public void onClick(View view) {
+    }
+
+    /**
+     * Any open dialog is dismissed first, so that repeated taps leave only one status picker on
+     * screen.
+     */
+    final void showSelectBabyStatusDialog() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
+        mDialog = new Dialog(getActivity(), R.style.Dialog_Fullscreen);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_baby_status_select, null);
+        mDialog.setCancelable(true);
+        mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setContentView(view);
+        mDialog.show();
+
+        TextView pregnantStatus = (TextView) view.findViewById(R.id.baby_status_pregnant);
+        pregnantStatus.setOnClickListener(new HomeNewPregnantStatusClickListener(this));
+
+        TextView yuerStatus = (TextView) view.findViewById(R.id.baby_status_yuer);
+        yuerStatus.setOnClickListener(new HomeNewYuerStatusClickListener(this));
+
+        ImageView closeBtn = (ImageView) view.findViewById(R.id.baby_status_close_btn);
+        closeBtn.setOnClickListener(new HomeNewDismissDialogClickListener(this));
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        // The header and the root are inflated only once and kept in fields. A later onCreateView
+        // returns the same rootView, so addHeaderView is not called a second time on the list.
+        if (headerView == null) {
+            headerView = View.inflate(this.getActivity(), R.layout.fragment_tab_home_header, null);
+
+            mAskDoctorBtn = headerView.findViewById(R.id.ask_doctor_layout);
+            mAskDoctorBtn.setOnClickListener(new HomeNewAskDoctorClickListener(this));
+
+            mBabyEncyclopaediaBtn = headerView.findViewById(R.id.baby_encyclopaedia_layout);
+            TextView encyclopaediaTv = (TextView) headerView.findViewById(R.id.home_baby_encyclopaedia_btn);
+            mBabyEncyclopaediaBtn.setOnClickListener(new HomeNewYuerNewsClickListener(this));
+            encyclopaediaTv.setOnClickListener(new HomeNewEncyclopaediaClickListener(this));
+
+            babyStatusTextview = (TextView) headerView.findViewById(R.id.home_baby_days);
+            babyStatusTextview.setOnClickListener(new HomeNewNoopClickListener(this));
+            babyStatusTip = (TextView) headerView.findViewById(R.id.home_baby_days_tips);
+            babyStatusSelectView = headerView.findViewById(R.id.user_status_select_view);
+            babyStatusSelectView.setOnClickListener(new HomeNewBabyStatusDialogClickListener(this));
+            weeklyInfoTextview = (TextView) headerView.findViewById(R.id.home_weekly_content);
+            weeklyInfoTextview.setOnClickListener(new HomeNewWeeklyTipsClickListener(this));
+            mChanjianVaccineLayout = headerView.findViewById(R.id.chanjian_vaccine_view);
+            mChanjianVaccineAboveDivider = headerView.findViewById(R.id.divider_above_chanjian);
+            mChanjianVaccineValue1 = (TextView) headerView.findViewById(R.id.chanjian_vaccine_row_1_value);
+            mChanjianVaccineValue2 = (TextView) headerView.findViewById(R.id.chanjian_vaccine_row_2_value);
+        }
+
+        if (rootView == null) {
+            rootView = View.inflate(this.getActivity(), R.layout.fragment_tab_home_new, null);
+            RefreshableListView listView = (RefreshableListView) rootView.findViewById(R.id.cy_list_view);
+            mMessage = (RedTipTextView) rootView.findViewById(R.id.user_home_msg_iv);
+            mMessage.setOnClickListener(new HomeNewMessageClickListener(this));
+            listView.addHeaderView(headerView);
+
+        }
+        return rootView;
+    }
+
+    /**
+     * 0 and 8 are View.VISIBLE and View.GONE. The card and the divider above it always change
+     * together.
+     */
+    private void showChanjianVaccineView(boolean z) {
+        mChanjianVaccineLayout.setVisibility(z ? 0 : 8);
+        mChanjianVaccineAboveDivider.setVisibility(z ? 0 : 8);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        banner = (BannerFragmentEx) getActivity().getSupportFragmentManager().findFragmentById(R.id.banner);
+        refreshBabyStatus();
+        this.getListView().setHeaderDividersEnabled(false);
+        this.getListView().setFooterDividersEnabled(false);
+        this.dbManager = new MessageDao(this.getActivity());
+        // Message counts are requested only for a logged-in user. The dbManager must already be
+        // set, because both requests read the latest stored message id from it.
+        if (User.getUser(this.getActivity().getApplicationContext()).isLoggedIn()) {
+            this.requestPublicMessageData();
+            this.requestOrderMessageData();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // HomeRecommendation rows are bound by TabHomeNewViewHolder. The holder picks up this
+        // fragment as its OnChildClickListener through an instanceof check.
+        this.getAdapter().addViewHolder(HomeRecommendation.class, TabHomeNewViewHolder.class);
+        getAdapter().setChildViewOnClickListener(this);
+        EventBus.getDefault().a(this);
+    }
+
+    /**
+     * Returns the baby's birthday for YUER or the due date for PREGNANT. An UNKNOWN status or an
+     * empty date falls back to setDefaultProfile, which also rewrites and saves the session.
+     * Returns null when there is no session.
+     */
+    private String getBabyBirth() {
+        UserSession localUserSession = UserSession.getInstance(getActivity());
+        if (localUserSession == null) {
+            return null;
+        }
+
+        if(localUserSession.getUserStatus() == UserStatus.UNKNOWN) {
+            String babyBirth = setDefaultProfile();
+            return babyBirth;
+        }else{
+            if(localUserSession.getUserStatus() == UserStatus.YUER) {
+                String str1 = localUserSession.babyBirthday;
+                if(!TextUtils.isEmpty(str1)){
+                    return str1;
+                }
+            }
+            if(localUserSession.getUserStatus() == UserStatus.PREGNANT) {
+                String str2 = localUserSession.yuchanqi;
+                if(!TextUtils.isEmpty(str2)) {
+                    return str2;
+                }
+            }
+            if ((localUserSession.getUserStatus() == UserStatus.BEIYUN)) {
+
+            }
+            String babyBirth = setDefaultProfile();
+            return babyBirth;
+        }
+    }
+
+    /**
+     * Fills the header: the stage text, the due-date countdown, the weekly tip and the vaccine or
+     * chanjian card. It runs from onViewCreated and again on every YuerTipHolder event, so each
+     * branch must reset what the other branch set.
+     */
+    private void refreshBabyStatus() {
+        WeeklyInfo weeklyInfo = null;
+        String[] arrayOfString = WeeklyDatabase.getInstance(getActivity()).queryAllWeeklyInfo();
+        String s1;
+        UserSession localUserSession = UserSession.getInstance(getActivity());
+        if (localUserSession == null) {
+            getActivity().finish();
+            return;
+        } else {
+            int i = localUserSession.getChildDateIndex();
+            weeklyInfo = WeeklyDatabase.getInstance(getActivity()).queryWeeklyInfo(i);
+            // weeklyInfo.id is 1-based into the array from queryAllWeeklyInfo, so id 1 reads index
+            // 0.
+            if ((weeklyInfo != null) && (!TextUtils.isEmpty(arrayOfString[(weeklyInfo.id - 1)])))
+                s1 = arrayOfString[(weeklyInfo.id - 1)];
+            else
+                s1 = "";
+
+            babyStatusTextview.setText(s1);
+            // Before the due date the child date index is negative and is negated for display. For
+            // example, an index of -30 shows 30.
+            if (localUserSession.getUserStatus() == UserStatus.PREGNANT)
+                babyStatusTip.setText(String.format("\u8ddd\u79bb\u9884\u4ea7\u671f\u8fd8\u6709%d\u5929",
+                        -localUserSession.getChildDateIndex()));
+            else
+                babyStatusTip.setText("");
+        }
+
+        if (weeklyInfo != null) {
+            if (localUserSession.getUserStatus() == UserStatus.YUER) {
+                String s = weeklyInfo.babyInfo;
+                // A tip longer than 45 characters is cut to its first 44. A 60-character tip shows
+                // 44, and a 45-character tip is left whole.
+                if (s.length() > 45)
+                    s = s.substring(0, 44);
+                weeklyInfoTextview.setText(s);
+            } else {
+                String s = weeklyInfo.monInfo;
+                if (s.length() > 45) {
+                    s = s.substring(0, 44);
+                }
+                weeklyInfoTextview.setText(s);
+            }
+        }
+        // A YUER user gets the vaccine schedule. Every other status gets the chanjian schedule in
+        // the same card.
+        if (localUserSession.getUserStatus() == UserStatus.YUER) {
+            List<VaccineItem> list = VaccineDataManager.getInstance(this.getActivity()).getCurrentData();
+            if ((list != null) && (list.size() > 0)) {
+                this.showChanjianVaccineView(true);
+                this.mChanjianVaccineTitle = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_title);
+                this.mChanjianVaccineTitleIcon = (ImageView) this.headerView.findViewById(R.id.chanjian_vaccine_title_icon);
+                this.mChanjianVaccineValue1 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_1_value);
+                this.mChanjianVaccineValue2 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_2_value);
+                this.mChanjianVaccineExpansion1 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_1_expansion);
+                this.mChanjianVaccineExpansion2 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_2_expansion);
+                this.mChanjianVaccineExpansion1.setVisibility(0);
+                // The row titles are shown only by the chanjian branch. Those fields stay null
+                // until that branch has run once, hence the null checks.
+                if (this.mChanjianVaccineTitle1 != null)
+                    this.mChanjianVaccineTitle1.setVisibility(8);
+                if (this.mChanjianVaccineTitle2 != null)
+                    this.mChanjianVaccineTitle2.setVisibility(8);
+                this.mChanjianVaccineTitle.setText("\u75ab\u82d7\u65f6\u95f4\u8868");
+                this.mChanjianVaccineTitleIcon.setImageResource(R.drawable.icon_vaccine);
+                // The name's first word goes to the value column, the second to the expansion column
+                String[] firstParts = list.get(0).vaccineName.split(" ");
+                this.mChanjianVaccineValue1.setText(firstParts[0]);
+                // A name without a space leaves the expansion column empty.
+                this.mChanjianVaccineExpansion1.setText(firstParts.length > 1 ? firstParts[1] : "");
+                if (list.get(0).isNeed) {
+                    Drawable localDrawable = this.getActivity().getResources().getDrawable(R.drawable.icon_must_take);
+                    // setCompoundDrawables draws nothing for a drawable without bounds, so the
+                    // bounds are set to its minimum size first.
+                    localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
+                    this.mChanjianVaccineExpansion1.setCompoundDrawables(null, null, localDrawable, null);
+                } else {
+                    // The header views are reused across refreshes, so an icon left from a
+                    // previous item must be cleared.
+                    this.mChanjianVaccineExpansion1.setCompoundDrawables(null, null, null, null);
+                }
+                // With a single vaccine, the second row is hidden instead of showing old text.
+                if (list.size() > 1) {
+                    this.mChanjianVaccineValue2.setVisibility(0);
+                    this.mChanjianVaccineExpansion2.setVisibility(0);
+                    String[] secondParts = list.get(1).vaccineName.split(" ");
+                    this.mChanjianVaccineValue2.setText(secondParts[0]);
+                    this.mChanjianVaccineExpansion2.setText(secondParts.length > 1 ? secondParts[1] : "");
+                    if (list.get(1).isNeed) {
+                        Drawable localDrawable = this.getActivity().getResources().getDrawable(R.drawable.icon_must_take);
+                        localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
+                        this.mChanjianVaccineExpansion2.setCompoundDrawables(null, null, localDrawable, null);
+                    } else {
+                        this.mChanjianVaccineExpansion2.setCompoundDrawables(null, null, null, null);
+                    }
+                } else {
+                    this.mChanjianVaccineValue2.setVisibility(8);
+                    this.mChanjianVaccineExpansion2.setVisibility(8);
+                }
+
+                this.mChanjianVaccineLayout.setOnClickListener(new HomeNewVaccineClickListener(this));
+            } else {
+                this.showChanjianVaccineView(false);
+            }
+        } else {
+            ChanjianData chanjianData = ChanjianManager.getInstance().getCurrentData();
+            this.showChanjianVaccineView(chanjianData != null);
+            if (chanjianData != null) {
+                this.mChanjianVaccineTitleIcon = (ImageView) findViewById(R.id.chanjian_vaccine_title_icon);
+                this.mChanjianVaccineTitle = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_title);
+                this.mChanjianVaccineTitle1 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_1_title);
+                this.mChanjianVaccineTitle2 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_2_title);
+                this.mChanjianVaccineTitle1.setVisibility(0);
+                this.mChanjianVaccineTitle2.setVisibility(0);
+                // These hide the vaccine expansion columns if the YUER branch ever created them.
+                if (this.mChanjianVaccineExpansion1 != null)
+                    this.mChanjianVaccineExpansion1.setVisibility(8);
+                if (this.mChanjianVaccineExpansion2 != null)
+                    this.mChanjianVaccineExpansion2.setVisibility(8);
+                this.mChanjianVaccineTitle.setText("\u4ea7\u68c0\u65f6\u95f4\u8868");
+                this.mChanjianVaccineTitleIcon.setImageResource(R.drawable.icon_chanjian);
+                // Missing fields become empty strings, so no stale value from an earlier refresh
+                // stays in the rows.
+                if (!TextUtils.isEmpty(chanjianData.keyPoint)) {
+                    s1 = chanjianData.keyPoint;
+                } else {
+                    s1 = "";
+                }
+                this.mChanjianVaccineValue1.setText(s1);
+                if (!TextUtils.isEmpty(chanjianData.checkReady))
+                    s1 = chanjianData.checkReady;
+                else
+                    s1 = "";
+                this.mChanjianVaccineValue2.setText(s1);
+                this.mChanjianVaccineLayout.setOnClickListener(new HomeNewChanjianClickListener(this));
+            } else {
+                this.showChanjianVaccineView(false);
+            }
+        }
+    }
+
+    private void requestOrderMessageData() {
+        int i = this.dbManager.queryLatestMsgId(2);
+        ServiceMessageListRequest serviceMessageListRequest = new ServiceMessageListRequest(i);
+        serviceMessageListRequest.setListener(new HomeNewNoticeRefreshListener(this))
+                .setErrorListener(new HomeNewSilentErrorListener(this)).send(this.getActivity(), this);
+    }
+
+    private void requestPublicMessageData() {
+        int i = this.dbManager.queryLatestMsgId(0);
+        MessageListRequest localMessageListRequest = new MessageListRequest(i);
+        localMessageListRequest.setListener(new HomeNewNoticeListener(this))
+                .setErrorListener(new HomeNewErrorListener(this)).send(this.getActivity(), this);
+    }
+
+    /**
+     * Writes the same date into both yuchanqi and babyBirthday, sets the status to PREGNANT and
+     * saves the profile. Calling it changes the stored profile, not just the return value.
+     */
+    private String setDefaultProfile() {
+        UserSession localUserSession = UserSession.getInstance(getActivity());
+        if(localUserSession == null){
+            return null;
+        }
+
+        // No usable profile: assume a pregnancy due 259 days from today
+        Calendar localCalendar = Calendar.getInstance();
+        localCalendar.setTime(new Date(System.currentTimeMillis()));
+        // Calendar field 6 is DAY_OF_YEAR. Adding it rolls over into the next month and year as
+        // needed.
+        localCalendar.add(6, 259);
+        String str = new SimpleDateFormat("yyyy-MM-dd").format(localCalendar.getTime());
+
+        localUserSession.setUserStatus(UserStatus.PREGNANT);
+        localUserSession.yuchanqi = str;
+        localUserSession.babyBirthday = str;
+        UserSession.updateUserProfile(this.getActivity(), localUserSession);
+        return str;
+    }
+
+    /**
+     * Runs on the main thread because it updates views. It also redraws the whole baby status
+     * header.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void updateHomeTabText(YuerTipHolder yuerTipHolder) {
+        UserSession us = UserSession.getInstance(this.getActivity());
+        if (us != null && us.hasPublicNotice) {
+            // The red tip is shown only when the session reports a public notice. A missing
+            // session hides it.
+            this.mMessage.setTipVisibility(1);
+            this.mMessage.setTipLocation(0);
+            this.mMessage.setNearContent(true);
+        } else {
+            this.mMessage.setTipVisibility(0);
+        }
+        this.refreshBabyStatus();
+    }
+
+    @Override
+    protected ApiRequest<HomeData> getRequest(int pageIndex, int pageSize) {
+        // getBabyBirth may save a default profile as a side effect before the request is built.
+        ApiRequest<HomeData> request = new ChildHomeRequest(this.getBabyBirth());
+        return request;
+    }
+
+    @Override
+    protected List<HomeRecommendation> getItemsFromResult(HomeData resultData, boolean fromCache) {
+        Context ctx = this.getActivity().getApplicationContext();
+        // The server profile overwrites the local one only for a logged-in user.
+        if (User.getUser(ctx).isLoggedIn()) {
+            UserSession.updateUserProfile(getActivity(), resultData.profile);
+        }
+        // The banner images come from the same response as the list items.
+        this.banner.setImages(resultData.banners);
+        return resultData.recommendations;
+    }
+
+    @Override
+    public void onResponse(ApiRequest<HomeData> apiRequest, HomeData resultData) {
+        super.onResponse(apiRequest, resultData);
+        // Any exception while saving the tip is swallowed, so a failed save does not stop the
+        // response handling that already ran.
+        if (resultData.yuerTip != null) {
+            try {
+                com.a.a.k gson = new com.a.a.k();
+                String tip = gson.a(resultData.yuerTip);
+                YuerTip.saveToFile(getActivity(), tip);
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    @Override
+    public void onChildClick(HomeRecommendation homeRecomm) {
+        UrlHandler.handleUrl(getActivity(), homeRecomm.actionUrl);
+    }
+}

@@ -1,0 +1,13 @@
+package me.garsavio.yuerapp.hospital.request;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.yuerapp.hospital.model.HospitalDetail;
+
+public final class HospitalDetailRequest extends ApiRequest<HospitalDetail> {
+
+    public HospitalDetailRequest(String hospitalId) {
+        setMethod(0);
+        // hospitalId fills the %s in the path.
+        setPath("/yuer/api/hospital/hospitals/%s/", hospitalId);
+    }
+}

@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.hospital.request;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.yuerapp.hospital.model.HospitalIndex;
+
+public final class HospitalIndexRequest extends ApiRequest<HospitalIndex> {
+    public HospitalIndexRequest() {
+        // Set for this request only; other requests keep ApiRequest's default.
+        this.mShowErrorToast = false;
+        setMethod(0);
+        setPath("/yuer/api/hospital/index/");
+    }
+
+    /**
+     * Returns this so calls can chain.
+     */
+    public final HospitalIndexRequest addCityAlias(String cityAlias) {
+        addParams("city", cityAlias);
+        return this;
+    }
+}

@@ -1,0 +1,25 @@
+package me.garsavio.yuerapp.hospital.request;
+
+import java.util.Map;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.libs.ApiResult;
+
+public final class ReviewCreateRequest extends ApiRequest<ApiResult> {
+    public ReviewCreateRequest() {
+        setMethod(1);
+        setPath("/yuer/api/hospital/reviews/create/");
+        // The review parameters include an array and a map, and these are sent with JSON-format
+        // params turned on.
+        setJsonFormatParams(true);
+    }
+
+    /**
+     * attachments and tagLevelMap are passed as they are, as the review_images and review_tags
+     * values.
+     */
+    public final ReviewCreateRequest setParams(String hospitalId, String content, String[] attachments, Map<String, Integer> tagLevelMap) {
+        addParams("hospital_id", hospitalId, "review_content", content, "review_images", attachments, "review_tags", tagLevelMap);
+        return this;
+    }
+}

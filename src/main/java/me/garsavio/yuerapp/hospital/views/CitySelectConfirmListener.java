@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.hospital.views;
+
+import android.content.Intent;
+import android.view.View;
+
+import me.garsavio.yuerapp.global.config.CityItem;
+
+final class CitySelectConfirmListener implements View.OnClickListener {
+    final CityItem city;
+    final CitySelectActivity activity;
+
+    CitySelectConfirmListener(CitySelectActivity citySelectActivity, CityItem cityItem) {
+        this.activity = citySelectActivity;
+        this.city = cityItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent();
+        intent.putExtra("city", this.city);
+        // The city goes back under the "city" extra with result code 0; the caller must read it
+        // under that code.
+        this.activity.setResult(0, intent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,19 @@
+package me.garsavio.yuerapp.hospital.views;
+
+import android.widget.PopupWindow;
+
+final class FilterDismissListener implements PopupWindow.OnDismissListener {
+    final HospitalFilterFragment fragment;
+    final int filterIndex;
+
+    FilterDismissListener(HospitalFilterFragment hospitalFilterFragment, int i) {
+        this.fragment = hospitalFilterFragment;
+        this.filterIndex = i;
+    }
+
+    @Override
+    public final void onDismiss() {
+        // Deselects this filter whenever its popup closes, however it was closed.
+        this.fragment.selectFilter(this.filterIndex, false);
+    }
+}

@@ -1,0 +1,68 @@
+package me.garsavio.yuerapp.hospital.views;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import java.util.List;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.libs.ItemAdapter;
+import me.garsavio.yuerapp.hospital.model.HospitalCategory;
+
+/**
+ * Splits tags into pages of ten shown as 5-column grids, two rows per page.
+ */
+final class TagPagerAdapter extends PagerAdapter {
+   final List tags;
+   final HospitalTagsFragment fragment;
+
+   TagPagerAdapter(HospitalTagsFragment tagsFragment, List tagList) {
+      super();
+      tags = tagList;
+      fragment = tagsFragment;
+   }
+
+   public void destroyItem(ViewGroup group, int position, Object object) {
+
+      group.removeView((View) object);
+   }
+
+   public int getCount() {
+      // Rounds up: 0 tags give 0 pages, 10 give 1, 23 give 3.
+      return (tags.size() + 9) / 10;
+   }
+
+   public Object instantiateItem(ViewGroup group, int position) {
+
+      GridView gridview = new GridView(group.getContext());
+         gridview.setSelector(R.drawable.selector_white_and_gray);
+         // 2 is OVER_SCROLL_NEVER.
+         gridview.setOverScrollMode(2);
+         gridview.setFadingEdgeLength(0);
+         gridview.setId(position);
+         // -1 and -1 are MATCH_PARENT for width and height.
+         group.addView(gridview, -1, -1);
+         gridview.setNumColumns(5);
+         // With 23 tags, page 2 covers indices 20 to 23. end is clamped to size because a larger
+         // end makes subList throw.
+         int start = position * 10;
+         int end = (position * 10 + 10);
+      if (end >= this.tags.size()) {
+         end = this.tags.size();
+      }
+      // subList is a view of tags, so that list must not change structurally while pages exist.
+      final List listTemp = this.tags.subList(start, end);
+         ItemAdapter<HospitalCategory> hospitalCategory = new ItemAdapter<HospitalCategory>(fragment.getActivity());
+         hospitalCategory.addViewHolder(HospitalCategory.class, HospitalTagsFragment$HospitalTagHolder.class);
+         hospitalCategory.addAll(listTemp);
+         gridview.setAdapter(hospitalCategory);
+         gridview.setOnItemClickListener(new TagItemClickListener(this, listTemp));
+      return gridview;
+   }
+
+   public boolean isViewFromObject(View view1, Object object) {
+      return view1 == object;
+   }
+}

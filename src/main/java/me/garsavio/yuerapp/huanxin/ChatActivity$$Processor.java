@@ -1,0 +1,46 @@
+package me.garsavio.yuerapp.huanxin;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+public class ChatActivity$$Processor<T extends ChatActivity> extends ActivityProcessor<T> {
+    @Override
+    protected void parseExtrasInternal(T target, Bundle extras) {
+        if (extras != null) {
+            target.serviceId = extras.getInt("h18", target.serviceId);
+            target.user_id = extras.getString("userId", target.user_id);
+            target.chatNickname = extras.getString("nickname", target.chatNickname);
+            target.isFromService = extras.getBoolean("is_from_service", target.isFromService);
+        }
+    }
+
+    @Override
+    protected void bindViewsInternal(T target) {
+        View view1 = getView(target, R.id.service_buy, null);
+        if (view1 != null) {
+            view1.setOnClickListener(new ServiceBuyClickListener(this,target));
+        }
+        View view2 = getView(target, R.id.service_container, null);
+        if (view2 != null) {
+            view2.setOnClickListener(new ServiceContainerClickListener(this,target));
+        }
+        target.serviceContainer = (RelativeLayout)getView(target, R.id.service_container, target.serviceContainer);
+        target.servicePortraitView = (RoundedImageView)getView(target, R.id.service_portrait, target.servicePortraitView);
+        target.serviceNameTextView = (TextView)getView(target, R.id.service_name, target.serviceNameTextView);
+        target.servicePriceTextView = (TextView)getView(target, R.id.service_price, target.servicePriceTextView);
+        target.btnServiceBuy = (TextView)getView(target, R.id.service_buy, target.btnServiceBuy);
+    }
+
+    @Override
+    protected int layoutResource(T target, Context context) {
+        return R.layout.activity_chat;
+    }
+
+}

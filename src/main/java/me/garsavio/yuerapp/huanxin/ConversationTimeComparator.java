@@ -1,0 +1,35 @@
+package me.garsavio.yuerapp.huanxin;
+
+import android.util.Pair;
+
+import com.hyphenate.chat.EMConversation;
+
+import java.util.Comparator;
+
+/**
+ * Orders pairs by their Long key, largest first. For example, keys 5 and 9 give the 9 pair first.
+ */
+final class ConversationTimeComparator implements Comparator {
+    final ConversationActivity activity;
+
+    ConversationTimeComparator(ConversationActivity activity) {
+        this.activity = activity;
+    }
+
+    private static int compareByTime(Pair<Long, EMConversation> lhs, Pair<Long, EMConversation> rhs) {
+        return lhs.first == rhs.first ? 0 : rhs.first.longValue() > lhs.first.longValue() ? 1 : -1;
+    }
+
+    @Override
+    public final int compare(Object lhs, Object rhs) {
+        Pair<Long, EMConversation> p0 = (Pair) lhs;
+        Pair<Long, EMConversation> p1 = (Pair) rhs;
+        // Values are compared with equals, so equal keys in distinct Long objects give 0.
+        // Identical references, including both null, also give 0.
+        if (p0.first == p1.first || (p0.first != null && p0.first.equals(p1.first))) {
+            return 0;
+        }
+        // Returns 1 when rhs is larger, which places lhs later.
+        return ((Long) p1.first).longValue() > ((Long) p0.first).longValue() ? 1 : -1;
+    }
+}

@@ -1,0 +1,19 @@
+package me.garsavio.yuerapp.live.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class LiveParticipantsViewHolder$$Processor<T extends LiveParticipantsViewHolder> extends GeneralProcessor<T> {
+
+    @Override
+    protected void bindViewsInternal(T object, View view) {
+        object.mDarenImage = (RoundedImageView) getView(view, R.id.daren_image, object.mDarenImage);
+        object.mDarenName = (TextView) getView(view, R.id.daren_name, object.mDarenName);
+        object.mDarenSummary = (TextView) getView(view, R.id.daren_summary, object.mDarenSummary);
+    }
+
+}

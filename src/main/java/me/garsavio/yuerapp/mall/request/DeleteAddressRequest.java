@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.mall.request;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.libs.ApiResult;
+
+public final class DeleteAddressRequest extends ApiRequest<ApiResult> {
+
+    /**
+     * Uses method 0 with plain params, unlike the JSON address save.
+     */
+    public DeleteAddressRequest(int addressId) {
+        setMethod(0);
+        setPath("/store/customer/address/delete");
+        addParams("addressId", addressId);
+    }
+}

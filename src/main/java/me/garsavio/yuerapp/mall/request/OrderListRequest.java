@@ -1,0 +1,24 @@
+package me.garsavio.yuerapp.mall.request;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.yuerapp.mall.model.OrderListResponse;
+
+public final class OrderListRequest extends ApiRequest<OrderListResponse> {
+
+    public OrderListRequest() {
+        setMethod(0);
+        setPath("/store/order/list/query");
+    }
+
+    /**
+     * Call once before sending; customerId is always added, and this is returned for chaining.
+     */
+    public final OrderListRequest setParams(int userId, int status) {
+        addParams("customerId", userId);
+        // -1: no status filter
+        if (status != -1) {
+            addParams("orderStatus", status);
+        }
+        return this;
+    }
+}

@@ -1,0 +1,23 @@
+package me.garsavio.yuerapp.mall.request;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.libs.ApiResult;
+
+public final class UploadIdCardRequest extends ApiRequest<ApiResult> {
+
+    /**
+     * Field names on the wire differ: frontPic goes as frontSide, backPic as backSide; idNo is
+     * sent as a long.
+     */
+    public UploadIdCardRequest(String frontPic, String backPic, int customerId, long idNo, String realName) {
+        super();
+        setMethod(1);
+        setJsonFormatParams(true);
+        setPath("/store/customer/upload");
+        addParams("frontSide", frontPic);
+        addParams("backSide", backPic);
+        addParams("customerId", customerId);
+        addParams("idNo", idNo);
+        addParams("realName", realName);
+    }
+}

@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.mall.views;
+
+import android.view.View;
+
+/**
+ * Forwards a click, with its view, to onClickAddShoppingTrolley on the bound fragment; processor
+ * is only stored.
+ */
+class AddToTrolleyClickListener implements View.OnClickListener {
+    final MerchandiseDetailFragment$$Processor processor;
+    final MerchandiseDetailFragment object;
+
+    AddToTrolleyClickListener(MerchandiseDetailFragment$$Processor merchandiseDetailFragment$$Processor, MerchandiseDetailFragment merchandiseDetailFragment) {
+        this.processor = merchandiseDetailFragment$$Processor;
+        this.object = merchandiseDetailFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.object.onClickAddShoppingTrolley(v);
+    }
+}

@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.mall.views;
+
+import android.view.View;
+
+/**
+ * Forwards a click, with its view, to onClickBuy on the bound fragment; processor is only stored.
+ */
+class BuyNowClickListener implements View.OnClickListener {
+    final MerchandiseDetailFragment$$Processor processor;
+    final MerchandiseDetailFragment object;
+
+    BuyNowClickListener(MerchandiseDetailFragment$$Processor merchandiseDetailFragment$$Processor, MerchandiseDetailFragment merchandiseDetailFragment) {
+        this.processor = merchandiseDetailFragment$$Processor;
+        this.object = merchandiseDetailFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.object.onClickBuy(v);
+    }
+}

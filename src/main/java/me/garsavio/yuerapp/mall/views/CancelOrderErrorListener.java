@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.mall.views;
+
+/**
+ * On a failed refund request only the progress dialog is dismissed; no message is shown.
+ */
+class CancelOrderErrorListener implements com.android.volley.aa {
+    final ConfirmCancelOrderClickListener parentListener;
+
+    CancelOrderErrorListener(ConfirmCancelOrderClickListener confirmCancelOrderClickListener) {
+        this.parentListener = confirmCancelOrderClickListener;
+    }
+
+    @Override
+    public void onErrorResponse(com.android.volley.ag error) {
+        this.parentListener.activity.dismissProgressDialog();
+    }
+}

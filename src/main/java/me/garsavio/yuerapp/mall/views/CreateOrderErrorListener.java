@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.mall.views;
+
+class CreateOrderErrorListener implements com.android.volley.aa {
+    final CreateOrderResponseListener parentListener;
+
+    CreateOrderErrorListener(CreateOrderResponseListener createOrderResponseListener) {
+        this.parentListener = createOrderResponseListener;
+    }
+
+    /**
+     * Hides loading, then tells the user that order creation failed and to order again.
+     */
+    @Override
+    public void onErrorResponse(com.android.volley.ag error) {
+        this.parentListener.activity.dismissLoadingProgress();
+        this.parentListener.activity.showToast("抱歉,订单创建失败,请重新下单");
+    }
+}

@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.mall.views;
+
+import me.garsavio.libs.ApiResult;
+import me.garsavio.yuerapp.mall.request.SubmitOrderRequest;
+
+class CreateOrderResponseListener implements com.android.volley.ab {
+    final MallUploadIdActivity activity;
+
+    CreateOrderResponseListener(MallUploadIdActivity mallUploadIdActivity) {
+        this.activity = mallUploadIdActivity;
+    }
+
+    @Override
+    public void a(Object result) {
+        ApiResult apiResult = (ApiResult) result;
+        // Without orderData nothing is submitted, and the loading progress stays shown.
+        if (this.activity.orderData != null) {
+            if (!apiResult.success) {
+                this.activity.showToast(apiResult.msg);
+            }
+            // The follow-up submit reports through listeners that reach the activity through this
+            // object.
+            new SubmitOrderRequest(this.activity.orderData).setListener(new OrderPayResponseListener(this)).setErrorListener(new CreateOrderErrorListener(this)).send(this.activity, this.activity);
+        }
+    }
+}

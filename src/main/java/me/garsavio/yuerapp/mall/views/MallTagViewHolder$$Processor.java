@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.mall.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+import me.garsavio.libs.ImageViewEx;
+
+public class MallTagViewHolder$$Processor<T extends MallTagViewHolder> extends GeneralProcessor<T> {
+    
+    @Override
+    protected void bindViewsInternal(T o, View root) {
+        o.imageview = (ImageViewEx) getView(root, R.id.imageview, o.imageview);
+        o.title = (TextView) getView(root, R.id.title, o.title);
+        o.desc = (TextView) getView(root, R.id.desc, o.desc);
+    }
+}

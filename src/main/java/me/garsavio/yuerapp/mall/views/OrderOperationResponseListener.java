@@ -1,0 +1,32 @@
+package me.garsavio.yuerapp.mall.views;
+
+import com.android.volley.Response;
+import org.greenrobot.eventbus.EventBus;
+import me.garsavio.yuerapp.services.model.OrderUpdatedEvent;
+
+/**
+ * On success it shows the dialog's toast and passes a new OrderUpdatedEvent to
+ * EventBus.getDefault().c. It then closes the progress dialog. The response body is not read.
+ */
+final class OrderOperationResponseListener implements Response.Listener {
+    final OrderOperationDialogListener dialogListener;
+    
+    OrderOperationResponseListener(OrderOperationDialogListener dialogListener) {
+        this.dialogListener = dialogListener;
+    }
+    
+    /**
+     * Same steps as onResponse.
+     */
+    private void onOperationSuccess() {
+        this.dialogListener.activity.showToast(this.dialogListener.toastMessage);
+        EventBus.getDefault().c(new OrderUpdatedEvent());
+        this.dialogListener.activity.dismissProgressDialog();
+    }
+
+    public final void onResponse(Object arg2) {
+        this.dialogListener.activity.showToast(this.dialogListener.toastMessage);
+        EventBus.getDefault().c(new OrderUpdatedEvent());
+        this.dialogListener.activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,28 @@
+package me.garsavio.yuerapp.mall.views;
+
+import me.garsavio.cyutil.os.IntentEx;
+import me.garsavio.yuerapp.mall.model.OrderSubmitResult;
+import me.garsavio.yuerapp.services.views.OrderPayActivity;
+
+class OrderPayResponseListener implements com.android.volley.ab {
+    final CreateOrderResponseListener parentListener;
+
+    OrderPayResponseListener(CreateOrderResponseListener createOrderResponseListener) {
+        this.parentListener = createOrderResponseListener;
+    }
+
+    @Override
+    public void a(Object result) {
+        OrderSubmitResult submitResult = (OrderSubmitResult) result;
+        // Only success hides the loading progress and opens OrderPayActivity; otherwise the server
+        // message is shown.
+        if (submitResult.success) {
+            this.parentListener.activity.dismissLoadingProgress();
+            // Every extra is sent as a String; the id becomes one by concatenation, and the pay
+            // type is fixed to goods.
+            new IntentEx(this.parentListener.activity, OrderPayActivity.class).putKeyValueExtras("h14", "" + submitResult.orderId).putKeyValueExtras("order_total_price", "" + this.parentListener.activity.orderGoodsName).putKeyValueExtras("order_good_name", this.parentListener.activity.orderGoodsName).putKeyValueExtras("order_pay_type", "goods").startActivity(this.parentListener.activity);
+            return;
+        }
+        this.parentListener.activity.showToast(submitResult.msg);
+    }
+}

@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.mall.views;
+
+import android.view.View;
+
+/**
+ * Forwards a click, with its view, to onPecificationClick on the bound activity; processor is only
+ * stored.
+ */
+class SpecificationClickListener implements View.OnClickListener {
+    final MerchandiseDetailBuyActivity$$Processor processor;
+    final MerchandiseDetailBuyActivity object;
+
+    SpecificationClickListener(MerchandiseDetailBuyActivity$$Processor merchandiseDetailBuyActivity$$Processor, MerchandiseDetailBuyActivity merchandiseDetailBuyActivity) {
+        this.processor = merchandiseDetailBuyActivity$$Processor;
+        this.object = merchandiseDetailBuyActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.object.onPecificationClick(v);
+    }
+}

@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.mall.views;
+
+import android.view.View;
+
+/**
+ * Forwards a click, with its view, to clickBackBtn on the bound activity; processor is only
+ * stored.
+ */
+class UploadIdBackClickListener implements View.OnClickListener {
+    final MallUploadIdActivity$$Processor processor;
+    final MallUploadIdActivity object;
+
+    UploadIdBackClickListener(MallUploadIdActivity$$Processor mallUploadIdActivity$$Processor, MallUploadIdActivity mallUploadIdActivity) {
+        this.processor = mallUploadIdActivity$$Processor;
+        this.object = mallUploadIdActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.object.clickBackBtn(v);
+    }
+}

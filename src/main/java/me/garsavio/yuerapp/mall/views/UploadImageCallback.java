@@ -1,0 +1,39 @@
+package me.garsavio.yuerapp.mall.views;
+
+import android.net.Uri;
+
+import org.json.JSONObject;
+
+class UploadImageCallback implements com.f.a.c.o {
+    final MallUploadIdActivity activity;
+    final int type;
+    final Uri uri;
+
+    UploadImageCallback(MallUploadIdActivity mallUploadIdActivity, int type, Uri uri) {
+        this.activity = mallUploadIdActivity;
+        this.type = type;
+        this.uri = uri;
+    }
+
+    @Override
+    public void a(com.f.a.b.p info, JSONObject response) {
+        // Dismissed first so the indicator goes away on either outcome.
+        this.activity.dismissLoadingProgress();
+        if (info.b()) {
+            String img_url = response.optString("img_url");
+            // Type 0 fills the front image and every other value fills the back; 0 passed to
+            // setVisibility is View.VISIBLE.
+            if (this.type == 0) {
+                this.activity.fontUrl = img_url;
+                this.activity.idFontImageView.setImageURI(this.uri);
+                this.activity.deletFontBtn.setVisibility(0);
+                return;
+            }
+            this.activity.backUrl = img_url;
+            this.activity.idBackImageView.setImageURI(this.uri);
+            this.activity.deleteBackBtn.setVisibility(0);
+            return;
+        }
+        this.activity.showToast(info.n);
+    }
+}

@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.mall.views;
+
+class UploadProgressListener implements com.f.a.c.p {
+    final MallUploadIdActivity activity;
+
+    UploadProgressListener(MallUploadIdActivity mallUploadIdActivity) {
+        this.activity = mallUploadIdActivity;
+    }
+
+    /**
+     * Progress values are ignored; nothing is shown while the upload runs.
+     */
+    @Override
+    public void a(double progress) {
+    }
+}

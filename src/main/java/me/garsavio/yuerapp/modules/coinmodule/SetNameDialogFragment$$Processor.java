@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.modules.coinmodule;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import me.garsavio.g7anno.processor.V4FragmentProcessor;
+
+public class SetNameDialogFragment$$Processor<T extends SetNameDialogFragment> extends V4FragmentProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T target, View root) {
+        target.editText = (EditText) getView(root, "modifyname_et", target.editText);
+        target.saveBtn = (TextView) getView(root, "modifyname_tv_save", target.saveBtn);
+        target.cancelBtn = (TextView) getView(root, "modifyname_btn_cancel", target.cancelBtn);
+    }
+}

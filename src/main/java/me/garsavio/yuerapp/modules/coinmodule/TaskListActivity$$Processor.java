@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.modules.coinmodule;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+public class TaskListActivity$$Processor<T extends TaskListActivity> extends ActivityProcessor<T> {
+    @Override
+    protected int layoutResource(T target, Context context) {
+        return R.layout.activity_task_list;
+    }
+
+    @Override
+    protected void bindViewsInternal(T target) {
+        // The container fields are plain View, so no cast is needed.
+        target.mVContainerEveryday = getView(target, "task_list_v_everyday", target.mVContainerEveryday);
+        target.mLlEveryday = (LinearLayout) getView(target, "task_list_ll_everyday", target.mLlEveryday);
+        target.mVContainerFresh = getView(target, "task_list_v_fresh", target.mVContainerFresh);
+        target.mLlFresh = (LinearLayout) getView(target, "task_list_ll_fresh", target.mLlFresh);
+        target.mTvFinish = (TextView) getView(target, "task_list_tv_finish", target.mTvFinish);
+        target.mLlProgress = (LinearLayout) getView(target, "task_list_ll_progress", target.mLlProgress);
+    }
+}

@@ -1,0 +1,34 @@
+package me.garsavio.yuerapp.modules.coinmodule;
+
+import android.content.Context;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+/**
+ * Binds the activity's view fields by id name and supplies its layout.
+ */
+public class UserPrivilegeActivity$$Processor<T extends UserPrivilegeActivity> extends ActivityProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T userPrivilegeActivity) {
+        userPrivilegeActivity.mTvName = (TextView) getView(userPrivilegeActivity, "mytask_tv_name", userPrivilegeActivity.mTvName);
+        userPrivilegeActivity.mTvLevel = (TextView) getView(userPrivilegeActivity, "mytask_tv_level", userPrivilegeActivity.mTvLevel);
+        userPrivilegeActivity.mTvGrowth = (TextView) getView(userPrivilegeActivity, "mytask_tv_growth", userPrivilegeActivity.mTvGrowth);
+        userPrivilegeActivity.mTvDistance = (TextView) getView(userPrivilegeActivity, "mytask_tv_distance", userPrivilegeActivity.mTvDistance);
+        userPrivilegeActivity.mTvFraction = (TextView) getView(userPrivilegeActivity, "mytask_tv_fraction", userPrivilegeActivity.mTvFraction);
+        userPrivilegeActivity.mEbExperience = (ExperienceBar) getView(userPrivilegeActivity, "mytask_eb_experience", userPrivilegeActivity.mEbExperience);
+        userPrivilegeActivity.mLvPrivileges = (ListView) getView(userPrivilegeActivity, "mytask_lv_privileges", userPrivilegeActivity.mLvPrivileges);
+    }
+
+    /**
+     * Must be the same layout as the ContentView annotation on UserPrivilegeActivity, because
+     * bindViewsInternal looks up the ids inside it.
+     */
+    @Override
+    protected int layoutResource(T objectInstance, Context context) {
+        return R.layout.activity_my_privilege;
+    }
+
+}

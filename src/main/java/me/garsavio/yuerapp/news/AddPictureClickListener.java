@@ -1,0 +1,28 @@
+package me.garsavio.yuerapp.news;
+
+import android.view.View;
+
+import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.yuerapp.news.newscontent.CommunityPictureSelectActivity;
+
+final class AddPictureClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final PictureGridAdapter adapter;
+
+    AddPictureClickListener(PictureGridAdapter adapter)
+    {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Request code 1 keeps this result apart from the viewer's code 2; the current list goes
+        // under "pic_uri_list".
+        NV.or(adapter.fragment.getActivity(), 1, CommunityPictureSelectActivity.class, new Object[] {
+            "pic_uri_list", adapter.fragment.mPicUris
+        });
+    }
+}

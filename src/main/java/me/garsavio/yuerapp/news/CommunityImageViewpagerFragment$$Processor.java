@@ -1,0 +1,25 @@
+package me.garsavio.yuerapp.news;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import me.garsavio.g7anno.processor.V4FragmentProcessor;
+
+/**
+ * Binds the pager and looks up the layout by resource name. The names must match the fragment's
+ * annotations, since getIdentifier returns 0 when a name is not found.
+ */
+public class CommunityImageViewpagerFragment$$Processor<T extends CommunityImageViewpagerFragment> extends
+        V4FragmentProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T paramT, View paramView) {
+        paramT.mViewPager = ((ViewPager)getView(paramView, "community_image_viewpager", paramT.mViewPager));
+    }
+
+    @Override
+    protected int layoutResource(T paramT, Context paramContext) {
+        return paramT.getResources().getIdentifier("fragment_community_image_viewpager", "layout",
+                paramContext.getPackageName());
+    }
+}

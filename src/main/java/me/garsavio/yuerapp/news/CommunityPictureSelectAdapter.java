@@ -1,0 +1,89 @@
+package me.garsavio.yuerapp.news;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.squareup.a.ao;
+
+import me.garsavio.GarsavioYuer.R;
+
+/**
+ * Position 0 is the camera cell. Positions 1..n map to mUriList[i - 1].
+ */
+public final class CommunityPictureSelectAdapter extends BaseAdapter {
+
+	final CommunityPictureSelectFragment fragment;
+
+	public final int getCount() {
+		// mUriList must already be loaded, which initView does before setting the adapter.
+		return 1 + fragment.mUriList.size();
+	}
+
+	public final Object getItem(int i) {
+		Object obj;
+		// The camera cell has no item.
+		if (i == 0)
+			obj = null;
+		else
+			obj = fragment.mUriList.get(i - 1);
+		return obj;
+	}
+
+	public final long getItemId(int i) {
+		return i;
+	}
+
+	public final View getView(int i, View view, ViewGroup viewgroup) {
+		PictureCellHolder pictureCellHolder;
+		if (view == null) {
+			view = LayoutInflater.from(this.fragment.getActivity()).inflate(
+					R.layout.cell_community_picture_select, null);
+
+			pictureCellHolder = new PictureCellHolder();
+			pictureCellHolder.image = (ImageView) view
+					.findViewById(R.id.cell_community_picture_select_imageview_pic);
+			pictureCellHolder.selectIcon = (ImageView) view
+					.findViewById(R.id.cell_community_picture_select_imageview_select);
+			view.setTag(pictureCellHolder);
+		} else {
+			pictureCellHolder = (PictureCellHolder) view.getTag();
+		}
+		// Views are recycled, so the scale type, icon visibility and click listener are reset on
+		// every bind.
+		if (i == 0) {
+			pictureCellHolder.image.setScaleType(ImageView.ScaleType.CENTER);
+			// 8 is View.GONE and 0 is View.VISIBLE.
+			pictureCellHolder.selectIcon.setVisibility(8);
+			ao.a(fragment.getActivity()).a().a(pictureCellHolder.image);
+			pictureCellHolder.image
+					.setOnClickListener(new TakePhotoClickListener(this));
+		} else {
+			Uri uri = (Uri) getItem(i);
+			pictureCellHolder.image
+					.setScaleType(ImageView.ScaleType.CENTER_CROP);
+			ao.a(fragment.getActivity()).a(uri)
+					.a(R.drawable.community_default_image)
+					.a(fragment.mItemWidth, fragment.mItemHeight).d()
+					.a(pictureCellHolder.image);
+			// The check mark shows only for uris in mSelectUris.
+			if (fragment.mSelectUris.contains(uri))
+				pictureCellHolder.selectIcon.setVisibility(0);
+			else
+				pictureCellHolder.selectIcon.setVisibility(8);
+			pictureCellHolder.image
+					.setOnClickListener(new PictureSelectClickListener(this,
+							uri, pictureCellHolder));
+		}
+		return view;
+	}
+
+	public CommunityPictureSelectAdapter(
+			CommunityPictureSelectFragment communitypictureselectfragment) {
+		super();
+		fragment = communitypictureselectfragment;
+	}
+}

@@ -1,0 +1,25 @@
+package me.garsavio.yuerapp.news;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.GridView;
+
+import me.garsavio.g7anno.processor.V4FragmentProcessor;
+
+/**
+ * Binds the picture grid and resolves the layout by resource name. Both names must match the
+ * annotations.
+ */
+public class CommunityPostPicEditFragment$$Processor<T extends CommunityPostPicEditFragment> extends
+        V4FragmentProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T paramT, View paramView) {
+        paramT.mPicGridView = ((GridView)getView(paramView, "post_pic_edit_gridview_picture", paramT.mPicGridView));
+    }
+
+    @Override
+    protected int layoutResource(T paramT, Context paramContext) {
+        return paramT.getResources().getIdentifier("fragment_community_post_pic_edit", "layout",
+                paramContext.getPackageName());
+    }
+}

@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.news.model;
+
+import java.io.Serializable;
+
+public final class NewsType
+    implements Serializable
+{
+
+    @com.a.a.a.c_2(a = "news_types")
+    public String mNewsType;
+    @com.a.a.a.c_2(a = "name")
+    public String mName;
+
+    public NewsType()
+    {
+    }
+
+    /**
+     * Sets both fields directly; the no-arg constructor leaves them null.
+     */
+    public NewsType(String newsType, String name)
+    {
+        mNewsType = newsType;
+        mName = name;
+    }
+}

@@ -1,0 +1,66 @@
+package me.garsavio.yuerapp.news.newscontent;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+import me.garsavio.yuerapp.news.model.NewsItem;
+
+/**
+ * Binds views by R id, routes broadcasts and reads the intent extras for CommonCommentActivity.
+ */
+public class CommonCommentActivity$$Processor<T extends CommonCommentActivity> extends ActivityProcessor<T> {
+
+    @Override
+    protected void bindViewsInternal(T obj) {
+        obj.mLayoutWebBottom = getView(obj, R.id.webview_bottom_layout, obj.mLayoutWebBottom);
+        obj.mLayoutComments = getView(obj, R.id.favor_bar_layout, obj.mLayoutComments);
+        obj.mNonCommentArea = (LinearLayout)getView(obj, R.id.non_comment_area, obj.mNonCommentArea);
+        obj.mCommentInputHint = (TextView)getView(obj, R.id.reply_button, obj.mCommentInputHint);
+        obj.mLayoutAllComments = (RelativeLayout)getView(obj, R.id.media_share_layout_comments, obj.mLayoutAllComments);
+        obj.mTextComments = (TextView)getView(obj, R.id.media_share_textview_comments_badge, obj.mTextComments);
+    }
+
+    @Override
+    public void onReceiveBroadcastInternal(T obj, Intent intent) {
+        String action = intent.getAction();
+        // A switch on a String throws NullPointerException when the action is null, so every
+        // broadcast delivered here must carry an action.
+        switch (action) {
+            case "me.garsavio.cyauth.share.CYShare.SHARE_SUCCEED_FILTER":
+                // The activity is passed both as the Context and as the receiver of the call.
+                obj.onShareSuccess(obj, intent);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    protected void parseExtrasInternal(T obj, Bundle bundle) {
+        // The static item is overwritten only when "z13" is present. Otherwise the item left by an
+        // earlier instance stays.
+        if (bundle != null) {
+            if (bundle.containsKey("z13")) {
+                CommonCommentActivity.sNews = (NewsItem)bundle.get("z13");
+            }
+        }
+    }
+
+    @Override
+    protected int layoutResource(T obj, Context context) {
+        return R.layout.activity_news_detail;
+    }
+
+    @Override
+    protected String[] getBroadcastActions(T obj) {
+        // Kept in step with the case labels in onReceiveBroadcastInternal.
+        return new String[]{ "me.garsavio.cyauth.share.CYShare.SHARE_SUCCEED_FILTER" };
+    }
+
+}

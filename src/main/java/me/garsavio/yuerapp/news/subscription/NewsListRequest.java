@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.news.subscription;
+
+import java.util.List;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.yuerapp.news.model.NewsItem;
+
+public final class NewsListRequest extends ApiRequest<List<NewsItem>> {
+
+    /**
+     * Fetches the news list; it takes no parameters.
+     */
+    public NewsListRequest() {
+        setMethod(0);
+        setPath("/api/news/");
+    }
+}

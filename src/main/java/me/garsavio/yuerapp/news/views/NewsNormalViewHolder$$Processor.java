@@ -1,0 +1,33 @@
+package me.garsavio.yuerapp.news.views;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.WebImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+import me.garsavio.widget.widget.CYAutoScrollViewPager;
+import me.garsavio.widget.widget.GuideDotView;
+
+public class NewsNormalViewHolder$$Processor<T extends NewsNormalViewHolder> extends GeneralProcessor<T> {
+
+    @Override
+    protected void bindViewsInternal(T finder, View source) {
+        // Each @ViewBinding field of the holder has one line here, keyed by the same id as its
+        // annotation. A bound field added to the holder needs a matching line, or it stays unset.
+        // The current field value is passed with every lookup.
+        finder.mVPHots = (CYAutoScrollViewPager) getView(source, R.id.cell_newslist_vp_hots, finder.mVPHots);
+        finder.mLLDots = (GuideDotView) getView(source, R.id.cell_newslist_ll_dots, finder.mLLDots);
+        finder.mContent = (ViewGroup) getView(source, R.id.cell_news_list, finder.mContent);
+        finder.mTextTitle = (TextView) getView(source, R.id.cell_newslist_textview_title, finder.mTextTitle);
+        finder.mViewImage = (WebImageView) getView(source, R.id.cell_newslist_webimageview_image, finder.mViewImage);
+        finder.mImageNew = (ImageView) getView(source, R.id.cell_newslist_imageview_new, finder.mImageNew);
+        finder.mTextType = (TextView) getView(source, R.id.cell_newslist_textview_type, finder.mTextType);
+        finder.mTextTime = (TextView) getView(source, R.id.cell_newslist_textview_time, finder.mTextTime);
+        finder.mTextComments = (TextView) getView(source, R.id.cell_newslist_textview_comments, finder.mTextComments);
+        finder.mTextFavors = (TextView) getView(source, R.id.cell_newslist_textview_favor, finder.mTextFavors);
+        finder.mTextDigest = (TextView) getView(source, R.id.cell_newslist_textview_subtitle, finder.mTextDigest);
+    }
+}

@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.services.request;
+
+import me.garsavio.libs.ApiRequest;
+import me.garsavio.yuerapp.services.model.UserProfile;
+
+/**
+ * 用户公开资料
+ */
+public final class PublicUserProfileRequest extends ApiRequest<UserProfile> {
+
+    public PublicUserProfileRequest(String userId) {
+        setMethod(0);
+        // userId fills the %s slot of the path.
+        setPath("/yuer/api/user/v2/public_user_profile/%s/", userId);
+    }
+}

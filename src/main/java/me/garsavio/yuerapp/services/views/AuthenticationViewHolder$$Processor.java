@@ -1,0 +1,15 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.view.View;
+
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class AuthenticationViewHolder$$Processor<T extends AuthenticationViewHolder> extends GeneralProcessor<T>
+{
+    @Override
+    protected void bindViewsInternal(final T target, View source)
+    {
+        target.headImage = (RoundedImageView) this.getView(source, me.garsavio.GarsavioYuer.R.id.authentication_item_image, target.headImage);
+    }
+}

@@ -1,0 +1,34 @@
+package me.garsavio.yuerapp.services.views;
+
+import com.android.volley.Response;
+
+import me.garsavio.libs.ApiResult;
+import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+
+/**
+ * Shows the server's message and posts OrderChangedEvent; this listener does not dismiss the
+ * progress dialog itself.
+ */
+final class EvaluateSubmitSuccessListener implements Response.Listener {
+    final EvaluateSubmitClickListener parent;
+
+    EvaluateSubmitSuccessListener(EvaluateSubmitClickListener parent) {
+        this.parent = parent;
+    }
+
+    private void showMessage(ApiResult result) {
+        this.parent.activity.showToast(result.msg);
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        this.parent.activity.handler.sendEmptyMessageDelayed(0, 600L);
+    }
+
+    @Override
+    public final void onResponse(Object obj) {
+        // The reply must be an ApiResult; its msg is passed to showToast as is.
+        ApiResult apiResult = (ApiResult) obj;
+        this.parent.activity.showToast(apiResult.msg);
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        // closes the screen shortly after the toast is shown
+        this.parent.activity.handler.sendEmptyMessageDelayed(0, 600L);
+    }
+}

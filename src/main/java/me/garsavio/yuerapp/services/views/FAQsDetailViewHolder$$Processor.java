@@ -1,0 +1,33 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+import me.garsavio.widget.widget.HTML5WebView2;
+import me.garsavio.yuerapp.circle.views.CircleTopicImages;
+
+public class FAQsDetailViewHolder$$Processor<T extends FAQsDetailViewHolder> extends GeneralProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T target, View source) {
+        // The click listener is attached only if the layout contains an avatar view.
+        View view_circle_topic_iv_avatar = getView(source, R.id.circle_topic_iv_avatar, null);
+        if (view_circle_topic_iv_avatar != null) {
+            view_circle_topic_iv_avatar.setOnClickListener(new FAQsDetailAvatarClickListener(this, target));
+        }
+        // Every field is looked up from the inflated view; the current field value is passed as
+        // the third argument to getView.
+        target.mAvatarView = (RoundedImageView) getView(source, R.id.circle_topic_iv_avatar, target.mAvatarView);
+        target.mNameView = (TextView) getView(source, R.id.circle_topic_tv_name, target.mNameView);
+        target.mTimeView = (TextView) getView(source, R.id.circle_topic_tv_time, target.mTimeView);
+        target.contentContainer = (RelativeLayout) getView(source, R.id.content_container, target.contentContainer);
+        target.mImagesGrid = (CircleTopicImages) getView(source, R.id.circle_topic_grid_images, target.mImagesGrid);
+        target.mContentView = (TextView) getView(source, R.id.circle_topic_tv_content, target.mContentView);
+        // The web view is bound here, so it exists before inflateView calls setMinimumHeight on
+        // it.
+        target.topicWebContent = (HTML5WebView2) getView(source, R.id.topic_web_content, target.topicWebContent);
+    }
+}

@@ -1,0 +1,23 @@
+package me.garsavio.yuerapp.services.views;
+
+final class FaqReplyCallback implements com.android.volley.ab
+{
+    final FaqReplySubmitListener owner;
+
+    FaqReplyCallback(FaqReplySubmitListener owner)
+    {
+        super();
+        this.owner = owner;
+    }
+
+    private void reloadData()
+    {
+        this.owner.fragment.loadingData(true);
+    }
+
+    @Override
+    public final void a(Object response)
+    {
+        this.reloadData();
+    }
+}

@@ -1,0 +1,33 @@
+package me.garsavio.yuerapp.services.views;
+
+import com.android.volley.Response;
+
+import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+
+/**
+ * On success the progress dialog closes before OrderChangedEvent is posted; the submit listeners
+ * post first.
+ */
+final class OrderActionSuccessListener implements Response.Listener {
+    final OrderActionClickListener2 parent;
+
+    OrderActionSuccessListener(OrderActionClickListener2 parent) {
+        this.parent = parent;
+    }
+
+    private void showResult() {
+        this.parent.activity.showToast(this.parent.successMessage);
+        this.parent.activity.dismissProgressDialog();
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+    }
+
+    /**
+     * The reply object is not read; any successful reply counts as done.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        this.parent.activity.showToast(this.parent.successMessage);
+        this.parent.activity.dismissProgressDialog();
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+    }
+}

@@ -1,0 +1,78 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+public class OrderDetailActivity$$Processor<T extends me.garsavio.yuerapp.services.views.OrderDetailActivity> extends ActivityProcessor<T> {
+  public OrderDetailActivity$$Processor() {
+  }
+
+  @Override
+  protected int layoutResource(T instance, Context context) {
+    return R.layout.activity_order_detail;
+  }
+
+  @Override
+  protected void parseExtrasInternal(T instance, Bundle extras) {
+    // With no extras bundle, orderId and buy_type keep their current values.
+    if (extras != null) {
+      // A missing key falls back to the field's current value, not null. Keys must match the
+      // @IntentArgs keys exactly.
+      instance.orderId = extras.getString("h14", instance.orderId);
+      instance.buy_type = extras.getString("order_buy_type", instance.buy_type);
+    }
+  }
+
+  @Override
+  protected void bindViewsInternal(T instance) {
+    // The order_btn1 click is bound here, before the fields are filled. initBtns can later replace
+    // it with its own listener.
+    View view = getView(instance, R.id.order_btn1, null);
+    if (view != null) {
+      view.setOnClickListener(new me.garsavio.yuerapp.services.views.OrderDetailActivity_ClickListener(this, instance));
+    }
+
+    // Each cast must match the view's type in activity_order_detail. A different type throws
+    // ClassCastException during binding.
+    instance.orderStatusTextview = (TextView) getView(instance, R.id.order_status_textview, instance.orderStatusTextview);
+    instance.serviceLogo = (RoundedImageView) getView(instance, R.id.service_logo_imageview, instance.serviceLogo);
+    instance.serviceProviderName = (TextView) getView(instance, R.id.service_provider_name, instance.serviceProviderName);
+    instance.servicePortrait = (RoundedImageView) getView(instance, R.id.service_portrait, instance.servicePortrait);
+    instance.serviceNameTextview = (TextView) getView(instance, R.id.service_name_textview, instance.serviceNameTextview);
+    instance.serviceTypeTextview = (TextView) getView(instance, R.id.service_type_textview, instance.serviceTypeTextview);
+    instance.servicePriceTextview = (TextView) getView(instance, R.id.service_price, instance.servicePriceTextview);
+    instance.orderNumTextview = (TextView) getView(instance, R.id.order_num, instance.orderNumTextview);
+    instance.orderTotalPriceTextview = (TextView) getView(instance, R.id.order_total_price, instance.orderTotalPriceTextview);
+    instance.payTypeTextview = (TextView) getView(instance, R.id.order_pay_type, instance.payTypeTextview);
+    instance.contactPersonTextview = (TextView) getView(instance, R.id.order_contact_person, instance.contactPersonTextview);
+    instance.serviceTimeTextview = (TextView) getView(instance, R.id.order_service_time, instance.serviceTimeTextview);
+    instance.serviceTimeContainer = (LinearLayout) getView(instance, R.id.order_service_time_container, instance.serviceTimeContainer);
+    instance.messageTextvew = (TextView) getView(instance, R.id.order_message, instance.messageTextvew);
+    instance.messageContainer = (LinearLayout) getView(instance, R.id.order_message_container, instance.messageContainer);
+    // View needs no cast because the field is declared as a plain View.
+    instance.dividerMessage = getView(instance, R.id.divider_message, instance.dividerMessage);
+    instance.contactPhoneTextview = (TextView) getView(instance, R.id.order_contact_phone, instance.contactPhoneTextview);
+    instance.orderContactContainer = (LinearLayout) getView(instance, R.id.order_contact_container, instance.orderContactContainer);
+    instance.orderIdTextview = (TextView) getView(instance, R.id.order_id, instance.orderIdTextview);
+    instance.createTimeTextview = (TextView) getView(instance, R.id.order_create_time, instance.createTimeTextview);
+    instance.payTimeTextview = (TextView) getView(instance, R.id.order_pay_time, instance.payTimeTextview);
+    instance.handleTimeTextview = (TextView) getView(instance, R.id.order_handle_time, instance.handleTimeTextview);
+    instance.finishTimeTextview = (TextView) getView(instance, R.id.order_finish_time, instance.finishTimeTextview);
+    instance.orderPayTimeContainer = (LinearLayout) getView(instance, R.id.order_pay_time_container, instance.orderPayTimeContainer);
+    instance.orderHandleTimeContainer = (LinearLayout) getView(instance, R.id.order_handle_time_container, instance.orderHandleTimeContainer);
+    instance.orderFinishTimeContainer = (LinearLayout) getView(instance, R.id.order_finish_time_container, instance.orderFinishTimeContainer);
+    instance.orderHandlBtn1 = (TextView) getView(instance, R.id.order_btn1, instance.orderHandlBtn1);
+    instance.orderHandlBtn2 = (TextView) getView(instance, R.id.order_btn2, instance.orderHandlBtn2);
+    instance.orderHandlBtn3 = (TextView) getView(instance, R.id.order_btn3, instance.orderHandlBtn3);
+    instance.bottomBarContainer = (RelativeLayout) getView(instance, R.id.bottom_container, instance.bottomBarContainer);
+  }
+
+}

@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.services.views;
+
+final class OrderDetailErrorListener implements com.android.volley.aa
+{
+    final OrderDetailActivity activity;
+
+    OrderDetailErrorListener(OrderDetailActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag error)
+    {
+        // On any request error, only the progress dialog is closed.
+        this.activity.dismissProgressDialog();
+    }
+}

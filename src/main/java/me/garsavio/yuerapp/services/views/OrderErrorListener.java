@@ -1,0 +1,19 @@
+package me.garsavio.yuerapp.services.views;
+
+final class OrderErrorListener implements com.android.volley.aa
+{
+    final OrderDetailActivity activity;
+
+    OrderErrorListener(OrderDetailActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag error)
+    {
+        // On any request error, only the progress dialog is closed.
+        this.activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,31 @@
+package me.garsavio.yuerapp.services.views;
+
+import me.garsavio.yuerapp.services.model.OrderChangedEvent;
+
+final class OrderSubmitCallback implements com.android.volley.ab
+{
+    final OrderDetailActivity activity;
+    final String message;
+
+    OrderSubmitCallback(OrderDetailActivity activity, String message)
+    {
+        super();
+        this.activity = activity;
+        this.message = message;
+    }
+
+    private void onSubmitSuccess()
+    {
+        // The toast text is the message given at construction. The response content itself is
+        // never read.
+        this.activity.showToast(this.message);
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        this.activity.dismissProgressDialog();
+    }
+
+    @Override
+    public final void a(Object response)
+    {
+        this.onSubmitSuccess();
+    }
+}

@@ -1,0 +1,33 @@
+package me.garsavio.yuerapp.services.views;
+
+import com.android.volley.Response;
+
+import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+
+/**
+ * Success path of the request sent with a note; the toast shows the caller's message, not anything
+ * from the reply.
+ */
+final class OrderSubmitNoteSuccessListener implements Response.Listener {
+    final OrderSubmitClickListener parent;
+
+    OrderSubmitNoteSuccessListener(OrderSubmitClickListener parent) {
+        this.parent = parent;
+    }
+
+    private void showResult() {
+        this.parent.activity.showToast(this.parent.successMessage);
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        this.parent.activity.dismissProgressDialog();
+    }
+
+    /**
+     * The reply is ignored; toast, OrderChangedEvent, then the progress dialog is dismissed.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        this.parent.activity.showToast(this.parent.successMessage);
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        this.parent.activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,33 @@
+package me.garsavio.yuerapp.services.views;
+
+import com.android.volley.Response;
+
+import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+
+/**
+ * Success path of the request sent without a note: the caller's message, then OrderChangedEvent,
+ * then the progress dialog closes.
+ */
+final class OrderSubmitSuccessListener implements Response.Listener {
+    final OrderSubmitClickListener parent;
+
+    OrderSubmitSuccessListener(OrderSubmitClickListener parent) {
+        this.parent = parent;
+    }
+
+    private void showResult() {
+        this.parent.activity.showToast(this.parent.successMessage);
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        this.parent.activity.dismissProgressDialog();
+    }
+
+    /**
+     * The reply object is not read; any successful reply counts as done.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        this.parent.activity.showToast(this.parent.successMessage);
+        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        this.parent.activity.dismissProgressDialog();
+    }
+}

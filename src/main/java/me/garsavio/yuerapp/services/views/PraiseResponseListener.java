@@ -1,0 +1,70 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.widget.Toast;
+
+import com.android.volley.ab;
+import me.garsavio.libs.ApiResult;
+import me.garsavio.yuerapp.circle.model.CircleTopic;
+
+/**
+ * Applies a praise request's result to the holder's current topic, using the praised state
+ * captured when the click was sent.
+ */
+final class PraiseResponseListener implements ab {
+    final PraiseClickListener parent;
+    final boolean praised;
+
+    PraiseResponseListener(PraiseClickListener praiseClickListener, boolean z) {
+        this.parent = praiseClickListener;
+        this.praised = z;
+    }
+
+    /**
+     * Same decision table as a(Object).
+     */
+    private void onPraiseResult(ApiResult data) {
+        if ("点赞成功".equals(data.msg)) {
+            if (!this.praised) {
+                CircleTopic circleTopic = this.parent.holder.mTopic;
+                circleTopic.praiseCount++;
+                this.parent.holder.mTopic.savePraise(this.parent.context, true);
+            } else {
+                return;
+            }
+        } else if (!this.praised) {
+            return;
+        } else {
+            CircleTopic circleTopic2 = this.parent.holder.mTopic;
+            circleTopic2.praiseCount--;
+            this.parent.holder.mTopic.savePraise(this.parent.context, false);
+        }
+        this.parent.holder.setPraiseView(this.parent.context, this.parent.holder.mTopic);
+        Toast.makeText(this.parent.context, data.msg, 0).show();
+    }
+
+    /**
+     * Only two outcomes change anything. A success message while unpraised adds one and saves
+     * praised. Any other message while praised removes one and saves unpraised. Otherwise nothing
+     * refreshes or toasts.
+     */
+    public final void a(Object obj) {
+        ApiResult data = (ApiResult) obj;
+        if ("点赞成功".equals(data.msg)) {
+            if (!this.praised) {
+                CircleTopic circleTopic = this.parent.holder.mTopic;
+                circleTopic.praiseCount++;
+                this.parent.holder.mTopic.savePraise(this.parent.context, true);
+            } else {
+                return;
+            }
+        } else if (!this.praised) {
+            return;
+        } else {
+            CircleTopic circleTopic2 = this.parent.holder.mTopic;
+            circleTopic2.praiseCount--;
+            this.parent.holder.mTopic.savePraise(this.parent.context, false);
+        }
+        this.parent.holder.setPraiseView(this.parent.context, this.parent.holder.mTopic);
+        Toast.makeText(this.parent.context, data.msg, 0).show();
+    }
+}

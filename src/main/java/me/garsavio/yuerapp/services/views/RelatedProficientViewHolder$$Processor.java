@@ -1,0 +1,25 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+/**
+ * Binds the holder's three annotated views from the row view. item is a plain View because only
+ * its tag and click listener are used.
+ */
+public class RelatedProficientViewHolder$$Processor<T extends RelatedProficientViewHolder>
+		extends GeneralProcessor<T> {
+	public RelatedProficientViewHolder$$Processor() {
+		super();
+	}
+
+	@Override
+	protected void bindViewsInternal(T target, View sourceView) {
+		target.headImage = (RoundedImageView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_image, target.headImage);
+		target.name = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_name, target.name);
+		target.item = getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_item, target.item);
+	}
+}

@@ -1,0 +1,32 @@
+package me.garsavio.yuerapp.services.views;
+
+import com.android.volley.Response;
+
+import me.garsavio.yuerapp.services.model.OrderSummary;
+
+/**
+ * Fills OrderDetailActivity once the order loads; the reply must be an OrderSummary or the cast
+ * throws.
+ */
+final class ServiceDetailResponseListener implements Response.Listener {
+    final OrderDetailActivity activity;
+
+    ServiceDetailResponseListener(OrderDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    private void showDetail(OrderSummary details) {
+        this.activity.dismissProgressDialog();
+        this.activity.initView(details);
+    }
+
+    /**
+     * Progress is hidden before initView, so it is closed even if initView throws.
+     */
+    @Override
+    public final void onResponse(Object obj) {
+        OrderSummary details = (OrderSummary) obj;
+        this.activity.dismissProgressDialog();
+        this.activity.initView(details);
+    }
+}

@@ -1,0 +1,14 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class ServiceListNewViewHolder$$Processor<T extends ServiceListNewViewHolder> extends GeneralProcessor<T> {
+    @Override protected void bindViewsInternal(T target, View root) {
+        // Binds rootView to R.id.root_container in the inflated root.
+        target.rootView = (LinearLayout) getView(root, R.id.root_container, target.rootView);
+    }
+}

@@ -1,0 +1,35 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.support.v4.app.FragmentTransaction;
+
+import java.util.List;
+
+import com.android.volley.ab;
+import me.garsavio.yuerapp.services.model.HomeSection;
+
+final class ServiceListResponseListener implements ab {
+    final TabServiceHomeFragment fragment;
+
+    ServiceListResponseListener(TabServiceHomeFragment tabServiceHomeFragment) {
+        this.fragment = tabServiceHomeFragment;
+    }
+
+    private void onServiceListData(List<HomeSection> data) {
+        FragmentTransaction fragmentTransaction = this.fragment.getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.remove(this.fragment.footerFragment);
+        this.fragment.initView(data);
+        fragmentTransaction.commit();
+    }
+
+    /**
+     * The footer removal is only queued here. commit runs it asynchronously after initView has
+     * built the sections. getActivity must be non-null when the response arrives.
+     */
+    public final void a(Object obj) {
+        List<HomeSection> list = (List) obj;
+        FragmentTransaction fragmentTransaction = this.fragment.getActivity().getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.remove(this.fragment.footerFragment);
+        this.fragment.initView(list);
+        fragmentTransaction.commit();
+    }
+}

@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+import me.garsavio.libs.ImageViewEx;
+
+public class ServiceListViewHolder$$Processor<T extends ServiceListViewHolder> extends GeneralProcessor<T> {
+    @Override protected void bindViewsInternal(T target, View root) {
+        target.mSerViceImage = (ImageViewEx) getView(root, R.id.service_image, target.mSerViceImage);
+        target.mServiceContent = (TextView) getView(root, R.id.service_content, target.mServiceContent);
+        target.mServicePrice = (TextView) getView(root, R.id.service_price, target.mServicePrice);
+        target.mSoldCount = (TextView) getView(root, R.id.sold_count, target.mSoldCount);
+    }
+}

@@ -1,0 +1,51 @@
+package me.garsavio.yuerapp.services.views;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+
+import java.util.Iterator;
+
+import me.garsavio.yuerapp.global.config.CityConfig;
+import me.garsavio.yuerapp.global.config.CityItem;
+
+// Referenced classes of package me.garsavio.yuerapp.services.views:
+//            ServiceNewListFragment
+
+public final class ServiceNewListLocationListener
+    implements BDLocationListener {
+
+    final ServiceNewListFragment fragment;
+
+    public ServiceNewListLocationListener(ServiceNewListFragment servicenewlistfragment) {
+        fragment = servicenewlistfragment;
+    }
+
+    @Override
+    public final void onReceiveLocation(BDLocation bdlocation) {
+        // Matches the located city to a configured city by exact name. If the city is null or
+        // matches nothing, the first configured city is used.
+        CityConfig cityconfig = CityConfig.loadFromFile(fragment.getActivity());
+        Iterator iterator = cityconfig.cities.iterator();
+        do {
+            if (!iterator.hasNext())
+                break;
+            CityItem cityitem = (CityItem)iterator.next();
+            if (bdlocation.getCity() != null && bdlocation.getCity().equals(cityitem.name)) {
+                fragment.mCity.setText(cityitem.name);
+                CityConfig.saveCurrentCity(fragment.getActivity(), cityitem);
+                fragment.mItem = cityitem;
+                // alias must be a numeric string, or Integer.valueOf throws. The parsed index is
+                // then passed to loadingData.
+                fragment.mCityIndex = Integer.valueOf(cityitem.alias);
+                fragment.loadingData(fragment.mCityIndex);
+                return;
+            }
+        } while(true);
+        // Fallback path: cities must not be empty, or get(0) throws.
+        fragment.mCity.setText(((CityItem)cityconfig.cities.get(0)).name);
+        CityConfig.saveCurrentCity(fragment.getActivity(), (CityItem)cityconfig.cities.get(0));
+        fragment.mItem = (CityItem)cityconfig.cities.get(0);
+        fragment.mCityIndex = Integer.valueOf(((CityItem)cityconfig.cities.get(0)).alias);
+        fragment.loadingData(fragment.mCityIndex);
+    }
+}

@@ -1,0 +1,37 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.support.v4.view.ViewPager;
+
+// Referenced classes of package me.garsavio.yuerapp.services.views:
+//            ServiceProviderUserCenterFragment
+
+final class ServiceProviderBannerPageListener
+    implements ViewPager.OnPageChangeListener {
+
+    final ServiceProviderUserCenterFragment fragment;
+
+
+    ServiceProviderBannerPageListener(ServiceProviderUserCenterFragment serviceProviderUserCenterFragment) {
+        fragment = serviceProviderUserCenterFragment;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        // 0 is SCROLL_STATE_IDLE. Once the pager settles, it jumps without animation to the cycled
+        // index, so looping has no visible seam.
+        if(i == 0) {
+            int j = fragment.mBannerPager.getCurrentItem();
+            fragment.mBannerPager.setCurrentItem(fragment.mAdapter.getCycledIndex(j), false);
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int j) {
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        // The dots show the real item index, not the adapter position.
+        fragment.mBannerDotView.setPosition(fragment.mAdapter.getRealIndex(i));
+    }
+}

@@ -1,0 +1,34 @@
+package me.garsavio.yuerapp.services.views;
+
+import android.support.v4.view.ViewPager;
+
+final class ServiceProviderUserCenterPageListener implements ViewPager.OnPageChangeListener {
+    final ServiceProviderUserCenterFragment fragment;
+
+    ServiceProviderUserCenterPageListener(ServiceProviderUserCenterFragment serviceProviderUserCenterFragment) {
+        this.fragment = serviceProviderUserCenterFragment;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // Keeps the tab strip in step with swipes.
+        fragment.mCircleIndexTabs.a(position);
+        byte visibility;
+        // Here the button follows the page alone. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+        if (position == 1) {
+            visibility = 0;
+        } else {
+            visibility = 8;
+        }
+
+        fragment.mQuestionBtn.setVisibility(visibility);
+    }
+}

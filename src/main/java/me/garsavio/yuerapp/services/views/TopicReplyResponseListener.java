@@ -1,0 +1,25 @@
+package me.garsavio.yuerapp.services.views;
+
+/**
+ * Whenever a is called, it reloads the detail fragment's data with true.
+ */
+final class TopicReplyResponseListener implements com.android.volley.ab
+{
+
+    TopicReplyResponseListener(TopicReplyOkListener topicreplyoklistener) {
+        owner = topicreplyoklistener;
+    }
+
+    private void reloadAfterReply()
+    {
+        owner.activity.mDetailFragment.loadingData(true);
+    }
+
+    @Override
+    public void a(Object obj)
+    {
+        reloadAfterReply();
+    }
+
+    final TopicReplyOkListener owner;
+}

@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.usercenter;
+
+import android.widget.TextView;
+
+/**
+ * Tag on each type row, holding its label view so a click can read the text.
+ */
+final class ViewHolder
+{
+  public TextView textView;
+  final SuggestionActivity activity;
+  
+  private ViewHolder(SuggestionActivity paramSuggestionActivity)
+  {
+    this.activity = paramSuggestionActivity;
+  }
+
+  ViewHolder(SuggestionActivity paramSuggestionActivity, byte paramByte)
+  {
+    this(paramSuggestionActivity);
+  }
+}

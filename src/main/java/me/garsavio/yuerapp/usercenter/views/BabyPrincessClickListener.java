@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+
+/**
+ * Routes clicks on the bound view to the activity's princess text view handler.
+ */
+final class BabyPrincessClickListener implements View.OnClickListener {
+    final BabyStatusSelectActivity$$Processor processor;
+    final BabyStatusSelectActivity activity;
+
+    BabyPrincessClickListener(BabyStatusSelectActivity$$Processor processor, BabyStatusSelectActivity activity) {
+        super();
+        this.processor = processor;
+        this.activity = activity;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public void onClick(View view) {
+        this.activity.onClickBabyPrincessTextView(view);
+    }
+}

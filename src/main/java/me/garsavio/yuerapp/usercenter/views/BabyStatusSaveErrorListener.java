@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * On a failed save it only closes the progress dialog. No message is shown.
+ */
+final class BabyStatusSaveErrorListener implements Response.ErrorListener {
+    final BabyStatusSelectActivity activity;
+
+    BabyStatusSaveErrorListener(BabyStatusSelectActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override  // com.android.volley.Response$ErrorListener
+    public void onErrorResponse(VolleyError error) {
+        this.activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,16 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+/**
+ * Listener whose callback ignores the value; the stored fragment is never read in this class.
+ */
+final class BabyStatusSeekListener implements com.f.a.c.p {
+    final IndexBabyStatusFragment fragment;
+
+    BabyStatusSeekListener(IndexBabyStatusFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(double value) {
+    }
+}

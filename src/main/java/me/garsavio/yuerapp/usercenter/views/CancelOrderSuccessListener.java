@@ -1,0 +1,18 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import com.android.volley.Response;
+
+final class CancelOrderSuccessListener implements Response.Listener {
+    private final OrderActionDialogListener parent;
+
+    CancelOrderSuccessListener(OrderActionDialogListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onResponse(Object result) {
+        parent.activity.showToast(parent.tip);
+        parent.activity.updateOrderList();
+        parent.activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.widget.Toast;
+
+import com.android.volley.ab;
+import me.garsavio.libs.ApiResult;
+
+final class DeleteReplyListener implements ab {
+    final DeleteReplyConfirmListener outer;
+
+    DeleteReplyListener(DeleteReplyConfirmListener deleteReplyConfirmListener) {
+        outer = deleteReplyConfirmListener;
+    }
+
+    @Override
+    public final void a(Object paramObject) {
+        ApiResult apiResult = (ApiResult) paramObject;
+        // On success the fragment refreshes for this comment; otherwise the server msg is toasted
+        // briefly and no refresh happens.
+        if (apiResult.success) {
+            outer.fragment.refreshAfterDeleteTag(outer.comment);
+        } else {
+            outer.fragment.showToast(apiResult.msg, Toast.LENGTH_SHORT);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+final class EmptyHolder {
+}

@@ -1,0 +1,15 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class MyGoldCoinFragment$GoldCoinRecordViewHolder$$Processor<T extends MyGoldCoinFragment$GoldCoinRecordViewHolder> extends GeneralProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T holder, View view) {
+        holder.mRecordTime = (TextView) getView(view, R.id.record_time, holder.mRecordTime);
+        holder.mRecordMsg = (TextView) getView(view, R.id.record_msg, holder.mRecordMsg);
+    }
+}

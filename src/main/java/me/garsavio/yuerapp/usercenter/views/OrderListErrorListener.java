@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class OrderListErrorListener implements Response.ErrorListener {
+    private final UserOrdersActivity activity;
+
+    OrderListErrorListener(UserOrdersActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,34 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import com.android.volley.ab;
+import me.garsavio.yuerapp.usercenter.model.UserMessage;
+
+import java.util.Iterator;
+import java.util.List;
+
+final class OrderMessageListener implements ab {
+
+	final UserCenterMessageActivity activity;
+
+	OrderMessageListener(UserCenterMessageActivity activityParam) {
+		activity = activityParam;
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public final void a(Object paramObject) {
+        List<UserMessage> localList = (List<UserMessage>) paramObject;
+        Iterator<UserMessage> localIterator = localList.iterator();
+        while (localIterator.hasNext()) {
+            UserMessage localUserMessage = localIterator.next();
+            // Set before storing, so rows saved through the shared insertPublicMsgs call carry
+            // type 2.
+            localUserMessage.type = 2;
+        }
+        activity.dbManager.insertPublicMsgs(localList);
+        activity.queryOrderData();
+        activity.initOrderView();
+        // Of the success paths shown, only this one closes the progress dialog.
+        activity.dismissProgressDialog();
+    }
+}

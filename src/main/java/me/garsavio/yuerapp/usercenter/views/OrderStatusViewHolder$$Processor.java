@@ -1,0 +1,23 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+/**
+ * Fills the annotated fields of OrderStatusViewHolder from the inflated row.
+ */
+public class OrderStatusViewHolder$$Processor<T extends OrderStatusViewHolder> extends GeneralProcessor<T> {
+	public OrderStatusViewHolder$$Processor() {
+		super();
+	}
+	protected void bindViewsInternal(T t, View view) {
+		t.icon = (ImageView) getView(view, R.id.order_status_item_icon, t.icon);
+		t.name = (TextView) getView(view, R.id.order_status_item_name, t.name);
+		t.redDot = (TextView) getView(view, R.id.red_dot_icon, t.redDot);
+		t.item = getView(view, R.id.order_status_item, t.item);
+	}
+}

@@ -1,0 +1,40 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.net.Uri;
+
+import com.android.volley.ab;
+import me.garsavio.model.account.User;
+import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.usercenter.model.UserProfileUpdateResponse;
+import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
+
+final class PhotoModifyListener implements ab {
+
+	final UserInfoActivity activity;
+	final String avatarUrl;
+	final Uri uri;
+
+	PhotoModifyListener(UserInfoActivity activityParam, Uri uriParam,
+			String avatarString) {
+		activity = activityParam;
+		uri = uriParam;
+		avatarUrl = avatarString;
+	}
+
+	@Override
+	public final void a(Object object) {
+		UserProfileUpdateResponse response = (UserProfileUpdateResponse) object;
+		// Closed before branching, so it goes away on success and failure alike.
+		activity.dismissProgressDialog();
+		if (response.success) {
+			// The view shows the local uri while the User record gets the uploaded avatarUrl.
+			activity.mIvPhoto.setImageURI(uri);
+			UserSession.updateUserProfile(activity, response.data);
+			org.greenrobot.eventbus.c_2.a().c(new YuerTipHolder(response.tip));
+			User.getUser(activity.getApplicationContext()).setPortraitUrl(avatarUrl);
+		} else {
+			// The duration 1 equals Toast.LENGTH_LONG.
+			activity.showToast(response.msg, 1);
+		}
+	}
+}

@@ -1,0 +1,42 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
+
+import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.usercenter.model.UserProfileUpdateResponse;
+import me.garsavio.yuerapp.usercenter.model.YuerTip;
+
+final class PortraitUploadListener implements com.android.volley.ab {
+    final IndexBabyStatusFragment fragment;
+    final FragmentActivity activity;
+    final String url;
+
+    PortraitUploadListener(IndexBabyStatusFragment fragment_, String url_, FragmentActivity activity_) {
+        fragment = fragment_;
+        url = url_;
+        activity = activity_;
+    }
+
+    @Override
+    public final void a(Object obj)
+    {
+        // The response is cast to UserProfileUpdateResponse; any other type throws
+        // ClassCastException.
+        UserProfileUpdateResponse r = (UserProfileUpdateResponse)obj;
+        // The dialog is dismissed before branching, so both outcomes close it.
+        fragment.dismissProgressDialog();
+        if (r.success) {
+            fragment.mChildPortrait.setImageURL(url, activity);
+            // On success, the portrait, session profile and tip image are all updated, and the tip
+            // is saved with its image set to the new url.
+            UserSession.updateUserProfile(activity, r.data);
+            fragment.mYuerTip.image = url;
+            YuerTip.saveToFile(fragment.getActivity(), new com.a.a.k().a(fragment.mYuerTip));
+        } else {
+            // On failure, only the server message is shown and nothing is changed.
+            fragment.showToast(r.msg, Toast.LENGTH_LONG);
+        }
+    }
+
+}

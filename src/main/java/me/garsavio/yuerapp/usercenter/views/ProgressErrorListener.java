@@ -1,0 +1,14 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+final class ProgressErrorListener implements com.android.volley.aa {
+    final IndexBabyStatusFragment fragment;
+
+    ProgressErrorListener(IndexBabyStatusFragment paramFragment) {
+        this.fragment = paramFragment;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.ag error) {
+        this.fragment.dismissProgressDialog();
+    }
+}

@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import com.android.volley.ab;
+import me.garsavio.yuerapp.usercenter.model.UserMessage;
+
+import java.util.List;
+
+final class PublicMessageListener implements ab {
+    final UserCenterMessageActivity activity;
+
+    PublicMessageListener(UserCenterMessageActivity activityParam) {
+        activity = activityParam;
+    }
+
+    @Override
+    public final void a(Object paramObject) {
+        List<UserMessage> localList = (List) paramObject;
+        // Stored first so queryData and the rebuilt view include this response.
+        activity.dbManager.insertPublicMsgs(localList);
+        activity.queryData();
+        activity.initPublicView();
+        // Order and doctor requests start only after this succeeds.
+        activity.requestOrderMessageData();
+        activity.requestDoctorMessageData();
+    }
+}

@@ -1,0 +1,23 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+/**
+ * Fills the annotated fields of ServiceCollectionViewHolder from the inflated row.
+ */
+public class ServiceCollectionViewHolder$$Processor<T extends ServiceCollectionViewHolder> extends GeneralProcessor<T> {
+	public ServiceCollectionViewHolder$$Processor() {
+		super();
+	}
+	protected void bindViewsInternal(T t, View view) {
+		t.portrait = (RoundedImageView) getView(view, R.id.service_collection_potrait, t.portrait);
+		t.serviceName = (TextView) getView(view, R.id.service_collection_name, t.serviceName);
+		t.serviceType = (TextView) getView(view, R.id.service_collection_type, t.serviceType);
+		t.servicePrice = (TextView) getView(view, R.id.service_collection_price, t.servicePrice);
+	}
+}

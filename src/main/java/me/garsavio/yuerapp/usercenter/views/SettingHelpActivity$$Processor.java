@@ -1,0 +1,52 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+public class SettingHelpActivity$$Processor<T extends SettingHelpActivity> extends ActivityProcessor<T> {
+	public SettingHelpActivity$$Processor() {
+		super();
+	}
+	protected int layoutResource(T t, Context context) {
+		return R.layout.activity_setting_help;
+	}
+	/**
+	 * A view that is not found gets no click handler and no error, so a missing layout id silently
+	 * disables that action.
+	 */
+	protected void bindViewsInternal(T t) {
+		View view = getView(t, R.id.setting_message_inform, null);
+		if (view != null) {
+			view.setOnClickListener(new SettingHelpMsgInformClickListener(this, t));
+		}
+		View view1 = getView(t, R.id.setting_rate, null);
+		if (view1 != null) {
+			view1.setOnClickListener(new SettingHelpRateClickListener(this, t));
+		}
+		View view2 = getView(t, R.id.setting_help, null);
+		if (view2 != null) {
+			view2.setOnClickListener(new SettingHelpClickListener(this, t));
+		}
+		View view3 = getView(t, R.id.protocol_state, null);
+		if (view3 != null) {
+			view3.setOnClickListener(new SettingHelpProtocolClickListener(this, t));
+		}
+		View view4 = getView(t, R.id.setting_address, null);
+		if (view4 != null) {
+			view4.setOnClickListener(new SettingHelpAddressClickListener(this, t));
+		}
+		// The logout button is looked up twice: once for its click handler and once for
+		// mLogoutButton.
+		View view5 = getView(t, R.id.setting_logout_btn, null);
+		if (view5 != null) {
+			view5.setOnClickListener(new SettingHelpLogoutClickListener(this, t));
+		}
+		t.mLogoutButton = (Button) getView(t, R.id.setting_logout_btn, t.mLogoutButton);
+		t.mSettingVersion = (TextView) getView(t, R.id.setting_version, t.mSettingVersion);
+	}
+}

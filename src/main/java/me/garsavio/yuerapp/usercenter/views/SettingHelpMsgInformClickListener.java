@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the activity's onClickMsgInform. The processor reference is stored but
+ * never read here.
+ */
+final class SettingHelpMsgInformClickListener implements View.OnClickListener {
+    final SettingHelpActivity$$Processor processor;
+    final SettingHelpActivity activity;
+
+    SettingHelpMsgInformClickListener(SettingHelpActivity$$Processor processor, SettingHelpActivity settingHelpActivity) {
+        this.processor = processor;
+        this.activity = settingHelpActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.onClickMsgInform(v);
+    }
+}

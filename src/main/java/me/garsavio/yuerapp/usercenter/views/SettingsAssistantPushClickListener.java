@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the activity's updateAssistantPush. The processor reference is stored but
+ * never read here.
+ */
+final class SettingsAssistantPushClickListener implements View.OnClickListener {
+    final SettingsActivity$$Processor processor;
+    final SettingsActivity activity;
+
+    SettingsAssistantPushClickListener(SettingsActivity$$Processor processor, SettingsActivity settingsActivity) {
+        this.processor = processor;
+        this.activity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        this.activity.updateAssistantPush(v);
+    }
+}

@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+
+/**
+ * Forwards avatar clicks to onUserAvtarClicked on the praise view holder.
+ */
+final class UserAvatarClickListener2 implements View.OnClickListener {
+    private final UserPraiseViewHolder$$Processor processor;
+    private final UserPraiseViewHolder holder;
+
+    UserAvatarClickListener2(UserPraiseViewHolder$$Processor processor, UserPraiseViewHolder holder) {
+        this.processor = processor;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        holder.onUserAvtarClicked(view);
+    }
+}

@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class UserIncomeViewHolder$$Processor<T extends UserIncomeViewHolder> extends GeneralProcessor<T> {
+
+    @Override
+    protected void bindViewsInternal(T holder, View view) {
+        // getView gets each field's current value as its third argument.
+        holder.incomeTime = (TextView) getView(view, R.id.income_time, holder.incomeTime);
+
+        holder.incomeNum = (TextView) getView(view, R.id.income_num, holder.incomeNum);
+
+        holder.incomeStatus = (TextView) getView(view, R.id.income_status, holder.incomeStatus);
+
+    }
+
+}

@@ -1,0 +1,59 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+/**
+ * Wires UserInfoActivity's annotations: the three row click handlers and the four view fields.
+ */
+public class UserInfoActivity$$Processor<T extends UserInfoActivity> extends ActivityProcessor<T> {
+    @Override
+    protected void bindViewsInternal(final T target) {
+        // A row missing from the layout gets no listener instead of causing a crash. localView0 is
+        // reused for each row.
+        View localView0 = this.getView(target, R.id.user_profile_baby_birthday_rl, null);
+        if (localView0 != null) {
+            localView0.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    target.onBabyBirthdaySelectClick(view);
+                }
+            });
+        }
+        localView0 = this.getView(target, R.id.user_profile_photo_rl, null);
+        if (localView0 != null) {
+            localView0.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    target.onPhotoClicked(view);
+                }
+            });
+        }
+        localView0 = this.getView(target, R.id.user_profile_nickname_rl, null);
+        if (localView0 != null) {
+            localView0.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    target.onNicknameModifyClick(view);
+                }
+            });
+        }
+        // Field lookups pass the field's current value as getView's last argument, where the click
+        // lookups pass null.
+        target.mIvPhoto = (RoundedImageView) this.getView(target, R.id.user_profile_photo, target.mIvPhoto);
+        target.mNickname = (TextView) this.getView(target, R.id.user_profile_nickname, target.mNickname);
+        target.mBirthDayTitle = (TextView) this.getView(target, R.id.user_info_birthday_title, target.mBirthDayTitle);
+        target.mBirthDay = (TextView) this.getView(target, R.id.user_info_birthday, target.mBirthDay);
+    }
+
+    @Override
+    protected int layoutResource(final T target, Context context) {
+        // Must stay equal to the @ContentView id on UserInfoActivity.
+        return R.layout.activity_user_info;
+    }
+}

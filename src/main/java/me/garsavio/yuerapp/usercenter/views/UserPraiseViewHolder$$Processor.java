@@ -1,0 +1,23 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.image.RoundedImageView;
+import me.garsavio.g7anno.processor.GeneralProcessor;
+
+public class UserPraiseViewHolder$$Processor<T extends UserPraiseViewHolder> extends GeneralProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T target, View view) {
+        // The avatar click listener is attached only when this view exists in the inflated layout;
+        // otherwise avatar clicks are not wired.
+        View view1 = getView(view, R.id.daren_image, null);
+        if (view1 != null) {
+            view1.setOnClickListener(new UserAvatarClickListener2(this, target));
+        }
+        target.mDarenImage = (RoundedImageView) getView(view, R.id.daren_image, target.mDarenImage);
+        target.tv_username = (TextView) getView(view, R.id.textvew_username, target.tv_username);
+        target.tv_time = (TextView) getView(view, R.id.textview_time, target.tv_time);
+    }
+}

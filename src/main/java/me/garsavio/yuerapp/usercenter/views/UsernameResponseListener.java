@@ -1,0 +1,26 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import com.android.volley.ab;
+
+final class UsernameResponseListener
+        implements ab {
+    final TestSettingsActivity activity;
+
+    UsernameResponseListener(TestSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    private void showUsername(UsernameResponse paramUsernameResponse) {
+        this.activity.showToast(paramUsernameResponse.username);
+    }
+
+    /**
+     * Casts the result to UsernameResponse and toasts its username. Any other result type throws
+     * ClassCastException.
+     */
+    @Override
+    public final void a(Object object) {
+        UsernameResponse paramUsernameResponse = (UsernameResponse) object;
+        this.activity.showToast(paramUsernameResponse.username);
+    }
+}

@@ -1,0 +1,17 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+final class YuchanqiSaveErrorListener implements Response.ErrorListener {
+    private final YuchanqiCalculateFragment fragment;
+
+    YuchanqiSaveErrorListener(YuchanqiCalculateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        fragment.dismissProgressDialog();
+    }
+}

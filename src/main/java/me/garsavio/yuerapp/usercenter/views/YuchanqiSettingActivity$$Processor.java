@@ -1,0 +1,23 @@
+package me.garsavio.yuerapp.usercenter.views;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+
+import com.flyco.tablayout.CommonTabLayout;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.g7anno.processor.ActivityProcessor;
+
+public class YuchanqiSettingActivity$$Processor<T extends YuchanqiSettingActivity> extends ActivityProcessor<T> {
+    @Override
+    protected void bindViewsInternal(T target) {
+        target.mSettingTabs = (CommonTabLayout) getView(target, R.id.setting_tabs, target.mSettingTabs);
+        target.mViewPager = (ViewPager) getView(target, R.id.yuchanqi_setting_pager, target.mViewPager);
+    }
+
+    @Override
+    protected int layoutResource(T target, Context context) {
+        // This must stay the same layout as the activity's @ContentView.
+        return R.layout.activity_yuchangqi_setting;
+    }
+}
