@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Handler;
-import android.support.a.q;
+import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
@@ -183,7 +183,7 @@ public class CYAuth {
         return login(context, account, deviceId, retry, 0, callback);
     }
 
-    public static int loginByMeizu(FragmentActivity activity, Account account, String deviceId, @q LoginCallback callback) {
+    public static int loginByMeizu(FragmentActivity activity, Account account, String deviceId, @NonNull LoginCallback callback) {
         // The Meizu helper is optional, so it is looked up by reflection
         try {
             Class<?> meizuHelperClass = Class.forName("me.garsavio.meizuhelper.MeizuHelper");
@@ -206,19 +206,19 @@ public class CYAuth {
         return -200;
     }
 
-    public static int loginByTencent(FragmentActivity activity, Account account, String deviceId, @q LoginCallback callback) {
+    public static int loginByTencent(FragmentActivity activity, Account account, String deviceId, @NonNull LoginCallback callback) {
         QqLoginListener listener = new QqLoginListener(account, callback, activity, deviceId);
         QQHelper.login(activity, listener);
 
         return 0;
     }
 
-    public static int loginByWechat(FragmentActivity activity, Account account, String deviceId, @q LoginCallback callback) {
+    public static int loginByWechat(FragmentActivity activity, Account account, String deviceId, @NonNull LoginCallback callback) {
         WeixinLoginListener listener = new WeixinLoginListener(account, callback, activity, deviceId);
         return WeixinHelper.login(activity, listener);
     }
 
-    public static int loginByWeibo(FragmentActivity activity, Account account, String deviceId, @q LoginCallback callback) {
+    public static int loginByWeibo(FragmentActivity activity, Account account, String deviceId, @NonNull LoginCallback callback) {
         WeiboLoginListener listener = new WeiboLoginListener(account, callback, activity, deviceId);
         WeiboHelper.login(activity, listener);
         return 0;

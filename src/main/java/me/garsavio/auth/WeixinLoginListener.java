@@ -5,9 +5,8 @@ import android.text.TextUtils;
 
 import me.garsavio.cyauth.callback.LoginCallback;
 import me.garsavio.c.result.HttpResponse2;
-import me.garsavio.weixinhelper.WeixinLoginCallback;
 
-final class WeixinLoginListener implements WeixinLoginCallback {
+final class WeixinLoginListener implements me.garsavio.weixinhelper.WeixinLoginListener {
     final Account account;
     final LoginCallback callback;
     final FragmentActivity activity;

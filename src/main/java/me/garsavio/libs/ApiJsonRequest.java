@@ -46,8 +46,8 @@ final class ApiJsonRequest extends JsonRequest
                 // result type is the generic argument of the concrete ApiRequest subclass
                 Type type = ((ParameterizedType)request.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
 
-                com.a.a.k gson = new com.a.a.k();
-                obj = gson.a(s, type);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                obj = gson.fromJson(s, type);
                 request.logResponse(networkResponse, obj);
                 // A null cache entry, so nothing is cached.
                 result = Response.success(obj, null);
@@ -65,7 +65,7 @@ final class ApiJsonRequest extends JsonRequest
     {
         super.deliverError(volleyError);
         // The toast appears only for that one error class, and only when mShowErrorToast is set.
-        if(request.mShowErrorToast && (volleyError instanceof com.android.volley.o))
+        if(request.mShowErrorToast && (volleyError instanceof com.android.volley.NoConnectionError))
             Toast.makeText(request.mContext, R.string.network_error_retry, Toast.LENGTH_SHORT).show();
         request.logError(volleyError);
     }

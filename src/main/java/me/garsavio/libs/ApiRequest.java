@@ -59,8 +59,8 @@ public abstract class ApiRequest<RESULT> {
 
         String paramStr;
         if (mIsJsonFormatParams) {
-            com.a.a.k gson = new com.a.a.k();
-            paramStr = gson.a(mParams);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            paramStr = gson.toJson(mParams);
         } else {
             StringBuilder sb = new StringBuilder();
             if (mParams != null && !mParams.isEmpty()) {

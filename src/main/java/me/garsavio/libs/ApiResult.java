@@ -3,7 +3,7 @@ package me.garsavio.libs;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base type for JSON responses with a success flag. ApiJsonRequest treats false as a failure and
@@ -11,11 +11,11 @@ import com.a.a.a.c_2;
  */
 public class ApiResult
 {
-    @c_2(a = "success")
+    @SerializedName(value = "success")
     public boolean success;
-    @c_2(a = "msg")
+    @SerializedName(value = "msg")
     public String msg;
-    @c_2(a= "mission_msg")
+    @SerializedName(value= "mission_msg")
     public MissionInfo mission;
 
     /**

@@ -10,7 +10,7 @@ import me.garsavio.yuerapp.global.config.BannerItem;
 final class BannerClickListener implements android.view.View.OnClickListener
 { 
 
-	BannerClickListener(BannerFragmentEx.BannerAdapter bannerAdapter, int i)
+	BannerClickListener(BannerAdapter bannerAdapter, int i)
     {
         adapter = bannerAdapter;
         position = i;
@@ -20,9 +20,9 @@ final class BannerClickListener implements android.view.View.OnClickListener
     {
         // position indexes mBannerInfos directly, so it must be within that list.
         BannerItem banner = (BannerItem)adapter.mBannerInfos.get(position);
-        adapter.bannerFragment.onBannerClicked(banner, position);
+        adapter.owner.onBannerClicked(banner, position);
     }
     
-	final BannerFragmentEx.BannerAdapter adapter;
+	final BannerAdapter adapter;
 	final int position;
 }

@@ -33,7 +33,7 @@ public class BaseFragment<T> extends CYDoctorFragment {
     protected void onInitErrorResponse(VolleyError error) {
         String msg = null;
 
-        if (error instanceof com.android.volley.o) {
+        if (error instanceof com.android.volley.NoConnectionError) {
             msg = getResources().getString(R.string.load_failed_and_retry);
         }
         showInitLoadingFailed(msg);

@@ -123,7 +123,7 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
         getView().setVisibility(View.VISIBLE);
         // The loading state shows only for an empty list with no headers.
         if ((getItemCount() == 0) && (this.mListView.getHeaderViewsCount() <= 0)) {
-            mStatusManager.setStatus(LoadStatus.STATE_LOADING);
+            mStatusManager.setStatus(LoadingState.STATE_LOADING);
         }
         int offset = 0;
         if (!refresh) {
@@ -193,7 +193,7 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
         // The status view exists only from here on. loadingData, setStatus and getListStatus need
         // onViewCreated to have run.
         this.mStatusManager = new LoadStatusView(view, new ReloadClickListener(this));
-        this.mStatusManager.setStatus(LoadStatus.STATE_IDLE);
+        this.mStatusManager.setStatus(LoadingState.STATE_IDLE);
         // With auto-load off, the view stays hidden until loadingData makes it visible.
         view.setVisibility(mAutoLoadData? View.VISIBLE : View.GONE);
         if (this.mAutoLoadData)
@@ -209,14 +209,14 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
     }
 
     protected void showErrorMsg(VolleyError error) {
-        if ((error instanceof com.android.volley.o)) {
+        if ((error instanceof com.android.volley.NoConnectionError)) {
         } else if (!TextUtils.isEmpty(error.getMessage())) {
             // The first matching branch decides: a server message first, then connectivity.
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.getActivity(), error.getMessage(), 0).show();
         } else if (!NetworkUtils.getNetworkState(this.getActivity())) {
             Toast.makeText(this.getActivity(), R.string.network_not_available, 0).show();
-        } else if ((error instanceof com.android.volley.a_2)) {
+        } else if ((error instanceof com.android.volley.AuthFailureError)) {
             if (User.getUser(getAppContext()).isLoggedIn()) {
                 Toast.makeText(this.getActivity(), R.string.user_login_expired, 0).show();
                 User.getUser(getAppContext()).logout();
@@ -259,13 +259,13 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
 
          // With more than one header, the error and empty states are never shown.
          if (getListView().getHeaderViewsCount() > 1) {
-            mStatusManager.setStatus(LoadStatus.STATE_IDLE);
+            mStatusManager.setStatus(LoadingState.STATE_IDLE);
          }else if (!succeeded) {
-            mStatusManager.setStatus(LoadStatus.STATE_ERROR);
+            mStatusManager.setStatus(LoadingState.STATE_ERROR);
          }else if(getItemCount() == 0){
-             mStatusManager.setStatus(LoadStatus.STATE_EMPTY);
+             mStatusManager.setStatus(LoadingState.STATE_EMPTY);
          }else{
-            mStatusManager.setStatus(LoadStatus.STATE_IDLE);
+            mStatusManager.setStatus(LoadingState.STATE_IDLE);
          }
 
         // Both completions run on every outcome, so the refresh and load-more indicators always

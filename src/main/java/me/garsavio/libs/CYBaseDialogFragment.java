@@ -97,7 +97,7 @@ public abstract class CYBaseDialogFragment extends DialogFragment {
         }
     }
 
-    @android.support.a.r
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Anchors the dialog window to the bottom, with full width and content height.

@@ -1,16 +1,16 @@
 package me.garsavio.libs;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reward data parsed from ApiResult's "mission_msg" field.
  */
 public final class MissionInfo
 {
-    @c_2(a = "success")
+    @SerializedName(value = "success")
     public boolean success;
-    @c_2(a = "gold")
+    @SerializedName(value = "gold")
     public int gold;
-    @c_2(a = "msg")
+    @SerializedName(value = "msg")
     public String msg;
 }

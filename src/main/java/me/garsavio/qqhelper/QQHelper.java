@@ -80,7 +80,7 @@ public final class QQHelper {
       return installed;
    }
 
-   public static void login(@android.support.a.q Activity activity, @android.support.a.q QQLoginCallback callback) {
+   public static void login(@android.support.annotation.NonNull Activity activity, @android.support.annotation.NonNull QQLoginCallback callback) {
       // The activity is started before the receiver is registered. The result only arrives after
       // QQ's UI returns, so the receiver is in place by then.
       Intent intent = new Intent(activity, QQLoginAndShareAct.class);
@@ -100,7 +100,7 @@ public final class QQHelper {
 
    }
 
-   private static void share(@android.support.a.q Activity activity, String title, String summary, String imageUrl, @android.support.a.q String targetUrl, @android.support.a.q QQShareCallback callback, String shareTo) {
+   private static void share(@android.support.annotation.NonNull Activity activity, String title, String summary, String imageUrl, @android.support.annotation.NonNull String targetUrl, @android.support.annotation.NonNull QQShareCallback callback, String shareTo) {
       // Without QQ the callback fails at once, on the caller's thread, and no activity or receiver
       // is started.
       if(!isQQInstalled(activity)) {
@@ -155,11 +155,11 @@ public final class QQHelper {
 
    }
 
-   public static void shareToQQFriends(@android.support.a.q Activity activity, String title, String summary, String imageUrl, @android.support.a.q String targetUrl, @android.support.a.q QQShareCallback callback) {
+   public static void shareToQQFriends(@android.support.annotation.NonNull Activity activity, String title, String summary, String imageUrl, @android.support.annotation.NonNull String targetUrl, @android.support.annotation.NonNull QQShareCallback callback) {
       share(activity, title, summary, imageUrl, targetUrl, callback, "me.garsavio.qqhelper.QQConstant.ShareTo.SHARE_TO_QQ");
    }
 
-   public static void shareToQzone(@android.support.a.q Activity activity, String title, String summary, String imageUrl, @android.support.a.q String targetUrl, @android.support.a.q QQShareCallback callback) {
+   public static void shareToQzone(@android.support.annotation.NonNull Activity activity, String title, String summary, String imageUrl, @android.support.annotation.NonNull String targetUrl, @android.support.annotation.NonNull QQShareCallback callback) {
       share(activity, title, summary, imageUrl, targetUrl, callback, "me.garsavio.qqhelper.QQConstant.ShareTo.SHARE_TO_QZONE");
    }
 }

@@ -51,13 +51,13 @@ public abstract class HttpRequest {
      */
     protected void addRequestBody(Request.Builder builder) {
         if (getMethod().equals(HttpMethod.GET)) {
-            builder.a();
+            builder.get();
         } else if (getMethod().equals(HttpMethod.DELETE)) {
-            builder.c();
+            builder.delete();
         } else if (getMethod().equals(HttpMethod.PUT)) {
-            builder.b(RequestBody.create(MEDIATYPE_WWW_FORM, getRequestData()));
+            builder.put(RequestBody.create(MEDIATYPE_WWW_FORM, getRequestData()));
         } else if (getMethod().equals(HttpMethod.POST)) {
-            builder.a(RequestBody.create(MEDIATYPE_WWW_FORM, getRequestData()));
+            builder.post(RequestBody.create(MEDIATYPE_WWW_FORM, getRequestData()));
         }
     }
 
@@ -272,38 +272,38 @@ public abstract class HttpRequest {
      * @return 处理此请求的结果。详细用法参照{@link me.garsavio.request.RequestResult}。
      */
     public RequestResult execute() {
-        Request.Builder builder = new Request.Builder().a(getUrl());
+        Request.Builder builder = new Request.Builder().url(getUrl());
         addRequestBody(builder);
-        builder.a("Content-Type", getContentType());
+        builder.header("Content-Type", getContentType());
 
         if (!TextUtils.isEmpty(getUserAgent())) {
-            builder.b("User-Agent", getUserAgent());
+            builder.addHeader("User-Agent", getUserAgent());
         }
 
         Map<String, String> headers = getHeaders();
         if (headers != null) {
             for (Map.Entry<String, String> entry : headers.entrySet()) {
-                builder.b(entry.getKey(), entry.getValue());
+                builder.addHeader(entry.getKey(), entry.getValue());
             }
         }
 
         RequestResult requestResult = new RequestResult();
-        Request request = builder.d();
+        Request request = builder.build();
         // The client is static, so these settings are written into it on every call.
-        sOkHttpClient.a(getConnectionTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.b(getReadTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.c(getWriteTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.a(followRedirects());
+        sOkHttpClient.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
+        sOkHttpClient.setReadTimeout(getReadTimeout(), TimeUnit.MILLISECONDS);
+        sOkHttpClient.setWriteTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS);
+        sOkHttpClient.setFollowRedirects(followRedirects());
 
         try {
-            Response response1 = sOkHttpClient.newCall(request).a();
-            String cookie = response1.a("Set-Cookie");
-            Headers rspHeaders = response1.f();
+            Response response1 = sOkHttpClient.newCall(request).execute();
+            String cookie = response1.header("Set-Cookie");
+            Headers rspHeaders = response1.headers();
             // Headers are collected, sorted by name, only when a Set-Cookie header exists.
             if (!TextUtils.isEmpty(cookie)) {
                 Map<String, List<String>> headerFields = new TreeMap<String, List<String>>();
-                for (String name : rspHeaders.b()) {
-                    headerFields.put(name, rspHeaders.c(name));
+                for (String name : rspHeaders.names()) {
+                    headerFields.put(name, rspHeaders.values(name));
                 }
                 // 旧版本系统手动把响应头交给默认的CookieHandler
                 if (Build.VERSION.SDK_INT < 9) {
@@ -316,12 +316,12 @@ public abstract class HttpRequest {
                 }
             }
 
-            InputStream is = response1.g().d();
-            String responseContent = readInputStream((int) response1.g().b(), null, is);
+            InputStream is = response1.body().byteStream();
+            String responseContent = readInputStream((int) response1.body().contentLength(), null, is);
             // A canceled request returns with null content, code 0 and success false.
             if (!isCanceled()) {
                 requestResult.setContent(responseContent);
-                int httpStatusCode = response1.c();
+                int httpStatusCode = response1.code();
                 requestResult.setHttpCode(httpStatusCode);
                 requestResultReturned(requestResult, httpStatusCode, responseContent);
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.a.q;
+import android.support.annotation.NonNull;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
@@ -14,7 +14,6 @@ import me.garsavio.share.image.ImageDownloadTask;
 import me.garsavio.qqhelper.QQHelper;
 import me.garsavio.weibohelper.WeiboHelper;
 import me.garsavio.weixinhelper.WeixinHelper;
-import me.garsavio.weixinhelper.WeixinShareCallback;
 
 /**
  * Static entry points that route a share to QQ, Qzone, SMS, Weibo or Weixin, wrapping the caller's
@@ -46,15 +45,15 @@ public final class ShareHelper {
      * Package-private so the Weixin bitmap callbacks build the same listener after an image
      * download as a direct share does.
      */
-    static WeixinShareCallback getWeixinCallback(Activity activity, ShareCallback listener) {
+    static me.garsavio.weixinhelper.WeixinShareListener getWeixinCallback(Activity activity, ShareCallback listener) {
         return new WeixinShareListener(activity, listener);
     }
 
-    public static void shareToQQFriends(Activity activity, String title, String targetUrl, String content, @q String imagePath, ShareCallback listener) {
+    public static void shareToQQFriends(Activity activity, String title, String targetUrl, String content, @NonNull String imagePath, ShareCallback listener) {
         _qqShare(activity, title, targetUrl, content, imagePath, listener, "me.garsavio.qqhelper.QQConstant.ShareTo.SHARE_TO_QQ");
     }
 
-    public static void shareToQzone(Activity activity, String title, String targetUrl, String content, @q String imagePath, ShareCallback listener) {
+    public static void shareToQzone(Activity activity, String title, String targetUrl, String content, @NonNull String imagePath, ShareCallback listener) {
         _qqShare(activity, title, targetUrl, content, imagePath, listener, "me.garsavio.qqhelper.QQConstant.ShareTo.SHARE_TO_QZONE");
     }
 

@@ -7,13 +7,12 @@ import android.text.TextUtils;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.share.callback.ShareCallback;
-import me.garsavio.weixinhelper.WeixinShareCallback;
 
 /**
  * Weixin result handler: toast first, then the optional ShareCallback, plus a SHARE_SUCCEED_FILTER
  * broadcast only on success.
  */
-final class WeixinShareListener implements WeixinShareCallback {
+final class WeixinShareListener implements me.garsavio.weixinhelper.WeixinShareListener {
     final Activity activity;
     final ShareCallback callback;
 

@@ -45,8 +45,8 @@ public class WeiboTextInputActivity extends ActionBarActivity {
         cancelView.setOnClickListener(new CancelClickListener(this));
         View okView = view.findViewById(R.id.action_bar_button_ok);
         okView.setOnClickListener(new OkClickListener(this));
-        getSupportActionBar().a(view);
-        getSupportActionBar().c();
+        getSupportActionBar().setCustomView(view);
+        getSupportActionBar().setDisplayShowCustomEnabled(true);
     }
 
     @Override

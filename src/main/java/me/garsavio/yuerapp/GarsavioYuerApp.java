@@ -13,9 +13,8 @@ import com.hyphenate.chat.EMOptions;
 import com.hyphenate.easeui.controller.EaseUI;
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;
-import com.squareup.a.an;
-import com.squareup.a.ao;
-import com.squareup.a.aq;
+import com.squareup.picasso.OkHttpDownloader;
+import com.squareup.picasso.Picasso;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -171,11 +170,11 @@ public class GarsavioYuerApp extends GarsavioApp {
     }
 
     private void initPicasso() {
-        ao.a(new aq(this)
-                .a(Bitmap.Config.RGB_565)
-                .a(new an(FileUtils.getPicassoPath()))
-                .a(new RequestUriTransformer(this))
-                .a());
+        Picasso.setSingletonInstance(new Picasso.Builder(this)
+                .defaultBitmapConfig(Bitmap.Config.RGB_565)
+                .downloader(new OkHttpDownloader(FileUtils.getPicassoPath()))
+                .requestTransformer(new RequestUriTransformer(this))
+                .build());
     }
 
     @Override

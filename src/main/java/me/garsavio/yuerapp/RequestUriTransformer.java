@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp;
 
-import com.squareup.a.aw;
-import com.squareup.a.bf;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
 
-final class RequestUriTransformer implements aw {
+final class RequestUriTransformer implements Picasso.RequestTransformer {
     final GarsavioYuerApp app;
 
     RequestUriTransformer(GarsavioYuerApp app) {
@@ -12,10 +12,10 @@ final class RequestUriTransformer implements aw {
     }
 
     @Override
-    public final bf a(bf request) {
-        // When d is null the request is returned as is; otherwise d goes through processUri.
-        if (request.d != null) {
-            request = request.f().a(this.app.processUri(request.d)).g();
+    public final Request transformRequest(Request request) {
+        // When uri is null the request is returned as is; otherwise uri goes through processUri.
+        if (request.uri != null) {
+            request = request.buildUpon().setUri(this.app.processUri(request.uri)).build();
         }
         return request;
     }

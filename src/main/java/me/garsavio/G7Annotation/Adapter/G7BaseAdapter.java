@@ -39,11 +39,15 @@ public class G7BaseAdapter extends BaseAdapter {
      * Section marker objects. They are drawn by whatever holder their class matches, or by an
      * empty view when none matches.
      */
-    private static class GroupTitle {
+    public static class GroupTitle {
         String title;
 
         public GroupTitle(String title) {
             this.title = title;
+        }
+
+        public String getTitle() {
+            return title;
         }
     }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioApp.AppVersionUtils;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYFragTabActivity;
+import me.garsavio.base.activity.CYFragTabActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.Fragment.Guide.AskHistoryGuideFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Knowledge.KnowledgeHomeFragment;

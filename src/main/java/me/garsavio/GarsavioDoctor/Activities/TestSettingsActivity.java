@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYDoctorActivity40;
+import me.garsavio.base.activity.CYDoctorActivity40;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.network.TaskScheduler;
 import me.garsavio.GarsavioDoctor.network.api.ApiRequest2;

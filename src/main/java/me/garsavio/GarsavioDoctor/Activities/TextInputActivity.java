@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;

@@ -28,7 +28,7 @@ import me.garsavio.base.jsbridge.AndroidJs;
 import me.garsavio.base.jsinject.OnJsStartListener;
 import me.garsavio.base.jsbridge.ShareContent;
 import me.garsavio.base.jsinject.data.BackJsData;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.cyutil.os.LogUtils;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.g7anno.annotation.ContentView;
@@ -467,7 +467,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
 
     protected void viewImage(String str) {
         showDialog("正在下载图片", DOWNLOING_DIALOG);
-        File imageFile = ImageFiles.getImageFile(AppConfig.getLocalMediaFileName(str));
+        File imageFile = FileUtils.getImageFile(AppConfig.getLocalMediaFileName(str));
         getScheduler().sendOperation(new FileDownloadRequest(str, imageFile.getPath(), 0, new ImageDownloadCallback(this, imageFile, str)));
     }
     public static final String GARSAVIO_NATIVE_BRIDGE = "GarsavioNativeBridge";

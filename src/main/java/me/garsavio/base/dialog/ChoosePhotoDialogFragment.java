@@ -12,7 +12,7 @@ import java.io.File;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.base.activity.imagecrop.ImageCropActivity;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
@@ -71,7 +71,7 @@ public class ChoosePhotoDialogFragment extends ChoiceDialogFragment {
     final void takePhoto() {
         try {
             // A new temp file is made for each shot, and its Uri is passed as the camera output.
-            mCameraTempFile = ImageFiles.getTempImageFile();
+            mCameraTempFile = FileUtils.getTempImageFile();
 
             MarketUtils.takePhoto(this, 80, Uri.fromFile(mCameraTempFile));
         } catch (Exception e) {

@@ -19,7 +19,7 @@ import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.model.network.BaseOperation;
@@ -355,7 +355,7 @@ public abstract class RemoteDataList2Fragment extends CYDoctorFragment implement
         final List<Object> objList = new ArrayList<Object>();
 
         try {
-            ObjectInputStream objIn = new ObjectInputStream(new FileInputStream(ImageFiles.getDataFile(getClass().getCanonicalName())));
+            ObjectInputStream objIn = new ObjectInputStream(new FileInputStream(FileUtils.getDataFile(getClass().getCanonicalName())));
             while (true) {
                 objList.add(objIn.readObject());
             }
@@ -375,7 +375,7 @@ public abstract class RemoteDataList2Fragment extends CYDoctorFragment implement
      */
     protected void saveListData(List<?> objList) {
         try {
-            ObjectOutputStream objOut = new ObjectOutputStream(new FileOutputStream(ImageFiles.getDataFile(getClass().getCanonicalName())));
+            ObjectOutputStream objOut = new ObjectOutputStream(new FileOutputStream(FileUtils.getDataFile(getClass().getCanonicalName())));
             for (Object obj : objList) {
                 objOut.writeObject(obj);
             }

@@ -74,26 +74,26 @@ public class WebImageView extends ImageView {
             RequestCreator rb = Picasso.with(context).load(url);
 
             if (autoFit()) {
-                rb.b();
+                rb.fit();
 
                 if (getScaleType() == ImageView.ScaleType.FIT_CENTER
                         || getScaleType() == ImageView.ScaleType.FIT_START
                         || getScaleType() == ImageView.ScaleType.FIT_END) {
-                    rb.e();
+                    rb.centerInside();
                 } else {
                     if (getScaleType() != ImageView.ScaleType.FIT_XY) {
-                        rb.d();
+                        rb.centerCrop();
                     }
                 }
             }
 
             // The default bitmap takes precedence over the resource id.
             if (mDefaultImage != null) {
-                rb.a(new BitmapDrawable(context.getResources(), mDefaultImage));
+                rb.placeholder(new BitmapDrawable(context.getResources(), mDefaultImage));
             } else if (mDefaultResourceId != null) {
-                rb.a(mDefaultResourceId);
+                rb.placeholder(mDefaultResourceId);
             } else {
-                rb.a();
+                rb.noPlaceholder();
             }
 
             rb.into(this, callback);
@@ -110,7 +110,7 @@ public class WebImageView extends ImageView {
             // loads the bitmap synchronously on the calling thread
             Bitmap mBmp = null;
             try {
-                mBmp = Picasso.with(context).load(url).f();
+                mBmp = Picasso.with(context).load(url).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

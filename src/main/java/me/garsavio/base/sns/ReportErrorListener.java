@@ -2,13 +2,13 @@ package me.garsavio.base.sns;
 
 import android.widget.Toast;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Error side of the report request: closes the report dialog before showing the error toast.
  */
-final class ReportErrorListener implements aa {
+final class ReportErrorListener implements Response.ErrorListener {
     final ReportChoiceClickListener choiceListener;
 
     ReportErrorListener(ReportChoiceClickListener choiceListener) {
@@ -16,7 +16,7 @@ final class ReportErrorListener implements aa {
     }
 
     @Override
-    public final void onErrorResponse(ag volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // The tag matches ReportResponseListener, so both outcomes close the same dialog.
         this.choiceListener.dialog.activity.dismissDialog("circle_topic_report_dlg");
         Toast.makeText(this.choiceListener.dialog.activity, "\u4e3e\u62a5\u5931\u8d25", 0).show();

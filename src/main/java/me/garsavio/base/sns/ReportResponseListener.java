@@ -2,7 +2,7 @@ package me.garsavio.base.sns;
 
 import android.widget.Toast;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import me.garsavio.libs.ApiResult;
 
@@ -10,7 +10,7 @@ import me.garsavio.libs.ApiResult;
  * Closes the report dialog on every response. The success toast appears only when the result
  * reports success.
  */
-final class ReportResponseListener implements ab {
+final class ReportResponseListener implements Response.Listener {
     final ReportChoiceClickListener choiceListener;
 
     ReportResponseListener(ReportChoiceClickListener choiceListener) {
@@ -25,7 +25,7 @@ final class ReportResponseListener implements ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The response is cast without a check, so anything but an ApiResult throws here.
         ApiResult apiResult = (ApiResult)response;
         this.choiceListener.dialog.activity.dismissDialog("circle_topic_report_dlg");

@@ -1,6 +1,6 @@
 package me.garsavio.base.statistics;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**

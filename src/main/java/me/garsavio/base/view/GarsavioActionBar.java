@@ -48,7 +48,7 @@ public class GarsavioActionBar {
     }
 
     public GarsavioActionBar(ActionBarActivity activity) {
-        this(activity, activity.getSupportActionBar().d());
+        this(activity, activity.getSupportActionBar().getCustomView());
     }
 
     private void setNaviImgBtn(ImageButton btn, int resId, View.OnClickListener listener) {
@@ -279,9 +279,9 @@ public class GarsavioActionBar {
         // Does nothing for activities that are not an ActionBarActivity.
         if ((mActivity instanceof ActionBarActivity)) {
             if (show) {
-                ((ActionBarActivity) mActivity).getSupportActionBar().n();
+                ((ActionBarActivity) mActivity).getSupportActionBar().show();
             } else {
-                ((ActionBarActivity) mActivity).getSupportActionBar().o();
+                ((ActionBarActivity) mActivity).getSupportActionBar().hide();
             }
         }
     }

@@ -21,7 +21,7 @@ import java.security.KeyStore;
 import javax.net.ssl.HttpsURLConnection;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.cyauth.auth.CYAuth;
+import me.garsavio.auth.CYAuth;
 import me.garsavio.cyauth.callback.AuthTaskCallback;
 import me.garsavio.c.result.HttpResponse2;
 import me.garsavio.c.result.ParsableResult;

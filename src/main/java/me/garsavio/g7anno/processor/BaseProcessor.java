@@ -11,6 +11,7 @@ import android.view.View;
  * Root of every processor chain. The chain walks stop only at a null mSuperProcessor, so a cycle
  * would make them loop forever.
  */
+@SuppressWarnings("unchecked")
 public abstract class BaseProcessor {
     protected BaseProcessor mSuperProcessor = null;
 
@@ -19,9 +20,9 @@ public abstract class BaseProcessor {
      * that id.
      */
     @TargetApi(11)
-    public Fragment getFragment(Activity activity, int id, Fragment defaultFragment) {
+    public <F extends Fragment> F getFragment(Activity activity, int id, F defaultFragment) {
         Fragment fragment = activity.getFragmentManager().findFragmentById(id);
-        return fragment != null ? fragment : defaultFragment;
+        return fragment != null ? (F) fragment : defaultFragment;
     }
 
     /**
@@ -29,58 +30,58 @@ public abstract class BaseProcessor {
      * 0.
      */
     @TargetApi(11)
-    public Fragment getFragment(Activity activity, String strViewId, Fragment defaultFragment) {
+    public <F extends Fragment> F getFragment(Activity activity, String strViewId, F defaultFragment) {
         return getFragment(activity, activity.getResources().getIdentifier(strViewId, "id", activity.getPackageName()), defaultFragment);
     }
 
     @TargetApi(11)
-    public Fragment getFragment(Fragment fragment, int id, Fragment defaultFragment) {
+    public <F extends Fragment> F getFragment(Fragment fragment, int id, F defaultFragment) {
         // getChildFragmentManager exists only from API 17. Older versions search the manager
         // holding this fragment, so the lookup covers its siblings instead of its children.
         Fragment childFragment = Build.VERSION.SDK_INT > 16 ? fragment.getChildFragmentManager().findFragmentById(id) : fragment.getFragmentManager().findFragmentById(id);
-        return childFragment != null ? childFragment : defaultFragment;
+        return childFragment != null ? (F) childFragment : defaultFragment;
     }
 
     @TargetApi(11)
-    public Fragment getFragment(Fragment fragment, String strViewId, Fragment defaultFragment) {
+    public <F extends Fragment> F getFragment(Fragment fragment, String strViewId, F defaultFragment) {
         // The fragment must be attached, since the package name comes from getActivity().
         return getFragment(fragment, fragment.getResources().getIdentifier(strViewId, "id", fragment.getActivity().getPackageName()), defaultFragment);
     }
 
-    public android.support.v4.app.Fragment getV4Fragment(android.support.v4.app.Fragment fragment, int id, android.support.v4.app.Fragment defaultFragment) {
+    public <F extends android.support.v4.app.Fragment> F getV4Fragment(android.support.v4.app.Fragment fragment, int id, F defaultFragment) {
         android.support.v4.app.Fragment childFragment = fragment.getChildFragmentManager().findFragmentById(id);
-        return childFragment != null ? childFragment : defaultFragment;
+        return childFragment != null ? (F) childFragment : defaultFragment;
     }
 
-    public android.support.v4.app.Fragment getV4Fragment(android.support.v4.app.Fragment fragment, String strViewId, android.support.v4.app.Fragment defaultFragment) {
+    public <F extends android.support.v4.app.Fragment> F getV4Fragment(android.support.v4.app.Fragment fragment, String strViewId, F defaultFragment) {
         // The fragment must be attached, since the package name comes from getActivity().
         return getV4Fragment(fragment, fragment.getResources().getIdentifier(strViewId, "id", fragment.getActivity().getPackageName()), defaultFragment);
     }
 
-    public android.support.v4.app.Fragment getV4Fragment(FragmentActivity activity, int id, android.support.v4.app.Fragment defaultFragment) {
+    public <F extends android.support.v4.app.Fragment> F getV4Fragment(FragmentActivity activity, int id, F defaultFragment) {
         android.support.v4.app.Fragment fragment = activity.getSupportFragmentManager().findFragmentById(id);
-        return fragment != null ? fragment : defaultFragment;
+        return fragment != null ? (F) fragment : defaultFragment;
     }
 
-    public android.support.v4.app.Fragment getV4Fragment(FragmentActivity activity, String strViewId, android.support.v4.app.Fragment defaultFragment) {
+    public <F extends android.support.v4.app.Fragment> F getV4Fragment(FragmentActivity activity, String strViewId, F defaultFragment) {
         return getV4Fragment(activity, activity.getResources().getIdentifier(strViewId, "id", activity.getPackageName()), defaultFragment);
     }
 
-    public View getView(Activity activity, int id, View defaultView) {
+    public <V extends View> V getView(Activity activity, int id, V defaultView) {
         View view = activity.findViewById(id);
-        return view != null ? view : defaultView;
+        return view != null ? (V) view : defaultView;
     }
 
-    public View getView(Activity activity, String strViewId, View defaultView) {
+    public <V extends View> V getView(Activity activity, String strViewId, V defaultView) {
         return getView(activity, activity.getResources().getIdentifier(strViewId, "id", activity.getPackageName()), defaultView);
     }
 
-    public View getView(View parent, int id, View defaultView) {
+    public <V extends View> V getView(View parent, int id, V defaultView) {
         View view = parent.findViewById(id);
-        return view != null ? view : defaultView;
+        return view != null ? (V) view : defaultView;
     }
 
-    public View getView(View parent, String strViewId, View defaultView) {
+    public <V extends View> V getView(View parent, String strViewId, V defaultView) {
         // Resources and package name both come from the parent view's context.
         return getView(parent, parent.getContext().getResources().getIdentifier(strViewId, "id", parent.getContext().getPackageName()), defaultView);
     }

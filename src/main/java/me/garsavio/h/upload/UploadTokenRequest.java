@@ -1,7 +1,7 @@
 package me.garsavio.h.upload;
 
 import me.garsavio.request.HttpMethod;
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 

@@ -14,8 +14,8 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 import android.webkit.CookieSyncManager;
 
-import com.f.a.c.c_2;
-import com.f.a.c.z;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.Zone;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -30,7 +30,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Service.SV;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.auth.CYAuth;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.cyutil.garsavio.LocationUtil;
 import me.garsavio.cyutil.os.DeviceInfo;
 import me.garsavio.cyutil.os.MarketUtils;
@@ -106,7 +106,7 @@ public abstract class GarsavioApp extends G7Application {
     }
 
     protected String getRequestCacheDir() {
-        return ImageFiles.getTempCachePath().getAbsolutePath();
+        return FileUtils.getTempCachePath().getAbsolutePath();
     }
 
     protected KeyStore getSSLTrustStore() {
@@ -164,15 +164,15 @@ public abstract class GarsavioApp extends G7Application {
     }
 
     public void initUploadImageWithQiniu() {
-        z config = new z(
-                PreferenceUtils.get(getApplicationContext(), "qn_up_host", z.d.a),
-                PreferenceUtils.get(getApplicationContext(), "qn_up_backup_host", z.d.b),
-                PreferenceUtils.get(getApplicationContext(), "qn_up_ip", z.d.c));
+        Zone config = new Zone(
+                PreferenceUtils.get(getApplicationContext(), "qn_up_host", Zone.zone0.upHost),
+                PreferenceUtils.get(getApplicationContext(), "qn_up_backup_host", Zone.zone0.upHostBackup),
+                PreferenceUtils.get(getApplicationContext(), "qn_up_ip", Zone.zone0.upIp));
 
-        UploadFacade.init(new c_2()
-            .a(config)
-            .a(PreferenceUtils.get(getApplicationContext(), "qn_put_threshold", Integer.valueOf(512 * 1024)).intValue())
-            .a());
+        UploadFacade.init(new Configuration.Builder()
+            .zone(config)
+            .putThreshhold(PreferenceUtils.get(getApplicationContext(), "qn_put_threshold", Integer.valueOf(512 * 1024)).intValue())
+            .build());
     }
 
     protected boolean isMainProcess() {

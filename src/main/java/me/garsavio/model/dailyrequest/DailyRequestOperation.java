@@ -4,7 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import me.garsavio.cyutil.garsavio.UrlHelper;
+import me.garsavio.cyutil.garsavio.UrlUtils;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.f.request.AbstractGetRequest;
@@ -28,7 +28,7 @@ public final class DailyRequestOperation extends AbstractGetRequest {
 		String urlString = "/api/daily_request/?phone="
 				+ ((TextUtils.isEmpty(phoneNumber)) ? "unknown" : phoneNumber);
 
-		String url = UrlHelper.appendToUrl(
+		String url = UrlUtils.appendToUrl(
 				this.getContext(), urlString);
 		return url;
     }

@@ -34,7 +34,7 @@ public abstract class LocalDataCache<T> {
 	private String readDataFile() {
 		String dataString = null;
         try {
-        	File dataFile = me.garsavio.cyutil.file.ImageFiles.getDataFile(getDataFileName());
+        	File dataFile = me.garsavio.model.utils.FileUtils.getDataFile(getDataFileName());
             FileInputStream fStream = new FileInputStream(dataFile);
             byte[] buffer = new byte[fStream.available()];
             fStream.read(buffer);
@@ -51,7 +51,7 @@ public abstract class LocalDataCache<T> {
 	 */
 	protected void saveToFile(T data) {
         try {
-        	File dataFile = me.garsavio.cyutil.file.ImageFiles.getDataFile(getDataFileName());
+        	File dataFile = me.garsavio.model.utils.FileUtils.getDataFile(getDataFileName());
         	FileOutputStream fStream = new FileOutputStream(dataFile);
         	String dataSrc = localDataToString(data);
         	fStream.write(dataSrc.getBytes());

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.io.File;
 
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 
 import org.json.JSONObject;
 
@@ -39,9 +39,9 @@ public final class QqUserInfoCache {
 
    public static JSONObject getUserInfoByOpenId(String openId) {
       try {
-         File toBeRead = ImageFiles.getDataFile("qq_user_info.db");
+         File toBeRead = FileUtils.getDataFile("qq_user_info.db");
          String cache = "";
-         cache = ImageFiles.getStringFromFile(toBeRead);
+         cache = FileUtils.getStringFromFile(toBeRead);
          JSONObject item;
          if (TextUtils.isEmpty(cache)) {
             item = new JSONObject();
@@ -65,9 +65,9 @@ public final class QqUserInfoCache {
 
    public static void saveUserInfoByOpenId(String openId, String nickName, String figureUrl) {
       try {
-         File toBeWrite = ImageFiles.getDataFile("qq_user_info.db");
+         File toBeWrite = FileUtils.getDataFile("qq_user_info.db");
          String cache = "";
-         cache = ImageFiles.getStringFromFile(toBeWrite);
+         cache = FileUtils.getStringFromFile(toBeWrite);
          JSONObject item;
          // An unreadable cache is replaced by a new object holding only this entry, so earlier
          // entries are lost.
@@ -87,7 +87,7 @@ public final class QqUserInfoCache {
          value.put("figure_url", figureUrl);
          // Replaces any earlier entry for this openId.
          item.put(openId, value);
-         ImageFiles.saveStringToFile(toBeWrite, item.toString());
+         FileUtils.saveStringToFile(toBeWrite, item.toString());
 
       } catch (Exception e) {
 

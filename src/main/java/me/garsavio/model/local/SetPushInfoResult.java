@@ -4,8 +4,8 @@ package me.garsavio.model.local;
  * Response body of SetPushInfoRequest.
  */
 public final class SetPushInfoResult {
-   @com.a.a.a.c_2(a = "result")
+   @com.google.gson.annotations.SerializedName(value = "result")
    public String result;
-   @com.a.a.a.c_2(a = "err_msg")
+   @com.google.gson.annotations.SerializedName(value = "err_msg")
    public String errMsg;
 }

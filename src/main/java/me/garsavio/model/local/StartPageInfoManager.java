@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.c.ad.AdPeriod;
 import me.garsavio.model.c.ad.StartPageAdList;
@@ -37,7 +37,7 @@ public final class StartPageInfoManager extends LocalDataCache<StartPageAdList> 
       if(startAdList != null) {
          for (AdPeriod adInfo : startAdList) {
             if (!TextUtils.isEmpty(adInfo.image)) {
-               File imageFile = ImageFiles.getImageFile(AppConfig.getLocalMediaFileName(adInfo.image));
+               File imageFile = FileUtils.getImageFile(AppConfig.getLocalMediaFileName(adInfo.image));
                if(!imageFile.exists()) {
                   FileDownloadRequest fileRequest = new FileDownloadRequest(adInfo.image, imageFile.getAbsolutePath(), -1, null);
                   this.getScheduler(context).sendOperation(fileRequest);

@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import me.garsavio.cyutil.image.ImageUtils;
-import me.garsavio.cyutil.image.ScaledImage;
+import me.garsavio.yuerapp.news.composer.ScaledImage;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.app.GarsavioApp;
 
@@ -87,19 +87,19 @@ public class FileUploader {
      */
     public String uploadFile(UploadTask2 task) {
         try {
-            org.a.a.a.a.h entity = new org.a.a.a.a.h(org.a.a.a.a.e.b, (byte) 0);
+            org.apache.http.entity.mime.MultipartEntity entity = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE);
             if (task.type == 67) {
                 String path = ImageUtils.scaleImageTo(task.fileUri.toString(), 768, 1024);
                 // If scaling fails, an IOException is thrown, so nothing is posted.
                 if (path == null) {
                     throw new IOException();
                 }
-                entity.a("file", new org.a.a.a.a.a.e(new File(path), "image/jpeg", (byte) 0));
-                entity.a("type", new org.a.a.a.a.a.g("image"));
+                entity.addPart("file", new org.apache.http.entity.mime.content.FileBody(new File(path), "image/jpeg"));
+                entity.addPart("type", new org.apache.http.entity.mime.content.StringBody("image"));
             } else if (task.type == 119) {
                 File file = new File(task.fileUri.toString());
-                entity.a("file", new org.a.a.a.a.a.e(file, "audio/3gp", (byte) 0));
-                entity.a("type", new org.a.a.a.a.a.g("audio"));
+                entity.addPart("file", new org.apache.http.entity.mime.content.FileBody(file, "audio/3gp"));
+                entity.addPart("type", new org.apache.http.entity.mime.content.StringBody("audio"));
             }
             // The timeout is set on the shared client before each post.
             HttpHelper.setTimeout(this.mClient, UPLOAD_TIMEOUT);
@@ -130,12 +130,12 @@ public class FileUploader {
                     throw new IOException();
                 }
                 String localPath = imageUrl.imageUri;
-                org.a.a.a.a.h localMultipartEntity = new org.a.a.a.a.h(org.a.a.a.a.e.b, (byte) 0);
+                org.apache.http.entity.mime.MultipartEntity localMultipartEntity = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE);
                 File localFile = new File(localPath);
-                org.a.a.a.a.a.e localFileBody = new org.a.a.a.a.a.e(localFile, "image/jpeg", (byte) 0);
-                org.a.a.a.a.a.g toLocalFieldName = new org.a.a.a.a.a.g("image");
-                localMultipartEntity.a("file", localFileBody);
-                localMultipartEntity.a("type", toLocalFieldName);
+                org.apache.http.entity.mime.content.FileBody localFileBody = new org.apache.http.entity.mime.content.FileBody(localFile, "image/jpeg");
+                org.apache.http.entity.mime.content.StringBody toLocalFieldName = new org.apache.http.entity.mime.content.StringBody("image");
+                localMultipartEntity.addPart("file", localFileBody);
+                localMultipartEntity.addPart("type", toLocalFieldName);
                 // localUrl keeps the original URI, but width and height come from the scaled copy
                 // that is uploaded.
                 result.localUrl = task.fileUri.toString();

@@ -1,6 +1,6 @@
 package me.garsavio.model.network;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.model.coins.CoinTask;
 import me.garsavio.model.network.JsonApiRequest;
 

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 
 import me.garsavio.cyutil.image.ImageUtils;
-import me.garsavio.cyutil.image.ScaledImage;
+import me.garsavio.yuerapp.news.composer.ScaledImage;
 import me.garsavio.model.f.request.FileUploadRequest;
 
 public final class MediaUploadManager {

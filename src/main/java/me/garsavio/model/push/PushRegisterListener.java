@@ -2,11 +2,11 @@ package me.garsavio.model.push;
 
 import android.content.Context;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import me.garsavio.model.account.User;
 
-final class PushRegisterListener implements ab {
+final class PushRegisterListener implements Response.Listener {
 
 	PushRegisterListener(Context context) {
 		this.context = context;
@@ -23,7 +23,7 @@ final class PushRegisterListener implements ab {
 	 * Whatever the result, a user who is not logged in has the stored cookie cleared.
 	 */
 	@Override
-	public final void a(Object result) {
+	public final void onResponse(Object result) {
 		clearCookieIfLoggedOut();
 	}
 

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import me.garsavio.G7Annotation.Service.ServiceRegister;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.model.f.request.FileDownloadRequest;
 import me.garsavio.model.network.OperationScheduler;
 
@@ -109,7 +109,7 @@ public class AppDownloadService extends Service {
      * "com.a.b" becomes ".../com.a.b.apk".
      */
     public static String getFilePath(String str) {
-        return new File(ImageFiles.getTempDownloadPath(), str + ".apk").getAbsolutePath();
+        return new File(FileUtils.getTempDownloadPath(), str + ".apk").getAbsolutePath();
     }
 
     /**

@@ -368,4 +368,42 @@ public final class FileUtils {
     public static void setAppStorageDir(String appName) {
         APP_TEMP_DIR = String.format(Locale.getDefault(), "/.%s/", appName);
     }
+
+    /**
+     * A new empty .jpg file in the public camera folder (DCIM/Camera), so that the photo stays in
+     * the gallery.
+     */
+    public static File getTempImageFileInDCIM() throws IOException {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        dir.mkdirs();
+        return File.createTempFile(ImagePrefix, ImagePostfix, dir);
+    }
+
+    /**
+     * The text (UTF-8) of a raw resource; null when it can't be read.
+     */
+    public static String readFromRaw(Context context, int rawId) {
+        InputStream input = null;
+        try {
+            input = context.getResources().openRawResource(rawId);
+            java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int n;
+            while ((n = input.read(buffer)) != -1) {
+                output.write(buffer, 0, n);
+            }
+            return output.toString("UTF-8");
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.support.a.r;
+import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import java.io.BufferedInputStream;
@@ -230,7 +230,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
         return bmp;
     }
 
-    @r
+    @Nullable
     protected final String getHost() {
         // R.bool.on_test selects the test host or the online host string resource.
         if (mContext.getResources().getBoolean(R.bool.on_test)) {

@@ -2,7 +2,7 @@ package me.garsavio.widget.image;
 
 import android.content.Context;
 
-final class GridImageLoadCallback implements com.squareup.a.m
+final class GridImageLoadCallback implements com.squareup.picasso.Callback
 {
 	final ImageGridViewHolder holder;
 	final ImageItem item;

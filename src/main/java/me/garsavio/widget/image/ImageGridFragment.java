@@ -18,7 +18,7 @@ import java.util.List;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.fragment.CYDoctorFragment;
 import me.garsavio.cyutil.os.SystemUtils;
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 

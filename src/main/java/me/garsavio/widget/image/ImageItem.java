@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**

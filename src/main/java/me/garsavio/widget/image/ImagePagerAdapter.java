@@ -93,8 +93,8 @@ final class ImagePagerAdapter extends PagerAdapter {
                     activity.getResources().getDisplayMetrics().heightPixels);
                 photo.mImageView.setImageBitmap(bitmap);
                 PhotoViewAttacher photoView = new PhotoViewAttacher(photo.mImageView);
-                photoView.f(2F);
-                photoView.b(true);
+                photoView.setMaximumScale(2F);
+                photoView.setZoomable(true);
                 activity.setUpPhotoViewAttacher(photoView);
             }
         }

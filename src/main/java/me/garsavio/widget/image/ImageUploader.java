@@ -6,7 +6,7 @@ import android.net.Uri;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import com.f.a.c.w;
+import com.qiniu.android.storage.UploadOptions;
 import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.h.upload.UploadFacade;
 import me.garsavio.model.network.OperationScheduler;
@@ -44,7 +44,7 @@ public final class ImageUploader {
             progressCallback = new UploadProgressCallback(this, uri);
         }
         UploadCancelChecker cancelChecker = new UploadCancelChecker(this);
-        w uploadOptions = new w(progressCallback, cancelChecker);
+        UploadOptions uploadOptions = new UploadOptions(null, null, false, progressCallback, cancelChecker);
         // A thumbnail made from the image is uploaded, not the original file.
         byte[] data = ImageUtils.bitmapToBytes(
                 ImageUtils.getThumb(this.mContext, uri, 828, 1472));

@@ -3,7 +3,7 @@ package me.garsavio.widget.image;
 import java.io.IOException;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.cyutil.os.MarketUtils;
 
 /**
@@ -21,8 +21,8 @@ final class MultiPhotoSelectActivityListener implements PhotoSelectListener {
         try {
             // The temp file is set before launching the camera so the activity can locate the
             // photo when the camera returns.
-            activity.mCameraTempFile = ImageFiles.getTempImageFile();
-            MarketUtils.takePhoto(activity, 1001);
+            activity.mCameraTempFile = FileUtils.getTempImageFile();
+            MarketUtils.takePhoto(activity, 1001, android.net.Uri.fromFile(activity.mCameraTempFile));
         } catch (IOException e) {
             e.printStackTrace();
             activity.showToast(R.string.take_photo_errer);

@@ -158,7 +158,7 @@ public final class MultiPhotoSelectAdapter extends BaseAdapter {
 
         if (position == 0 && mPhotoSelectParams.isShowCamera()) {
             holder.mCheckBox.setVisibility(View.GONE);
-            com.squareup.a.ao.a(mContext).a().a().b().a(holder.mImageView);
+            com.squareup.picasso.Picasso.with(mContext).load(R.drawable.photo_list_camera).noPlaceholder().fit().into(holder.mImageView);
             // Listeners are set again on every bind because a recycled row can switch between the
             // camera role and the photo role.
             view.setOnClickListener(new CameraClickListener(this));
@@ -166,8 +166,8 @@ public final class MultiPhotoSelectAdapter extends BaseAdapter {
             PhotoItem item = getItem(position);
             holder.mCheckBox.setVisibility(View.VISIBLE);
             holder.mCheckBox.setChecked(item.mIsChecked);
-            com.squareup.a.ao.a(mContext).a(Uri.parse(item.mLocalPathUri)).d().a(mImageSize, mImageSize)
-                    .a(R.drawable.default_thumb).a(holder.mImageView);
+            com.squareup.picasso.Picasso.with(mContext).load(Uri.parse(item.mLocalPathUri)).centerCrop().resize(mImageSize, mImageSize)
+                    .placeholder(R.drawable.default_thumb).into(holder.mImageView);
             // The item is stored on the image view so that onPhotoCheckedChanged can find it from
             // the row view alone.
             holder.mImageView.setTag(item);

@@ -3,7 +3,7 @@ package me.garsavio.widget.image;
 import me.garsavio.yuerapp.circle.views.LoadingImageView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-final class ThumbnailLoadCallback implements com.squareup.a.m {
+final class ThumbnailLoadCallback implements com.squareup.picasso.Callback {
 	
 	final LoadingImageView view;
 	final ImagePagerAdapter adapter;
@@ -26,8 +26,8 @@ final class ThumbnailLoadCallback implements com.squareup.a.m {
 		// Zoom setup waits for the remote image and uses the same settings as local images in
 		// ImagePagerAdapter.
 		PhotoViewAttacher photoView = new PhotoViewAttacher(view.mImageView);
-		photoView.f(2F);
-		photoView.b(true);
+		photoView.setMaximumScale(2F);
+		photoView.setZoomable(true);
 		adapter.activity.setUpPhotoViewAttacher(photoView);
 	}
 }

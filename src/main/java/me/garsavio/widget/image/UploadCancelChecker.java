@@ -3,7 +3,7 @@ package me.garsavio.widget.image;
 /**
  * Always answers false, whatever state the uploader is in.
  */
-final class UploadCancelChecker implements com.f.a.c.n
+final class UploadCancelChecker implements com.qiniu.android.storage.UpCancellationSignal
 {
 	final ImageUploader uploader;
 	
@@ -13,7 +13,7 @@ final class UploadCancelChecker implements com.f.a.c.n
 	}
 	
 	@Override
-	public final boolean a() {
+	public final boolean isCancelled() {
 		return false;
 	}
 }

@@ -2,7 +2,7 @@ package me.garsavio.widget.image;
 
 import android.net.Uri;
 
-final class UploadProgressCallback implements com.f.a.c.p {
+final class UploadProgressCallback implements com.qiniu.android.storage.UpProgressHandler {
 	final ImageUploader uploader;
 	final Uri uri;
 	
@@ -16,7 +16,7 @@ final class UploadProgressCallback implements com.f.a.c.p {
 	}
 	
 	@Override
-	public final void a(double progress) {
+	public final void progress(String key, double progress) {
 		// Reports only after progress has risen by at least mProgressStep since the last report. A
 		// progress of 0.37 is sent as 37.
 		if (progress - lastProgress >= uploader.mProgressStep) {

@@ -8,7 +8,7 @@ import me.garsavio.GarsavioYuer.R;
 
 import org.json.JSONObject;
 
-final class UploadResponseCallback implements com.f.a.c.o {
+final class UploadResponseCallback implements com.qiniu.android.storage.UpCompletionHandler {
     final ImageUploader uploader;
     final Uri uri;
     
@@ -19,11 +19,11 @@ final class UploadResponseCallback implements com.f.a.c.o {
     }
     
 	@Override
-	public final void a(com.f.a.b.p info, JSONObject response) {
+	public final void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
 		Context context = uploader.mContext;
-		// When info.b() is true, the img_url field goes to the callback with progress 100.
+		// When info.isOK() is true, the img_url field goes to the callback with progress 100.
 		// Otherwise a toast is shown and the uploader reports an error for this uri.
-		if (info.b()) {
+		if (info.isOK()) {
 			String url = response.optString("img_url");
 			uploader.mCallback.onCallback(uri, url, 100);
 		} else {

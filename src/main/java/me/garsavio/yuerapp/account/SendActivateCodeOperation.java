@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.account;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.model.f.request.AbstractPostRequest;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.StatusResult;

@@ -2,11 +2,11 @@ package me.garsavio.yuerapp.account;
 
 import org.greenrobot.eventbus.EventBus;
 
-import me.garsavio.auth.listener.AuthTaskListener;
+import me.garsavio.cyauth.callback.LoginCallback;
 import me.garsavio.c.result.HttpResponse2;
 import me.garsavio.yuerapp.usercenter.model.LoginStatus;
 
-final class WechatAuthListener implements AuthTaskListener {
+final class WechatAuthListener implements LoginCallback {
     final ThirdLoginFragment fragment;
 
     WechatAuthListener(ThirdLoginFragment threeLogin1) {

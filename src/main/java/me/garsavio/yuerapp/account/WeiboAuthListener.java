@@ -4,11 +4,11 @@ import android.os.Handler;
 
 import org.greenrobot.eventbus.EventBus;
 
-import me.garsavio.auth.listener.AuthTaskListener;
+import me.garsavio.cyauth.callback.LoginCallback;
 import me.garsavio.c.result.HttpResponse2;
 import me.garsavio.yuerapp.usercenter.model.LoginStatus;
 
-final class WeiboAuthListener implements AuthTaskListener {
+final class WeiboAuthListener implements LoginCallback {
     final ThirdLoginFragment fragment;
 
     WeiboAuthListener(ThirdLoginFragment threeLogin1) {

@@ -286,14 +286,14 @@ public class YuerLoginActivity extends CYSupportNetworkActivity {
 
         // The host selector is shown only when R.bool.on_test is true.
         mHostView.setVisibility(getResources().getBoolean(R.bool.on_test)? View.VISIBLE : View.GONE);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         timeCount.cancel();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @ClickResponder(id = R.id.login_guest)

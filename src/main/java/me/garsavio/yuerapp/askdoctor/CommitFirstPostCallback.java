@@ -47,7 +47,7 @@ final class CommitFirstPostCallback extends CommitPostCallback {
             if (activity.getSupportFragmentManager().findFragmentByTag(TriageModifyFragment.getTagName()) == null) {
                 ProblemActionEvent actionEvent = new ProblemActionEvent(ActionType.AskMore);
                 actionEvent.mFromMoreBottomBar = false;
-                this.activity.getProblemEventBus().c(actionEvent);
+                this.activity.getProblemEventBus().post(actionEvent);
                 return;
             }
             // A TriageModifyFragment is showing, so the request is only flagged for later.

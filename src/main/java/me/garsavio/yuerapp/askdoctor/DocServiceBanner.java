@@ -6,7 +6,7 @@ import android.content.Intent;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.activity.CommonWebViewActivity;
 import me.garsavio.base.statistics.UsageInfoUploadService;
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 import me.garsavio.model.utils.UrlRouter;
 

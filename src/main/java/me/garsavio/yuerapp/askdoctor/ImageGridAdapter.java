@@ -181,7 +181,7 @@ public final class ImageGridAdapter extends BaseAdapter {
                     holder.floatingLayout.setVisibility(8);
                     image.mState = ImageState.DOWNLOADING;
                     ImageView imageView = holder.uploadImage;
-                    com.squareup.a.ao.a(this.mContext).a(image.mUrl).a(R.drawable.default_thumb).b(new ColorDrawable(0)).a(imageView, new ImageLoadCallback(this, imageView, image, position));
+                    com.squareup.picasso.Picasso.with(this.mContext).load(image.mUrl).placeholder(R.drawable.default_thumb).error(new ColorDrawable(0)).into(imageView, new ImageLoadCallback(this, imageView, image, position));
                 }
             }
         } else {

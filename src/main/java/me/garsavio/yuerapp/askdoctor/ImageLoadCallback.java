@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.askdoctor.doctor.ImageObject2;
@@ -15,7 +15,7 @@ import me.garsavio.yuerapp.askdoctor.doctor.ImageState;
 /**
  * Handles the result of downloading one remote image into a grid cell.
  */
-final class ImageLoadCallback implements com.squareup.a.m {
+final class ImageLoadCallback implements com.squareup.picasso.Callback {
     final ImageGridAdapter adapter;
     final ImageView uploadImage;
     final ImageObject2 image;
@@ -42,7 +42,7 @@ final class ImageLoadCallback implements com.squareup.a.m {
             if (bitmap != null) {
                 // The file name comes from the url. Setting mIsLocalPath makes later binds use the
                 // local-thumbnail branch instead of downloading.
-                this.image.mLocalPath = Uri.fromFile(new File(ImageFiles.savePic(bitmap, AppConfig.getLocalMediaFileName(this.image.mUrl)))).toString();
+                this.image.mLocalPath = Uri.fromFile(new File(FileUtils.savePic(bitmap, AppConfig.getLocalMediaFileName(this.image.mUrl)))).toString();
                 this.image.mIsLocalPath = true;
                 this.image.mState = ImageState.OK;
                 this.adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import me.garsavio.yuerapp.askdoctor.doctor.ImageObject2;
 /**
  * 上传图片成功及失败回调
  */
-final class ImageUploadCallback implements com.f.a.c.o {
+final class ImageUploadCallback implements com.qiniu.android.storage.UpCompletionHandler {
 
 	final UploadImageForStartAskService service;
 	final ImageObject2 task;
@@ -22,12 +22,12 @@ final class ImageUploadCallback implements com.f.a.c.o {
 	}
 
 	@Override
-	public final void a(com.f.a.b.p responseInfo,
+	public final void complete(String key, com.qiniu.android.http.ResponseInfo responseInfo,
 			JSONObject response) {
 
 		// On success, an empty img_url is ignored. A non-empty one goes into the URL list, the
 		// path map and the task.
-		if (responseInfo.b()) {
+		if (responseInfo.isOK()) {
 			String url = response.optString("img_url");
 			if (!TextUtils.isEmpty(url)) {
 				service.mUrlList.add(url);

@@ -7,7 +7,7 @@ import me.garsavio.yuerapp.askdoctor.doctor.ImageObject2;
 /**
  * 上传图片进度回调
  */
-final class ImageUploadProgressCallback implements com.f.a.c.p {
+final class ImageUploadProgressCallback implements com.qiniu.android.storage.UpProgressHandler {
 
 	final UploadImageForStartAskService service;
 	final ImageObject2 task;
@@ -20,7 +20,7 @@ final class ImageUploadProgressCallback implements com.f.a.c.p {
 	}
 
 	@Override
-	public final void a(double progress) {
+	public final void progress(String key, double progress) {
 
 		// 进度增长不足0.1且未完成时不通知
 		if ((progress - this.lastProgress < 0.1D) && (progress != 1.0D)) {

@@ -129,7 +129,7 @@ public class InputBottomBarFragment extends CYDoctorFragment {
         inputBottomBarFragment.mContainerId = containerId;
         inputBottomBarFragment.mSearchKey = searchKey;
         inputBottomBarFragment.mEventBus = eventBus;
-        eventBus.a(inputBottomBarFragment);
+        eventBus.register(inputBottomBarFragment);
         return inputBottomBarFragment;
     }
 
@@ -185,7 +185,7 @@ public class InputBottomBarFragment extends CYDoctorFragment {
             event.isChecked = checked;
         }
 
-        this.mEventBus.c(event);
+        this.mEventBus.post(event);
     }
 
     private void remove() {

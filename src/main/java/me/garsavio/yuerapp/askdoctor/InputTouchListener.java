@@ -20,7 +20,7 @@ final class InputTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // When the voice button is checked, touches are ignored here.
         if (!fragment.mVoiceButton.isChecked()) {
-            fragment.mEventBus.c(new InputTouchEvent());
+            fragment.mEventBus.post(new InputTouchEvent());
             // The InputTouchEvent goes out for every touch action, but the panel closes only on
             // ACTION_DOWN.
             if (event.getAction() == MotionEvent.ACTION_DOWN) {

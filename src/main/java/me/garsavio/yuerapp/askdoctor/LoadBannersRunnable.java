@@ -32,7 +32,7 @@ final class LoadBannersRunnable implements Runnable {
                     // Banners with no image are left out, so this list can be shorter than
                     // banners.
                     if (!(docServiceBanner == null || docServiceBanner.image == null)) {
-                        list.add(com.squareup.a.ao.a(this.fragment.getAppContext()).a(docServiceBanner.image).f());
+                        list.add(com.squareup.picasso.Picasso.with(this.fragment.getAppContext()).load(docServiceBanner.image).get());
                     }
                 }
                 // Views may only be updated on the UI thread.

@@ -26,9 +26,9 @@ import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.widget.dialog.AlertDialogFragment;
 import me.garsavio.widget.toast.ToastManager;
-import me.garsavio.yuerapp.askdoctor.event.CloseExpandBottomEvent;
+import me.garsavio.yuerapp.askdoctor.event.HideExpandBottomEvent;
 import me.garsavio.yuerapp.askdoctor.event.FirstAskTriggerEvent;
-import me.garsavio.yuerapp.askdoctor.event.ProblemUpdateEvent;
+import me.garsavio.yuerapp.askdoctor.event.ProblemPageState;
 import me.garsavio.yuerapp.askdoctor.modules.ActionType;
 import me.garsavio.yuerapp.askdoctor.modules.MyProblemChoosePhotoDialog;
 import me.garsavio.yuerapp.askdoctor.modules.MyProblemDocBottomFragment;
@@ -85,8 +85,8 @@ public class MineProblemDetailActivity extends MineBaseProblemDetailActivity {
     }
 
     @Override
-    protected ProblemUpdateEvent createProblemUpdateEvent() {
-        ProblemUpdateEvent problemEvent = super.createProblemUpdateEvent();
+    protected ProblemPageState createProblemUpdateEvent() {
+        ProblemPageState problemEvent = super.createProblemUpdateEvent();
         problemEvent.isNewCreated = this.mIsNewCreated;
         problemEvent.isPhoneAsk = this.mIsPhoneAsk;
         problemEvent.isAddComment = this.mIsAddComment;
@@ -169,7 +169,7 @@ public class MineProblemDetailActivity extends MineBaseProblemDetailActivity {
     public void onBackPressed() {
         // Back first collapses an open expand panel and consumes the press.
         if (((ViewGroup) findViewById(R.id.myproblem_layout_expand_bottom)).getChildCount() > 0) {
-            getProblemEventBus().post(new CloseExpandBottomEvent());
+            getProblemEventBus().post(new HideExpandBottomEvent());
             return;
         }
         // The result is set before the unsent-post check, so it stays set even if the user chooses

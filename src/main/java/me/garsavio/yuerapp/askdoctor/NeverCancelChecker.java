@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.askdoctor;
 /**
  * 上传永不取消
  */
-final class NeverCancelChecker implements com.f.a.c.n {
+final class NeverCancelChecker implements com.qiniu.android.storage.UpCancellationSignal {
 	final UploadImageForStartAskService service;
 
 	NeverCancelChecker(UploadImageForStartAskService service) {
@@ -14,7 +14,7 @@ final class NeverCancelChecker implements com.f.a.c.n {
 	 * Returns false on every call, whatever the service state.
 	 */
 	@Override
-	public final boolean a() {
+	public final boolean isCancelled() {
 		return false;
 	}
 }

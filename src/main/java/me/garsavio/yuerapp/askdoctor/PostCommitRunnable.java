@@ -28,7 +28,7 @@ final class PostCommitRunnable implements Runnable {
             if (TextUtils.isEmpty(this.post.getRemoteURI()) && !TextUtils.isEmpty(this.post.getMediaURI())) {
                 // A media post that already has a remote URI, or has no media URI, only gets a
                 // list refresh.
-                activity.getProblemEventBus().c(new UploadMediaEvent(post));
+                activity.getProblemEventBus().post(new UploadMediaEvent(post));
             }
         } else {
             activity.commitProblems(post);

@@ -359,7 +359,7 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
             parseProblemDetail(detail);
             event.problemDetail = mProblemDetail;
             event.hasDoctorReply = mProblemDetail.isHasAnswer();
-            getProblemEventBus().c(event);
+            getProblemEventBus().post(event);
 
             // Failed posts are added after the server's groups, as a last group with an empty
             // header.
@@ -505,7 +505,7 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
         }
         if (!uploadAudios.isEmpty())
         {
-            mEventBus.c(new AudioUploadTask(String.valueOf(this), uploadAudios));
+            mEventBus.post(new AudioUploadTask(String.valueOf(this), uploadAudios));
         }
 
         adapter.setPortraitImageUrl(mDoctorPortrait);

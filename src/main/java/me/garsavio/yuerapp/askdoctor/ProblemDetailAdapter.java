@@ -26,7 +26,7 @@ import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.cyutil.garsavio.LinkTagClickListener;
 import me.garsavio.cyutil.os.DeviceInfo;
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.consult.CheckupItem;
 import me.garsavio.model.consult.DiseaseItem;
@@ -70,7 +70,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
         this.mReaskTime = -1;
         this.mReaskTimeLimit = -1;
         this.mEventBus = eventBus;
-        this.mEventBus.a(this);
+        this.mEventBus.register(this);
     }
 
     private View getAssessItemView(Post post, View view, ViewGroup viewGroup) {

@@ -18,7 +18,7 @@ final class ProblemItemLongClickListener implements AdapterView.OnItemLongClickL
     public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         Object tag = parent.getItemAtPosition(position);
         if (tag instanceof Post) {
-            activity.getProblemEventBus().c(new PostHolder((Post) tag));
+            activity.getProblemEventBus().post(new PostHolder((Post) tag));
         }
         return false;
     }

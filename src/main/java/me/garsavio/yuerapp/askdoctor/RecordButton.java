@@ -17,7 +17,7 @@ import java.io.File;
 import java.io.IOException;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.g7anno.ProcessorLoader;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.g7anno.processor.GeneralProcessor;
@@ -152,7 +152,7 @@ public class RecordButton extends Button {
 		}
 		
 		try {
-			setSavePath(ImageFiles.getTempAudioFile().getAbsolutePath());
+			setSavePath(FileUtils.getTempAudioFile().getAbsolutePath());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -20,6 +20,6 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.adapter.mEventBus.c(new PostWrapper(this.item));
+        this.adapter.mEventBus.post(new PostWrapper(this.item));
     }
 }

@@ -33,7 +33,7 @@ final class SendTextClickListener implements ViewClickListener {
                 // The field is cleared only when the post is accepted, so rejected text stays for
                 // editing.
                 editText.setText("");
-                fragment.mEventBus.c(new TextEvent(text));
+                fragment.mEventBus.post(new TextEvent(text));
             } else{
                 fragment.showToast(R.string.myproblem_alert_content_too_short);
             }

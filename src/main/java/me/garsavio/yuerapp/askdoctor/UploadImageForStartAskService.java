@@ -61,7 +61,7 @@ public class UploadImageForStartAskService extends Service {
 		}
 	}
 
-	private com.f.a.c.o getUpCompletionHandler(ImageObject2 io) {
+	private com.qiniu.android.storage.UpCompletionHandler getUpCompletionHandler(ImageObject2 io) {
 		return new ImageUploadCallback(this, io);
 	}
 
@@ -77,8 +77,8 @@ public class UploadImageForStartAskService extends Service {
 		return mUploadImageService;
 	}
 
-	private com.f.a.c.w getUploadOptions(ImageObject2 iObj) {
-		return new com.f.a.c.w(new ImageUploadProgressCallback(this, iObj), new NeverCancelChecker(this));
+	private com.qiniu.android.storage.UploadOptions getUploadOptions(ImageObject2 iObj) {
+		return new com.qiniu.android.storage.UploadOptions(null, null, false, new ImageUploadProgressCallback(this, iObj), new NeverCancelChecker(this));
 	}
 
 	public OperationScheduler getScheduler() {

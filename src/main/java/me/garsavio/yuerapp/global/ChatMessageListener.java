@@ -112,7 +112,7 @@ final class ChatMessageListener implements EMMessageListener {
             SystemUtils.displayNotification(this.activity, 49837142, intent, nickname, contentStr);
             // Set after every notification posted here.
             UserSession.getInstance(this.activity).hasPublicNotice = true;
-            org.greenrobot.eventbus.c_2.a().c(new YuerTipHolder(null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(null));
         }
     }
 }

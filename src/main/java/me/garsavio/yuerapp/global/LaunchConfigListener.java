@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Success handler: parses the body and stores the config. Malformed JSON skips straight to
  * onNextStep.
  */
-final class LaunchConfigListener implements com.android.volley.ab {
+final class LaunchConfigListener implements com.android.volley.Response.Listener {
 
     final Context context;
 
@@ -30,7 +30,7 @@ final class LaunchConfigListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object responseString) {
+    public final void onResponse(Object responseString) {
         try {
             // Only this constructor can throw JSONException. The cast expects a String body;
             // anything else throws an uncaught ClassCastException.

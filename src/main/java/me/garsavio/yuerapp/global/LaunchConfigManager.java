@@ -52,12 +52,12 @@ public final class LaunchConfigManager {
         String url = config.mainHost() + "/yuer/api/launch_config/v2/";
         // The stat info becomes the whole query string after '?'.
         url += "?" + AppConfig.getInstance(GarsavioApp.getApplicationContext(context)).getStatInfo();
-        com.android.volley.r<String> request = new com.android.volley.toolbox.ai(url, new LaunchConfigListener(context), new LaunchConfigErrorListener());
-        request.a(new com.android.volley.f(5000,
+        com.android.volley.Request<String> request = new com.android.volley.toolbox.StringRequest(url, new LaunchConfigListener(context), new LaunchConfigErrorListener());
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(5000,
                 1,
                 1.0f
         ));
-        com.android.volley.toolbox.aj.a(context, null, -1).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(context, null, -1).add(request);
     }
 
     public final void setOnAdResponseListener(AdResponseListener listener) {

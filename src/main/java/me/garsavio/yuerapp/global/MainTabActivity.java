@@ -27,11 +27,10 @@ import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.app.MainTab;
 import me.garsavio.widget.dialog.AlertEditDialog;
 import me.garsavio.yuerapp.circle.views.CircleHomeFragment;
-import me.garsavio.yuerapp.global.event.TabHolder;
+import me.garsavio.yuerapp.global.config.TabHolder;
 import me.garsavio.yuerapp.global.views.TabBarManager;
 import me.garsavio.yuerapp.global.views.TabIndexListener;
 import me.garsavio.yuerapp.global.views.TabInterceptListener;
-import me.garsavio.yuerapp.home.event.HomeTabEvent;
 import me.garsavio.yuerapp.home.views.TabHomeFragment2_4_0;
 import me.garsavio.yuerapp.mall.views.TabMallHomeFragment;
 import me.garsavio.yuerapp.services.views.servicehome.ServiceHomeListFragment;
@@ -270,7 +269,7 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateHomeTab(HomeTabEvent homeTabEvent) {
+    public void updateHomeTab(me.garsavio.yuerapp.home.model.TabHolder homeTabEvent) {
         jumpToTabAt(homeTabEvent.mTab);
     }
 }

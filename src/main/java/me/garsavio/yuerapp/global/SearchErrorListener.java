@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.global;
 
 import me.garsavio.libs.LoadingState;
 
-final class SearchErrorListener implements com.android.volley.aa {
+final class SearchErrorListener implements com.android.volley.Response.ErrorListener {
     final PickTagsActivity activity;
 
     SearchErrorListener(PickTagsActivity activity) {
@@ -10,7 +10,7 @@ final class SearchErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         activity.mStatusManager.setStatus(LoadingState.STATE_ERROR);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import me.garsavio.libs.LoadingState;
 import me.garsavio.yuerapp.circle.model.CircleTag;
 
-final class SearchTagsResponseListener implements com.android.volley.ab {
+final class SearchTagsResponseListener implements com.android.volley.Response.Listener {
     final PickTagsActivity activity;
 
     SearchTagsResponseListener(PickTagsActivity activity) {
@@ -24,7 +24,7 @@ final class SearchTagsResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         List<CircleTag> tags = (List<CircleTag>)response;
         activity.mAdapter.clearItems();
         activity.mAdapter.addAllItems(tags);

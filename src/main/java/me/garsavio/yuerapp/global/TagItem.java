@@ -3,13 +3,13 @@ package me.garsavio.yuerapp.global;
 import java.io.Serializable;
 
 public class TagItem implements Serializable {
-	@com.a.a.a.c_2(a="id")
+	@com.google.gson.annotations.SerializedName(value="id")
 	public int id;
 
-	@com.a.a.a.c_2(a="type")
+	@com.google.gson.annotations.SerializedName(value="type")
 	public String type;
 
-	@com.a.a.a.c_2(a="tag")
+	@com.google.gson.annotations.SerializedName(value="tag")
 	public String text;
 
 	public boolean isChecked = false;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TagSection {
-	@com.a.a.a.c_2(a="section_name")
+	@com.google.gson.annotations.SerializedName(value="section_name")
 	public String sectionName;
 
-	@com.a.a.a.c_2(a="tags")
+	@com.google.gson.annotations.SerializedName(value="tags")
 	public List<TagItem> tags = new ArrayList<TagItem>();
 
 }

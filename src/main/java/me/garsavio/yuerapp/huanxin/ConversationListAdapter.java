@@ -81,9 +81,9 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        com.e.a.b.h config = new com.e.a.b.j(context.getApplicationContext()).a().b().c()
-                .a(new com.e.a.a.a.a.d_2(cacheDir)).a(new com.e.a.a.a.b.c_2()).a(com.e.a.b.a.k.b).d().e();
-        com.e.a.b.g.a().a(config);
+        com.nostra13.universalimageloader.core.ImageLoaderConfiguration config = new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(context.getApplicationContext()).denyCacheImageMultipleSizesInMemory()
+                .diskCache(new com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache(cacheDir)).diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator()).tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO).writeDebugLogs().build();
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().init(config);
     }
 
     public final void setPrimaryColor(int primaryColor) {
@@ -188,7 +188,7 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
                 prefix = conversation.getLastMessage().getStringAttribute("portrait");
                 String nickName = conversation.getLastMessage().getStringAttribute("nickname");
                 holder.name.setText(nickName);
-                com.e.a.b.g.a().a(prefix, holder.avatar);
+                com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(prefix, holder.avatar);
             } catch (HyphenateException e) {
                 e.printStackTrace();
             }

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.news;
 
 import android.text.TextUtils;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.model.evaluation.NewsComment;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.f.request.AbstractPostRequest;

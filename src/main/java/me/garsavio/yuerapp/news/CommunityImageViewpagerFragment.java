@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.squareup.a.ao;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -177,7 +177,7 @@ public class CommunityImageViewpagerFragment extends CYDoctorFragment implements
                     viewgroup, false);
             ImageView imageview = (ImageView) view.findViewById(R.id.community_viewpager_imageview);
             Uri uri = fragment.mUris.get(i);
-            ao.a(fragment.getAppContext()).a(uri).b().e().a(R.drawable.community_default_image).a(imageview);
+            Picasso.with(fragment.getAppContext()).load(uri).fit().centerInside().placeholder(R.drawable.community_default_image).into(imageview);
             viewgroup.addView(view);
             return view;
         }

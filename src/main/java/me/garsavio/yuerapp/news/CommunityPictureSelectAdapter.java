@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.squareup.a.ao;
+import com.squareup.picasso.Picasso;
 
 import me.garsavio.GarsavioYuer.R;
 
@@ -58,17 +58,17 @@ public final class CommunityPictureSelectAdapter extends BaseAdapter {
 			pictureCellHolder.image.setScaleType(ImageView.ScaleType.CENTER);
 			// 8 is View.GONE and 0 is View.VISIBLE.
 			pictureCellHolder.selectIcon.setVisibility(8);
-			ao.a(fragment.getActivity()).a().a(pictureCellHolder.image);
+			Picasso.with(fragment.getActivity()).load(R.drawable.photo_list_camera).into(pictureCellHolder.image);
 			pictureCellHolder.image
 					.setOnClickListener(new TakePhotoClickListener(this));
 		} else {
 			Uri uri = (Uri) getItem(i);
 			pictureCellHolder.image
 					.setScaleType(ImageView.ScaleType.CENTER_CROP);
-			ao.a(fragment.getActivity()).a(uri)
-					.a(R.drawable.community_default_image)
-					.a(fragment.mItemWidth, fragment.mItemHeight).d()
-					.a(pictureCellHolder.image);
+			Picasso.with(fragment.getActivity()).load(uri)
+					.placeholder(R.drawable.community_default_image)
+					.resize(fragment.mItemWidth, fragment.mItemHeight).centerCrop()
+					.into(pictureCellHolder.image);
 			// The check mark shows only for uris in mSelectUris.
 			if (fragment.mSelectUris.contains(uri))
 				pictureCellHolder.selectIcon.setVisibility(0);

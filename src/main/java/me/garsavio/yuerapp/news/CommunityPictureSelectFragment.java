@@ -117,7 +117,7 @@ public class CommunityPictureSelectFragment extends CYDoctorFragment {
     final void takePhoto() {
         if (mSelectUris.size() < CommunityPictureSelectActivity.maxCount)
             try {
-                mCameraTempFile = me.garsavio.cyutil.file.ImageFiles.getTempImageFileInDCIM();
+                mCameraTempFile = me.garsavio.model.utils.FileUtils.getTempImageFileInDCIM();
                 MarketUtils.takePhoto(this, 80, Uri.fromFile(mCameraTempFile));
             } catch (Exception exception) {
                 exception.printStackTrace();

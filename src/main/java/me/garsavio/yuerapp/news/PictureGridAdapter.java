@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.squareup.a.ao;
+import com.squareup.picasso.Picasso;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.news.newscontent.CommunityPictureSelectActivity;
@@ -90,7 +90,7 @@ public final class PictureGridAdapter extends BaseAdapter
         {
             Uri uri = (Uri)getItem(position);
             holder.imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-            ao.a(fragment.getAppContext()).a(uri).a(fragment.mPicWidth, fragment.mPicHeight).a(R.drawable.community_default_image).d().a(holder.imageView);
+            Picasso.with(fragment.getAppContext()).load(uri).resize(fragment.mPicWidth, fragment.mPicHeight).placeholder(R.drawable.community_default_image).centerCrop().into(holder.imageView);
             holder.imageView.setOnClickListener(new ViewPictureClickListener(this, uri));
         }
         return view;

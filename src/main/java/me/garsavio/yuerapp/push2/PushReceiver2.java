@@ -151,7 +151,7 @@ public class PushReceiver2 implements PushListener {
                         UrlHandler.intentFromUrl(context.getApplicationContext(), pushHelper.getUrl()),
                         context.getString(R.string.app_name), payload.digest);
                 UserSession.getInstance(context).hasTopicNotice = true;
-                EventBus.getDefault().c(new YuerTipHolder(null));
+                EventBus.getDefault().post(new YuerTipHolder(null));
             } else if (pushHelper.isCircleCircleFollow()) {
                 // follow messages show no notification
             } else if (pushHelper.isNotice()) {
@@ -159,7 +159,7 @@ public class PushReceiver2 implements PushListener {
                         UrlHandler.intentFromUrl(context.getApplicationContext(), pushHelper.getUrl()),
                         context.getString(R.string.app_name), payload.digest);
                 UserSession.getInstance(context).hasPublicNotice = true;
-                EventBus.getDefault().c(new YuerTipHolder(null));
+                EventBus.getDefault().post(new YuerTipHolder(null));
             } else if (pushHelper.isUpdate()) {
                 // The update check uses the application context, not the receiver's context.
                 UpdateManager.getInstance().checkUpdate(GarsavioApp.getAppContext());
@@ -173,7 +173,7 @@ public class PushReceiver2 implements PushListener {
                         UrlHandler.intentFromUrl(context.getApplicationContext(), pushHelper.getUrl()),
                         context.getString(R.string.app_name), payload.digest);
                 UserSession.getInstance(context).hasPublicNotice = true;
-                EventBus.getDefault().c(new YuerTipHolder(null));
+                EventBus.getDefault().post(new YuerTipHolder(null));
             }
 
 

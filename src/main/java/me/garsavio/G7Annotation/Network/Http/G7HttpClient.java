@@ -18,7 +18,7 @@ import javax.net.ssl.HttpsURLConnection;
 
 import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7CookieStore;
 import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequest;
-import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequestCallback;
+import me.garsavio.request.RequestCallback;
 import me.garsavio.G7Annotation.OS.AsyncTask;
 
 /**
@@ -137,7 +137,7 @@ public class G7HttpClient {
 	 * @return AsyncTask
 	 */
 	private AsyncTask obtainTask(G7HttpRequest _request,
-			G7HttpRequestCallback... _callbacks) {
+			RequestCallback... _callbacks) {
 		return new RequestTask(this, _callbacks, _request);
 	}
 
@@ -187,7 +187,7 @@ public class G7HttpClient {
 	 * @return int _id
 	 */
 	public int sendRequest(int priority, G7HttpRequest request,
-			G7HttpRequestCallback... callbacks) {
+			RequestCallback... callbacks) {
 		AsyncTask task = obtainTask(request, callbacks);
 		request.setTask(task);
 		return dispatchRequest(task, priority);
@@ -199,7 +199,7 @@ public class G7HttpClient {
 	 * @return int _id
 	 */
 	public int sendRequest(G7HttpRequest request,
-			G7HttpRequestCallback... callbacks) {
+			RequestCallback... callbacks) {
 		// Priority 0 is MAX_PRIORITY, the first pool.
 		return sendRequest(0, request, callbacks);
 	}

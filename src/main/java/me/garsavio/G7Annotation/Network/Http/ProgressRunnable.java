@@ -1,6 +1,6 @@
 package me.garsavio.G7Annotation.Network.Http;
 
-import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequestCallback;
+import me.garsavio.request.RequestCallback;
 
 /**
  * Delivers one progress update to a single callback on the handler's thread. Values are
@@ -9,10 +9,10 @@ import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequestCallback;
 final class ProgressRunnable implements Runnable {
 
 	final RequestTask task;
-	final G7HttpRequestCallback callback;
+	final RequestCallback callback;
 	final Integer[] progress;
 
-	ProgressRunnable(RequestTask _task, G7HttpRequestCallback _callback,
+	ProgressRunnable(RequestTask _task, RequestCallback _callback,
 			Integer[] _progress) {
 		this.task = _task;
 		this.callback = _callback;

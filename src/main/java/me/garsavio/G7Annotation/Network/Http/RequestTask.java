@@ -5,8 +5,8 @@ import android.util.Pair;
 import java.lang.ref.WeakReference;
 
 import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequest;
-import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequestCallback;
-import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpResponse;
+import me.garsavio.request.RequestCallback;
+import me.garsavio.request.RequestResult;
 import me.garsavio.G7Annotation.OS.AsyncTask;
 
 /**
@@ -15,11 +15,11 @@ import me.garsavio.G7Annotation.OS.AsyncTask;
  */
 final class RequestTask extends AsyncTask {
 	final G7HttpClient client;
-	final G7HttpRequestCallback[] callbacks;
+	final RequestCallback[] callbacks;
 	final G7HttpRequest request;
 
 	RequestTask(final G7HttpClient _client,
-			G7HttpRequestCallback[] _callbacks, final G7HttpRequest _request) {
+			RequestCallback[] _callbacks, final G7HttpRequest _request) {
 		this.client = _client;
 		this.callbacks = _callbacks;
 		this.request = _request;
@@ -36,36 +36,36 @@ final class RequestTask extends AsyncTask {
 		}
 	}
 
-	private void deliverResult(G7HttpResponse result) {
+	private void deliverResult(RequestResult result) {
 		super.onPostExecute(result);
 		// If the request's own cancel flag is set, nothing is posted and its record stays in
 		// mTasks.
 		if (!request.isCanceled()) {
 			removeTaskRecord();
-			for (G7HttpRequestCallback callback : this.callbacks) {
+			for (RequestCallback callback : this.callbacks) {
 				G7HttpClient.sHandler.post(new ResultRunnable(this, callback, result));
 			}
 		}
 	}
 
 	private void notifyProgress(Integer... progresses) {
-		for (G7HttpRequestCallback callback : this.callbacks) {
+		for (RequestCallback callback : this.callbacks) {
 			G7HttpClient.sHandler.post(new ProgressRunnable(this, callback,
 					progresses));
 		}
 	}
 
-	private G7HttpResponse executeRequest() {
+	private RequestResult executeRequest() {
 		return this.request.execute();
 	}
 
-	private void deliverCancelled(G7HttpResponse response) {
+	private void deliverCancelled(RequestResult response) {
 		super.onPostExecute(response);
 		// Sets the flag that readInputStream and execute check, so they stop using the body.
 		request.cancel();
 		removeTaskRecord();
 
-		for (G7HttpRequestCallback callback : this.callbacks) {
+		for (RequestCallback callback : this.callbacks) {
 			G7HttpClient.sHandler
 					.post(new CancelledRunnable(this, callback, response));
 		}
@@ -78,17 +78,17 @@ final class RequestTask extends AsyncTask {
 
 	@Override
 	protected final void onCancelled(Object lastParams) {
-		deliverCancelled((G7HttpResponse) lastParams);
+		deliverCancelled((RequestResult) lastParams);
 	}
 
 	@Override
 	protected final void onPostExecute(Object lastParams) {
-		deliverResult((G7HttpResponse) lastParams);
+		deliverResult((RequestResult) lastParams);
 	}
 
 	@Override
 	protected final void onPreExecute() {
-		for (G7HttpRequestCallback callback : this.callbacks) {
+		for (RequestCallback callback : this.callbacks) {
 			G7HttpClient.sHandler.post(new PreExecuteRunnable(this, callback));
 		}
 	}

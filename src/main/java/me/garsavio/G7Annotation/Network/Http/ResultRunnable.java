@@ -1,7 +1,7 @@
 package me.garsavio.G7Annotation.Network.Http;
 
-import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequestCallback;
-import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpResponse;
+import me.garsavio.request.RequestCallback;
+import me.garsavio.request.RequestResult;
 
 /**
  * Delivers the finished response to one callback. One is posted per callback, and only when the
@@ -10,11 +10,11 @@ import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpResponse;
 final class ResultRunnable implements Runnable {
 
 	final RequestTask task;
-	final G7HttpRequestCallback callback;
-	final G7HttpResponse response;
+	final RequestCallback callback;
+	final RequestResult response;
 
-	ResultRunnable(RequestTask _task, G7HttpRequestCallback _callback,
-			G7HttpResponse _response) {
+	ResultRunnable(RequestTask _task, RequestCallback _callback,
+			RequestResult _response) {
 		this.task = _task;
 		this.callback = _callback;
 		this.response = _response;

@@ -5,18 +5,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.handler.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * Verification screen shared by account activation (mType 0) and phone binding (mType 1); the type
@@ -155,7 +155,7 @@ public class ActivateActivity40 extends CYSupportNetworkActivity {
 			mSubmit.setEnabled(false);
 
 			ApiRequest2 req = new ApiRequest2(getActivateCodeRequestURL(),
-			        ActivateActivity40$ActivateRequestResult.class, getActivateCodeRequestParams(), G7HttpMethod.POST,
+			        ActivateActivity40$ActivateRequestResult.class, getActivateCodeRequestParams(), HttpMethod.POST,
 			        new ActivateCodeCallback(this));
 			req.sendOperation(getScheduler());
 		}
@@ -163,7 +163,7 @@ public class ActivateActivity40 extends CYSupportNetworkActivity {
 
 	protected void sendCode() {
 		ApiRequest2 req = new ApiRequest2(getRequireActivateCodeRequestURL(),
-		        ActivateActivity40$ActivateRequestResult.class, new String[] { "phone", mPhone }, G7HttpMethod.POST,
+		        ActivateActivity40$ActivateRequestResult.class, new String[] { "phone", mPhone }, HttpMethod.POST,
 		        new SendCodeCallback(this));
 		req.sendOperation(getScheduler());
 	}

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
 import me.garsavio.GarsavioDoctor.user.UserManager;
@@ -15,7 +15,7 @@ import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 @URLRegister(url = "garsavio://register/bindphone/")
 @ContentView(idStr = "activity_bind_phone")
@@ -90,7 +90,7 @@ public class BindPhoneActivity extends CYSupportNetworkActivity {
 
 			ApiRequest2 req = new ApiRequest2("/api/vip/bind_phone/",
 			        BindPhoneActivity$GetActivateCodeResult.class, new String[] { "phone", phone },
-			        G7HttpMethod.POST, new BindPhoneCallback(this, phone));
+			        HttpMethod.POST, new BindPhoneCallback(this, phone));
 			req.sendOperation(getScheduler());
 		} else {
 			showToast("手机号应为11位数字");

@@ -7,7 +7,7 @@ import android.util.Log;
 import java.net.HttpURLConnection;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.net.api.LoginRequest;
 import me.garsavio.GarsavioDoctor.net.api.LoginResultData;
 import me.garsavio.GarsavioDoctor.user.UserManager;
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -159,7 +159,7 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
                     // No result class and no callback, so the outcome of this update is never
                     // checked.
                     ApiRequest2 req = new ApiRequest2("/api/accounts/3d/update_userinfo/", null,
-                            new String[]{"nickname", nickname, "figure", figureUrl}, G7HttpMethod.POST, null);
+                            new String[]{"nickname", nickname, "figure", figureUrl}, HttpMethod.POST, null);
                     req.sendOperation(getScheduler());
                 } catch (JSONException e) {
                     Log.v("QQ_USER", "UPDATE QQ Portrait", e);

@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Dialog.ProgressDialogFragment;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.net.operations.ApiRequestOperation;
@@ -20,7 +20,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Json.JSONableObject;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * 修改密码
@@ -106,7 +106,7 @@ public class ModifyPasswordActivity extends CYSupportNetworkActivity {
             showDialog(new ProgressDialogFragment().setTitle(getString(StringRes.submitting)), "a");
             ApiRequestOperation operation = new ApiRequestOperation("/api/v4/modify_password/",
                     ModifyPasswordResult.class, new String[]{"origin", oldPassword, "new", newPassword},
-                    G7HttpMethod.POST, new ModifyPasswordResultListener(this, newPassword));
+                    HttpMethod.POST, new ModifyPasswordResultListener(this, newPassword));
             operation.sendOperation(getScheduler());
         }
     }

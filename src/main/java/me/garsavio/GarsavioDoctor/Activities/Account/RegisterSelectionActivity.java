@@ -17,7 +17,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.Utility.StringUtils;
-import me.garsavio.GarsavioDoctor.handler.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
 import me.garsavio.GarsavioDoctor.net.register.RegResultCheckOperation;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;

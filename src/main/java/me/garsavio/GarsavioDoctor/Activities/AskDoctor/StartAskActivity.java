@@ -12,7 +12,7 @@ import java.util.List;
 
 import me.garsavio.GarsavioDoctor.ArrayResIds;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.ChooseClinicListener;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;

@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Activities.Base;
 
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Activities.Base;
 
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;

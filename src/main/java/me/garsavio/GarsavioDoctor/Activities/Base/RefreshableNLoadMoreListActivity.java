@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Activities.Base;
 
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;

@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Activities.Base;
 
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import android.os.Bundle;
 import android.widget.AdapterView.OnItemClickListener;
 import android.widget.AdapterView.OnItemLongClickListener;

@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Activities.Base;
 
+import me.garsavio.base.activity.CYSupportActivity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ImageView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.Collections;
 import java.util.LinkedList;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.net.data.DoctorDetail;

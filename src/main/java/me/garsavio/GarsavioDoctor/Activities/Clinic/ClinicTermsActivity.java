@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Activities.Clinic;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.network.operations.ApiRequest2;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * Subclasses supply the data class, the request path and the view filler. This class handles
@@ -140,7 +140,7 @@ public abstract class KnowledgeDetailBaseActivity extends CYSupportNetworkActivi
 
         // GET with no extra parameters. The last argument handles the response.
         new ApiRequest2(this.getURL(), this.getDataClass(), new String[] {},
-                G7HttpMethod.GET, false, 5 * 60,
+                HttpMethod.GET, false, 5 * 60,
                 new CardFetchCallback(this)).sendOperation(this.getScheduler());
     }
 

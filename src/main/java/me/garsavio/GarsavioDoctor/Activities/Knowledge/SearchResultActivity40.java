@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.About.SuggestionActivity;
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Knowledge.SearchResultFragment;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.MineProblemDetailActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.Data.Problems.Problem;
 import me.garsavio.GarsavioDoctor.Data.Search.Disease;

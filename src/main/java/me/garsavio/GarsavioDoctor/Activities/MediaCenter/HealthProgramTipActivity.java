@@ -27,7 +27,7 @@ import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.LoseWeight.LoseWeightRankingActivity;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.SimpleCropImage.ImageCropActivity;
 import me.garsavio.GarsavioDoctor.Dialog.PhotoDialogFactory;
-import me.garsavio.GarsavioDoctor.Dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinDialogHelper;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTask;
 import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;

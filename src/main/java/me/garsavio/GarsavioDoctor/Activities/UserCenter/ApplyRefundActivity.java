@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Activities.UserCenter;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.net.operations.ApplyRefundOperation;

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Dialog.ProgressDialogFragment;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;

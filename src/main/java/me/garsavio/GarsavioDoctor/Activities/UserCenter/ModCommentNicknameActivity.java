@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.account.NicknameStore;
 import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
@@ -15,7 +15,7 @@ import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 @ContentView(idStr = "activity_modify_comment_nickname")
 @URLRegister(url = "garsavio://user_center/mod_nickname")
@@ -55,7 +55,7 @@ public class ModCommentNicknameActivity extends CYSupportNetworkActivity {
         showDialog(StringRes.committing, "sub");
 
         new ApiRequest2("/api/v4/alter_personal_info/", ModCommentNicknameActivity$ModNickRequestResult.class,
-                new String[] { "nick_name", newNickName }, G7HttpMethod.POST,
+                new String[] { "nick_name", newNickName }, HttpMethod.POST,
                 new MyPrivilegesClickListener(this)).sendOperation(getScheduler());
     }
 

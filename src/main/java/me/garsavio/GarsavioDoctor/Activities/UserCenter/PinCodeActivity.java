@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.Dialog.PinCodeDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;

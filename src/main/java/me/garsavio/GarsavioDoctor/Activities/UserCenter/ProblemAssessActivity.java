@@ -13,7 +13,7 @@ import android.widget.TextView;
 import me.garsavio.GarsavioDoctor.ArrayResIds;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip.MyVipIntroActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip.VipIntroActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
@@ -33,7 +33,7 @@ import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * Screen for rating a doctor's answer to a problem. The vip and follow sections start hidden, and
@@ -130,7 +130,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
     	FollowDocCallback callback = new FollowDocCallback(this, this, v);
     	String url = "/api/v5/doctor/" + mDoctorId + "/follow";
     	// The follow request is a POST to the doctor's follow path, with the pair "follow", "1".
-    	ApiRequest2 request = new ApiRequest2(url, null, new String[]{"follow", "1"}, G7HttpMethod.POST, callback);
+    	ApiRequest2 request = new ApiRequest2(url, null, new String[]{"follow", "1"}, HttpMethod.POST, callback);
     	getScheduler().sendBlockOperation(this, request, getString(StringRes.submitting));
     }
 

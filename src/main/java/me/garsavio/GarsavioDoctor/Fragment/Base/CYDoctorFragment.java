@@ -2,7 +2,7 @@ package me.garsavio.GarsavioDoctor.Fragment.Base;
 
 import android.support.v4.app.FragmentActivity;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.View.GarsavioActionBar;

@@ -17,7 +17,7 @@ import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.handler.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.net.WebOperation;
 import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;

@@ -19,7 +19,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 @ContentView(idStr = "fragment_disease_detail_page")
 public class DiseaseDetailFragment extends CYDoctorNetworkFragment {
@@ -121,7 +121,7 @@ public class DiseaseDetailFragment extends CYDoctorNetworkFragment {
         showLoading(true);
 
         ApiRequest2 op = new ApiRequest2(String.format("/api/v4/disease_detail/%s/", mId),
-                DiseaseDetail.class, new String[] {}, G7HttpMethod.GET, false, 10 * 60,
+                DiseaseDetail.class, new String[] {}, HttpMethod.GET, false, 10 * 60,
                 new DetailLoadListener(this));
 
         op.sendOperation(getScheduler());

@@ -8,7 +8,7 @@ import me.garsavio.GarsavioDoctor.Activities.Knowledge.Level2SearchResultActivit
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.GarsavioDoctor.SortItemClickListener.adapter.DiseaseDataSource;
 import me.garsavio.GarsavioDoctor.Widget.IndexableListView;
-import me.garsavio.GarsavioDoctor.handler.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.data.DiseaseItem;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;

@@ -40,7 +40,7 @@ import me.garsavio.GarsavioDoctor.viewbinder.TextCellBinder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
-import me.garsavio.G7Annotation.Widget.View.IconTextView;
+import me.garsavio.widget.widget.IconTextView;
 
 /**
  * Builds a vertical stack of search result cells, one per result section, inside the bound

@@ -16,7 +16,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.SortItemClickListener.adapter.SymptomDataSource;
 import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
-import me.garsavio.GarsavioDoctor.handler.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.data.BodyPart;
 import me.garsavio.GarsavioDoctor.data.BodyPartManager;
 import me.garsavio.GarsavioDoctor.data.Symptom;

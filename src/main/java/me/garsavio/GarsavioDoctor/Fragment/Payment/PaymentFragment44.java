@@ -13,7 +13,7 @@ import me.garsavio.GarsavioDoctor.Activities.Payment.AliAppPay;
 import me.garsavio.GarsavioDoctor.Activities.Payment.PayViaWapActivity;
 import me.garsavio.GarsavioDoctor.Activities.Payment.UnionPay.UnionPayActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
-import me.garsavio.GarsavioDoctor.Dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.IdRes;

@@ -37,7 +37,7 @@ import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * User center screen: login and logout panels, VIP badge, coin summary and links to account pages.
@@ -383,7 +383,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
         // A GET with no parameters. The callback receives the Application rather than the
         // activity; getActivity() must be non-null here, as it is when called from onResume.
         new ApiRequest2("/api/vip/info/", me.garsavio.GarsavioDoctor.data.vip.VipInfo.class, new String[0],
-                G7HttpMethod.GET, new VipInfoCallback(this, getActivity().getApplication()))
+                HttpMethod.GET, new VipInfoCallback(this, getActivity().getApplication()))
                 .sendOperation(getScheduler());
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
@@ -23,7 +23,7 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.net.WebOperation;
 import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.handler.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;

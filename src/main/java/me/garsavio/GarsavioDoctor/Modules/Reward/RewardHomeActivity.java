@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Modules.Reward;
 import android.os.Bundle;
 import android.view.View;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.StringRes;

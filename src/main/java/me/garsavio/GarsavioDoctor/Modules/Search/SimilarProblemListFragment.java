@@ -14,7 +14,7 @@ import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * The lint suppression covers the String.format calls below, which use no explicit Locale.
@@ -66,14 +66,14 @@ public class SimilarProblemListFragment extends RemoteDataList2Fragment {
 				if (TextUtils.isEmpty(mDiseaseType)) {
 					String path = String.format("/api/v4/similar_problem/?start_num=%d&count=%d", startPos, count);
 					return new ListWebOperation(path, Problem.class,
-							new String[] { "query", this.mSearchKey }, G7HttpMethod.POST, true, 0, callback);
+							new String[] { "query", this.mSearchKey }, HttpMethod.POST, true, 0, callback);
 				} else {
 					String path = String.format("/api/v4/similar_problem/?start_num=%d&count=%d", startPos, count);
 					return new ListWebOperation(path, Problem.class,
 							new String[] {
 								"query", this.mSearchKey,
 								"type", this.mDiseaseType
-							}, G7HttpMethod.POST, true, 0, callback);
+							}, HttpMethod.POST, true, 0, callback);
 				}
 			} else {
 				// Once a name is present, "type" is always sent, even when the disease type is
@@ -84,7 +84,7 @@ public class SimilarProblemListFragment extends RemoteDataList2Fragment {
 							"query", this.mSearchKey,
 							"type", this.mDiseaseType,
 							"name", mDiseaseName
-						}, G7HttpMethod.POST, true, 0, callback);
+						}, HttpMethod.POST, true, 0, callback);
 			}
 		}
 	}

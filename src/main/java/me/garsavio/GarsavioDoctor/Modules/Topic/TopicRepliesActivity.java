@@ -16,7 +16,7 @@ import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * The topic fields come from either separate extras or a single "topic_detail" object. When the
@@ -104,6 +104,6 @@ public class TopicRepliesActivity extends RefreshableListViewActivity {
             new String[]{"content", content, "refer_id", ""+mReplyId} : new String[]{"content", content};
         TopicReplyCallback callback = new TopicReplyCallback(this);
         getScheduler().sendBlockOperation(this, 
-            new ApiRequest2(path, TopicReplyResult.class, params, G7HttpMethod.POST, callback), getString(StringRes.submitting));
+            new ApiRequest2(path, TopicReplyResult.class, params, HttpMethod.POST, callback), getString(StringRes.submitting));
     }
 }

@@ -2,7 +2,7 @@ package me.garsavio.GarsavioDoctor.Modules.Vip;
 
 import android.os.Bundle;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYDoctorActivity40;
+import me.garsavio.base.activity.CYDoctorActivity40;
 import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;

@@ -19,9 +19,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
-import me.garsavio.GarsavioDoctor.os.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.common.BabyAgeUtils;
 import me.garsavio.GarsavioYuer.database.WeeklyDigestDao;

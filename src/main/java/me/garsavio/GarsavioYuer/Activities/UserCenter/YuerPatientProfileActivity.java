@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.data.PatientProfile;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.net.operation.PatientProfileOperation;

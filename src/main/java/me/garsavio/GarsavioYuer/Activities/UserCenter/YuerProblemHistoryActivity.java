@@ -2,7 +2,7 @@ package me.garsavio.GarsavioYuer.Activities.UserCenter;
 
 import android.os.Bundle;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import java.util.Calendar;
 import java.util.Date;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.user.UserManager;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.prefs.SharedPreHelper;

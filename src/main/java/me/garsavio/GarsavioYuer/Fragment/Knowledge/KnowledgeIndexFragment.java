@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
-import me.garsavio.GarsavioDoctor.os.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioYuer.Activities.AskDoc.YuerSearchHistoryActivity;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.data.BabyAgeUtils;

@@ -17,7 +17,7 @@ import me.garsavio.GarsavioDoctor.Activities.MediaCenter.RechargeActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.Profile.PatientProfileInfoActivity40;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.UserFavorsActivity40;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Modules.AddReg.AddRegListActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
@@ -40,7 +40,7 @@ import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * User center screen. It switches between the logged-out and logged-in layouts and shows the
@@ -298,7 +298,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
     protected void updateVipStatus() {
         // A GET with no parameters. TestSettingsClickListener handles the response.
         new ApiRequest2("/api/vip/info/", VipInfo.class, new String[0],
-                G7HttpMethod.GET, new TestSettingsClickListener(this, getActivity().getApplication())).sendOperation(getScheduler());
+                HttpMethod.GET, new TestSettingsClickListener(this, getActivity().getApplication())).sendOperation(getScheduler());
     }
 
     @ClickResponder(id = 2131363335)

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**

@@ -2,7 +2,7 @@ package me.garsavio.base.jsinject.data;
 
 import org.json.JSONObject;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**

@@ -2,7 +2,7 @@ package me.garsavio.model.c.ad;
 
 import java.util.ArrayList;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 public final class StartPageAdList extends JsonModel {

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import me.garsavio.model.consult.ScheduleDay;
 import me.garsavio.model.c.timeslot.TimeslotDay;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 import org.json.JSONException;

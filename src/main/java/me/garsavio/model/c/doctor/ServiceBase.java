@@ -1,6 +1,6 @@
 package me.garsavio.model.c.doctor;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**

@@ -2,7 +2,7 @@ package me.garsavio.model.c.timeslot;
 
 import java.io.Serializable;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**

@@ -130,7 +130,7 @@ public final class FileUploadRequest extends ObjectRequest {
                                 new File(mFile)))
                 .build();
 
-        builder.a(requestBody);
+        builder.post(requestBody);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package me.garsavio.model.f.request;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.model.consult.OrderPayment;
 import me.garsavio.model.network.OperationCallback;
 

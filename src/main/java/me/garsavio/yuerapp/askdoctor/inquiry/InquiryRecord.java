@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.askdoctor.inquiry;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,20 +8,20 @@ import java.io.Serializable;
  * Inquiry row bound by key. id reads "service_id", charge reads "name", and badge stays a string.
  */
 public class InquiryRecord implements Serializable {
-    @c_2(a="service_id")
+    @SerializedName(value="service_id")
     public String id;
-    @c_2(a="name")
+    @SerializedName(value="name")
     public String charge;
-    @c_2(a="time")
+    @SerializedName(value="time")
     public String time;
-    @c_2(a="status")
+    @SerializedName(value="status")
     public String status;
-    @c_2(a="type")
+    @SerializedName(value="type")
     public String type;
-    @c_2(a="badge")
+    @SerializedName(value="badge")
     public String badge;
-    @c_2(a="content")
+    @SerializedName(value="content")
     public String content;
-    @c_2(a="clinic")
+    @SerializedName(value="clinic")
     public String clinic;
 }

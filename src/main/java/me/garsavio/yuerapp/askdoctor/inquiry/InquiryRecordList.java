@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.askdoctor.inquiry;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,6 +9,6 @@ import java.util.List;
  * Holds the records bound from the "service_list" key.
  */
 public final class InquiryRecordList implements Serializable {
-    @c_2(a="service_list")
+    @SerializedName(value="service_list")
     public List<InquiryRecord> inquiryRecords;
 }

@@ -15,6 +15,6 @@ final class AssessClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.problemMenu.mEventBus.c(new ProblemActionEvent(ActionType.Assess));
+        this.problemMenu.mEventBus.post(new ProblemActionEvent(ActionType.Assess));
     }
 }

@@ -35,9 +35,9 @@ final class AudioDownloadTask implements Runnable {
         // failure with -1 seconds.
         if (requestResultExecute.isSuccess() && file.exists() && file.length() > 0) {
             int audioSeconds = AudioPlayer.getAudioSeconds(file.getAbsolutePath());
-            this.manager.mEventBus.c(new AudioRecordResult(str, true, audioSeconds));
+            this.manager.mEventBus.post(new AudioRecordResult(str, true, audioSeconds));
         } else {
-            this.manager.mEventBus.c(new AudioRecordResult(str, false, -1));
+            this.manager.mEventBus.post(new AudioRecordResult(str, false, -1));
         }
     }
 

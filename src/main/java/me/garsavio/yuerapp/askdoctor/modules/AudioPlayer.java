@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Queue;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.model.app.AppConfig;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +34,7 @@ public final class AudioPlayer {
     }
 
     public static void addToEventBus(EventBus eventBus) {
-        eventBus.a(new AudioPlayer(eventBus));
+        eventBus.register(new AudioPlayer(eventBus));
     }
 
     @Subscribe
@@ -52,7 +52,7 @@ public final class AudioPlayer {
 
     public static String getAudioFileName(final String serverUrl) {
         String fileName = AppConfig.getLocalMediaFileName(serverUrl);
-        return new File(ImageFiles.getTempAudioPath(), fileName).getAbsolutePath();
+        return new File(FileUtils.getTempAudioPath(), fileName).getAbsolutePath();
     }
 
     /**

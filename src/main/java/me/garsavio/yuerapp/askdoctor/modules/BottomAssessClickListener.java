@@ -15,6 +15,6 @@ final class BottomAssessClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.bottomFragment.mEventBus.c(new ProblemActionEvent(ActionType.Assess));
+        this.bottomFragment.mEventBus.post(new ProblemActionEvent(ActionType.Assess));
     }
 }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.askdoctor.event.InputMode;
@@ -145,7 +145,7 @@ public class MyProblemChoosePhotoDialog extends ChoiceDialogFragment
 		mPhotoUri = null;
 		try
 		{
-			mPhotoUri = Uri.fromFile(ImageFiles.getTempImageFile());
+			mPhotoUri = Uri.fromFile(FileUtils.getTempImageFile());
 		}
 		catch (Exception e)
 		{

@@ -14,7 +14,7 @@ import me.garsavio.g7anno.ProcessorLoader;
 import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
 import me.garsavio.model.consult.ProblemDetail;
-import me.garsavio.yuerapp.askdoctor.event.EventFlagB;
+import me.garsavio.yuerapp.askdoctor.event.SignalEvent;
 import me.garsavio.yuerapp.askdoctor.event.InputMode;
 import me.garsavio.yuerapp.askdoctor.event.InputState;
 import me.garsavio.yuerapp.askdoctor.event.ProblemPageState;
@@ -72,7 +72,7 @@ public class MyProblemMoreFragment extends Fragment {
         mEventBus.post(new ProblemActionEvent(actionType));
 
         // close myself after user click one of the items
-        mEventBus.post(new EventFlagB());
+        mEventBus.post(new SignalEvent());
     }
 
     @Override
@@ -107,7 +107,7 @@ public class MyProblemMoreFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventFlagB event) {
+    public void onEventMainThread(SignalEvent event) {
         if (isAdded()) {
             mFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
         }

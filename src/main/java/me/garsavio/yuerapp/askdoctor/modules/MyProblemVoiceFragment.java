@@ -15,7 +15,7 @@ import me.garsavio.g7anno.ProcessorLoader;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
 import me.garsavio.yuerapp.askdoctor.RecordButton;
-import me.garsavio.yuerapp.askdoctor.event.EventFlagB;
+import me.garsavio.yuerapp.askdoctor.event.SignalEvent;
 import me.garsavio.yuerapp.askdoctor.event.InputMode;
 import me.garsavio.yuerapp.askdoctor.event.InputState;
 
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Voice input panel. It is shown while Voice mode is checked and hidden on any other input state
- * or on EventFlagB.
+ * or on SignalEvent.
  */
 public class MyProblemVoiceFragment extends Fragment {
     private FragmentManager mFragmentManager;
@@ -137,7 +137,7 @@ public class MyProblemVoiceFragment extends Fragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventFlagB event) {
+    public void onEventMainThread(SignalEvent event) {
         hide();
     }
 

@@ -36,9 +36,9 @@ final class PostOptionClickListener implements DialogInterface.OnClickListener {
             ((ClipboardManager) context.getSystemService("clipboard")).setText(post.getPlainContent());
             Toast.makeText(presenter.mActivity, R.string.myproblem_copy_success, 0).show();
         } else if (str.equals(context.getString(R.string.myproblem_resend))) {
-            presenter.mEventBus.c(new PostRef(post));
+            presenter.mEventBus.post(new PostRef(post));
         } else if (str.equals(context.getString(R.string.myproblem_delete))) {
-            presenter.mEventBus.c(new PostEvent(post));
+            presenter.mEventBus.post(new PostEvent(post));
         } else if (str.equals(context.getString(R.string.cancel))) {
             dialogInterface.cancel();
         }

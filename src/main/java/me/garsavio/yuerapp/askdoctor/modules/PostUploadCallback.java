@@ -27,12 +27,12 @@ final class PostUploadCallback implements UploadCallback {
         presenter.dismissProgressDialog();
         if (e == null && mediaItems.size() == 1) {
             post.setRemoteURI(mediaItems.iterator().next().uploadedUrl);
-            presenter.mEventBus.c(new UploadResultEvent(true, post));
+            presenter.mEventBus.post(new UploadResultEvent(true, post));
             return;
         }
         // An IOException gets its own message. Either way an UploadResultEvent is posted, so every
         // upload ends with one result.
         Toast.makeText(presenter.mActivity, e instanceof IOException ? "上传失败，可能是您的SD卡存在问题" : "上传失败", 0).show();
-        presenter.mEventBus.c(new UploadResultEvent(false, post));
+        presenter.mEventBus.post(new UploadResultEvent(false, post));
     }
 }

@@ -59,7 +59,7 @@ public final class ProblemCloseTimerView {
         ProblemCloseTimerView problemCloseTimerView = new ProblemCloseTimerView();
         problemCloseTimerView.mContainerId = i;
         problemCloseTimerView.mContainer = (ViewGroup) mineProblemDetailActivity.findViewById(i);
-        eventBus.a(problemCloseTimerView);
+        eventBus.register(problemCloseTimerView);
     }
 
     // toggles between the clock icon and the close-info text

@@ -32,7 +32,7 @@ public final class ProblemDetailActionBar {
     public static void init(MineProblemDetailActivity mineProblemDetailActivity, EventBus eventBus) {
         ProblemDetailActionBar problemDetailActionBar = new ProblemDetailActionBar(mineProblemDetailActivity);
         problemDetailActionBar.mEventBus = eventBus;
-        eventBus.a(problemDetailActionBar);
+        eventBus.register(problemDetailActionBar);
     }
 
     private void initDropDownMenu(MineProblemDetailActivity mineProblemDetailActivity) {

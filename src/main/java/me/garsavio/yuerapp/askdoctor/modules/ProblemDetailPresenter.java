@@ -184,6 +184,6 @@ public final class ProblemDetailPresenter {
         presenter.mActivity = activity;
         presenter.mSharePrefix = prefix;
         presenter.mEventBus = eventBus;
-        eventBus.a(presenter);
+        eventBus.register(presenter);
     }
 }

@@ -22,7 +22,7 @@ final class RepostDialogClickListener implements DialogInterface.OnClickListener
         // Index 0 is taken as resend and posts a PostRef. Any other index dismisses the dialog
         // without reposting.
         if (i == 0) {
-            presenter.mEventBus.c(new PostRef(post));
+            presenter.mEventBus.post(new PostRef(post));
         } else {
             dialog.dismiss();
         }

@@ -14,6 +14,6 @@ final class ShareClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.problemMenu.mEventBus.c(new ProblemActionEvent(ActionType.Share));
+        this.problemMenu.mEventBus.post(new ProblemActionEvent(ActionType.Share));
     }
 }

@@ -15,6 +15,6 @@ final class ShowRelatedClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.problemMenu.mEventBus.c(new ProblemActionEvent(ActionType.Analysis));
+        this.problemMenu.mEventBus.post(new ProblemActionEvent(ActionType.Analysis));
     }
 }

@@ -15,6 +15,6 @@ final class ThankDocClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.thankDocFragment.mEventBus.c(new ProblemActionEvent(ActionType.ThankDoctor));
+        this.thankDocFragment.mEventBus.post(new ProblemActionEvent(ActionType.ThankDoctor));
     }
 }

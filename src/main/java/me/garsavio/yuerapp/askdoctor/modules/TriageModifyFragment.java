@@ -17,7 +17,7 @@ import me.garsavio.model.consult.ProblemDetail;
 import me.garsavio.yuerapp.askdoctor.ChangeClinicRequest;
 import me.garsavio.yuerapp.askdoctor.ClinicListDialogFragment;
 import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
-import me.garsavio.yuerapp.askdoctor.event.EventFlagA;
+import me.garsavio.yuerapp.askdoctor.event.MarkerEvent;
 import me.garsavio.yuerapp.askdoctor.event.LoadRequest;
 import me.garsavio.yuerapp.askdoctor.event.ProblemPageState;
 
@@ -213,10 +213,10 @@ public class TriageModifyFragment extends DialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
-        // EventFlagA is posted only when the clinic was not changed. LoadRequest is posted on
+        // MarkerEvent is posted only when the clinic was not changed. LoadRequest is posted on
         // every dismiss.
         if (!isClinicChanged) {
-            mEventBus.post(new EventFlagA());
+            mEventBus.post(new MarkerEvent());
         }
         mEventBus.post(new LoadRequest(false, true));
     }

@@ -24,7 +24,7 @@ final class VoiceRecordCallback implements RecordListener {
         // The volume layouts are hidden in every case. An event is sent only when z is false, so a
         // finish with z set produces none.
         if (!z) {
-            this.fragment.mEventBus.c(new VoiceRecordEvent(str, i));
+            this.fragment.mEventBus.post(new VoiceRecordEvent(str, i));
         }
     }
 

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.circle.views;
 import android.graphics.Bitmap;
 import android.widget.Toast;
 
-import me.garsavio.image.download.BitmapDownloadCallback;
+import me.garsavio.share.callback.BitmapDownloadCallback;
 
 /**
  * 下载成功之后的监听

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import me.garsavio.download.task.BitmapDownloadTask;
+import me.garsavio.share.image.ImageDownloadTask;
 import me.garsavio.widget.image.GalleryActivity;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
@@ -21,7 +21,7 @@ public class CircleGalleryActivity extends GalleryActivity {
     @Override
     protected void setUpPhotoViewAttacher(PhotoViewAttacher attacher) {
         super.setUpPhotoViewAttacher(attacher);
-        attacher.a(new GalleryTapListener(this));
+        attacher.setOnViewTapListener(new GalleryTapListener(this));
         attacher.setOnLongClickListener(new GalleryLongClickListener(this));
     }
     
@@ -40,7 +40,7 @@ public class CircleGalleryActivity extends GalleryActivity {
      */
     final void saveImgFile() {
         showProgressDialog("正在下载图片");
-        BitmapDownloadTask down = new BitmapDownloadTask(this, new BitmapDownloadListener(this), true);
+        ImageDownloadTask down = new ImageDownloadTask(this, new BitmapDownloadListener(this), true);
         down.execute(new String[] { mImageUris.get(
                         mViewPager.getCurrentItem()).toString() });
     }

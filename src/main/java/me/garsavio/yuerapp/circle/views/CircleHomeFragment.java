@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.g.a.g;
@@ -131,7 +131,7 @@ public class CircleHomeFragment extends CircleTabsBaseFragment<CircleHomeData> i
             // Any exception while saving or showing the banners is swallowed, so the tabs below
             // are still built.
             try {
-                BannerConfig.saveToFile(getActivity(), new k().a(bannerConfig));
+                BannerConfig.saveToFile(getActivity(), new Gson().toJson(bannerConfig));
                 updateBanners(bannerConfig);
             } catch (Exception ignored) {
             }

@@ -19,7 +19,7 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.libs.BaseListFragment;
-import me.garsavio.libs.Request;
+import me.garsavio.libs.ApiRequest;
 import me.garsavio.model.account.User;
 import me.garsavio.widget.widget.RefreshCompleteListener;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
@@ -170,7 +170,7 @@ public class CircleTagFragment extends BaseListFragment<CircleTopic, List<Circle
     }
 
     @Override
-    protected Request<List<CircleTopic>> getRequest(int action) {
+    protected ApiRequest<List<CircleTopic>> getRequest(int action) {
         // Every action sends the same request, built from the tag id and mSort. mSort stays null
         // if it was never set.
         return new TagTopicsRequest(mCircleTag.id, mSort);
@@ -195,7 +195,7 @@ public class CircleTagFragment extends BaseListFragment<CircleTopic, List<Circle
     }
 
     @Override
-    public void onResponse(Request<List<CircleTopic>> req, List<CircleTopic> responseData) {
+    public void onResponse(ApiRequest<List<CircleTopic>> req, List<CircleTopic> responseData) {
         if (mRefreshCallback != null) {
             mRefreshCallback.onRefreshComplete();
             mRefreshCallback = null;

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.circle.views;
 
-final class CircleTagIndexHeadErrorListener implements com.android.volley.aa {
+final class CircleTagIndexHeadErrorListener implements com.android.volley.Response.ErrorListener {
     final CircleTagIndexHeadFragment fragment;
 
     CircleTagIndexHeadErrorListener(CircleTagIndexHeadFragment fragment) {
@@ -8,6 +8,6 @@ final class CircleTagIndexHeadErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.circle.views;
 
 import me.garsavio.yuerapp.circle.model.CircleSpecialPage;
 
-final class CircleTagIndexHeadTagDetailListener implements com.android.volley.ab {
+final class CircleTagIndexHeadTagDetailListener implements com.android.volley.Response.Listener {
     final CircleTagIndexHeadFragment fragment;
 
     CircleTagIndexHeadTagDetailListener(CircleTagIndexHeadFragment fragment) {
@@ -25,7 +25,7 @@ final class CircleTagIndexHeadTagDetailListener implements com.android.volley.ab
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         this.handleResponse(((CircleSpecialPage)response));
     }
 }

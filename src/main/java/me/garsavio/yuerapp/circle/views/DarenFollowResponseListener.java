@@ -8,7 +8,7 @@ import me.garsavio.libs.ApiResult;
 /**
  * 关注达人请求的回调。
  */
-final class DarenFollowResponseListener implements com.android.volley.ab {
+final class DarenFollowResponseListener implements com.android.volley.Response.Listener {
 
     final DarenFollowClickListener clickListener;
 
@@ -36,7 +36,7 @@ final class DarenFollowResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         // The message is picked before the flag flips, so a true hasFollowed here means an
         // unfollow request just succeeded. 0 is Toast.LENGTH_SHORT.
         if (((ApiResult) result).success) {

@@ -1,10 +1,10 @@
 package me.garsavio.yuerapp.circle.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import me.garsavio.libs.ApiResult;
 
-final class DeleteTagResponseListener implements ab {
+final class DeleteTagResponseListener implements Response.Listener {
     final DeleteTagConfirmListener parent;
 
     DeleteTagResponseListener(DeleteTagConfirmListener deleteTagConfirmListener) {
@@ -22,7 +22,7 @@ final class DeleteTagResponseListener implements ab {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         handleDeleteResult((ApiResult) obj);
     }
 }

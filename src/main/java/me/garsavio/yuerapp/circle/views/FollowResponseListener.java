@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.circle.views;
 
 import android.widget.Toast;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import me.garsavio.GarsavioYuer.R;
 
@@ -10,7 +10,7 @@ import me.garsavio.GarsavioYuer.R;
  * Handles a finished follow request from the web page: shows a toast, flips the author's follow
  * flag, then tells the page.
  */
-final class FollowResponseListener implements ab {
+final class FollowResponseListener implements Response.Listener {
     final TopicFollowJsListener parent;
 
     FollowResponseListener(TopicFollowJsListener topicFollowJsListener) {
@@ -32,8 +32,8 @@ final class FollowResponseListener implements ab {
         }
     }
 
-    @Override // com.android.volley.ab
-    public final void a(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
         // The message is picked from the state before the flip; moving it below the flip would
         // show the wrong text.
         String string = this.parent.topic.author.hasFollowed ? this.parent.fragment.getActivity().getString(R.string.msg_unfollow_succeed) : this.parent.fragment.getActivity().getString(R.string.msg_follow_succeed);

@@ -7,7 +7,7 @@ import me.garsavio.GarsavioYuer.R;
 /**
  * 关注热门话题请求的回调。
  */
-final class HotTagFollowResponseListener implements com.android.volley.ab {
+final class HotTagFollowResponseListener implements com.android.volley.Response.Listener {
 
     final HotTagFollowClickListener parent;
 
@@ -28,7 +28,7 @@ final class HotTagFollowResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
 
         // The result is not read: any call here flips hasFollowed, and the button is redrawn from
         // the new state.

@@ -3,11 +3,11 @@ package me.garsavio.yuerapp.circle.views;
 /**
  * Tells the view first, then the optional outer callback; a null listener is allowed.
  */
-final class ImageLoadCallback implements com.squareup.a.m {
-    final com.squareup.a.m listener;
+final class ImageLoadCallback implements com.squareup.picasso.Callback {
+    final com.squareup.picasso.Callback listener;
   final LoadingImageView view;
 
-    ImageLoadCallback(LoadingImageView loadingImageView, com.squareup.a.m mVar) {
+    ImageLoadCallback(LoadingImageView loadingImageView, com.squareup.picasso.Callback mVar) {
   this.view = loadingImageView;
         this.listener = mVar;
     }

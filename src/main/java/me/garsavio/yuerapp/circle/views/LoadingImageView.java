@@ -14,7 +14,7 @@ import me.garsavio.base.image.WebImageView;
  * Image with a loading overlay and a thumbnail under the full image. The class implements the load
  * callback interface it passes on.
  */
-public class LoadingImageView extends RelativeLayout implements com.squareup.a.m {
+public class LoadingImageView extends RelativeLayout implements com.squareup.picasso.Callback {
 
     public LinearLayout mLoadingBg;
     public WebImageView mImageView;
@@ -56,7 +56,7 @@ public class LoadingImageView extends RelativeLayout implements com.squareup.a.m
         setImageUrl(url, null);
     }
 
-    public void setImageUrl(String url, com.squareup.a.m callback) {
+    public void setImageUrl(String url, com.squareup.picasso.Callback callback) {
         // The overlay is shown for every new URL and is hidden only by onSuccess.
         mLoadingBg.setVisibility(VISIBLE);
         mImageView.setImageURL(url, mContext, new ImageLoadCallback(this, callback));

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.circle.views;
 
 import me.garsavio.libs.LoadingState;
 
-final class PeopleSearchErrorListener implements com.android.volley.aa {
+final class PeopleSearchErrorListener implements com.android.volley.Response.ErrorListener {
     final CircleTagPeopleSearchActivity activity;
 
     PeopleSearchErrorListener(CircleTagPeopleSearchActivity activity) {
@@ -10,7 +10,7 @@ final class PeopleSearchErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Any request failure switches the status view to the error state.
         this.activity.mStatusManager.setStatus(LoadingState.STATE_ERROR);
     }

@@ -5,7 +5,7 @@ import java.util.List;
 import me.garsavio.libs.LoadingState;
 import me.garsavio.yuerapp.circle.model.CircleTag;
 
-final class PeopleSearchResultListener implements com.android.volley.ab {
+final class PeopleSearchResultListener implements com.android.volley.Response.Listener {
     final CircleTagPeopleSearchActivity activity;
 
     PeopleSearchResultListener(CircleTagPeopleSearchActivity activity) {
@@ -29,7 +29,7 @@ final class PeopleSearchResultListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Each result replaces the whole list: old rows are cleared before the new tags are added.
         List tags = (List)response;
         this.activity.mAdapter.clearItems();

@@ -16,7 +16,7 @@ final class PeopleSearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Each change posts the whole current text, not just the edited part, as a new query on
         // the activity's event bus.
-        this.activity.mEventBus.c(new CircleSearchQuery(editable.toString()));
+        this.activity.mEventBus.post(new CircleSearchQuery(editable.toString()));
     }
 
     @Override

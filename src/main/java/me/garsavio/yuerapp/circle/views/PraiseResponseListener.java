@@ -2,13 +2,13 @@ package me.garsavio.yuerapp.circle.views;
 
 import android.content.Context;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.libs.ApiResult;
 import me.garsavio.yuerapp.circle.model.CircleReply;
 
-final class PraiseResponseListener implements ab {
+final class PraiseResponseListener implements Response.Listener {
     final Context context;
   final CircleTopicReplyViewHolder holder;
   final CircleReply reply;
@@ -35,7 +35,7 @@ final class PraiseResponseListener implements ab {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         updatePraiseState((ApiResult) obj);
     }
 }

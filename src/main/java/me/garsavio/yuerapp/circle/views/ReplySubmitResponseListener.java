@@ -1,8 +1,8 @@
 package me.garsavio.yuerapp.circle.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
-final class ReplySubmitResponseListener implements ab {
+final class ReplySubmitResponseListener implements Response.Listener {
     final LocationListener parent;
 
     ReplySubmitResponseListener(LocationListener locationListener) {
@@ -14,8 +14,8 @@ final class ReplySubmitResponseListener implements ab {
     ((CircleTopicDetailActivity) this.parent.handler.fragment.getActivity()).refreshPraiseAndReply();
     }
 
-    @Override // com.android.volley.ab
-    public final void a(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
         // Reloads the list, then casts the host. The fragment must sit in a
         // CircleTopicDetailActivity or the cast throws ClassCastException.
         this.parent.handler.fragment.loadingData(true);

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.circle.views;
 /**
  * 话题详情页错误响应监听
  */
-final class TagDetailErrorListener implements com.android.volley.aa {
+final class TagDetailErrorListener implements com.android.volley.Response.ErrorListener {
 
     final CircleBoardsIndexHeadFragment fragment;
 
@@ -15,7 +15,7 @@ final class TagDetailErrorListener implements com.android.volley.aa {
      * Errors are dropped, so the fragment keeps whatever tag detail it already has.
      */
     @Override
-    public final void onErrorResponse(com.android.volley.ag error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // ignore
     }
 }

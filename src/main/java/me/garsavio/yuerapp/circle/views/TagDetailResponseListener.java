@@ -5,7 +5,7 @@ import me.garsavio.yuerapp.circle.model.CircleSpecialPage;
 /**
  * 话题详情页的响应
  */
-final class TagDetailResponseListener implements com.android.volley.ab {
+final class TagDetailResponseListener implements com.android.volley.Response.Listener {
 
     final CircleBoardsIndexHeadFragment fragment;
 
@@ -31,7 +31,7 @@ final class TagDetailResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         // The cast requires every result delivered here to be a CircleSpecialPage.
         this.updateTagDetail((CircleSpecialPage) result);
     }

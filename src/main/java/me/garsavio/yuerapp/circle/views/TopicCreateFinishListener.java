@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.circle.views;
 
-final class TopicCreateFinishListener implements com.android.volley.ab {
+final class TopicCreateFinishListener implements com.android.volley.Response.Listener {
     final CircleTopicCreateActivity activity;
 
     TopicCreateFinishListener(CircleTopicCreateActivity activity) {
@@ -13,7 +13,7 @@ final class TopicCreateFinishListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // Any successful response closes the create screen and reports -1, Activity.RESULT_OK, to
         // the caller.
         this.activity.setResult(-1);

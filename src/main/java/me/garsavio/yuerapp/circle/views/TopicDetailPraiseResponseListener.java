@@ -4,7 +4,7 @@ import android.view.View;
 
 import me.garsavio.libs.ApiResult;
 
-final class TopicDetailPraiseResponseListener implements com.android.volley.ab {
+final class TopicDetailPraiseResponseListener implements com.android.volley.Response.Listener {
     final CircleTopicDetailActivity activity;
     final View view;
 
@@ -28,7 +28,7 @@ final class TopicDetailPraiseResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         this.handleResponse((ApiResult)response);
     }
 }

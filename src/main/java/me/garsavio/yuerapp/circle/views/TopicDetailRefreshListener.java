@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.circle.views;
 
-final class TopicDetailRefreshListener implements com.android.volley.ab {
+final class TopicDetailRefreshListener implements com.android.volley.Response.Listener {
     final TopicDetailSubmitDialogListener dialogListener;
 
     TopicDetailRefreshListener(TopicDetailSubmitDialogListener dialogListener) {
@@ -8,7 +8,7 @@ final class TopicDetailRefreshListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // After a reply succeeds, the detail is reloaded, then praise and reply counts refresh.
         this.dialogListener.activity.mDetailFragment.loadingData(true);
         this.dialogListener.activity.refreshPraiseAndReply();

@@ -2,11 +2,11 @@ package me.garsavio.yuerapp.circle.views;
 
 import android.widget.Toast;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import me.garsavio.GarsavioYuer.R;
 
-final class TopicFollowResponseListener implements ab {
+final class TopicFollowResponseListener implements Response.Listener {
     final TopicFollowClickListener parent;
 
     TopicFollowResponseListener(TopicFollowClickListener topicFollowClickListener) {
@@ -30,7 +30,7 @@ final class TopicFollowResponseListener implements ab {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         updateFollowState();
     }
 }

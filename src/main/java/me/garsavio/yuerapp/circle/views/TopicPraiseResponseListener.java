@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import me.garsavio.libs.ApiResult;
 
-final class TopicPraiseResponseListener implements com.android.volley.ab {
+final class TopicPraiseResponseListener implements com.android.volley.Response.Listener {
     final TopicPraiseClickListener clickListener;
     final boolean wasPraised;
 
@@ -42,7 +42,7 @@ final class TopicPraiseResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         this.handleResponse((ApiResult)response);
     }
 }

@@ -1,8 +1,8 @@
 package me.garsavio.yuerapp.circle.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
-final class TopicReplyResponseListener implements ab {
+final class TopicReplyResponseListener implements Response.Listener {
     final CircleReplyOkListener parent;
 
     TopicReplyResponseListener(CircleReplyOkListener circleReplyOkListener) {
@@ -13,8 +13,8 @@ final class TopicReplyResponseListener implements ab {
         this.parent.fragment.loadingData(true);
     }
 
-    @Override // com.android.volley.ab
-    public final void a(Object obj) {
+    @Override // com.android.volley.Response.Listener
+    public final void onResponse(Object obj) {
         // Reloads the fragment only; nothing on the activity is refreshed here.
         this.parent.fragment.loadingData(true);
     }

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.draftsfolder.b;
 
 import android.text.TextUtils;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -23,15 +23,15 @@ public final class Draft implements Serializable {
     private static final String separtor_tag = ";";
     private static final String separtor = "#";
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
-    @c_2(a = "tags")
+    @SerializedName(value = "tags")
     public String tags; // 标签
-    @c_2(a = "content")
+    @SerializedName(value = "content")
     public String content; // 内容
-    @c_2(a = "imageUrls")
+    @SerializedName(value = "imageUrls")
     public String imageUrls; // 图片
-    @c_2(a = "createdTime")
+    @SerializedName(value = "createdTime")
     public Date createdTime; // 创建时间
 
     /**

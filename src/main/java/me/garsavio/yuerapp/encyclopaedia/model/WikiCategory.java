@@ -2,20 +2,20 @@ package me.garsavio.yuerapp.encyclopaedia.model;
 
 import java.util.ArrayList;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One category from the wiki list, with its own symptom and disease entries.
  */
 public final class WikiCategory {
-    @c_2(a = "disease")
+    @SerializedName(value = "disease")
     public ArrayList<WikiEntry> disease;
-    @c_2(a = "icon")
+    @SerializedName(value = "icon")
     public String icon;
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String name;
-    @c_2(a = "selected_icon")
+    @SerializedName(value = "selected_icon")
     public String selectedIcon;
-    @c_2(a = "symptom")
+    @SerializedName(value = "symptom")
     public ArrayList<WikiEntry> symptom;
 }

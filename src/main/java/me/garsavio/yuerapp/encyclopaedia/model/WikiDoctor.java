@@ -1,22 +1,22 @@
 package me.garsavio.yuerapp.encyclopaedia.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A doctor shown beside an answer; id is a String here, while WikiProblem.id is an int.
  */
 public final class WikiDoctor {
-    @c_2(a = "good_at")
+    @SerializedName(value = "good_at")
     public String goodAt;
-    @c_2(a = "hospital")
+    @SerializedName(value = "hospital")
     public String hospital;
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
-    @c_2(a = "image")
+    @SerializedName(value = "image")
     public String image;
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String name;
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
     final WikiProblem wikiProblem;
 

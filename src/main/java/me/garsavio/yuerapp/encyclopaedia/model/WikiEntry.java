@@ -1,14 +1,14 @@
 package me.garsavio.yuerapp.encyclopaedia.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The owning category is fixed by the constructor and never reassigned.
  */
 public final class WikiEntry {
-    @c_2(a = "content")
+    @SerializedName(value = "content")
     public String content;
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String name;
     final WikiCategory wikiCategory;
 

@@ -1,21 +1,21 @@
 package me.garsavio.yuerapp.encyclopaedia.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WikiProblem {
-    @c_2(a = "answer")
+    @SerializedName(value = "answer")
     public String answer;
-    @c_2(a = "ask")
+    @SerializedName(value = "ask")
     public String ask;
     /**
      * The detail screen drops problems whose clinicNo is not 1, 2 or 21.
      */
-    @c_2(a = "clinic_no")
+    @SerializedName(value = "clinic_no")
     public int clinicNo;
-    @c_2(a = "doctor")
+    @SerializedName(value = "doctor")
     public WikiDoctor doctor;
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public int id;
-    @c_2(a = "score")
+    @SerializedName(value = "score")
     public float score;
 }

@@ -2,13 +2,13 @@ package me.garsavio.yuerapp.encyclopaedia.views;
 
 import android.os.Handler;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import java.util.ArrayList;
 
 import me.garsavio.yuerapp.encyclopaedia.model.WikiCategory;
 
-final class WikiCategoryListener implements ab {
+final class WikiCategoryListener implements Response.Listener {
     final EncyclopaediaActivity activity;
 
     WikiCategoryListener(EncyclopaediaActivity encyclopaediaActivity) {
@@ -27,7 +27,7 @@ final class WikiCategoryListener implements ab {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onResponse(Object result) {
         // The result is cast without a check and is assumed to be an ArrayList of WikiCategory.
         updateDates((ArrayList) result);
     }

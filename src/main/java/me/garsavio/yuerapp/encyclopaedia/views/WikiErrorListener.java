@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.encyclopaedia.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class WikiErrorListener implements aa {
+final class WikiErrorListener implements Response.ErrorListener {
     final EncyclopaediaActivity activity;
 
     WikiErrorListener(EncyclopaediaActivity encyclopaediaActivity) {
@@ -11,6 +11,6 @@ final class WikiErrorListener implements aa {
     }
 
     @Override
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

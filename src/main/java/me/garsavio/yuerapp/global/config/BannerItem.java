@@ -4,8 +4,8 @@ package me.garsavio.yuerapp.global.config;
  * Data holder for a banner's action URL and image URL; it has no logic.
  */
 public final class BannerItem {
-    @com.a.a.a.c_2(a = "action_url", b = "url")
+    @com.google.gson.annotations.SerializedName(value = "action_url", alternate = "url")
     public String actionUrl;
-    @com.a.a.a.c_2(a = "image_url", b = "image")
+    @com.google.gson.annotations.SerializedName(value = "image_url", alternate = "image")
     public String imageUrl;
 }

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.global.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -11,15 +11,15 @@ import me.garsavio.yuerapp.global.BaseConfig;
 
 public class CityConfig extends BaseConfig {
     private static final String CURRENT_CITY = "current_sel_city";
-    @com.a.a.a.c_2(a = "city")
+    @com.google.gson.annotations.SerializedName(value = "city")
     public List<CityItem> cities;
-    @com.a.a.a.c_2(a = "rank")
+    @com.google.gson.annotations.SerializedName(value = "rank")
     public List<CityItem> ranks;
-    @com.a.a.a.c_2(a = "service_city")
+    @com.google.gson.annotations.SerializedName(value = "service_city")
     public List<CityItem> serviceCities;
-    @com.a.a.a.c_2(a = "tag")
+    @com.google.gson.annotations.SerializedName(value = "tag")
     public List<CityItem> services;
-    @com.a.a.a.c_2(a = "hospital_type")
+    @com.google.gson.annotations.SerializedName(value = "hospital_type")
     public List<CityItem> types;
 
     /**
@@ -32,7 +32,7 @@ public class CityConfig extends BaseConfig {
         String preferenceJSON = pref.getString("json", null);
         if (preferenceJSON != null) {
             try {
-                address = (CityItem) new k().a(preferenceJSON, CityItem.class);
+                address = (CityItem) new Gson().fromJson(preferenceJSON, CityItem.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -51,7 +51,7 @@ public class CityConfig extends BaseConfig {
 
     public static void saveCurrentCity(Context context, CityItem addr) {
         // commit() blocks until the write finishes, and its success result is ignored.
-        context.getSharedPreferences(CURRENT_CITY, 0).edit().putString("json", new k().a(addr)).commit();
+        context.getSharedPreferences(CURRENT_CITY, 0).edit().putString("json", new Gson().toJson(addr)).commit();
     }
 
     public static void saveToFile(Context context, String jsonString) {

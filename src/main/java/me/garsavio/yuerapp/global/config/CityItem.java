@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import me.garsavio.libs.ItemTextSource;
 
 public class CityItem implements Serializable, ItemTextSource {
-    @com.a.a.a.c_2(a = "alias")
+    @com.google.gson.annotations.SerializedName(value = "alias")
     public String alias;
-    @com.a.a.a.c_2(a = "name", b = "city")
+    @com.google.gson.annotations.SerializedName(value = "name", alternate = "city")
     public String name;
-    @com.a.a.a.c_2(a = "sub_type", b = "sub_tags")
+    @com.google.gson.annotations.SerializedName(value = "sub_type", alternate = "sub_tags")
     public ArrayList<CityItem> subItems = new ArrayList();
 
     @Override

@@ -2,13 +2,13 @@ package me.garsavio.yuerapp.global.config;
 
 import android.content.Context;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 
 import me.garsavio.yuerapp.global.BaseConfig;
 
 public class ContactUsConfig extends BaseConfig {
     private static ContactUsConfig instance;
-    @com.a.a.a.c_2(a = "phone_number")
+    @com.google.gson.annotations.SerializedName(value = "phone_number")
     public String phoneNumber;
 
     private ContactUsConfig() {
@@ -34,6 +34,6 @@ public class ContactUsConfig extends BaseConfig {
     }
 
     public static void saveToFile(Context context, ContactUsConfig config) {
-        BaseConfig.saveToFile(context, new k().a(config), ContactUsConfig.class);
+        BaseConfig.saveToFile(context, new Gson().toJson(config), ContactUsConfig.class);
     }
 }

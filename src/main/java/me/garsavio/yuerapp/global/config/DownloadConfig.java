@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.global.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -12,11 +12,11 @@ import me.garsavio.yuerapp.global.BaseConfig;
 
 public class DownloadConfig extends BaseConfig {
     private static DownloadConfig instance;
-    @com.a.a.a.c_2(a = "download_url")
+    @com.google.gson.annotations.SerializedName(value = "download_url")
     public String downloadUrl;
-    @com.a.a.a.c_2(a = "file")
+    @com.google.gson.annotations.SerializedName(value = "file")
     public String file;
-    @com.a.a.a.c_2(a = "version")
+    @com.google.gson.annotations.SerializedName(value = "version")
     public int version;
 
     private DownloadConfig() {
@@ -38,9 +38,9 @@ public class DownloadConfig extends BaseConfig {
      * null or empty list.
      */
     public static DownloadConfig loadFromFile(Context context) {
-        Type jsonType = new DownloadConfigTypeToken().b();
+        Type jsonType = new DownloadConfigTypeToken().getType();
         SharedPreferences pref = context.getSharedPreferences(DownloadConfig.class.getName(), 0);
-        List<DownloadConfig> config = (List) new k().a(pref.getString("json", null), jsonType);
+        List<DownloadConfig> config = (List) new Gson().fromJson(pref.getString("json", null), jsonType);
         if (config == null || config.size() <= 0) {
             return null;
         }
@@ -52,6 +52,6 @@ public class DownloadConfig extends BaseConfig {
     }
 
     public static void saveToFile(Context context, DownloadConfig config) {
-        BaseConfig.saveToFile(context, new k().a(config), DownloadConfig.class);
+        BaseConfig.saveToFile(context, new Gson().toJson(config), DownloadConfig.class);
     }
 }

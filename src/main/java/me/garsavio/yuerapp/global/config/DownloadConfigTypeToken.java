@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Empty subclass that carries List<DownloadConfig> as its type argument for loadFromFile.
  */
-final class DownloadConfigTypeToken extends com.a.a.c.a_2<List<DownloadConfig>> {
+final class DownloadConfigTypeToken extends com.google.gson.reflect.TypeToken<List<DownloadConfig>> {
     DownloadConfigTypeToken() {
     }
 }

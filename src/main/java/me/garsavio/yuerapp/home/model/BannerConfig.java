@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import me.garsavio.yuerapp.global.BaseConfig;
 import me.garsavio.yuerapp.global.config.BannerItem;
 
 public class BannerConfig extends BaseConfig {
-    @c_2(a = "banner_list")
+    @SerializedName(value = "banner_list")
     public List<BannerItem> bannerList;
 
     public BannerConfig() {

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.home.model;
 
 import android.content.Context;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import me.garsavio.yuerapp.global.BaseConfig;
 
@@ -29,10 +29,10 @@ public class HomeAd extends BaseConfig {
     }
 
 
-    @c_2(a = "action_url")
+    @SerializedName(value = "action_url")
     public String actionUrl;
 
-    @c_2(a = "image_url")
+    @SerializedName(value = "image_url")
     public String adImgUrl;
 
 

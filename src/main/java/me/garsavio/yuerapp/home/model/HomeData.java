@@ -2,19 +2,19 @@ package me.garsavio.yuerapp.home.model;
 
 import java.util.List;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.config.BannerItem;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 
 public final class HomeData {
-    @c_2(a = "banners")
+    @SerializedName(value = "banners")
     public List<BannerItem> banners;
-    @c_2(a = "profile")
+    @SerializedName(value = "profile")
     public UserSession profile;
-    @c_2(a = "recommendations")
+    @SerializedName(value = "recommendations")
     public List<HomeRecommendation> recommendations;
-    @c_2(a = "yuer_tip")
+    @SerializedName(value = "yuer_tip")
     public YuerTip yuerTip;
 }

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.home.model;
 
 import java.util.List;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.config.BannerItem;
@@ -10,11 +10,11 @@ import me.garsavio.yuerapp.usercenter.model.YuerTip;
 
 public final class HomeInfo {
 
-    @c_2(a = "banner_list")
+    @SerializedName(value = "banner_list")
     public List<BannerItem> bannerList;
-    @c_2(a = "profile")
+    @SerializedName(value = "profile")
     public UserSession userProfile;
-    @c_2(a = "yuer_tip")
+    @SerializedName(value = "yuer_tip")
     public YuerTip yuerTip;
 
     public HomeInfo() {

@@ -2,20 +2,20 @@ package me.garsavio.yuerapp.home.model;
 
 import java.io.Serializable;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeRecommendation implements Serializable {
-    @c_2(a = "action_url")
+    @SerializedName(value = "action_url")
     public String actionUrl;
-    @c_2(a = "icon")
+    @SerializedName(value = "icon")
     public String icon;
-    @c_2(a = "icon_name")
+    @SerializedName(value = "icon_name")
     public String iconName;
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
-    @c_2(a = "image_url")
+    @SerializedName(value = "image_url")
     public String imageUrl;
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
 
     final HomeData homeData;

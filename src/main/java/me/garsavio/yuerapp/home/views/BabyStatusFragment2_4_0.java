@@ -118,7 +118,7 @@ public class BabyStatusFragment2_4_0 extends CYDoctorFragment {
                 mCurrentIndex = info.id - 1;
             }
             mViewPager.clearDisappearingChildren();
-            HomeTabPagerAdapter2_4_0 adapter = new HomeTabPagerAdapter2_4_0(this, getActivity().getSupportFragmentManager());
+            WeeklyPagerAdapter adapter = new WeeklyPagerAdapter(this, getActivity().getSupportFragmentManager());
             mViewPager.setAdapter(adapter);
             // Keeps up to 3 pages on each side of the current one alive.
             mViewPager.setOffscreenPageLimit(3);
@@ -189,8 +189,8 @@ public class BabyStatusFragment2_4_0 extends CYDoctorFragment {
     protected void uploadAndModifyPhoto(final Uri uri) {
         if (tokenManager.checkToken()) {
             showProgressDialog(getString(R.string.uploading_hint));
-            UploadFacade.upload(ImageUtils.bitmapToBytes(ImageUtils.getBitmap(getActivity(), uri)), null, tokenManager.getLocalToken(), new PhotoUploadCompletionHandler(this, uri),
-                    new com.f.a.c.w(new PhotoUploadProgressListener(this), new PhotoUploadDisabledCheck(this)));
+            UploadFacade.upload(ImageUtils.bitmapToBytes(ImageUtils.getBitmap(getActivity(), uri)), null, tokenManager.getLocalToken(), new PhotoUploadListener(this, uri),
+                    new com.qiniu.android.storage.UploadOptions(null, null, false, new ProgressIgnoringListener(this), new DisabledCheckCallback(this)));
         } else {
             tokenManager.getRemoteToken(new TokenManager.TokenCallback() {
                 @Override
@@ -217,8 +217,8 @@ public class BabyStatusFragment2_4_0 extends CYDoctorFragment {
         // Captured once so the listener and the send call get the same activity.
         final FragmentActivity activity = getActivity();
         new UserProfileUpdateRequest().setBabyImage(url)
-                .setListener(new BabyImageUpdateListener(this, url, activity))
-                .setErrorListener(new ModifyPhotoErrorListener(this)).send(activity, this);
+                .setListener(new ProfileUpdateListener(this, url, activity))
+                .setErrorListener(new DismissOnErrorListener(this)).send(activity, this);
     }
 
     /**
@@ -245,7 +245,7 @@ public class BabyStatusFragment2_4_0 extends CYDoctorFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         tokenManager = new TokenManager(getActivity(), getScheduler());
         tipDbManager = WeeklyTipDbManager.getInstance(getActivity());
 
@@ -255,11 +255,11 @@ public class BabyStatusFragment2_4_0 extends CYDoctorFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.a.r Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         updateYuerTip(null);
@@ -320,7 +320,7 @@ public class BabyStatusFragment2_4_0 extends CYDoctorFragment {
         YuerTip tip = tipDbManager.queryTipByBirth(info.start + 1, getActivity());
 
         tipContent.setText(tip.summary);
-        tipContentView.setOnClickListener(new TipContentClickListener(this));
+        tipContentView.setOnClickListener(new WeeklyTipsClickListener(this));
 
     }
 

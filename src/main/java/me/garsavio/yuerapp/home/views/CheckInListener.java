@@ -6,7 +6,7 @@ import me.garsavio.yuerapp.global.CheckInStorage;
 /**
  * Check-in response: dismisses the dialog and records today's check-in on success.
  */
-final class CheckInListener implements com.android.volley.ab {
+final class CheckInListener implements com.android.volley.Response.Listener {
     final TabHomeFragment fragment;
 
     CheckInListener(TabHomeFragment tabHomeFragment) {
@@ -24,7 +24,7 @@ final class CheckInListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
         // Dismissed before the success check, so it closes on failure too.
         this.fragment.dismissProgressDialog();

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.home.views;
 /**
  * a() always returns false.
  */
-final class DisabledCheckCallback implements com.f.a.c.n {
+final class DisabledCheckCallback implements com.qiniu.android.storage.UpCancellationSignal {
     final BabyStatusFragment2_4_0 fragment;
 
     DisabledCheckCallback(BabyStatusFragment2_4_0 babyStatusFragment2_4_0) {
@@ -11,7 +11,7 @@ final class DisabledCheckCallback implements com.f.a.c.n {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isCancelled() {
         return false;
     }
 }

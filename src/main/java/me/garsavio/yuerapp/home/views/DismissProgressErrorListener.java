@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.home.views;
 /**
  * On a Volley error only the progress dialog is dismissed.
  */
-final class DismissProgressErrorListener implements com.android.volley.aa {
+final class DismissProgressErrorListener implements com.android.volley.Response.ErrorListener {
     final TabHomeFragment fragment;
 
     DismissProgressErrorListener(TabHomeFragment tabHomeFragment) {
@@ -11,7 +11,7 @@ final class DismissProgressErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         this.fragment.dismissProgressDialog();
     }
 }

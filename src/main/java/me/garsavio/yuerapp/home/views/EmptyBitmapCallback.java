@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.home.views;
 
 import android.graphics.Bitmap;
 
-import me.garsavio.image.download.BitmapDownloadCallback;
+import me.garsavio.share.callback.BitmapDownloadCallback;
 
 /**
  * The download is only started for its side effect. The bitmap and string passed on completion are

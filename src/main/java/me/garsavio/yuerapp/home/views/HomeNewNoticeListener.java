@@ -29,7 +29,7 @@ final class HomeNewNoticeListener implements Response.Listener {
                 // Saved before the event is sent, so anything that reacts to the event and reloads
                 // the profile sees the flag.
                 UserSession.updateUserProfile(this.fragment.getActivity(), session);
-                EventBus.getDefault().c(new YuerTipHolder(null));
+                EventBus.getDefault().post(new YuerTipHolder(null));
             }
         }
 

@@ -29,7 +29,7 @@ final class HomeNewNoticeRefreshListener implements Response.Listener {
                 // Persisted before the event is sent, so anything that reacts to it and reloads
                 // the profile sees the new flag.
                 UserSession.updateUserProfile(this.fragment.getActivity(), session);
-                EventBus.getDefault().c(new YuerTipHolder(null));
+                EventBus.getDefault().post(new YuerTipHolder(null));
             }
         }
 

@@ -43,7 +43,7 @@ public class HomeWeeklyFragment_2_4_0 extends G7Fragment {
     }
 
     @Override
-    public void onViewCreated(View view, @android.support.a.r Bundle savedInstanceState) {
+    public void onViewCreated(View view, @android.support.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         UserSession session = UserSession.getInstance(getActivity());
         if (session.getUserStatus() == UserStatus.YUER) {
@@ -52,7 +52,7 @@ public class HomeWeeklyFragment_2_4_0 extends G7Fragment {
             contentView.setText(info.monInfo);
         }
 
-        findViewById(R.id.home_weekly_container).setOnClickListener(new WeeklyContainerClickListener(this));
+        findViewById(R.id.home_weekly_container).setOnClickListener(new WeeklyInfoClickListener(this));
 
         // Applies a position set by updateTranglePosition before the view existed.
         if (traingleX != 0) {

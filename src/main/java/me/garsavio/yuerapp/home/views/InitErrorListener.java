@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.home.views;
 
-final class InitErrorListener implements com.android.volley.aa {
+final class InitErrorListener implements com.android.volley.Response.ErrorListener {
     final TabHomeFragment fragment;
 
     InitErrorListener(TabHomeFragment fragment) {
@@ -8,6 +8,6 @@ final class InitErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.home.views;
 
 import me.garsavio.yuerapp.home.model.HomeInfo;
 
-final class InitResponseListener implements com.android.volley.ab {
+final class InitResponseListener implements com.android.volley.Response.Listener {
     final TabHomeFragment fragment;
 
     InitResponseListener(TabHomeFragment fragment) {
@@ -15,7 +15,7 @@ final class InitResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         HomeInfo homeInfo = (HomeInfo) response;
         this.fragment.onInitResponse(homeInfo);
         this.fragment.refreshCurrentTab();

@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.home.views;
 import java.util.List;
 
 import me.garsavio.yuerapp.global.UserSession;
-import me.garsavio.yuerapp.usercenter.model.PublicNotice;
+import me.garsavio.yuerapp.usercenter.model.UserMessage;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
 
-final class NoticeListener implements com.android.volley.ab {
+final class NoticeListener implements com.android.volley.Response.Listener {
     final TabHomeFragment fragment;
 
     NoticeListener(TabHomeFragment tabHomeFragment) {
@@ -16,10 +16,10 @@ final class NoticeListener implements com.android.volley.ab {
     /**
      * Same logic as a(Object).
      */
-    private void handleResponse(List<PublicNotice> list) {
+    private void handleResponse(List<UserMessage> list) {
         if (list.size() > 0) {
             UserSession.getInstance(this.fragment.getActivity()).hasPublicNotice = true;
-            org.greenrobot.eventbus.c_2.a().c(new YuerTipHolder(null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(null));
         }
     }
 
@@ -27,13 +27,13 @@ final class NoticeListener implements com.android.volley.ab {
      * Volley success callback. The response must be a List.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         List list = (List) obj;
         // Only a non-empty list sets the flag and posts a YuerTipHolder(null). An empty list never
         // resets the flag to false.
         if (list.size() > 0) {
             UserSession.getInstance(this.fragment.getActivity()).hasPublicNotice = true;
-            org.greenrobot.eventbus.c_2.a().c(new YuerTipHolder(null));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(null));
         }
     }
 }

@@ -9,7 +9,7 @@ import me.garsavio.model.account.User;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 
-final class PhotoUploadListener implements com.f.a.c.o {
+final class PhotoUploadListener implements com.qiniu.android.storage.UpCompletionHandler {
     final BabyStatusFragment2_4_0 fragment;
     final Uri uri;
 
@@ -22,9 +22,9 @@ final class PhotoUploadListener implements com.f.a.c.o {
      * The progress dialog is dismissed first, so it closes on every outcome.
      */
     @Override
-    public final void a(com.f.a.b.p info, JSONObject response) {
+    public final void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
         this.fragment.dismissProgressDialog();
-        if (info.b()) {
+        if (info.isOK()) {
             // optString returns "" for a missing key, so a missing URL does nothing.
             String imageUrl = response.optString("img_url");
             if (!TextUtils.isEmpty(imageUrl)) {
@@ -39,13 +39,13 @@ final class PhotoUploadListener implements com.f.a.c.o {
                 this.fragment.mYuerTip.image = imageUrl;
                 // Marks the tip image as no longer the default.
                 this.fragment.mYuerTip.babyImageDefault = false;
-                YuerTip.saveToFile(this.fragment.getActivity(), new com.a.a.k().b(this.fragment.mYuerTip, YuerTip.class));
+                YuerTip.saveToFile(this.fragment.getActivity(), new com.google.gson.Gson().toJson(this.fragment.mYuerTip, YuerTip.class));
                 UserSession.saveToFile(this.fragment.getActivity(), session);
                 this.fragment.mChildPortrait.setImageURL(imageUrl, this.fragment.getActivity());
             }
         } else {
-            // When info.b() is false, only info.n is shown.
-            this.fragment.showToast(info.n);
+            // When info.isOK() is false, only info.error is shown.
+            this.fragment.showToast(info.error);
         }
     }
 }

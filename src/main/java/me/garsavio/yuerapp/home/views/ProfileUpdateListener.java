@@ -6,7 +6,7 @@ import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.model.UserProfileUpdateResponse;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 
-final class ProfileUpdateListener implements com.android.volley.ab {
+final class ProfileUpdateListener implements com.android.volley.Response.Listener {
     final BabyStatusFragment2_4_0 fragment;
     final FragmentActivity activity;
     final String imageUrl;
@@ -26,7 +26,7 @@ final class ProfileUpdateListener implements com.android.volley.ab {
             this.fragment.mChildPortrait.setImageURL(this.imageUrl, this.activity);
             UserSession.updateUserProfile(this.activity, resp.data);
             this.fragment.mYuerTip.image = this.imageUrl;
-            YuerTip.saveToFile(this.fragment.getActivity(), new com.a.a.k().a(this.fragment.mYuerTip));
+            YuerTip.saveToFile(this.fragment.getActivity(), new com.google.gson.Gson().toJson(this.fragment.mYuerTip));
         } else {
             this.fragment.showToast(resp.msg, 1);
         }
@@ -37,7 +37,7 @@ final class ProfileUpdateListener implements com.android.volley.ab {
      * cast throws ClassCastException.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         UserProfileUpdateResponse resp = (UserProfileUpdateResponse) obj;
         // The dialog is dismissed before branching, so it closes on both outcomes.
         this.fragment.dismissProgressDialog();
@@ -47,7 +47,7 @@ final class ProfileUpdateListener implements com.android.volley.ab {
             this.fragment.mChildPortrait.setImageURL(this.imageUrl, this.activity);
             UserSession.updateUserProfile(this.activity, resp.data);
             this.fragment.mYuerTip.image = this.imageUrl;
-            YuerTip.saveToFile(this.fragment.getActivity(), new com.a.a.k().a(this.fragment.mYuerTip));
+            YuerTip.saveToFile(this.fragment.getActivity(), new com.google.gson.Gson().toJson(this.fragment.mYuerTip));
         } else {
             // On failure the server message is shown and nothing local changes.
             this.fragment.showToast(resp.msg, 1);

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.home.views;
 /**
  * The value passed to a(double) is ignored.
  */
-final class ProgressIgnoringListener implements com.f.a.c.p {
+final class ProgressIgnoringListener implements com.qiniu.android.storage.UpProgressHandler {
     final BabyStatusFragment2_4_0 fragment;
 
     ProgressIgnoringListener(BabyStatusFragment2_4_0 babyStatusFragment2_4_0) {
@@ -11,6 +11,6 @@ final class ProgressIgnoringListener implements com.f.a.c.p {
     }
 
     @Override
-    public final void a(double d) {
+    public final void progress(String key, double d) {
     }
 }

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.home.views;
 /**
  * On a Volley error the current tab is refreshed.
  */
-final class RefreshTabErrorListener implements com.android.volley.aa {
+final class RefreshTabErrorListener implements com.android.volley.Response.ErrorListener {
     final TabHomeFragment fragment;
 
     RefreshTabErrorListener(TabHomeFragment tabHomeFragment) {
@@ -11,7 +11,7 @@ final class RefreshTabErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
         this.fragment.refreshCurrentTab();
     }
 }

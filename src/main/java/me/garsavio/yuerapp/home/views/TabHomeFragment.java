@@ -113,7 +113,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
         SignInRequest request = new SignInRequest();
         // The listener and error listener are built from this fragment. The progress dialog is
         // shown before sending.
-        request.setListener(new SignInListener(this)).setErrorListener(new SignInErrorListener(this))
+        request.setListener(new CheckInListener(this)).setErrorListener(new DismissProgressErrorListener(this))
                 .send(getActivity(), TabHomeFragment.this);
     }
 
@@ -125,7 +125,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
     private void refreshHomeData() {
 
         HomeInfoRequest request = new HomeInfoRequest();
-        request.setListener(new HomeInfoListener(this)).setErrorListener(new HomeInfoErrorListener(this))
+        request.setListener(new InitResponseListener(this)).setErrorListener(new RefreshTabErrorListener(this))
                 .send(getActivity(), TabHomeFragment.this);
     }
 
@@ -182,7 +182,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
         mIndexBanners.setImages(bannerList);
 
         // Replaced on every call, so repeated updates keep a single listener.
-        mIndexBanners.setBannerClickListener(new HomeBannerClickListener(this));
+        mIndexBanners.setBannerClickListener(new BannerClickListener(this));
 
     }
 
@@ -193,7 +193,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
         if (appConfig == null) {
             return;
         }
-        List<GroupIndexTab> tabs = appConfig.appIndexTabs;
+        List<GroupIndexTab> tabs = appConfig.groupIndexTabs;
         mPagerAdapter = new CircleHomePagerAdapter(getChildFragmentManager(), tabs, "hot");
         mViewPager.setAdapter(mPagerAdapter);
         // 设置ViewPager保留界面不重新加载的页面数
@@ -225,7 +225,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
             BannerConfig bannerConfig = new BannerConfig();
             bannerConfig.bannerList = rsp.bannerList;
             try {
-                bannerConfig.saveToFile(getActivity(), new com.a.a.k().a(bannerConfig));
+                bannerConfig.saveToFile(getActivity(), new com.google.gson.Gson().toJson(bannerConfig));
                 updateBanners(bannerConfig);
             } catch (Exception e) {
             }
@@ -241,7 +241,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
             if (rsp.yuerTip != null) {
                 // A failure while saving skips both the tip view update and the action bar update.
                 try {
-                    YuerTip.saveToFile(getActivity(), new com.a.a.k().a(rsp.yuerTip));
+                    YuerTip.saveToFile(getActivity(), new com.google.gson.Gson().toJson(rsp.yuerTip));
                     mBabyStatusFragment.updateYuerTip(new YuerTipHolder(rsp.yuerTip));
                     updateHomeTabText(new YuerTipHolder(rsp.yuerTip));
                 } catch (Exception e) {
@@ -272,7 +272,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
 
         ServiceMessageListRequest request = new ServiceMessageListRequest(timestamp);
 
-        request.setListener(new OrderMessageListener(this)).setErrorListener(new OrderMessageErrorListener(this))
+        request.setListener(new NoticeListener(this)).setErrorListener(new TabHomeFragmentErrorListener(this))
                 .send(getActivity(), TabHomeFragment.this);
     }
 
@@ -280,7 +280,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
     private void requestPublicMessageData() {
         int timestamp = dbManager.queryLatestMsgId(0);
         MessageListRequest request = new MessageListRequest(timestamp);
-        request.setListener(new PublicMessageListener(this)).setErrorListener(new PublicMessageErrorListener(this))
+        request.setListener(new TabHomeFragmentNoticeListener(this)).setErrorListener(new TabHomeFragmentErrorListener(this))
                 .send(getActivity(), TabHomeFragment.this);
     }
 

@@ -135,13 +135,13 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
         super.onCreate(savedInstanceState);
         // Paired with the call in onDestroy; both use the same EventBus instance so the @Subscribe
         // method below gets events only while the fragment exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
                 try {
                     // Saved before the child fragment is updated; if saving throws, the update is
                     // skipped and the error is swallowed.
-                    YuerTip.saveToFile(getActivity(), new com.a.a.k().a(result.yuerTip));
+                    YuerTip.saveToFile(getActivity(), new com.google.gson.Gson().toJson(result.yuerTip));
                     mBabyStatusFragment.updateYuerTip(new YuerTipHolder(result.yuerTip));
                 } catch (Exception e) {
                 }
@@ -264,7 +264,7 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
     @ClickResponder(id = 2131559428)
     public void openYuerNews(View v) {
         // Changes tab through EventBus with MainTab.CIRCLE instead of starting an activity.
-        EventBus.a().c(new TabHolder(MainTab.CIRCLE));
+        EventBus.getDefault().post(new TabHolder(MainTab.CIRCLE));
     }
 
     /**

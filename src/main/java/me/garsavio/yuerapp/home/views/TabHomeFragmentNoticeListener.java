@@ -27,7 +27,7 @@ final class TabHomeFragmentNoticeListener implements Response.Listener {
         if (notices.size() > 0) {
             UserSession session = UserSession.getInstance(this.fragment.getActivity());
             session.hasPublicNotice = true;
-            EventBus.getDefault().c(new YuerTipHolder(null));
+            EventBus.getDefault().post(new YuerTipHolder(null));
         }
 
     }

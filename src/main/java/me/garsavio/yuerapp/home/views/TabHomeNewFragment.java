@@ -176,7 +176,7 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
         // fragment as its OnChildClickListener through an instanceof check.
         this.getAdapter().addViewHolder(HomeRecommendation.class, TabHomeNewViewHolder.class);
         getAdapter().setChildViewOnClickListener(this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -444,8 +444,8 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
         // response handling that already ran.
         if (resultData.yuerTip != null) {
             try {
-                com.a.a.k gson = new com.a.a.k();
-                String tip = gson.a(resultData.yuerTip);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                String tip = gson.toJson(resultData.yuerTip);
                 YuerTip.saveToFile(getActivity(), tip);
             } catch (Exception e) {
             }

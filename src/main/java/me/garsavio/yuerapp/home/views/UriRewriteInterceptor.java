@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.home.views;
 /**
  * Rewrites each request through the activity's processUri before it is sent.
  */
-final class UriRewriteInterceptor implements com.squareup.a.aw {
+final class UriRewriteInterceptor implements com.squareup.picasso.Picasso.RequestTransformer {
     final WelcomeActivity activity;
 
     UriRewriteInterceptor(WelcomeActivity welcomeActivity) {
@@ -11,11 +11,11 @@ final class UriRewriteInterceptor implements com.squareup.a.aw {
     }
 
     @Override
-    public final com.squareup.a.bf a(com.squareup.a.bf request) {
-        // A request whose d is null passes through unchanged. Otherwise a rebuilt copy is
+    public final com.squareup.picasso.Request transformRequest(com.squareup.picasso.Request request) {
+        // A request whose uri is null passes through unchanged. Otherwise a rebuilt copy is
         // returned.
-        if (request.d != null) {
-            return request.f().a(this.activity.processUri(request.d)).g();
+        if (request.uri != null) {
+            return request.buildUpon().setUri(this.activity.processUri(request.uri)).build();
         }
         return request;
     }

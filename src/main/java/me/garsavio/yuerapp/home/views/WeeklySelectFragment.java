@@ -1,7 +1,7 @@
 package me.garsavio.yuerapp.home.views;
 
 import android.os.Bundle;
-import android.support.a.r;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,7 +75,7 @@ public class WeeklySelectFragment extends G7Fragment{
     }
 
     @Override
-    public void onViewCreated(View view, @r Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

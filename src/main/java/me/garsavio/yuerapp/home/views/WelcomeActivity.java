@@ -200,10 +200,10 @@ public class WelcomeActivity extends CYDoctorNetworkActivity40 implements AdResp
     }
 
     private void initPicasso() {
-        com.squareup.a.ao.a(new com.squareup.a.aq(this).a(Bitmap.Config.RGB_565).a(
-                new com.squareup.a.an(FileUtils
-                        .getPicassoPath())).a(
-                new PicassoListener(this)).a());
+        com.squareup.picasso.Picasso.setSingletonInstance(new com.squareup.picasso.Picasso.Builder(this).defaultBitmapConfig(Bitmap.Config.RGB_565).downloader(
+                new com.squareup.picasso.OkHttpDownloader(FileUtils
+                        .getPicassoPath())).requestTransformer(
+                new UriRewriteInterceptor(this)).build());
     }
 
     final void nextStep() {

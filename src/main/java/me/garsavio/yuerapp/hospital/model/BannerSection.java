@@ -2,16 +2,16 @@ package me.garsavio.yuerapp.hospital.model;
 
 import java.util.List;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * HospitalAdsFragment and HospitalAdsViewHolder show at most the first three hospitals of this
  * list.
  */
 public final class BannerSection {
-    @c_2(a = "hospitals")
+    @SerializedName(value = "hospitals")
     public List<HospitalSummary> hospitals;
 
-    @c_2(a = "section_name")
+    @SerializedName(value = "section_name")
     public String sectionName;
 }

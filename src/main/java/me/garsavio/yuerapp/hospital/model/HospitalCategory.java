@@ -2,21 +2,21 @@ package me.garsavio.yuerapp.hospital.model;
 
 import java.io.Serializable;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not final, unlike the other model classes, and Serializable.
  */
 public class HospitalCategory implements Serializable {
-    @c_2(a = "icon")
+    @SerializedName(value = "icon")
     public String icon;
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String name;
 
-    @c_2(a = "url")
+    @SerializedName(value = "url")
     public String url;
 }

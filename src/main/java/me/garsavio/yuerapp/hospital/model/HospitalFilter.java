@@ -2,29 +2,29 @@ package me.garsavio.yuerapp.hospital.model;
 
 import java.io.Serializable;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serializable, so any field added here must be serializable too. All fields are Strings now.
  */
 public final class HospitalFilter implements Serializable {
-    @c_2(a = "city")
+    @SerializedName(value = "city")
     public String city;
 
     /**
-     * hospitalSubType, hospitalType, sortText and sortType carry no c_2 name, unlike the other
+     * hospitalSubType, hospitalType, sortText and sortType carry no @SerializedName, unlike the other
      * four.
      */
     public String hospitalSubType;
     public String hospitalType;
 
-    @c_2(a = "province")
+    @SerializedName(value = "province")
     public String province;
 
-    @c_2(a = "service_alias1")
+    @SerializedName(value = "service_alias1")
     public String serviceAlias1;
 
-    @c_2(a = "service_alias2")
+    @SerializedName(value = "service_alias2")
     public String serviceAlias2;
 
     public String sortText;

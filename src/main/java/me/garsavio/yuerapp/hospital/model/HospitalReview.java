@@ -5,31 +5,31 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class HospitalReview {
-    @c_2(a = "created_time")
+    @SerializedName(value = "created_time")
     public String createdTime = "";
 
-    @c_2(a = "content")
+    @SerializedName(value = "content")
     public String content;
 
-    @c_2(a = "images")
+    @SerializedName(value = "images")
     public List<String> images = new ArrayList<String>(0);
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
 
-    @c_2(a = "content_summary")
+    @SerializedName(value = "content_summary")
     public String contentSummary;
 
-    @c_2(a = "created_by")
+    @SerializedName(value = "created_by")
     public ReviewAuthor reviewer;
 
-    @c_2(a = "review_tags")
+    @SerializedName(value = "review_tags")
     public List<String> reviewTagStrings;
 
-    @c_2(a = "thumbs")
+    @SerializedName(value = "thumbs")
     public List<String> thumbs;
 
     /**

@@ -2,17 +2,17 @@ package me.garsavio.yuerapp.hospital.model;
 
 import java.util.ArrayList;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields start non-null: "" and an empty list.
  */
 public final class ProvinceCities {
 
-    @c_2(a = "province")
+    @SerializedName(value = "province")
     public String province = "";
 
-    @c_2(a = "cities")
+    @SerializedName(value = "cities")
     public ArrayList<String> cities = new ArrayList<String>();
 
 }

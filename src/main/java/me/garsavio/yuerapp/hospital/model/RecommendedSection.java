@@ -2,15 +2,15 @@ package me.garsavio.yuerapp.hospital.model;
 
 import java.util.List;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as BannerSection, but its hospitals are HospitalListItem rather than HospitalSummary.
  */
 public final class RecommendedSection {
-    @c_2(a = "hospitals")
+    @SerializedName(value = "hospitals")
     public List<HospitalListItem> hospitals;
 
-    @c_2(a = "section_name")
+    @SerializedName(value = "section_name")
     public String sectionName;
 }

@@ -1,20 +1,20 @@
 package me.garsavio.yuerapp.hospital.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewAuthor {
-    @c_2(a = "hospital")
+    @SerializedName(value = "hospital")
     public String hospital;
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
 
-    @c_2(a = "nickname")
+    @SerializedName(value = "nickname")
     public String nickname;
 
-    @c_2(a = "portrait")
+    @SerializedName(value = "portrait")
     public String portrait;
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
 }

@@ -2,18 +2,18 @@ package me.garsavio.yuerapp.hospital.model;
 
 import java.io.Serializable;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReviewTag implements Serializable {
-    @c_2(a = "count")
+    @SerializedName(value = "count")
     public int count;
 
-    @c_2(a = "level")
+    @SerializedName(value = "level")
     public int level;
 
-    @c_2(a = "tag")
+    @SerializedName(value = "tag")
     public String tag;
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String type;
 }

@@ -76,9 +76,9 @@ public final class ProvinceSelectPopupWindow extends TwoListPopupWindow
         mProvinceInfos = new ArrayList<ProvinceCities>();
         String res = SystemUtils.getAssetStr(mContext, "province");
         try {
-            Type listType = new ProvinceTypeToken(this).b();
-            com.a.a.k gson = new com.a.a.k();
-            mProvinceInfos = (ArrayList) gson.a(res, listType);
+            Type listType = new ProvinceTypeToken(this).getType();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            mProvinceInfos = (ArrayList) gson.fromJson(res, listType);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,7 +8,7 @@ import me.garsavio.yuerapp.hospital.model.ProvinceCities;
  * Subclassing fixes ArrayList<ProvinceCities> in the superclass signature, readable at runtime
  * despite erasure.
  */
-final class ProvinceTypeToken extends com.a.a.c.a_2<ArrayList<ProvinceCities>> {
+final class ProvinceTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<ProvinceCities>> {
     final ProvinceSelectPopupWindow popupWindow;
 
     ProvinceTypeToken(ProvinceSelectPopupWindow pop) {

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.hospital.views;
 
-final class ReviewCreateCallback implements com.android.volley.ab {
+final class ReviewCreateCallback implements com.android.volley.Response.Listener {
     final HospitalReviewCreateActivity activity;
 
     ReviewCreateCallback(HospitalReviewCreateActivity hospitalReviewCreateActivity) {
@@ -8,7 +8,7 @@ final class ReviewCreateCallback implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         // Result -1 is Activity.RESULT_OK; it must be set before finish() to reach the caller.
         this.activity.setResult(-1);
         this.activity.finish();

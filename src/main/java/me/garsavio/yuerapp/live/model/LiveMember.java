@@ -1,17 +1,17 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LiveMember
 {
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @c_2(a = "portrait")
+    @SerializedName(value = "portrait")
     public String portrait;
 
-    @c_2(a = "nickname")
+    @SerializedName(value = "nickname")
     public String nickname;
 
     final LiveRoom room;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMImageMessageBody;
 import com.hyphenate.chat.EMLocationMessageBody;
@@ -35,34 +35,34 @@ public final class LiveMessage
 
     public static final String TYPE_AUDIO = "audio";
 
-    @c_2(a = "to")
+    @SerializedName(value = "to")
     public String to;
 
-    @c_2(a = "msg_id")
+    @SerializedName(value = "msg_id")
     public String msgId;
 
-    @c_2(a = "from")
+    @SerializedName(value = "from")
     public String from;
 
-    @c_2(a = "groupId")
+    @SerializedName(value = "groupId")
     public String groupId;
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String type;
 
-    @c_2(a = "chat_type")
+    @SerializedName(value = "chat_type")
     public String chatType;
 
-    @c_2(a = "timestamp")
+    @SerializedName(value = "timestamp")
     public long timestamp;
 
-    @c_2(a = "created")
+    @SerializedName(value = "created")
     public long created;
 
-    @c_2(a = "modified")
+    @SerializedName(value = "modified")
     public long modified;
 
-    @c_2(a = "payload")
+    @SerializedName(value = "payload")
     public LiveMessagePayload playload;
 
     /**

@@ -1,50 +1,50 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class LiveMessageBody
 {
 
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String type;
 
-    @c_2(a = "filename")
+    @SerializedName(value = "filename")
     public String filename;
 
-    @c_2(a = "thumbFilename")
+    @SerializedName(value = "thumbFilename")
     public String thumbFilename;
 
-    @c_2(a = "msg")
+    @SerializedName(value = "msg")
     public String msg;
 
-    @c_2(a = "secret")
+    @SerializedName(value = "secret")
     public String secret;
 
-    @c_2(a = "thumb_secret")
+    @SerializedName(value = "thumb_secret")
     public String thumbSecret;
 
-    @c_2(a = "url")
+    @SerializedName(value = "url")
     public String url;
 
-    @c_2(a = "thumb")
+    @SerializedName(value = "thumb")
     public String thumbUrl;
 
-    @c_2(a = "length")
+    @SerializedName(value = "length")
     public int length;
 
-    @c_2(a = "addr")
+    @SerializedName(value = "addr")
     public String addr;
 
     /**
      * lat and lng are whole numbers (long), which LiveMessage widens to double for location
      * bodies.
      */
-    @c_2(a = "lng")
+    @SerializedName(value = "lng")
     public long lng;
 
-    @c_2(a = "lat")
+    @SerializedName(value = "lat")
     public long lat;
 
-    @c_2(a = "file_length")
+    @SerializedName(value = "file_length")
     public int fileLength;
 }

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.HashMap;
 import java.util.List;
@@ -11,9 +11,9 @@ public final class LiveMessagePayload
     /**
      * Only bodies.get(0) is converted, and ext keeps only Boolean, Double and String values.
      */
-    @c_2(a = "bodies")
+    @SerializedName(value = "bodies")
     public List<LiveMessageBody> bodies;
 
-    @c_2(a = "ext")
+    @SerializedName(value = "ext")
     public HashMap<String, Object> ext;
 }

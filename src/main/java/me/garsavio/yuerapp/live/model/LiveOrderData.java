@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ public final class LiveOrderData
         implements Serializable
 {
 
-    @c_2(a = "order_id")
+    @SerializedName(value = "order_id")
     public String orderId;
 
     /**

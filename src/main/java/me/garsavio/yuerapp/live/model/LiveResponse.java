@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,12 +11,12 @@ public final class LiveResponse
         implements Serializable
 {
 
-    @c_2(a = "msg")
+    @SerializedName(value = "msg")
     public String msg;
 
-    @c_2(a = "data")
+    @SerializedName(value = "data")
     public LiveOrderData data;
 
-    @c_2(a = "success")
+    @SerializedName(value = "success")
     public boolean success;
 }

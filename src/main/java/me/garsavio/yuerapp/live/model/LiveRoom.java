@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -22,48 +22,48 @@ public final class LiveRoom
      * LiveRoom is not Serializable, unlike LiveUser and LiveSummary, so Java serialization of a
      * room throws.
      */
-    @c_2(a = "created_by")
+    @SerializedName(value = "created_by")
     public LiveUser creator;
 
     /**
      * Each LiveMember keeps its own reference to a room.
      */
-    @c_2(a = "members")
+    @SerializedName(value = "members")
     public List<LiveMember> members;
 
-    @c_2(a = "status")
+    @SerializedName(value = "status")
     public String status;
 
-    @c_2(a = "desc")
+    @SerializedName(value = "desc")
     public String desc;
 
-    @c_2(a = "notice")
+    @SerializedName(value = "notice")
     public String notice;
 
-    @c_2(a = "is_free")
+    @SerializedName(value = "is_free")
     public boolean isFree;
 
-    @c_2(a = "price")
+    @SerializedName(value = "price")
     public float price;
 
-    @c_2(a = "has_sign_up")
+    @SerializedName(value = "has_sign_up")
     public boolean hasSignUp;
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @c_2(a = "attendance")
+    @SerializedName(value = "attendance")
     public int attendance;
 
-    @c_2(a = "chatroom_id")
+    @SerializedName(value = "chatroom_id")
     public String chatroomId;
 
-    @c_2(a = "owner_id")
+    @SerializedName(value = "owner_id")
     public int ownerId;
 
-    @c_2(a = "speak")
+    @SerializedName(value = "speak")
     public boolean speak;
 
-    @c_2(a = "start_time")
+    @SerializedName(value = "start_time")
     public String startTime;
 }

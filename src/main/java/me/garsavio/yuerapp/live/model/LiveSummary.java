@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,18 +17,18 @@ public class LiveSummary
     /**
      * liveId is a String, unlike the int ids in LiveUser and LiveMember.
      */
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String liveId;
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @c_2(a = "status")
+    @SerializedName(value = "status")
     public String status;
 
-    @c_2(a = "price")
+    @SerializedName(value = "price")
     public float price;
 
-    @c_2(a = "created_by")
+    @SerializedName(value = "created_by")
     public LiveUser creator;
 }

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.live.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,18 +11,18 @@ public final class LiveUser
         implements Serializable
 {
 
-    @c_2(a = "nickname")
+    @SerializedName(value = "nickname")
     public String nickname;
 
-    @c_2(a = "portrait")
+    @SerializedName(value = "portrait")
     public String portrait;
 
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @c_2(a = "url")
+    @SerializedName(value = "url")
     public String url;
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public int id;
 }

@@ -120,7 +120,7 @@ public class LiveCreateActivity extends CYSupportActivity
     {
         DateTimeWheelDialog dlg = DateTimeWheelDialog.getNewInstance(this);
         showDialog(dlg, CHOOSE_DATE_TIME_DIALOG_TAG);
-        dlg.setCallBack(new DateTimeConfirmListener(this));
+        dlg.setCallBack(new StartTimeConfirmListener(this));
     }
 
     @Override

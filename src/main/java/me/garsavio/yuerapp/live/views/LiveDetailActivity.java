@@ -100,13 +100,13 @@ public class LiveDetailActivity extends CYSupportActivity {
      */
     final void createOrder(final String orderId) {
         CreateOrderRequest request = new CreateOrderRequest(orderId);
-        request.setListener(new CreateOrderResponseListener(this)).setErrorListener(new CreateOrderErrorListener(this)).send(this, this);
+        request.setListener(new OrderResponseListener(this)).setErrorListener(new OrderErrorListener2(this)).send(this, this);
     }
 
     final void getPayInfo(final String orderId) {
         showProgressDialog(getString(R.string.loading));
         PayRequest request = new PayRequest(orderId, "live");
-        request.setListener(new PayInfoResponseListener(this)).setErrorListener(new PayInfoErrorListener(this)).send(this, this);
+        request.setListener(new PaymentResponseListener(this)).setErrorListener(new OrderErrorListener(this)).send(this, this);
     }
 
     final void loadData(String liveId) {

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.mall.views;
 /**
  * On a failed refund request only the progress dialog is dismissed; no message is shown.
  */
-class CancelOrderErrorListener implements com.android.volley.aa {
+class CancelOrderErrorListener implements com.android.volley.Response.ErrorListener {
     final ConfirmCancelOrderClickListener parentListener;
 
     CancelOrderErrorListener(ConfirmCancelOrderClickListener confirmCancelOrderClickListener) {
@@ -11,7 +11,7 @@ class CancelOrderErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.ag error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.parentListener.activity.dismissProgressDialog();
     }
 }

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.mall.views;
 /**
  * On refund success, shows the stored message and refreshes the order list before hiding progress.
  */
-class CancelOrderResponseListener implements com.android.volley.ab {
+class CancelOrderResponseListener implements com.android.volley.Response.Listener {
     final ConfirmCancelOrderClickListener parentListener;
 
     CancelOrderResponseListener(ConfirmCancelOrderClickListener confirmCancelOrderClickListener) {
@@ -11,7 +11,7 @@ class CancelOrderResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         this.parentListener.activity.showToast(this.parentListener.message);
         this.parentListener.activity.updateOrderList();
         this.parentListener.activity.dismissProgressDialog();

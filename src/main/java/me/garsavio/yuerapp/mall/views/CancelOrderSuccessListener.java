@@ -1,12 +1,12 @@
 package me.garsavio.yuerapp.mall.views;
 
-import me.garsavio.yuerapp.services.events.OrderChangedEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
 /**
- * Success handler for an order cancel; it shows the toast, posts an OrderChangedEvent, then hides
+ * Success handler for an order cancel; it shows the toast, posts an UpdateOrderEvent, then hides
  * the progress dialog.
  */
-class CancelOrderSuccessListener implements com.android.volley.ab {
+class CancelOrderSuccessListener implements com.android.volley.Response.Listener {
     final OrdersListDialogListener orderActivity;
 
     CancelOrderSuccessListener(OrdersListDialogListener ordersListDialogListener) {
@@ -14,9 +14,9 @@ class CancelOrderSuccessListener implements com.android.volley.ab {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         this.orderActivity.activity.showToast(this.orderActivity.toastMessage);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.orderActivity.activity.dismissProgressDialog();
     }
 }

@@ -194,7 +194,7 @@ public class ChooseDistrictFragment extends CYDialogFragment implements View.OnC
         setStyle(STYLE_NO_TITLE, mTheme);
     }
 
-    @android.support.a.r
+    @android.support.annotation.Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (mGravity == -1)

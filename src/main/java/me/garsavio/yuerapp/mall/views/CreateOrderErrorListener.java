@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.mall.views;
 
-class CreateOrderErrorListener implements com.android.volley.aa {
+class CreateOrderErrorListener implements com.android.volley.Response.ErrorListener {
     final CreateOrderResponseListener parentListener;
 
     CreateOrderErrorListener(CreateOrderResponseListener createOrderResponseListener) {
@@ -11,7 +11,7 @@ class CreateOrderErrorListener implements com.android.volley.aa {
      * Hides loading, then tells the user that order creation failed and to order again.
      */
     @Override
-    public void onErrorResponse(com.android.volley.ag error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.parentListener.activity.dismissLoadingProgress();
         this.parentListener.activity.showToast("抱歉,订单创建失败,请重新下单");
     }

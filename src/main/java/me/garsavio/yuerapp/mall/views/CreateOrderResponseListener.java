@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.mall.views;
 import me.garsavio.libs.ApiResult;
 import me.garsavio.yuerapp.mall.request.SubmitOrderRequest;
 
-class CreateOrderResponseListener implements com.android.volley.ab {
+class CreateOrderResponseListener implements com.android.volley.Response.Listener {
     final MallUploadIdActivity activity;
 
     CreateOrderResponseListener(MallUploadIdActivity mallUploadIdActivity) {
@@ -11,7 +11,7 @@ class CreateOrderResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         ApiResult apiResult = (ApiResult) result;
         // Without orderData nothing is submitted, and the loading progress stays shown.
         if (this.activity.orderData != null) {

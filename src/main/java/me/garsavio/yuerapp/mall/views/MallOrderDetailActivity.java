@@ -240,7 +240,7 @@ public class MallOrderDetailActivity extends CYSupportActivity {
         super.onContinueCreate(savedInstanceState);
         setTitle(getString(R.string.order_detail));
         fetchOrderDetail();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.upload.android.storage.UploadResultListener;
+import com.qiniu.android.storage.UploadOptions;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
@@ -144,7 +144,7 @@ public class MallUploadIdActivity extends BaseDialogActivity {
             // bound to this activity.
             UploadFacade.upload(ImageUtils.bitmapToBytes(ImageUtils.getBitmap(this, uri)), null,
                     this.tokenManager.getLocalToken(), new UploadImageCallback(this, param, uri),
-                    new UploadResultListener(new UploadProgressListener(this), new UploadCancelCheck(this)));
+                    new UploadOptions(null, null, false, new UploadProgressListener(this), new UploadCancelCheck(this)));
         } else {
             this.tokenManager.getRemoteToken(new UploadTokenCallback(this, uri, param));
         }

@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.mall.views;
 
 import com.android.volley.Response;
 import org.greenrobot.eventbus.EventBus;
-import me.garsavio.yuerapp.services.model.OrderUpdatedEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
 /**
- * On success it shows the dialog's toast and passes a new OrderUpdatedEvent to
+ * On success it shows the dialog's toast and passes a new UpdateOrderEvent to
  * EventBus.getDefault().c. It then closes the progress dialog. The response body is not read.
  */
 final class OrderOperationResponseListener implements Response.Listener {
@@ -20,13 +20,13 @@ final class OrderOperationResponseListener implements Response.Listener {
      */
     private void onOperationSuccess() {
         this.dialogListener.activity.showToast(this.dialogListener.toastMessage);
-        EventBus.getDefault().c(new OrderUpdatedEvent());
+        EventBus.getDefault().post(new UpdateOrderEvent());
         this.dialogListener.activity.dismissProgressDialog();
     }
 
     public final void onResponse(Object arg2) {
         this.dialogListener.activity.showToast(this.dialogListener.toastMessage);
-        EventBus.getDefault().c(new OrderUpdatedEvent());
+        EventBus.getDefault().post(new UpdateOrderEvent());
         this.dialogListener.activity.dismissProgressDialog();
     }
 }

@@ -4,7 +4,7 @@ import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.yuerapp.mall.model.OrderSubmitResult;
 import me.garsavio.yuerapp.services.views.OrderPayActivity;
 
-class OrderPayResponseListener implements com.android.volley.ab {
+class OrderPayResponseListener implements com.android.volley.Response.Listener {
     final CreateOrderResponseListener parentListener;
 
     OrderPayResponseListener(CreateOrderResponseListener createOrderResponseListener) {
@@ -12,7 +12,7 @@ class OrderPayResponseListener implements com.android.volley.ab {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         OrderSubmitResult submitResult = (OrderSubmitResult) result;
         // Only success hides the loading progress and opens OrderPayActivity; otherwise the server
         // message is shown.

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.mall.views;
 
-class UploadCancelCheck implements com.f.a.c.n {
+class UploadCancelCheck implements com.qiniu.android.storage.UpCancellationSignal {
     final MallUploadIdActivity activity;
 
     UploadCancelCheck(MallUploadIdActivity mallUploadIdActivity) {
@@ -11,7 +11,7 @@ class UploadCancelCheck implements com.f.a.c.n {
      * Returns false on every call, whatever state the activity is in.
      */
     @Override
-    public boolean a() {
+    public boolean isCancelled() {
         return false;
     }
 }

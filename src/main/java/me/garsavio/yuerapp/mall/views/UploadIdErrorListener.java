@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.mall.views;
 /**
  * A failed request only hides the loading progress; no message is shown.
  */
-class UploadIdErrorListener implements com.android.volley.aa {
+class UploadIdErrorListener implements com.android.volley.Response.ErrorListener {
     final MallUploadIdActivity activity;
 
     UploadIdErrorListener(MallUploadIdActivity mallUploadIdActivity) {
@@ -11,7 +11,7 @@ class UploadIdErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public void onErrorResponse(com.android.volley.ag error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         this.activity.dismissLoadingProgress();
     }
 }

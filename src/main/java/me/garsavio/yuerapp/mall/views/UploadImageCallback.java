@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 
-class UploadImageCallback implements com.f.a.c.o {
+class UploadImageCallback implements com.qiniu.android.storage.UpCompletionHandler {
     final MallUploadIdActivity activity;
     final int type;
     final Uri uri;
@@ -16,10 +16,10 @@ class UploadImageCallback implements com.f.a.c.o {
     }
 
     @Override
-    public void a(com.f.a.b.p info, JSONObject response) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
         // Dismissed first so the indicator goes away on either outcome.
         this.activity.dismissLoadingProgress();
-        if (info.b()) {
+        if (info.isOK()) {
             String img_url = response.optString("img_url");
             // Type 0 fills the front image and every other value fills the back; 0 passed to
             // setVisibility is View.VISIBLE.
@@ -34,6 +34,6 @@ class UploadImageCallback implements com.f.a.c.o {
             this.activity.deleteBackBtn.setVisibility(0);
             return;
         }
-        this.activity.showToast(info.n);
+        this.activity.showToast(info.error);
     }
 }

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.mall.views;
 
-class UploadProgressListener implements com.f.a.c.p {
+class UploadProgressListener implements com.qiniu.android.storage.UpProgressHandler {
     final MallUploadIdActivity activity;
 
     UploadProgressListener(MallUploadIdActivity mallUploadIdActivity) {
@@ -11,6 +11,6 @@ class UploadProgressListener implements com.f.a.c.p {
      * Progress values are ignored; nothing is shown while the upload runs.
      */
     @Override
-    public void a(double progress) {
+    public void progress(String key, double progress) {
     }
 }

@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import org.json.JSONObject;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 
 public final class CoordPoint extends JsonModel {
     public String name;

@@ -15,7 +15,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import me.garsavio.cyutil.image.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.model.network.DownloadException;
@@ -127,7 +127,7 @@ public final class ImageUploader {
         try {
             // The uri is opened again because the first decode consumed its stream.
             Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(fileUri), null, options);
-            File tempImageFile = ImageFiles.getTempImageFile();
+            File tempImageFile = FileUtils.getTempImageFile();
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tempImageFile));
             // JPEG at quality 80.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
@@ -161,8 +161,8 @@ public final class ImageUploader {
             ArrayList<ImageUploadItem> items = new ArrayList<ImageUploadItem>();
             HttpHelper.setTimeout(mClient, UPLOAD_TIMEOUT);
 
-            org.a.a.a.a.h multipartEntity = new org.a.a.a.a.h(
-                    org.a.a.a.a.e.b, (byte) 0);
+            org.apache.http.entity.mime.MultipartEntity multipartEntity = new org.apache.http.entity.mime.MultipartEntity(
+                    org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE);
             for(Uri file : imageUploadParams.fileUris) {
                 // 960 px is the width limit for every upload.
                 ScaledImage scaledImage = scaleImageToWidth(context, file, 960);
@@ -177,7 +177,7 @@ public final class ImageUploader {
                 item.localHeight = scaledImage.height;
                 items.add(item);
                 // Every file uses the same "images" field, in fileUris order.
-                multipartEntity.a("images", new org.a.a.a.a.a.e(new File(item.compressedFilePath), "image/jpeg", (byte) 0));
+                multipartEntity.addPart("images", new org.apache.http.entity.mime.content.FileBody(new File(item.compressedFilePath), "image/jpeg"));
             }
 
             HttpPost httpPost = new HttpPost(mUploadUrl);

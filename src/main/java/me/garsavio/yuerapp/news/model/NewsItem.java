@@ -14,56 +14,56 @@ public class NewsItem
     public static final String AD_TYPE_BANNER = "banner";
     public static final String AD_TYPE_MIN = "mini_img";
     public static int SORT_BY_TIME = 1;
-    @com.a.a.a.c_2(a = "ad_url")
+    @com.google.gson.annotations.SerializedName(value = "ad_url")
     public String mAdUrl;
-    @com.a.a.a.c_2(a = "ad_type")
+    @com.google.gson.annotations.SerializedName(value = "ad_type")
     public String mAdtype;
-    @com.a.a.a.c_2(a = "comment_num")
+    @com.google.gson.annotations.SerializedName(value = "comment_num")
     public int mCommentNum;
-    @com.a.a.a.c_2(a = "date")
+    @com.google.gson.annotations.SerializedName(value = "date")
     public String mDate;
-    @com.a.a.a.c_2(a = "digest")
+    @com.google.gson.annotations.SerializedName(value = "digest")
     public String mDigest;
-    @com.a.a.a.c_2(a = "doctor_id")
+    @com.google.gson.annotations.SerializedName(value = "doctor_id")
     public String mDoctorId;
-    @com.a.a.a.c_2(a = "favor_num")
+    @com.google.gson.annotations.SerializedName(value = "favor_num")
     public int mFavorNum;
     /**
      * Private and unannotated, so it changes only through setHasRead.
      */
     private boolean mHasRead;
     public ArrayList<NewsItem> mHots;
-    @com.a.a.a.c_2(a = "image")
+    @com.google.gson.annotations.SerializedName(value = "image")
     public String mImageUrl;
-    @com.a.a.a.c_2(a = "is_favor")
+    @com.google.gson.annotations.SerializedName(value = "is_favor")
     public boolean mIsFavor;
-    @com.a.a.a.c_2(a = "mini_img")
+    @com.google.gson.annotations.SerializedName(value = "mini_img")
     public String mMiniImgUrl;
-    @com.a.a.a.c_2(a = "need_comment")
+    @com.google.gson.annotations.SerializedName(value = "need_comment")
     public boolean mNeedComment;
-    @com.a.a.a.c_2(a = "id", b = "news_id")
+    @com.google.gson.annotations.SerializedName(value = "id", alternate = "news_id")
     public int mNewsId;
-    @com.a.a.a.c_2(a = "news_topic_id")
+    @com.google.gson.annotations.SerializedName(value = "news_topic_id")
     public int mNewsTopicId;
-    @com.a.a.a.c_2(a = "news_type")
+    @com.google.gson.annotations.SerializedName(value = "news_type")
     public String mNewsType;
-    @com.a.a.a.c_2(a = "news_type_txt")
+    @com.google.gson.annotations.SerializedName(value = "news_type_txt")
     public String mNewsTypeTxt;
-    @com.a.a.a.c_2(a = "nick_name")
+    @com.google.gson.annotations.SerializedName(value = "nick_name")
     public String mNickname;
-    @com.a.a.a.c_2(a = "share_num")
+    @com.google.gson.annotations.SerializedName(value = "share_num")
     public int mShareNum;
-    @com.a.a.a.c_2(a = "source")
+    @com.google.gson.annotations.SerializedName(value = "source")
     public String mSource;
-    @com.a.a.a.c_2(a = "title")
+    @com.google.gson.annotations.SerializedName(value = "title")
     public String mTitle;
     /**
      * Private and unannotated; isBanner() is true only after setIsBanner(true).
      */
     private boolean mIsBanner;
-    @com.a.a.a.c_2(a = "volunteer_activity_id")
+    @com.google.gson.annotations.SerializedName(value = "volunteer_activity_id")
     public int mVolunteerId;
-    @com.a.a.a.c_2(a = "is_top")
+    @com.google.gson.annotations.SerializedName(value = "is_top")
     public boolean mIsTop;
 
     /**

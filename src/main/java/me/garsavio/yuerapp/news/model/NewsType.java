@@ -6,9 +6,9 @@ public final class NewsType
     implements Serializable
 {
 
-    @com.a.a.a.c_2(a = "news_types")
+    @com.google.gson.annotations.SerializedName(value = "news_types")
     public String mNewsType;
-    @com.a.a.a.c_2(a = "name")
+    @com.google.gson.annotations.SerializedName(value = "name")
     public String mName;
 
     public NewsType()

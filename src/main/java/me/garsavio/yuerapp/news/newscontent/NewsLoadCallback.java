@@ -2,13 +2,13 @@ package me.garsavio.yuerapp.news.newscontent;
 
 import android.view.View;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.news.model.NewsItem;
 import me.garsavio.model.local.NewsReadRecord;
 
-final class NewsLoadCallback implements ab {
+final class NewsLoadCallback implements Response.Listener {
     final NewsDetailActivity activity;
 
     NewsLoadCallback(final NewsDetailActivity newsDetailActivity) {
@@ -43,7 +43,7 @@ final class NewsLoadCallback implements ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         renderNews((NewsItem) response);
     }
 }

@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.news.subscription;
 
 import java.util.ArrayList;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.model.f.request.AbstractPostRequest;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.yuerapp.news.newscontent.model.ErrorResult;

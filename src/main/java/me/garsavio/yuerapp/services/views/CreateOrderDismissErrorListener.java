@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.services.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class CreateOrderDismissErrorListener implements aa {
+final class CreateOrderDismissErrorListener implements Response.ErrorListener {
     final CreateOrderActivity activity;
 
     CreateOrderDismissErrorListener(CreateOrderActivity createOrderActivity) {
@@ -13,7 +13,7 @@ final class CreateOrderDismissErrorListener implements aa {
     /**
      * Failures only close the progress dialog, as in CreateOrderErrorListener.
      */
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
         this.activity.dismissProgressDialog();
     }
 }

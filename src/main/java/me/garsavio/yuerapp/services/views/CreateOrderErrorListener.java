@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.services.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class CreateOrderErrorListener implements aa {
+final class CreateOrderErrorListener implements Response.ErrorListener {
     final CreateOrderActivity activity;
 
     CreateOrderErrorListener(CreateOrderActivity createOrderActivity) {
@@ -13,7 +13,7 @@ final class CreateOrderErrorListener implements aa {
     /**
      * Only the progress dialog closes; the user gets no error message here.
      */
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
         this.activity.dismissProgressDialog();
     }
 }

@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.services.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.yuerapp.services.model.ServiceItem;
 
-final class CreateOrderResponseListener implements ab {
+final class CreateOrderResponseListener implements Response.Listener {
     final CreateOrderActivity activity;
 
     CreateOrderResponseListener(CreateOrderActivity createOrderActivity) {
@@ -18,7 +18,7 @@ final class CreateOrderResponseListener implements ab {
     /**
      * The dialog closes before initView, so it is gone even if building the view throws.
      */
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ServiceItem serviceItem = (ServiceItem) obj;
         this.activity.dismissProgressDialog();
         this.activity.initView(serviceItem);

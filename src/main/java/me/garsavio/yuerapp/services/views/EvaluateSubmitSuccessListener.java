@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.services.views;
 import com.android.volley.Response;
 
 import me.garsavio.libs.ApiResult;
-import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
 /**
- * Shows the server's message and posts OrderChangedEvent; this listener does not dismiss the
+ * Shows the server's message and posts UpdateOrderEvent; this listener does not dismiss the
  * progress dialog itself.
  */
 final class EvaluateSubmitSuccessListener implements Response.Listener {
@@ -18,7 +18,7 @@ final class EvaluateSubmitSuccessListener implements Response.Listener {
 
     private void showMessage(ApiResult result) {
         this.parent.activity.showToast(result.msg);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.parent.activity.handler.sendEmptyMessageDelayed(0, 600L);
     }
 
@@ -27,7 +27,7 @@ final class EvaluateSubmitSuccessListener implements Response.Listener {
         // The reply must be an ApiResult; its msg is passed to showToast as is.
         ApiResult apiResult = (ApiResult) obj;
         this.parent.activity.showToast(apiResult.msg);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         // closes the screen shortly after the toast is shown
         this.parent.activity.handler.sendEmptyMessageDelayed(0, 600L);
     }

@@ -16,7 +16,7 @@ public class FAQsDetailViewHolder$$Processor<T extends FAQsDetailViewHolder> ext
         // The click listener is attached only if the layout contains an avatar view.
         View view_circle_topic_iv_avatar = getView(source, R.id.circle_topic_iv_avatar, null);
         if (view_circle_topic_iv_avatar != null) {
-            view_circle_topic_iv_avatar.setOnClickListener(new FAQsDetailAvatarClickListener(this, target));
+            view_circle_topic_iv_avatar.setOnClickListener(new FaqUserAvatarClickListener(this, target));
         }
         // Every field is looked up from the inflated view; the current field value is passed as
         // the third argument to getView.

@@ -85,8 +85,8 @@ public class FAQsReplyViewHolder extends G7ViewHolder<CircleReply> {
         // Keeps the text before the first space, so a "day time" value shows only the day. A value
         // without a space is shown whole.
         this.replyTime.setText(TextUtils.isEmpty(data.createTime) ? "" : data.createTime.split(" ")[0]);
-        this.mNameView.setOnClickListener(new ReplyNameClickListener(this, data));
-        this.mReplyNameView.setOnClickListener(new ReplyToNameClickListener(this, data));
-        this.container.setOnClickListener(new ReplyContainerClickListener(this, data));
+        this.mNameView.setOnClickListener(new ReplyPrimaryClickListener(this, data));
+        this.mReplyNameView.setOnClickListener(new ReplySecondaryClickListener(this, data));
+        this.container.setOnClickListener(new ReplyTertiaryClickListener(this, data));
     }
 }

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.services.views;
 
-final class FaqReplyCallback implements com.android.volley.ab
+final class FaqReplyCallback implements com.android.volley.Response.Listener
 {
     final FaqReplySubmitListener owner;
 
@@ -16,7 +16,7 @@ final class FaqReplyCallback implements com.android.volley.ab
     }
 
     @Override
-    public final void a(Object response)
+    public final void onResponse(Object response)
     {
         this.reloadData();
     }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import me.garsavio.GarsavioYuer.R;
 
-final class FollowResponseListener implements com.android.volley.ab
+final class FollowResponseListener implements com.android.volley.Response.Listener
 {
     FollowResponseListener(JsFollowHandler listener) {
         owner = listener;
@@ -44,7 +44,7 @@ final class FollowResponseListener implements com.android.volley.ab
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         updateFollowState();
     }

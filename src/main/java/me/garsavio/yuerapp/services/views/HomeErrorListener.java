@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.services.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class HomeErrorListener implements aa {
+final class HomeErrorListener implements Response.ErrorListener {
     final TabServiceHomeFragment fragment;
 
     HomeErrorListener(TabServiceHomeFragment tabServiceHomeFragment) {
@@ -13,6 +13,6 @@ final class HomeErrorListener implements aa {
     /**
      * Errors are ignored: no toast, retry or view change happens here.
      */
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.services.views;
 /**
  * Whenever a is called, it reloads the fragment's data with true.
  */
-final class ItemReplyResponseListener implements com.android.volley.ab
+final class ItemReplyResponseListener implements com.android.volley.Response.Listener
 {
 
     ItemReplyResponseListener(ItemReplyOkListener itemreplyoklistener) {
@@ -16,7 +16,7 @@ final class ItemReplyResponseListener implements com.android.volley.ab
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         reloadAfterReply();
     }

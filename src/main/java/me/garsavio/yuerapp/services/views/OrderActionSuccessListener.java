@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.services.views;
 
 import com.android.volley.Response;
 
-import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
 /**
- * On success the progress dialog closes before OrderChangedEvent is posted; the submit listeners
+ * On success the progress dialog closes before UpdateOrderEvent is posted; the submit listeners
  * post first.
  */
 final class OrderActionSuccessListener implements Response.Listener {
@@ -18,7 +18,7 @@ final class OrderActionSuccessListener implements Response.Listener {
     private void showResult() {
         this.parent.activity.showToast(this.parent.successMessage);
         this.parent.activity.dismissProgressDialog();
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
     }
 
     /**
@@ -28,6 +28,6 @@ final class OrderActionSuccessListener implements Response.Listener {
     public final void onResponse(Object obj) {
         this.parent.activity.showToast(this.parent.successMessage);
         this.parent.activity.dismissProgressDialog();
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
     }
 }

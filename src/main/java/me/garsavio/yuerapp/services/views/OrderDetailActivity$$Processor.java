@@ -37,7 +37,7 @@ public class OrderDetailActivity$$Processor<T extends me.garsavio.yuerapp.servic
     // it with its own listener.
     View view = getView(instance, R.id.order_btn1, null);
     if (view != null) {
-      view.setOnClickListener(new me.garsavio.yuerapp.services.views.OrderDetailActivity_ClickListener(this, instance));
+      view.setOnClickListener(new OrderDetailClickListener(this, instance));
     }
 
     // Each cast must match the view's type in activity_order_detail. A different type throws

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.services.views;
 
-final class OrderErrorListener implements com.android.volley.aa
+final class OrderErrorListener implements com.android.volley.Response.ErrorListener
 {
     final OrderDetailActivity activity;
 
@@ -11,7 +11,7 @@ final class OrderErrorListener implements com.android.volley.aa
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag error)
+    public final void onErrorResponse(com.android.volley.VolleyError error)
     {
         // On any request error, only the progress dialog is closed.
         this.activity.dismissProgressDialog();

@@ -18,7 +18,7 @@ import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.weixinhelper.WeixinHelper;
 import me.garsavio.widget.dialog.CyAlertDialog;
-import me.garsavio.yuerapp.services.model.PaySuccessEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 import me.garsavio.yuerapp.services.model.StatusCode;
 import me.garsavio.yuerapp.services.model.WeixinPayParams;
 import me.garsavio.yuerapp.services.request.OrderDetailRequest;
@@ -78,7 +78,7 @@ public class OrderPayActivity extends CYSupportActivity {
 
         // The event is posted before this page finishes, so subscribers learn about the payment
         // even though this page is closing.
-        EventBus.getDefault().post(new PaySuccessEvent());
+        EventBus.getDefault().post(new UpdateOrderEvent());
 
         // PaySuccessActivity reads orderType under "hw19" and shows "微信" as the pay type. The keys
         // must match its IntentArgs.

@@ -1,8 +1,8 @@
 package me.garsavio.yuerapp.services.views;
 
-import me.garsavio.yuerapp.services.model.OrderChangedEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
-final class OrderSubmitCallback implements com.android.volley.ab
+final class OrderSubmitCallback implements com.android.volley.Response.Listener
 {
     final OrderDetailActivity activity;
     final String message;
@@ -19,12 +19,12 @@ final class OrderSubmitCallback implements com.android.volley.ab
         // The toast text is the message given at construction. The response content itself is
         // never read.
         this.activity.showToast(this.message);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.activity.dismissProgressDialog();
     }
 
     @Override
-    public final void a(Object response)
+    public final void onResponse(Object response)
     {
         this.onSubmitSuccess();
     }

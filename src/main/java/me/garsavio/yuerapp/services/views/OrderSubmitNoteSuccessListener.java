@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.services.views;
 
 import com.android.volley.Response;
 
-import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
 /**
  * Success path of the request sent with a note; the toast shows the caller's message, not anything
@@ -17,17 +17,17 @@ final class OrderSubmitNoteSuccessListener implements Response.Listener {
 
     private void showResult() {
         this.parent.activity.showToast(this.parent.successMessage);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.parent.activity.dismissProgressDialog();
     }
 
     /**
-     * The reply is ignored; toast, OrderChangedEvent, then the progress dialog is dismissed.
+     * The reply is ignored; toast, UpdateOrderEvent, then the progress dialog is dismissed.
      */
     @Override
     public final void onResponse(Object obj) {
         this.parent.activity.showToast(this.parent.successMessage);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.parent.activity.dismissProgressDialog();
     }
 }

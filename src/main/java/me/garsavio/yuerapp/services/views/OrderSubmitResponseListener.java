@@ -1,10 +1,10 @@
 package me.garsavio.yuerapp.services.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.yuerapp.services.model.ResponseWrapper;
 
-final class OrderSubmitResponseListener implements ab {
+final class OrderSubmitResponseListener implements Response.Listener {
     final CreateOrderActivity activity;
 
     OrderSubmitResponseListener(CreateOrderActivity createOrderActivity) {
@@ -23,7 +23,7 @@ final class OrderSubmitResponseListener implements ab {
      * The dialog closes whatever the outcome. A failed response leaves the user here with no
      * message.
      */
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ResponseWrapper response = (ResponseWrapper) obj;
         com.g.a.g.a(this.activity, "app_Service0rder_submit");
         this.activity.dismissProgressDialog();

@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.services.views;
 
 import com.android.volley.Response;
 
-import me.garsavio.yuerapp.services.models.OrderChangedEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
 /**
- * Success path of the request sent without a note: the caller's message, then OrderChangedEvent,
+ * Success path of the request sent without a note: the caller's message, then UpdateOrderEvent,
  * then the progress dialog closes.
  */
 final class OrderSubmitSuccessListener implements Response.Listener {
@@ -17,7 +17,7 @@ final class OrderSubmitSuccessListener implements Response.Listener {
 
     private void showResult() {
         this.parent.activity.showToast(this.parent.successMessage);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.parent.activity.dismissProgressDialog();
     }
 
@@ -27,7 +27,7 @@ final class OrderSubmitSuccessListener implements Response.Listener {
     @Override
     public final void onResponse(Object obj) {
         this.parent.activity.showToast(this.parent.successMessage);
-        org.greenrobot.eventbus.c_2.a().c(new OrderChangedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.parent.activity.dismissProgressDialog();
     }
 }

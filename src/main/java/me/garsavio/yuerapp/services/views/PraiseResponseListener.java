@@ -2,7 +2,7 @@ package me.garsavio.yuerapp.services.views;
 
 import android.widget.Toast;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.libs.ApiResult;
 import me.garsavio.yuerapp.circle.model.CircleTopic;
 
@@ -10,7 +10,7 @@ import me.garsavio.yuerapp.circle.model.CircleTopic;
  * Applies a praise request's result to the holder's current topic, using the praised state
  * captured when the click was sent.
  */
-final class PraiseResponseListener implements ab {
+final class PraiseResponseListener implements Response.Listener {
     final PraiseClickListener parent;
     final boolean praised;
 
@@ -47,7 +47,7 @@ final class PraiseResponseListener implements ab {
      * praised. Any other message while praised removes one and saves unpraised. Otherwise nothing
      * refreshes or toasts.
      */
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ApiResult data = (ApiResult) obj;
         if ("点赞成功".equals(data.msg)) {
             if (!this.praised) {

@@ -5,7 +5,7 @@ import android.view.View;
 import me.garsavio.yuerapp.circle.model.CircleTopic;
 
 final class PraiseResponseListener2
-    implements com.android.volley.ab
+    implements com.android.volley.Response.Listener
 {
 
     PraiseResponseListener2(FAQsDetailActivity activity, View view) {
@@ -29,7 +29,7 @@ final class PraiseResponseListener2
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         updatePraiseState();
     }

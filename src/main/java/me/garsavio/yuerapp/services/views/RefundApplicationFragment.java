@@ -19,7 +19,7 @@ import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.libs.BaseFragment;
 import me.garsavio.widget.image.ImageGridFragment;
-import me.garsavio.yuerapp.services.model.RefundApplyEvent;
+import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 import me.garsavio.yuerapp.services.model.SimpleResult;
 import me.garsavio.yuerapp.services.request.RefundRequest;
 
@@ -101,7 +101,7 @@ public class RefundApplicationFragment extends BaseFragment<SimpleResult> implem
         if(!TextUtils.isEmpty(msg)){
             Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             if(simpleResult.success) {
-                EventBus.getDefault().c(new RefundApplyEvent());
+                EventBus.getDefault().post(new UpdateOrderEvent());
             }
         }
     }

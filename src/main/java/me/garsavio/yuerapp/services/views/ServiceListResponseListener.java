@@ -4,10 +4,10 @@ import android.support.v4.app.FragmentTransaction;
 
 import java.util.List;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.yuerapp.services.model.HomeSection;
 
-final class ServiceListResponseListener implements ab {
+final class ServiceListResponseListener implements Response.Listener {
     final TabServiceHomeFragment fragment;
 
     ServiceListResponseListener(TabServiceHomeFragment tabServiceHomeFragment) {
@@ -25,7 +25,7 @@ final class ServiceListResponseListener implements ab {
      * The footer removal is only queued here. commit runs it asynchronously after initView has
      * built the sections. getActivity must be non-null when the response arrives.
      */
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         List<HomeSection> list = (List) obj;
         FragmentTransaction fragmentTransaction = this.fragment.getActivity().getSupportFragmentManager().beginTransaction();
         fragmentTransaction.remove(this.fragment.footerFragment);

@@ -6,7 +6,7 @@ import me.garsavio.libs.ApiResult;
 /**
  * Applies a follow or unfollow reply to the cached profile and refreshes the button and the count.
  */
-final class ServiceProviderFollowCallback implements com.android.volley.ab {
+final class ServiceProviderFollowCallback implements com.android.volley.Response.Listener {
     final ServiceProviderFollowClickListener listener;
 
     ServiceProviderFollowCallback(ServiceProviderFollowClickListener serviceProviderFollowClickListener) {
@@ -39,7 +39,7 @@ final class ServiceProviderFollowCallback implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         boolean newFollowState = false;
         ApiResult result = (ApiResult) response;
         if (result.success) {

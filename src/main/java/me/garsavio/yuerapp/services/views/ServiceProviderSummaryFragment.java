@@ -104,7 +104,7 @@ public class ServiceProviderSummaryFragment extends BaseListFragment<ProficientU
 			// The certificate list is filled only when it has entries; otherwise it keeps its
 			// layout state.
 			if(data.authentication != null && !data.authentication.isEmpty()){
-				G7BaseAdapter<String> adapters = new G7BaseAdapter<String>(context);
+				G7BaseAdapter adapters = new G7BaseAdapter(context);
 				adapters.setHolderForObject(String.class, AuthenticationViewHolder.class);
 				adapters.addAllItems(data.authentication);			
 				authenticationList.setAdapter(adapters);

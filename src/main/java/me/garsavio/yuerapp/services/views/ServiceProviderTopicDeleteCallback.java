@@ -6,7 +6,7 @@ import me.garsavio.libs.ApiResult;
  * On success the fragment refreshes with the deleted topic. Otherwise the server's message is
  * shown.
  */
-final class ServiceProviderTopicDeleteCallback implements com.android.volley.ab {
+final class ServiceProviderTopicDeleteCallback implements com.android.volley.Response.Listener {
     final ServiceProviderTopicDeleteConfirmListener listener;
 
     ServiceProviderTopicDeleteCallback(ServiceProviderTopicDeleteConfirmListener serviceProviderTopicDeleteConfirmListener) {
@@ -22,7 +22,7 @@ final class ServiceProviderTopicDeleteCallback implements com.android.volley.ab 
     }
 
     @Override
-    public final void a(Object response) {
+    public final void onResponse(Object response) {
         // The request must deliver an ApiResult, or this cast throws.
         ApiResult result = (ApiResult) response;
         if (result.success) {

@@ -39,7 +39,7 @@ public class ServiceProviderTopicsFragment extends BaseListFragment<CircleTopic,
      * Topics without an id get no dialog. Any dialog still showing is dismissed first, so at most
      * one confirmation is open at a time.
      */
-    private void showDeleteConfirmDialog(@android.support.a.q CircleTopic circleTopic) {
+    private void showDeleteConfirmDialog(@android.support.annotation.NonNull CircleTopic circleTopic) {
         if (!TextUtils.isEmpty(circleTopic.id)) {
             if (this.mDeleteConfirmDialog != null) {
                 this.mDeleteConfirmDialog.dismiss();

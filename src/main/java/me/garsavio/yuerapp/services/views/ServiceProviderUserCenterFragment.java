@@ -205,9 +205,8 @@ public class ServiceProviderUserCenterFragment
             } else {
                 mBannerDotView.setVisibility(View.GONE);
             }
-            // BannerAdapter is an inner class, so it needs an enclosing BannerFragmentEx instance
-            // to be built.
-            mAdapter = new BannerFragmentEx().new BannerAdapter(mPagerItems);
+            // BannerAdapter needs an owning BannerFragmentEx to be built.
+            mAdapter = new me.garsavio.libs.BannerAdapter(new BannerFragmentEx(), mPagerItems);
             mBannerPager.setAdapter(mAdapter);
             // Auto-scroll interval in milliseconds.
             mBannerPager.setInterval(5000L);
@@ -218,7 +217,7 @@ public class ServiceProviderUserCenterFragment
         }
     }
 
-    BannerFragmentEx.BannerAdapter mAdapter;
+    me.garsavio.libs.BannerAdapter mAdapter;
 
     private void setOnTouchListener() {
         metric = new DisplayMetrics();
@@ -278,7 +277,7 @@ public class ServiceProviderUserCenterFragment
             G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
             adapter.setHolderForObject(RelatedExpert.class, RelatedProficientViewHolder.class);
             adapter.addAllItems(proficientUser.relatedProficientUsers);
-            adapter.setChildViewOnClickListener(new RelatedProficientItemClickListener(this));
+            adapter.setChildViewOnClickListener(new FollowClickListener(this));
             mRelatedProficientList.setAdapter(adapter);
             mRelatedProficientList.setDividerWidth(getResources().getDimensionPixelSize(R.dimen.related_proficient_divider));
             mRelatedProficientList.requestLayout();

@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.services.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class ServiceTimeErrorListener implements aa {
+final class ServiceTimeErrorListener implements Response.ErrorListener {
     final SetServiceTimeActivity activity;
 
     ServiceTimeErrorListener(SetServiceTimeActivity setServiceTimeActivity) {
@@ -13,7 +13,7 @@ final class ServiceTimeErrorListener implements aa {
     /**
      * Network failures show the same toast as invalid data in ServiceTimeResponseListener.
      */
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
         this.activity.showToast("服务时间错误", 1);
     }
 }

@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.services.views;
 
 import java.util.ArrayList;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.yuerapp.services.model.DateSchedule;
 
-final class ServiceTimeResponseListener implements ab {
+final class ServiceTimeResponseListener implements Response.Listener {
     final SetServiceTimeActivity activity;
 
     ServiceTimeResponseListener(SetServiceTimeActivity setServiceTimeActivity) {
@@ -26,7 +26,7 @@ final class ServiceTimeResponseListener implements ab {
      * Data is stored before isDataValid runs, so validation reads it. The saved time is checked
      * before initView builds the views.
      */
-    public final void a(Object obj) {
+    public final void onResponse(Object obj) {
         ArrayList<DateSchedule> arrayList = (ArrayList) obj;
         this.activity.mData = arrayList;
         if (this.activity.isDataValid()) {

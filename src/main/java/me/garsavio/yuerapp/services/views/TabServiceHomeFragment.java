@@ -251,7 +251,7 @@ public class TabServiceHomeFragment extends
         }
         pageIndex += 1;
         ServiceIndexRequest request = new ServiceIndexRequest(pageCount, pageIndex, mCityIndex);
-        request.setListener(new ScrollLoadMoreListener(this));
+        request.setListener(new ServiceListResponseListener(this));
         request.setErrorListener(new HomeErrorListener(this));
         request.send(getActivity(), this);
     }
@@ -295,7 +295,7 @@ public class TabServiceHomeFragment extends
         serviceHomeContainer = (LinearLayout) root.findViewById(R.id.fragment_root_content);
         mRefreshView = (PullToRefreshView) root.findViewById(R.id.refreshview);
         mScrollView = (ScrollView) root.findViewById(R.id.scrollview);
-        mScrollView.setOnTouchListener(new ScrollTouchListener(this, (byte) 0));
+        mScrollView.setOnTouchListener(new ScrollLoadMoreListener(this, (byte) 0));
 
         return root;
     }

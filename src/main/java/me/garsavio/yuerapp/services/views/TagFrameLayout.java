@@ -1,7 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
-import android.support.a.q;
+import android.support.annotation.NonNull;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -56,7 +56,7 @@ public class TagFrameLayout extends FrameLayout {
         mItemTextViewResId = resId;
     }
 
-    public void setTags(@q List<String> tags) {
+    public void setTags(@NonNull List<String> tags) {
         // Tags must be non-null. An empty list leaves the current tags and views in place instead
         // of clearing them.
         if (tags.isEmpty()) {

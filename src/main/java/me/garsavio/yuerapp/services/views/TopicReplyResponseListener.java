@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.services.views;
 /**
  * Whenever a is called, it reloads the detail fragment's data with true.
  */
-final class TopicReplyResponseListener implements com.android.volley.ab
+final class TopicReplyResponseListener implements com.android.volley.Response.Listener
 {
 
     TopicReplyResponseListener(TopicReplyOkListener topicreplyoklistener) {
@@ -16,7 +16,7 @@ final class TopicReplyResponseListener implements com.android.volley.ab
     }
 
     @Override
-    public void a(Object obj)
+    public void onResponse(Object obj)
     {
         reloadAfterReply();
     }

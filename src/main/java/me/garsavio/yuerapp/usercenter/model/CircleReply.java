@@ -3,31 +3,31 @@ package me.garsavio.yuerapp.usercenter.model;
 import java.text.ParseException;
 import java.util.Date;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import me.garsavio.base.date.DateHelper;
 import me.garsavio.yuerapp.circle.model.CircleUser;
 
 public class CircleReply {
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
-    @c_2(a = "created_by")
+    @SerializedName(value = "created_by")
     public CircleUser author;
-    @c_2(a = "created_time")
+    @SerializedName(value = "created_time")
     public String created_time_text;
     public Date createdTime;
-    @c_2(a = "topic_id")
+    @SerializedName(value = "topic_id")
     public String topic_id;
-    @c_2(a = "content")
+    @SerializedName(value = "content")
     public String content;
-    @c_2(a = "ancestor_reply_id")
+    @SerializedName(value = "ancestor_reply_id")
     public String ancestorReplyId;
-    @c_2(a = "topic_url")
+    @SerializedName(value = "topic_url")
     public String topic_url;
-    @c_2(a = "reply_to")
+    @SerializedName(value = "reply_to")
     public CircleUser reply_to;
-    @c_2(a = "reply_to_content")
+    @SerializedName(value = "reply_to_content")
     public String reply_to_content;
 
 

@@ -1,18 +1,18 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class Doctor {
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String name;
-    @c_2(a = "good_at")
+    @SerializedName(value = "good_at")
     public String goodAt;
-    @c_2(a = "image")
+    @SerializedName(value = "image")
     public String image;
-    @c_2(a = "level_title")
+    @SerializedName(value = "level_title")
     public String level_title;
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
 }

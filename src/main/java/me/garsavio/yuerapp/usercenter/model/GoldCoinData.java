@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,10 +8,10 @@ import java.util.ArrayList;
  * myGold is text, not a number. Either list is null until it is set.
  */
 public final class GoldCoinData {
-    @c_2(a = "my_gold")
+    @SerializedName(value = "my_gold")
     public String myGold;
-    @c_2(a = "my_missions")
+    @SerializedName(value = "my_missions")
     public ArrayList<Mission> goldCoinMissions;
-    @c_2(a = "my_records")
+    @SerializedName(value = "my_records")
     public ArrayList<GoldCoinRecord> goldCoinRecords;
 }

@@ -1,15 +1,15 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of GoldCoinData.goldCoinRecords; createTime stays raw text and is never parsed here.
  */
 public final class GoldCoinRecord {
-    @c_2(a = "created_time")
+    @SerializedName(value = "created_time")
     public String createTime;
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public int id;
-    @c_2(a = "content")
+    @SerializedName(value = "content")
     public String content;
 }

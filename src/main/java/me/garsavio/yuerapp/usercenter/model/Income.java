@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * income is a float, so amounts are binary approximations. Round them before displaying or
@@ -10,11 +10,11 @@ public final class Income {
 
     public static final String INCOME_STATUS_FINISHED = "已结清";
 
-    @c_2(a = "time")
+    @SerializedName(value = "time")
     public String time;
-    @c_2(a = "income")
+    @SerializedName(value = "income")
     public float income;
-    @c_2(a = "status")
+    @SerializedName(value = "status")
     public String status;
 
 }

@@ -1,67 +1,67 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * personalSubType and verticalType are annotated with the same key.
  */
 public final class MessageExtraInfo {
-    @c_2(a = "type_id")
+    @SerializedName(value = "type_id")
     public int typeId;
-    @c_2(a = "record_num")
+    @SerializedName(value = "record_num")
     public int recordNum;
     /**
      * Id strings start as "" so that an unset value reads as empty, not null. referralId alone
      * starts as null.
      */
-    @c_2(a = "problem_id", b = "hospital_guide_id")
+    @SerializedName(value = "problem_id", alternate = "hospital_guide_id")
     public String problemId = "";
-    @c_2(a = "appointment_id")
+    @SerializedName(value = "appointment_id")
     public String appointmentId;
-    @c_2(a = "service_type")
+    @SerializedName(value = "service_type")
     public String serviceType;
-    @c_2(a = "doctor_name")
+    @SerializedName(value = "doctor_name")
     public String doctorName;
-    @c_2(a = "order_id")
+    @SerializedName(value = "order_id")
     public String orderId = "";
-    @c_2(a = "doctor_id")
+    @SerializedName(value = "doctor_id")
     public String doctorId;
-    @c_2(a = "register_id")
+    @SerializedName(value = "register_id")
     public String registerId = "";
-    @c_2(a = "status")
+    @SerializedName(value = "status")
     public String status;
-    @c_2(a = "news_id")
+    @SerializedName(value = "news_id")
     public String newsId = "";
-    @c_2(a = "topic_id")
+    @SerializedName(value = "topic_id")
     public String topicId = "";
-    @c_2(a = "clinic_no")
+    @SerializedName(value = "clinic_no")
     public int clinicNo;
-    @c_2(a = "emr_id")
+    @SerializedName(value = "emr_id")
     public int emrId;
-    @c_2(a = "ehr_id")
+    @SerializedName(value = "ehr_id")
     public int ehrId;
-    @c_2(a = "post_id")
+    @SerializedName(value = "post_id")
     public int postId;
-    @c_2(a = "index_num")
+    @SerializedName(value = "index_num")
     public int indexNum;
-    @c_2(a = "floor_num")
+    @SerializedName(value = "floor_num")
     public int floorNum;
-    @c_2(a = "vertical_type")
+    @SerializedName(value = "vertical_type")
     public String personalSubType;
-    @c_2(a = "video_id")
+    @SerializedName(value = "video_id")
     public String videoId = "";
-    @c_2(a = "url")
+    @SerializedName(value = "url")
     public String url = "";
-    @c_2(a = "vertical_type")
+    @SerializedName(value = "vertical_type")
     public String verticalType;
-    @c_2(a = "title")
+    @SerializedName(value = "title")
     public String title;
-    @c_2(a = "notice_id")
+    @SerializedName(value = "notice_id")
     public String noticeId;
-    @c_2(a = "doctor")
+    @SerializedName(value = "doctor")
     public Doctor doctor;
-    @c_2(a = "message_id")
+    @SerializedName(value = "message_id")
     public int messageId;
-    @c_2(a = "referral_id")
+    @SerializedName(value = "referral_id")
     public String referralId = null;
 }

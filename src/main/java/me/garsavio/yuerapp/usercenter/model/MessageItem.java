@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The MESSAGE_TYPE constants are the values the type field can hold.
@@ -35,20 +35,20 @@ public final class MessageItem {
     public static final String MESSAGE_TYPE_WEAR_REPORT = "wearable_report";
     public static final String PERSONAL_QUANKE = "quanke";
 
-    @c_2(a = "md5_hash")
+    @SerializedName(value = "md5_hash")
     public String hash_key;
-    @c_2(a = "message")
+    @SerializedName(value = "message")
     public String content;
-    @c_2(a = "time")
+    @SerializedName(value = "time")
     public String time;
     /**
      * is_readed, id and isViewed carry no key annotation; the constructor sets all three to 0.
      */
     public int is_readed;
     public int id;
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String type;
-    @c_2(a = "extra_info")
+    @SerializedName(value = "extra_info")
     public MessageExtraInfo extraInfo;
     public int isViewed;
 

@@ -1,24 +1,24 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One task in the gold-coin list held by GoldCoinData; unset ints stay 0 and unset strings stay
  * null.
  */
 public class Mission {
-    @c_2(a = "done")
+    @SerializedName(value = "done")
     public int done;
-    @c_2(a = "all")
+    @SerializedName(value = "all")
     public int all;
-    @c_2(a = "reward")
+    @SerializedName(value = "reward")
     public int reward;
-    @c_2(a = "name")
+    @SerializedName(value = "name")
     public String name;
-    @c_2(a = "type")
+    @SerializedName(value = "type")
     public String type;
-    @c_2(a = "icon")
+    @SerializedName(value = "icon")
     public String icon;
-    @c_2(a = "content")
+    @SerializedName(value = "content")
     public String content;
 }

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.usercenter.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 订单提示（数量）
@@ -10,40 +10,40 @@ public final class OrderHintCounts {
     /**
      * 全部提示
      */
-    @c_2(a = "all")
+    @SerializedName(value = "all")
     public int all;
 
     /**
      * 付款中提示
      */
-    @c_2(a = "paying")
+    @SerializedName(value = "paying")
     public int paying;
 
     /**
      * 确认中提示
      */
-    @c_2(a = "confirming")
+    @SerializedName(value = "confirming")
     public int confirming;
 
     /**
      * 待评价提示
      */
-    @c_2(a = "reviewing")
+    @SerializedName(value = "reviewing")
     public int reviewing;
 
-    @c_2(a = "receiving")
+    @SerializedName(value = "receiving")
     public int receiving;
 
     /**
      * 已取消提示
      */
-    @c_2(a = "canceled")
+    @SerializedName(value = "canceled")
     public int canceled;
 
     /**
      * 退款中提示
      */
-    @c_2(a = "refunding")
+    @SerializedName(value = "refunding")
     public int refunding;
 
     final OrderHints orderHints;

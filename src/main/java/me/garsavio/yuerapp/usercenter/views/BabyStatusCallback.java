@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-final class BabyStatusCallback implements com.f.a.c.n {
+final class BabyStatusCallback implements com.qiniu.android.storage.UpCancellationSignal {
     final IndexBabyStatusFragment fragment;
 
     BabyStatusCallback(IndexBabyStatusFragment fragment) {
@@ -11,7 +11,7 @@ final class BabyStatusCallback implements com.f.a.c.n {
      * Always returns false. The fragment reference is held but never read here.
      */
     @Override
-    public final boolean a() {
+    public final boolean isCancelled() {
         return false;
     }
 }

@@ -31,7 +31,7 @@ final class BabyStatusProfileResponseListener implements Response.Listener {
             UserSession.updateUserProfile(this.activity, response.data);
             // The toast is shown before finish() closes the screen.
             this.selectActivity.showToast(this.selectActivity.getString(R.string.msg_modifying_succeed), 1);
-            EventBus.getDefault().c(new YuerTipHolder(response.tip));
+            EventBus.getDefault().post(new YuerTipHolder(response.tip));
             // -1 is Activity.RESULT_OK. It is set only when the server reports success.
             this.activity.setResult(-1);
             this.activity.finish();

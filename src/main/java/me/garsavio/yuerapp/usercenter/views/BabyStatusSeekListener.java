@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.usercenter.views;
 /**
  * Listener whose callback ignores the value; the stored fragment is never read in this class.
  */
-final class BabyStatusSeekListener implements com.f.a.c.p {
+final class BabyStatusSeekListener implements com.qiniu.android.storage.UpProgressHandler {
     final IndexBabyStatusFragment fragment;
 
     BabyStatusSeekListener(IndexBabyStatusFragment fragment) {
@@ -11,6 +11,6 @@ final class BabyStatusSeekListener implements com.f.a.c.p {
     }
 
     @Override
-    public final void a(double value) {
+    public final void progress(String key, double value) {
     }
 }

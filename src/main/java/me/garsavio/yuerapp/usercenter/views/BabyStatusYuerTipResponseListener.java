@@ -28,8 +28,8 @@ final class BabyStatusYuerTipResponseListener implements Response.Listener {
      */
     private void handleResponse(YuerTipResponse response) {
         this.selectActivity.dismissProgressDialog();
-        YuerTip.saveToFile(this.selectActivity, new com.a.a.k().a(response.yuerTip));
-        EventBus.getDefault().c(new YuerTipHolder(response.yuerTip));
+        YuerTip.saveToFile(this.selectActivity, new com.google.gson.Gson().toJson(response.yuerTip));
+        EventBus.getDefault().post(new YuerTipHolder(response.yuerTip));
         this.activity.setResult(-1);
         this.activity.finish();
     }

@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.yuerapp.usercenter.model.OrderHints;
 
-final class BadgesResponseListener implements ab{
+final class BadgesResponseListener implements Response.Listener{
     final TabUserCenterFragment fragment;
 
     BadgesResponseListener(TabUserCenterFragment fragment) {
@@ -19,7 +19,7 @@ final class BadgesResponseListener implements ab{
      * fragment sees it.
      */
     @Override
-    public final void a(Object object) {
+    public final void onResponse(Object object) {
         fragment.showBadges((OrderHints) object);
     }
 }

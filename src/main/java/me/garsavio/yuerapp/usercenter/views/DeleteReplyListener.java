@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import android.widget.Toast;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.libs.ApiResult;
 
-final class DeleteReplyListener implements ab {
+final class DeleteReplyListener implements Response.Listener {
     final DeleteReplyConfirmListener outer;
 
     DeleteReplyListener(DeleteReplyConfirmListener deleteReplyConfirmListener) {
@@ -13,7 +13,7 @@ final class DeleteReplyListener implements ab {
     }
 
     @Override
-    public final void a(Object paramObject) {
+    public final void onResponse(Object paramObject) {
         ApiResult apiResult = (ApiResult) paramObject;
         // On success the fragment refreshes for this comment; otherwise the server msg is toasted
         // briefly and no refresh happens.

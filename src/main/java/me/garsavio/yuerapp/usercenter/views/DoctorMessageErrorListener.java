@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class DoctorMessageErrorListener implements aa {
+final class DoctorMessageErrorListener implements Response.ErrorListener {
 
 	final UserCenterMessageActivity activity;
 	
@@ -12,7 +12,7 @@ final class DoctorMessageErrorListener implements aa {
 	}
 
 	@Override
-	public final void onErrorResponse(ag volleyError) {
+	public final void onErrorResponse(VolleyError volleyError) {
 		// Any error just closes the progress dialog; no message or retry.
 		activity.dismissProgressDialog();
 	}

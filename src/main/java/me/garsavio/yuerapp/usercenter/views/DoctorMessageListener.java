@@ -1,11 +1,11 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.model.payment.MessageItem;
 
 import java.util.List;
 
-final class DoctorMessageListener implements ab {
+final class DoctorMessageListener implements Response.Listener {
 
     final UserCenterMessageActivity activity;
 
@@ -14,7 +14,7 @@ final class DoctorMessageListener implements ab {
     }
 
     @Override
-    public final void a(Object paramObject) {
+    public final void onResponse(Object paramObject) {
         List<MessageItem> localList = (List) paramObject;
         // Stored before queryDoctorData so the rebuilt view includes this response; the progress
         // dialog is left open here.

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.usercenter.views;
 import com.android.volley.Response;
 
 import me.garsavio.libs.ApiResult;
-import me.garsavio.yuerapp.global.CheckInStore;
+import me.garsavio.yuerapp.global.CheckInStorage;
 
 /**
  * Records today's check-in only when the server reports success.
@@ -19,7 +19,7 @@ final class GoldCoinClaimResponseListener implements Response.Listener {
     private void handleResponse(ApiResult result) {
         // If success is false, nothing is saved, and the mission stays marked done from the click.
         if(result.success) {
-            CheckInStore.saveCheckInToday(this.clickListener.context);
+            CheckInStorage.saveCheckInToday(this.clickListener.context);
         }
     }
 

@@ -215,7 +215,7 @@ public class IndexBabyStatusFragment extends CYDoctorFragment {
             // local token. The response listener also receives the uri.
             UploadFacade.upload(ImageUtils.bitmapToBytes(ImageUtils.getBitmap(getActivity(), uri)), null, tokenManager.getLocalToken(),
                     new IndexPortraitUploadResponseListener(IndexBabyStatusFragment.this, uri),
-                    new com.f.a.c.w(new BabyStatusSeekListener(IndexBabyStatusFragment.this),
+                    new com.qiniu.android.storage.UploadOptions(null, null, false, new BabyStatusSeekListener(IndexBabyStatusFragment.this),
                             new BabyStatusCallback(IndexBabyStatusFragment.this)));
         } else {
             tokenManager.getRemoteToken(new TokenUploadCallback(IndexBabyStatusFragment.this, uri));

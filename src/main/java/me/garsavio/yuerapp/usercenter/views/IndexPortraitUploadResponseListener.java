@@ -13,7 +13,7 @@ import me.garsavio.yuerapp.usercenter.model.YuerTip;
  * Handles the portrait upload result. It saves the new image URL either through the profile or
  * locally.
  */
-final class IndexPortraitUploadResponseListener implements com.f.a.c.o {
+final class IndexPortraitUploadResponseListener implements com.qiniu.android.storage.UpCompletionHandler {
     final IndexBabyStatusFragment fragment;
     final Uri uri;
 
@@ -23,13 +23,13 @@ final class IndexPortraitUploadResponseListener implements com.f.a.c.o {
         this.uri = uri;
     }
 
-    @Override  // com.f.a.c.o
-    public void a(com.f.a.b.p info, JSONObject response) {
+    @Override  // com.qiniu.android.storage.UpCompletionHandler
+    public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
         // Dismissed first, so the dialog closes on every path below.
         this.fragment.dismissProgressDialog();
-        // When info.b() is false, info.n is shown as a toast and nothing else changes.
-        if(!info.b()) {
-            this.fragment.showToast(info.n);
+        // When info.isOK() is false, info.error is shown as a toast and nothing else changes.
+        if(!info.isOK()) {
+            this.fragment.showToast(info.error);
         }
         else {
             // optString gives "" when img_url is missing. That case falls through with no change
@@ -48,7 +48,7 @@ final class IndexPortraitUploadResponseListener implements com.f.a.c.o {
                     // the new URL.
                     session.babyImage = imageUrl;
                     this.fragment.mYuerTip.image = imageUrl;
-                    YuerTip.saveToFile(this.fragment.getActivity(), new com.a.a.k().b(this.fragment.mYuerTip, YuerTip.class));
+                    YuerTip.saveToFile(this.fragment.getActivity(), new com.google.gson.Gson().toJson(this.fragment.mYuerTip, YuerTip.class));
                     UserSession.saveToFile(this.fragment.getActivity(), session);
                     // The view is updated last, after the session and the tip are saved.
                     this.fragment.mChildPortrait.setImageURL(imageUrl, this.fragment.getActivity());

@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class MessageErrorListener implements aa{
+final class MessageErrorListener implements Response.ErrorListener{
     final UserCenterMessageActivity activity;
 
     MessageErrorListener(UserCenterMessageActivity userCenterMessageActivity) {
@@ -15,7 +15,7 @@ final class MessageErrorListener implements aa{
      * examined.
      */
     @Override
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
         this.activity.requestOrderMessageData();
         this.activity.requestDoctorMessageData();
     }

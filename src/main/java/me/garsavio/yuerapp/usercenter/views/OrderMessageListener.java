@@ -1,12 +1,12 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.yuerapp.usercenter.model.UserMessage;
 
 import java.util.Iterator;
 import java.util.List;
 
-final class OrderMessageListener implements ab {
+final class OrderMessageListener implements Response.Listener {
 
 	final UserCenterMessageActivity activity;
 
@@ -16,7 +16,7 @@ final class OrderMessageListener implements ab {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void a(Object paramObject) {
+	public final void onResponse(Object paramObject) {
         List<UserMessage> localList = (List<UserMessage>) paramObject;
         Iterator<UserMessage> localIterator = localList.iterator();
         while (localIterator.hasNext()) {

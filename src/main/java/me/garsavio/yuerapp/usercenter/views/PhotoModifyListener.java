@@ -2,13 +2,13 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import android.net.Uri;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.model.account.User;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.model.UserProfileUpdateResponse;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
 
-final class PhotoModifyListener implements ab {
+final class PhotoModifyListener implements Response.Listener {
 
 	final UserInfoActivity activity;
 	final String avatarUrl;
@@ -22,7 +22,7 @@ final class PhotoModifyListener implements ab {
 	}
 
 	@Override
-	public final void a(Object object) {
+	public final void onResponse(Object object) {
 		UserProfileUpdateResponse response = (UserProfileUpdateResponse) object;
 		// Closed before branching, so it goes away on success and failure alike.
 		activity.dismissProgressDialog();
@@ -30,7 +30,7 @@ final class PhotoModifyListener implements ab {
 			// The view shows the local uri while the User record gets the uploaded avatarUrl.
 			activity.mIvPhoto.setImageURI(uri);
 			UserSession.updateUserProfile(activity, response.data);
-			org.greenrobot.eventbus.c_2.a().c(new YuerTipHolder(response.tip));
+			org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(response.tip));
 			User.getUser(activity.getApplicationContext()).setPortraitUrl(avatarUrl);
 		} else {
 			// The duration 1 equals Toast.LENGTH_LONG.

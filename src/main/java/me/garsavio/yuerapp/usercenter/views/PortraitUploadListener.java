@@ -7,7 +7,7 @@ import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.model.UserProfileUpdateResponse;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 
-final class PortraitUploadListener implements com.android.volley.ab {
+final class PortraitUploadListener implements com.android.volley.Response.Listener {
     final IndexBabyStatusFragment fragment;
     final FragmentActivity activity;
     final String url;
@@ -19,7 +19,7 @@ final class PortraitUploadListener implements com.android.volley.ab {
     }
 
     @Override
-    public final void a(Object obj)
+    public final void onResponse(Object obj)
     {
         // The response is cast to UserProfileUpdateResponse; any other type throws
         // ClassCastException.
@@ -32,7 +32,7 @@ final class PortraitUploadListener implements com.android.volley.ab {
             // is saved with its image set to the new url.
             UserSession.updateUserProfile(activity, r.data);
             fragment.mYuerTip.image = url;
-            YuerTip.saveToFile(fragment.getActivity(), new com.a.a.k().a(fragment.mYuerTip));
+            YuerTip.saveToFile(fragment.getActivity(), new com.google.gson.Gson().toJson(fragment.mYuerTip));
         } else {
             // On failure, only the server message is shown and nothing is changed.
             fragment.showToast(r.msg, Toast.LENGTH_LONG);

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-final class ProgressErrorListener implements com.android.volley.aa {
+final class ProgressErrorListener implements com.android.volley.Response.ErrorListener {
     final IndexBabyStatusFragment fragment;
 
     ProgressErrorListener(IndexBabyStatusFragment paramFragment) {
@@ -8,7 +8,7 @@ final class ProgressErrorListener implements com.android.volley.aa {
     }
 
     @Override
-    public final void onErrorResponse(com.android.volley.ag error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         this.fragment.dismissProgressDialog();
     }
 }

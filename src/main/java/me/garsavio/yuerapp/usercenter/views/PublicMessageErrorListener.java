@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class PublicMessageErrorListener implements aa {
+final class PublicMessageErrorListener implements Response.ErrorListener {
     final UserCenterMessageActivity activity;
 
     PublicMessageErrorListener(UserCenterMessageActivity activityParam) {
@@ -11,7 +11,7 @@ final class PublicMessageErrorListener implements aa {
     }
 
     @Override
-    public final void onErrorResponse(ag volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // On any error only the progress dialog closes; nothing is retried or shown.
         activity.dismissProgressDialog();
     }

@@ -1,11 +1,11 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 import me.garsavio.yuerapp.usercenter.model.UserMessage;
 
 import java.util.List;
 
-final class PublicMessageListener implements ab {
+final class PublicMessageListener implements Response.Listener {
     final UserCenterMessageActivity activity;
 
     PublicMessageListener(UserCenterMessageActivity activityParam) {
@@ -13,7 +13,7 @@ final class PublicMessageListener implements ab {
     }
 
     @Override
-    public final void a(Object paramObject) {
+    public final void onResponse(Object paramObject) {
         List<UserMessage> localList = (List) paramObject;
         // Stored first so queryData and the rebuilt view include this response.
         activity.dbManager.insertPublicMsgs(localList);

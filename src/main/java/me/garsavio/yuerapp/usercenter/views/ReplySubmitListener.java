@@ -1,8 +1,8 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
-final class ReplySubmitListener implements ab {
+final class ReplySubmitListener implements Response.Listener {
     final ReplyDialogOkListener outer;
 
     ReplySubmitListener(ReplyDialogOkListener replyDialogOkListener) {
@@ -13,6 +13,6 @@ final class ReplySubmitListener implements ab {
      * The success payload is ignored; nothing changes on screen here.
      */
     @Override
-    public final void a(Object paramObject) {
+    public final void onResponse(Object paramObject) {
     }
 }

@@ -28,7 +28,7 @@ final class SelectSaveResponseListener implements Response.Listener {
         this.fragment.dismissProgressDialog();
         if(response.success) {
             UserSession.updateUserProfile(this.activity, response.data);
-            EventBus.getDefault().c(new YuerTipHolder(response.tip));
+            EventBus.getDefault().post(new YuerTipHolder(response.tip));
             // -1 is Activity.RESULT_OK. The caller sees success only when the server reports
             // success.
             this.activity.setResult(-1);

@@ -1,10 +1,10 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 final class TestSettingsErrorListener
-        implements aa {
+        implements Response.ErrorListener {
     final TestSettingsActivity activity;
 
     TestSettingsErrorListener(TestSettingsActivity activity) {
@@ -15,6 +15,6 @@ final class TestSettingsErrorListener
      * Errors are dropped silently. No toast or retry follows a failure.
      */
     @Override
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -1,8 +1,8 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.f.a.c.n;
+import com.qiniu.android.storage.UpCancellationSignal;
 
-final class UploadCancelChecker implements n {
+final class UploadCancelChecker implements UpCancellationSignal {
 
 	final UserInfoActivity activity;
 	
@@ -11,7 +11,7 @@ final class UploadCancelChecker implements n {
 	}
 	
 	@Override
-	public final boolean a() {
+	public final boolean isCancelled() {
 		// Constant false on every call, independent of the activity.
 		return false;
 	}

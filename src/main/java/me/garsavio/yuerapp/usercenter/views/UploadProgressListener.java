@@ -1,8 +1,8 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.f.a.c.p;
+import com.qiniu.android.storage.UpProgressHandler;
 
-final class UploadProgressListener implements p {
+final class UploadProgressListener implements UpProgressHandler {
 
 	final UserInfoActivity activity;
 	
@@ -11,6 +11,6 @@ final class UploadProgressListener implements p {
 	}
 	
 	@Override
-	public final void a(double paramDouble) {
+	public final void progress(String key, double paramDouble) {
 	}
 }

@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class UserCenterErrorListener implements aa{
+final class UserCenterErrorListener implements Response.ErrorListener{
     final TabUserCenterFragment fragment;
 
     UserCenterErrorListener(TabUserCenterFragment fragment) {
@@ -14,6 +14,6 @@ final class UserCenterErrorListener implements aa{
      * The error is ignored. Nothing is shown and nothing is retried.
      */
     @Override
-    public final void onErrorResponse(ag error) {
+    public final void onErrorResponse(VolleyError error) {
     }
 }

@@ -28,7 +28,7 @@ public class UserCommentSendFragment extends BaseListFragment<CircleReply, List<
         getAdapter().notifyDataSetChanged();
     }
 
-    private void showDeleteConfirmDialog(@android.support.a.q final CircleReply comment) {
+    private void showDeleteConfirmDialog(@android.support.annotation.NonNull final CircleReply comment) {
         // A comment without an id cannot be deleted, so no dialog is shown.
         if (TextUtils.isEmpty(comment.id)) {
             return;

@@ -137,7 +137,7 @@ public class UserInfoActivity extends CYSupportNetworkActivity {
             byte[] imgData = ImageUtils.bitmapToBytes(avator);
 
             UploadFacade.upload(imgData, null, token,
-                    new PhotoUploadResponseListener(this, uri), new com.f.a.c.w(new
+                    new PhotoUploadResponseListener(this, uri), new com.qiniu.android.storage.UploadOptions(null, null, false, new
                             UploadProgressListener(this), new UploadCancelChecker(this)));
         } else {
             tokenManager.getRemoteToken(new PhotoTokenListener(this, uri));

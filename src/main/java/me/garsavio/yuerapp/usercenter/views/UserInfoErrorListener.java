@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.aa;
-import com.android.volley.ag;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class UserInfoErrorListener implements aa {
+final class UserInfoErrorListener implements Response.ErrorListener {
     final UserInfoActivity activity;
 
     UserInfoErrorListener(UserInfoActivity activityParam) {
@@ -11,7 +11,7 @@ final class UserInfoErrorListener implements aa {
     }
 
     @Override
-    public final void onErrorResponse(ag volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
         // Any error just closes the progress dialog; nothing else is shown.
         activity.dismissProgressDialog();
     }

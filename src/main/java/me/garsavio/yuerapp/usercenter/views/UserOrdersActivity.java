@@ -71,7 +71,7 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
      */
     private void initActionBar() {
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(R.layout.view_action_bar_user_orders);
+        actionBar.setCustomView(R.layout.view_action_bar_user_orders);
         btn_back = (TextView) actionBar.getCustomView().findViewById(R.id.action_bar_textview_title);
         tv_buy = (TextView) actionBar.getCustomView().findViewById(R.id.user_order_buy);
         tv_sell = (TextView) actionBar.getCustomView().findViewById(R.id.user_order_sell);
@@ -251,7 +251,7 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
         initSellTabs();
 
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         if (UserSession.getInstance(this).isProficientUser) {
             initActionBar();

@@ -53,7 +53,7 @@ public class UserStatusSelectActivity extends CYSupportActivity {
         // Records a Countly event each time the screen is created.
         CountlyTracker.getInstance(this).addEvent("我的状态");
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(R.layout.actionbar_user_status);
+        actionBar.setCustomView(R.layout.actionbar_user_status);
         TextView titleText = (TextView) actionBar.getCustomView().findViewById(R.id.action_bar_textview_title);
         TextView rightButton = (TextView) actionBar.getCustomView().findViewById(R.id.action_bar_button_navi);
         titleText.setText("我的状态");

@@ -1,11 +1,11 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result type whose username field UsernameResponseListener shows as a toast.
  */
 public final class UsernameResponse {
-    @c_2(a = "username")
+    @SerializedName(value = "username")
     public String username;
 }

@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-import com.android.volley.ab;
+import com.android.volley.Response;
 
 final class UsernameResponseListener
-        implements ab {
+        implements Response.Listener {
     final TestSettingsActivity activity;
 
     UsernameResponseListener(TestSettingsActivity activity) {
@@ -19,7 +19,7 @@ final class UsernameResponseListener
      * ClassCastException.
      */
     @Override
-    public final void a(Object object) {
+    public final void onResponse(Object object) {
         UsernameResponse paramUsernameResponse = (UsernameResponse) object;
         this.activity.showToast(paramUsernameResponse.username);
     }

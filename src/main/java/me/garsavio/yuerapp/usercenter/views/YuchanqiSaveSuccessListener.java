@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.model.UserProfileUpdateResponse;
@@ -32,7 +32,7 @@ final class YuchanqiSaveSuccessListener implements Response.Listener {
         // stays open and shows the server message.
         if (data.success) {
             UserSession.updateUserProfile(activity, data.data);
-            c_2.a().c(new YuerTipHolder(data.tip));
+            EventBus.getDefault().post(new YuerTipHolder(data.tip));
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         } else {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
 import com.android.volley.Response;
-import com.json.core.JsonSerializer;
+import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
@@ -27,13 +27,13 @@ final class YuchanqiTipSuccessListener implements Response.Listener {
         YuerTipResponse tipResponse = (YuerTipResponse) result;
 
         fragment.dismissProgressDialog();
-        JsonSerializer gson = new JsonSerializer();
+        Gson gson = new Gson();
 
         String tipJson = gson.toJson(tipResponse.yuerTip);
 
         // The tip is written to file before the screen finishes with RESULT_OK.
         YuerTip.saveToFile(fragment.getActivity(), tipJson);
-        c_2.a().c(new YuerTipHolder(tipResponse.yuerTip));
+        EventBus.getDefault().post(new YuerTipHolder(tipResponse.yuerTip));
         activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }

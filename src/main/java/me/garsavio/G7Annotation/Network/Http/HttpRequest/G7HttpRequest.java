@@ -25,12 +25,14 @@ import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
 
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
+import me.garsavio.request.RequestConfig;
+import me.garsavio.request.RequestResult;
 import me.garsavio.G7Annotation.OS.AsyncTask;
 
 import org.apache.http.client.methods.HttpUriRequest;
 
-@ReqAttr(charset = "utf-8")
+@RequestConfig(charset = "utf-8")
 abstract public class G7HttpRequest {
 	/**
 	 * One client is shared by every request. execute() sets its timeouts and redirect flag before
@@ -39,20 +41,20 @@ abstract public class G7HttpRequest {
 	static private OkHttpClient sOkHttpClient = new OkHttpClient();
 	private static final MediaType MEDIATYPE_WWW_FORM = MediaType
             .parse("application/x-www-form-urlencoded");
-	protected AsyncTask<Void, Integer, G7HttpResponse> mTask;
+	protected AsyncTask<Void, Integer, RequestResult> mTask;
 	protected boolean mCanceled = false;
 
 	protected void addRequestBody(Request.Builder builder) {
         // Only PUT and POST pass getRequestData() as a form-encoded body. GET and DELETE are built
         // without one.
-        if (this.getMethod().equals(G7HttpMethod.GET)) {
-            builder.a();
-        } else if (this.getMethod().equals(G7HttpMethod.DELETE)) {
-	        builder.c();
-        } else if (this.getMethod().equals(G7HttpMethod.PUT)) {
-            builder.b(RequestBody.a(MEDIATYPE_WWW_FORM, getRequestData()));
-        } else if (this.getMethod().equals(G7HttpMethod.POST)) {
-            builder.a(RequestBody.a(MEDIATYPE_WWW_FORM, getRequestData()));
+        if (this.getMethod().equals(HttpMethod.GET)) {
+            builder.get();
+        } else if (this.getMethod().equals(HttpMethod.DELETE)) {
+	        builder.delete();
+        } else if (this.getMethod().equals(HttpMethod.PUT)) {
+            builder.put(RequestBody.create(MEDIATYPE_WWW_FORM, getRequestData()));
+        } else if (this.getMethod().equals(HttpMethod.POST)) {
+            builder.post(RequestBody.create(MEDIATYPE_WWW_FORM, getRequestData()));
         }
 	}
 
@@ -64,18 +66,18 @@ abstract public class G7HttpRequest {
 		mCanceled = true;
 	}
 
-	public G7HttpResponse execute() {
+	public RequestResult execute() {
 		Request.Builder builder = new Request.Builder()
-		                               .a(getUrl());
+		                               .url(getUrl());
 		addRequestBody(builder);
-		builder = builder.a("Content-Type", this.getContentType());
+		builder = builder.header("Content-Type", this.getContentType());
 
-		G7HttpResponse response = new G7HttpResponse();
+		RequestResult response = new RequestResult();
 		Request request = builder.build();
-		sOkHttpClient.a(getConnectionTimeout(), TimeUnit.MILLISECONDS);
-		sOkHttpClient.b(getReadTimeout(),TimeUnit.MILLISECONDS);
-		sOkHttpClient.c(getWriteTimeout(),TimeUnit.MILLISECONDS);
-		sOkHttpClient.a(this.followRedirects());
+		sOkHttpClient.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
+		sOkHttpClient.setReadTimeout(getReadTimeout(),TimeUnit.MILLISECONDS);
+		sOkHttpClient.setWriteTimeout(getWriteTimeout(),TimeUnit.MILLISECONDS);
+		sOkHttpClient.setFollowRedirects(this.followRedirects());
 		try {
 			Response resp = sOkHttpClient.newCall(request).execute();
 			String cookiesStr = resp.header("Set-Cookie");
@@ -137,8 +139,8 @@ abstract public class G7HttpRequest {
 		return "application/x-www-form-urlencoded";
 	}
 
-	protected G7HttpMethod getMethod() {
-		return ((ReqAttr) getClass().getAnnotation(ReqAttr.class)).method();
+	protected HttpMethod getMethod() {
+		return ((RequestConfig) getClass().getAnnotation(RequestConfig.class)).method();
 	}
 
 	protected int getReadTimeout() {
@@ -150,9 +152,9 @@ abstract public class G7HttpRequest {
 	}
 
 	protected String getRequestMethod() {
-		G7HttpMethod methodtype = getMethod();
-		String method = (methodtype == G7HttpMethod.POST) ? "POST"
-				: ((methodtype == G7HttpMethod.DELETE) ? "DELETE" : (methodtype == G7HttpMethod.PUT ? "PUT" : "GET"));
+		HttpMethod methodtype = getMethod();
+		String method = (methodtype == HttpMethod.POST) ? "POST"
+				: ((methodtype == HttpMethod.DELETE) ? "DELETE" : (methodtype == HttpMethod.PUT ? "PUT" : "GET"));
 		return method;
 	}
 
@@ -166,7 +168,7 @@ abstract public class G7HttpRequest {
 
 	protected boolean needWriteOutput() {
         // True only for POST or PUT with non-empty request data.
-        return (((getMethod() == G7HttpMethod.POST) || (getMethod() == G7HttpMethod.PUT)) && (!TextUtils
+        return (((getMethod() == HttpMethod.POST) || (getMethod() == HttpMethod.PUT)) && (!TextUtils
 				.isEmpty(getRequestData())));
 	}
 
@@ -215,7 +217,7 @@ abstract public class G7HttpRequest {
 
 	}
 
-	protected void requestResultReturned(final G7HttpResponse response,
+	protected void requestResultReturned(final RequestResult response,
 			final int httpReturnCode, final String contentString) {
 		// Marks success whenever the body was read without cancelling, whatever the HTTP code. A
 		// 404 counts as success.
@@ -235,7 +237,7 @@ abstract public class G7HttpRequest {
 		connection.setInstanceFollowRedirects(followRedirects());
 	}
 
-	public void setTask(AsyncTask<Void, Integer, G7HttpResponse> task) {
+	public void setTask(AsyncTask<Void, Integer, RequestResult> task) {
 		mTask = task;
 	}
 
@@ -244,9 +246,9 @@ abstract public class G7HttpRequest {
 
 	protected void writeOutputStream(OutputStream output) throws IOException {
 		G7HttpRequest request = this;
-		String charset = ((ReqAttr) request.getClass().getAnnotation(
-				ReqAttr.class)).charset();
-		// Encodes with the charset from @ReqAttr, which is "utf-8" on this class.
+		String charset = ((RequestConfig) request.getClass().getAnnotation(
+				RequestConfig.class)).charset();
+		// Encodes with the charset from @RequestConfig, which is "utf-8" on this class.
 		output.write(this.getRequestData().getBytes(charset));
 		output.flush();
 	}

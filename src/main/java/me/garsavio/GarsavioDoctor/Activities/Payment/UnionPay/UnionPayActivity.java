@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.SelectUnionCardDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.UnionCardCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
@@ -29,7 +29,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 import me.garsavio.G7Annotation.Utils.ClickUtils;
 import me.garsavio.G7Annotation.Utils.ViewBinder;
 
@@ -180,7 +180,7 @@ public class UnionPayActivity extends CYSupportNetworkActivity
             // flight.
             pdf.setCancelable(false);
             this.showDialog(pdf, "submitting");
-            new ApiRequest(url, UnionPayActivity$FastPayResult.class, params, G7HttpMethod.POST, new PayResponseListener(this)).sendOperation(this.getScheduler());
+            new ApiRequest(url, UnionPayActivity$FastPayResult.class, params, HttpMethod.POST, new PayResponseListener(this)).sendOperation(this.getScheduler());
         }
     }
 

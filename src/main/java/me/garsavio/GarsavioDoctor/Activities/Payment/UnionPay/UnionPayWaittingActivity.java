@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -18,7 +18,7 @@ import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
 import me.garsavio.GarsavioDoctor.model.payment.OrderType;
 import me.garsavio.GarsavioDoctor.model.payment.OrderTypeUtils;
 import me.garsavio.GarsavioDoctor.model.payment.UnionCardInfo;
-import me.garsavio.GarsavioDoctor.handler.SafeHandler;
+import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.net.operations.ApiRequest;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Dialog.ProgressDialogFragment;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
+import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;

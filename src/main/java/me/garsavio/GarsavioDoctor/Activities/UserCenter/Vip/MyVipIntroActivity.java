@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -26,7 +26,7 @@ import me.garsavio.GarsavioDoctor.user.UserManager;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * Shows the user's current membership details. The data is fetched again on every resume, so it
@@ -54,7 +54,7 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Load
         getLoadingFragment().showLoading();
         getScheduler().sendOperation(new ApiRequest2(
                 "/api/vip/info/",
-                VipInfo.class, new String[]{}, G7HttpMethod.GET,
+                VipInfo.class, new String[]{}, HttpMethod.GET,
                 new VipInfoCallback(this, getApplication())
         ));
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.net.request.ApiRequest2;
 import me.garsavio.GarsavioDoctor.user.UserManager;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -16,7 +16,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Json.JSONableObject;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * Redeems a membership card number. This screen requires login.
@@ -68,7 +68,7 @@ public class VipCardActivity extends CYSupportNetworkActivity {
                     "/api/vip/subscribe/card",
                     VipCardPayResult.class,
                     new String[] {"card_num", text},
-                    G7HttpMethod.POST,
+                    HttpMethod.POST,
                     new CardSubmitCallback(this, text));
             request.sendOperation(getScheduler());
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
@@ -41,7 +41,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 import me.garsavio.GarsavioDoctor.user.UserManager;
 
 /**
@@ -209,7 +209,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
                 "/api/vip/subscribe_order/create/",
                 BalancePayResult.class,
                 new String[]{"price", String.valueOf(price), "month_num", "1", "order_type", payType},
-                G7HttpMethod.POST, new CreateOrderCallback(this, getApplication()));
+                HttpMethod.POST, new CreateOrderCallback(this, getApplication()));
         req.sendOperation(getScheduler());
     }
 
@@ -220,7 +220,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
                         "/api/vip/payment_info/",
                         VipInfo2.class,
                         new String[]{},
-                        G7HttpMethod.GET,
+                        HttpMethod.GET,
                         new PaymentInfoCallback(this, getApplication())
                 )
         );

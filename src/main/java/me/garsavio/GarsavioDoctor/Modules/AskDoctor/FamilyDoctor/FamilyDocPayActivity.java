@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.util.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.StartDoctorAskActivity;
 import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,7 +66,7 @@ public class FamilyDoctorStartAskActivity extends StartDoctorAskActivity {
 
 		ApiRequest2 connection = new ApiRequest2(
 				"/api/v5/family_doctor/to_doc_problem/create",
-				ProblemCreateResult.class, params, G7HttpMethod.POST,
+				ProblemCreateResult.class, params, HttpMethod.POST,
 				new ProblemCreateCallback(this, this));
 
 		// This is a blocking operation, so the progress message stays up until the request

@@ -10,7 +10,7 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 public class FamilyDoctorStartPhoneAskActivity extends DoctorPhoneAskPayActivity {
 	@Override
@@ -62,7 +62,7 @@ public class FamilyDoctorStartPhoneAskActivity extends DoctorPhoneAskPayActivity
 
 		ApiRequest2 connection = new ApiRequest2(
 				"/api/v5/family_doctor/inquiry/create",
-				InquiryCreateResult.class, params, G7HttpMethod.POST,
+				InquiryCreateResult.class, params, HttpMethod.POST,
 				new InquiryCreateCallback(this, this, dialog));
 
 		this.getScheduler().sendBlockOperation(this, connection,

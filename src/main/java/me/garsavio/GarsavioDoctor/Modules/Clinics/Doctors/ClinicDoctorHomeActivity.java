@@ -2,7 +2,7 @@ package me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors;
 
 import android.os.Bundle;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportActivity;
+import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;

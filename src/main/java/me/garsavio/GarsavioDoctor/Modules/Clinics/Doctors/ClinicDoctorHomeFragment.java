@@ -30,7 +30,7 @@ import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.NV;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 /**
  * Doctor home page. mDoctorDetail is either handed over by the activity or fetched in onResume,
@@ -276,7 +276,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
                                     null,
                                     new String[]{"follow",
                                             mDoctorDetail.mHasFollowed ? "0"
-                                                    : "1"}, G7HttpMethod.POST,
+                                                    : "1"}, HttpMethod.POST,
                                     new FollowStatusListener(this)),
                             getString(StringRes.submitting));
         }

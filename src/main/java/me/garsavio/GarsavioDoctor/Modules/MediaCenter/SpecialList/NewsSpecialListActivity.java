@@ -28,6 +28,6 @@ public class NewsSpecialListActivity extends RefreshableListViewActivity {
 
 	protected void onContinueCreate(Bundle savedInstanceState) {
 		super.onContinueCreate(savedInstanceState);
-		getSupportActionBar().n();
+		getSupportActionBar().hide();
 	}
 }

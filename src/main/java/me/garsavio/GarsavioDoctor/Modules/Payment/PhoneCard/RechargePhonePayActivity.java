@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
 import me.garsavio.GarsavioDoctor.Network.Operations.CreateOrderOperation;
 import me.garsavio.GarsavioDoctor.Network.Operations.OrderType;

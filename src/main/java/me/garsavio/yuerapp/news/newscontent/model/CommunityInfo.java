@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.news.newscontent.model;
 
-import me.garsavio.json.JsonModel;
+import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 public final class CommunityInfo extends JsonModel {

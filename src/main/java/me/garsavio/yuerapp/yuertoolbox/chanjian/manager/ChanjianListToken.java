@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.yuertoolbox.chanjian.manager;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import me.garsavio.yuerapp.yuertoolbox.chanjian.model.ChanjianData;
 /**
  * Only supplies the List<ChanjianData> type argument. The manager field is never read.
  */
-final class ChanjianListToken extends a_2<List<ChanjianData>> {
+final class ChanjianListToken extends TypeToken<List<ChanjianData>> {
 	
 	final ChanjianManager manager;
 	ChanjianListToken(ChanjianManager manager) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.date.DateHelper;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.yuertoolbox.chanjian.alarm.AlarmScheduler;
@@ -159,9 +159,9 @@ public final class ChanjianManager {
 		
 		if (needImport) {
 			mCurrentIndex = -1;
-			String rawChanjialJson = ImageFiles.readFromRaw(context, R.raw.chanjian_data);
-			k gson = new k();
-			mDatas = (List<ChanjianData>) gson.a(rawChanjialJson, new ChanjianListToken(this).b());
+			String rawChanjialJson = FileUtils.readFromRaw(context, R.raw.chanjian_data);
+			Gson gson = new Gson();
+			mDatas = (List<ChanjianData>) gson.fromJson(rawChanjialJson, new ChanjianListToken(this).getType());
 			// 计算相关数据
 			calculateData(mDatas, alarmType, alarmHour, alarmMinute);
 			final List<ChanjianData> data = mDatas;

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.yuertoolbox.chanjian.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,57 +9,57 @@ import java.io.Serializable;
  */
 public final class ChanjianData implements Serializable {
 
-	@c_2(a = "id")
+	@SerializedName(value = "id")
 	public String id;
 
-	@c_2(a = "examine_count")
+	@SerializedName(value = "examine_count")
 	public String examineCount;
 
-	@c_2(a = "examin_time_display")
+	@SerializedName(value = "examin_time_display")
 	public String examineTimeDisplay;
 	
 	/**
 	 * examineTime, examineTimeMin and examineTimeMax use the default date format. alarmTime uses
 	 * the date-time format.
 	 */
-	@c_2(a = "examin_time")
+	@SerializedName(value = "examin_time")
 	public String examineTime;
 
-	@c_2(a = "examin_time_max")
+	@SerializedName(value = "examin_time_max")
 	public String examineTimeMax;
 
-	@c_2(a = "examin_time_min")
+	@SerializedName(value = "examin_time_min")
 	public String examineTimeMin;
 	
-	@c_2(a = "alarm_time")
+	@SerializedName(value = "alarm_time")
 	public String alarmTime;
 
-	@c_2(a = "key_point")
+	@SerializedName(value = "key_point")
 	public String keyPoint;
 
-	@c_2(a = "check_ready")
+	@SerializedName(value = "check_ready")
 	public String checkReady;
 
-	@c_2(a = "pregnant_time")
+	@SerializedName(value = "pregnant_time")
 	public String pregnantTime;
 
-	@c_2(a = "do_check")
+	@SerializedName(value = "do_check")
 	public boolean doCheck;
 
 	/**
 	 * Recomputed against today on every read.
 	 */
-	@c_2(a = "is_timeout")
+	@SerializedName(value = "is_timeout")
 	public boolean isTimeout;
 
-	@c_2(a = "is_current_check")
+	@SerializedName(value = "is_current_check")
 	public boolean isCurrentCheck;
 
 	/**
 	 * The due date these dates were computed from. A mismatch with the session triggers a
 	 * re-import.
 	 */
-	@c_2(a = "yuchanqi")
+	@SerializedName(value = "yuchanqi")
 	public String yuchanqi;
 
 	@Override

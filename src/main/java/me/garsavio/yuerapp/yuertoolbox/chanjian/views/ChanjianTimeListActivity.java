@@ -19,7 +19,7 @@ import java.util.List;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.base.date.DateHelper;
-import me.garsavio.cyutil.file.ImageFiles;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.yuerapp.global.UserSession;
@@ -91,9 +91,9 @@ public class ChanjianTimeListActivity extends CYSupportActivity {
         if (isEmptyData) {
             // 比对预产期不同步更新本地数据库
             // 资源中获取产检日历的原始数据
-            String content = ImageFiles.readFromRaw(this, R.raw.chanjian_data);
+            String content = FileUtils.readFromRaw(this, R.raw.chanjian_data);
             // 解析原始数据
-            mDatas = new com.a.a.k().a(content, new ChanjianTimeListTypeToken(this).b());
+            mDatas = new com.google.gson.Gson().fromJson(content, new ChanjianTimeListTypeToken(this).getType());
             // 此处对初次进入产检日历的数据计算，并保存到本地数据中
             calculateData(mDatas, alarmType, hourIndex, minuteIndex);
 

@@ -7,7 +7,7 @@ import me.garsavio.yuerapp.yuertoolbox.chanjian.model.ChanjianData;
 /**
  * Carries List<ChanjianData> as its generic type argument, fixed at the subclass.
  */
-final class ChanjianTimeListTypeToken extends com.a.a.c.a_2<List<ChanjianData>> {
+final class ChanjianTimeListTypeToken extends com.google.gson.reflect.TypeToken<List<ChanjianData>> {
     final ChanjianTimeListActivity activity;
 
     ChanjianTimeListTypeToken(ChanjianTimeListActivity activity) {

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.cyutil.file.FileUtility;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.yuertoolbox.vaccination.model.VaccineGroup;
 import me.garsavio.yuerapp.yuertoolbox.vaccination.model.VaccineItem;
@@ -104,7 +104,7 @@ public final class VaccineDataManager {
         if (!TextUtils.isEmpty(string)) {
             this.vaccineDatasList = gson.fromJson(string, type);
         } else {
-            this.vaccineDatasList = gson.fromJson(FileUtility.readFromRaw(mContext, R.raw.vaccine_data), type);
+            this.vaccineDatasList = gson.fromJson(FileUtils.readFromRaw(mContext, R.raw.vaccine_data), type);
         }
         return this.vaccineDatasList;
     }

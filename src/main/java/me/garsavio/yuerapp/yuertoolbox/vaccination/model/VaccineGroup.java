@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.yuertoolbox.vaccination.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,6 +15,6 @@ public class VaccineGroup extends BaseConfig implements Serializable {
      * Each group is one age stage; VaccineActivity reads item 0 of every group, so the list must
      * not be empty.
      */
-    @c_2(a = "vaccine")
+    @SerializedName(value = "vaccine")
     public List<VaccineItem> vaccineList;
 }

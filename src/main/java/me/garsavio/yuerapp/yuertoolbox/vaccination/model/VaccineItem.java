@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.yuertoolbox.vaccination.model;
 
-import com.a.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class VaccineItem {
-    @c_2(a = "ageStage")
+    @SerializedName(value = "ageStage")
     public String ageStage;             // 疫苗阶段，如：1月龄
 
     /**
@@ -11,28 +11,28 @@ public final class VaccineItem {
      */
     public int timeStadgeDays;          // 时间（天）
 
-    @c_2(a = "id")
+    @SerializedName(value = "id")
     public String id;
 
     /**
      * Read with Integer.parseInt, so it must be a whole number of months.
      */
-    @c_2(a = "offsetMonth")
+    @SerializedName(value = "offsetMonth")
     public String offsetMonth;
 
-    @c_2(a = "vaccineName")
+    @SerializedName(value = "vaccineName")
     public String vaccineName;
 
-    @c_2(a = "isFree")
+    @SerializedName(value = "isFree")
     public boolean isFree;
 
-    @c_2(a = "isNeed")
+    @SerializedName(value = "isNeed")
     public boolean isNeed;              // 是否必须的
 
-    @c_2(a = "tag")
+    @SerializedName(value = "tag")
     public boolean tag;
 
-    @c_2(a = "remark")
+    @SerializedName(value = "remark")
     public String remark;
 
     public boolean isPassedTime = false;// 是否已过时间

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ListView;
 
-import com.a.a.k;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -16,10 +16,10 @@ import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.cyutil.io.ResourceUtils;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
-import me.garsavio.yuerapp.global.UserPrefs;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.yuertoolbox.vaccination.adapter.VaccineAdapter;
 import me.garsavio.yuerapp.yuertoolbox.vaccination.model.VaccineGroup;
 import me.garsavio.yuerapp.yuertoolbox.vaccination.model.VaccineItem;
@@ -52,14 +52,14 @@ public class VaccineActivity extends CYSupportNetworkActivity {
         SharedPreferences sharedPreferences = getSharedPreferences(VaccineGroup.class.getName(), 0);
         String jsonStr = sharedPreferences.getString("json", null);
 
-        Type beanType = new VaccineListTypeToken(this).b();
-        k gson = new k();
+        Type beanType = new VaccineListTypeToken(this).getType();
+        Gson gson = new Gson();
         // A missing or empty cache falls back to the bundled raw resource.
         if (!TextUtils.isEmpty(jsonStr)) {
-            vaccineDatasList = gson.a(jsonStr, beanType);
+            vaccineDatasList = gson.fromJson(jsonStr, beanType);
         } else {
-            String conf = ResourceUtils.readFromRaw(this, R.raw.vaccine_data);
-            vaccineDatasList = gson.a(conf, beanType);
+            String conf = FileUtils.readFromRaw(this, R.raw.vaccine_data);
+            vaccineDatasList = gson.fromJson(conf, beanType);
         }
 
         // Flags are set only when parsing produced a list; otherwise every item keeps its false
@@ -75,7 +75,7 @@ public class VaccineActivity extends CYSupportNetworkActivity {
      * from two months after the birthday. This needs at least two groups.
      */
     private void calcPassedTime() {
-        UserPrefs userprefs = UserPrefs.getInstance(this);
+        UserSession userprefs = UserSession.getInstance(this);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date currentTime = new Date(System.currentTimeMillis());
         Date birthDate = null;
@@ -177,7 +177,7 @@ public class VaccineActivity extends CYSupportNetworkActivity {
         lv_vaccine.setAdapter(vaccineAdapter);
         vaccineAdapter.notifyDataSetChanged();
 
-        UserPrefs userprefs = UserPrefs.getInstance(this);
+        UserSession userprefs = UserSession.getInstance(this);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date birthDate;
         try {

@@ -1,6 +1,6 @@
 package me.garsavio.yuerapp.yuertoolbox.vaccination.views;
 
-import com.a.a.c.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import me.garsavio.yuerapp.yuertoolbox.vaccination.model.VaccineGroup;
 /**
  * VaccineActivity passes b() of this object as the List<VaccineGroup> type it parses into.
  */
-final class VaccineListTypeToken extends a_2<List<VaccineGroup>> {
+final class VaccineListTypeToken extends TypeToken<List<VaccineGroup>> {
     final VaccineActivity activity;
 
     VaccineListTypeToken(VaccineActivity vaccineActivity) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportNetworkActivity;
+import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.Payment.DoctorTextAskPayActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.DrawableRes;

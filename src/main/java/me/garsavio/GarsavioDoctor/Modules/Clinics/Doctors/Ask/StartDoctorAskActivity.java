@@ -13,7 +13,7 @@ import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
-import me.garsavio.G7Annotation.Network.Http.G7HttpMethod;
+import me.garsavio.request.HttpMethod;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +70,7 @@ public class StartDoctorAskActivity extends StartAskActivity {
         String url = String.format("/api/v4/problem/%s/content/patient_create/", this.mProblemId);
 
         ApiRequest2 op = new ApiRequest2(url, ProblemPostResponse.class, httpArgs,
-                G7HttpMethod.POST,
+                HttpMethod.POST,
                 new ProblemPostCallback(this, this));
 
         // Blocking request: the "正在提交" progress is shown until it finishes.

@@ -1,0 +1,20 @@
+package me.garsavio.g7anno.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * The layout of an activity or fragment. An id of 0 means unset, and idStr is then looked up as a
+ * "layout" resource.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface ContentView {
+    int id() default 0;
+
+    String idStr() default "";
+}

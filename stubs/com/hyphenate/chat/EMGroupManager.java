@@ -1,0 +1,9 @@
+// Stand-in for the Hyphenate chat SDK: group look-up. The in-process chat keeps no groups, so
+// every group id is unknown (the callers then show the id).
+package com.hyphenate.chat;
+
+public class EMGroupManager {
+    public EMGroup getGroup(String groupId) {
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for the WeChat open SDK: the app's handle to WeChat.
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Intent;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean isWXAppSupportAPI();
+
+    int getWXAppSupportAPI();
+
+    boolean sendReq(BaseReq req);
+
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
+}

@@ -1,0 +1,115 @@
+// Stand-in for the app's server (no server of the product can be had): a small HTTP server on
+// 127.0.0.1 that stores what the app sends and answers from what it stored, seeded from seed.json.
+package stubserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Start: {@code new StubServer(port).start()} (port 0 picks a free one, see {@link #getPort()}),
+ * end: {@link #stop()}. From a shell: {@code java stubserver.StubServer [port] [seed.json]}.
+ */
+public final class StubServer {
+    /** The session cookie that /yuer/api/accounts/login/ sets and every later call carries. */
+    static final String SESSION_COOKIE = "sessionid";
+    static final Path DEFAULT_SEED = Paths.get("stubs", "stubserver", "seed.json");
+
+    interface Route {
+        void handle(Req req) throws IOException;
+    }
+
+    final Store store;
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private final Map<String, Route> routes = new HashMap<>();
+
+    public StubServer(int port) throws IOException {
+        this(port, DEFAULT_SEED);
+    }
+
+    public StubServer(int port, Path seedFile) throws IOException {
+        store = new Store(seedFile);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::dispatch);
+        http.setExecutor(executor);
+        AccountApi.register(this);
+        UserApi.register(this);
+        ContentApi.register(this);
+    }
+
+    void route(String path, Route route) {
+        routes.put(path, route);
+    }
+
+    public StubServer start() {
+        http.start();
+        System.out.println("[stubserver] listening on http://127.0.0.1:" + getPort());
+        return this;
+    }
+
+    /** The port actually bound (the free one when 0 was asked for). */
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The code last sent to this phone and not used yet, as the console printed it; null if none. */
+    public String issuedCode(String phone) {
+        synchronized (store) {
+            return store.issuedCode(phone);
+        }
+    }
+
+    private void dispatch(HttpExchange exchange) throws IOException {
+        Req req;
+        try {
+            req = new Req(exchange);
+        } catch (RuntimeException e) {
+            // A query or body the server cannot read (bad escapes, broken JSON).
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
+        // The app writes some paths with and some without the trailing slash.
+        String key = req.path.endsWith("/") ? req.path : req.path + "/";
+        Route route = routes.get(key);
+        try {
+            if (route == null) {
+                req.error(404, "no such path: " + req.path);
+            } else {
+                synchronized (store) {
+                    route.handle(req);
+                }
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            if (req.status == 0) {
+                req.error(500, "server error: " + e);
+            }
+        } finally {
+            System.out.println("[stubserver] " + req.method + " " + req.path + " -> " + req.status);
+            exchange.close();
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        Path seed = args.length > 1 ? Paths.get(args[1]) : DEFAULT_SEED;
+        StubServer server = new StubServer(port, seed).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+    }
+}
