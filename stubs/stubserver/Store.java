@@ -83,8 +83,9 @@ final class Store {
         return array;
     }
 
+    /** A four-digit code, the length the app's login screen takes. */
     String issueCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(phone, code);
         return code;
     }

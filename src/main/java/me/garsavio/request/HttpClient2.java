@@ -52,8 +52,8 @@ public final class HttpClient2 {
             System.setProperty("http.keepAlive", "false");
         }
         // Installs a process-wide cookie handler. Every HttpURLConnection in the process then
-        // shares CookieStore2.
-        CookieHandler.setDefault(new CookieManager(new CookieStore2(context), CookiePolicy.ACCEPT_ALL));
+        // shares G7CookieStore.
+        CookieHandler.setDefault(new CookieManager(new me.garsavio.G7Annotation.Network.Http.HttpRequest.G7CookieStore(context), CookiePolicy.ACCEPT_ALL));
     }
 
     // Runs the task on the first executor from the given priority with a free thread,

@@ -34,7 +34,7 @@ import me.garsavio.model.local.PushSettings;
 import me.garsavio.model.utils.DoctorReplayToast;
 import me.garsavio.model.utils.FileUtils;
 import me.garsavio.push.PushReceiver;
-import me.garsavio.request.CookieStore2;
+import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7CookieStore;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.push2.PushReceiver2;
@@ -117,9 +117,9 @@ public class GarsavioYuerApp extends GarsavioApp {
 
         RequestManager.getInstance(this);
 
-        // Process-wide cookie handler for java.net connections. It keeps cookies in CookieStore2
+        // Process-wide cookie handler for java.net connections. It keeps cookies in G7CookieStore
         // and accepts all of them.
-        CookieHandler.setDefault(new CookieManager(new CookieStore2(this), CookiePolicy.ACCEPT_ALL));
+        CookieHandler.setDefault(new CookieManager(new G7CookieStore(this), CookiePolicy.ACCEPT_ALL));
 
         DeviceInfo deviceInfo = DeviceInfo.getInstance(getApplicationContext());
         AppConfig.getInstance(getApplicationContext()).initStatInfo(getApplicationContext());

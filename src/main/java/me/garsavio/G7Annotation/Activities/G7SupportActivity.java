@@ -324,7 +324,7 @@ public abstract class G7SupportActivity extends ActionBarActivity {
         showToast(msg, Toast.LENGTH_SHORT);
     }
 
-    protected void showToast(String msg, int duration) {
+    public void showToast(String msg, int duration) {
         // A null gravity keeps the toast's default position.
         showToast(msg, duration, null);
     }

@@ -21,9 +21,11 @@ public final class IntentBuilder {
         return intent;
     }
 
-    public static Intent buildIntent(Context context, String className, Object... extras) {
-        Intent intent = new Intent();
-        intent.setClassName(context, className);
+    /**
+     * An intent for the action, which the activities of the app declare in their intent filters.
+     */
+    public static Intent buildIntent(Context context, String action, Object... extras) {
+        Intent intent = new Intent(action);
         intent.putExtras(buildExtras(extras));
         return intent;
     }

@@ -25,7 +25,7 @@ import me.garsavio.base.debug.DebugHelper;
 import me.garsavio.base.fragment.CommonWebViewFragment;
 import me.garsavio.base.fragment.WebViewEventHandler;
 import me.garsavio.base.jsbridge.AndroidJs;
-import me.garsavio.base.jsinject.OnJsStartListener;
+import me.garsavio.base.jsbridge.JsStartListener;
 import me.garsavio.base.jsbridge.ShareContent;
 import me.garsavio.base.jsinject.data.BackJsData;
 import me.garsavio.model.utils.FileUtils;
@@ -478,9 +478,9 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
     public static final String ARG_CAN_GO_BACK = "ARG_CAN_GO_BACK";
     protected SafeHandler mTitleHandler;
     private final int MSG_TITLE_CHANGE = 0x01;
-    protected OnJsStartListener mTitleChangeListener;
+    protected JsStartListener mTitleChangeListener;
     public CommonWebViewActivity() {
         mTitleHandler = new TitleHandler(this, this);
-        mTitleChangeListener = new JsStartListener(this);
+        mTitleChangeListener = new TitleJsStartListener(this);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.sns.GarsavioShareDialog;
-import me.garsavio.yuerapp.circle.model.CollectionTypes;
+import me.garsavio.yuerapp.circle.model.CircleConstants;
 
 final class ShareClickListener implements View.OnClickListener {
     final CommonWebViewActivity activity;
@@ -39,7 +39,7 @@ final class ShareClickListener implements View.OnClickListener {
             // The collection entry appears only when showCollect is set and the content has a
             // non-empty targetId.
             if (this.activity.showCollect && !TextUtils.isEmpty(this.activity.mShareContent.targetId)) {
-                garsavioShareDialog.addCollection(this.activity.mShareContent.targetId, CollectionTypes.COLLECTION_TYPE_SUBJECT, this.activity.mShareContent.hasCollected, new CollectionCallback(this));
+                garsavioShareDialog.addCollection(this.activity.mShareContent.targetId, CircleConstants.COLLECTION_TYPE_SUBJECT, this.activity.mShareContent.hasCollected, new CollectionCallback(this));
             }
             garsavioShareDialog.show(this.activity.getSupportFragmentManager(), "topic_show_share");
         } else if (this.activity.mAndroidJs != null) {

@@ -25,7 +25,7 @@ import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
-import me.garsavio.request.CookieStore2;
+import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7CookieStore;
 import me.garsavio.widget.widget.HTML5WebView2;
 
 public class CommonWebViewFragment extends G7Fragment implements RetryCallback {
@@ -97,7 +97,7 @@ public class CommonWebViewFragment extends G7Fragment implements RetryCallback {
             if (!TextUtils.isEmpty(host) && url.contains("garsavio")) {
                 List<HttpCookie> cookies;
                 try {
-                    cookies = new CookieStore2(context).get(new URI(me.garsavio.model.app.AppConfig.getInstance(context.getApplicationContext()).mainHost()));
+                    cookies = new G7CookieStore(context).get(new URI(me.garsavio.model.app.AppConfig.getInstance(context.getApplicationContext()).mainHost()));
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                     return;

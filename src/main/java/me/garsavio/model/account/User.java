@@ -32,7 +32,7 @@ import me.garsavio.model.local.AppPreferences;
 import me.garsavio.model.utils.DebugConfig;
 import me.garsavio.model.utils.RefreshPage;
 import me.garsavio.model.utils.RefreshTracker;
-import me.garsavio.request.CookieStore2;
+import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7CookieStore;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
 
 import org.json.JSONException;
@@ -361,7 +361,7 @@ public final class User extends Account {
     public final void syncWapCookie() {
         List<HttpCookie> cookies;
         try {
-            CookieStore2 cookieStore2 = new CookieStore2(mContext);
+            G7CookieStore cookieStore2 = new G7CookieStore(mContext);
             String sURL = AppConfig.getInstance(mContext).mainHost();
             URI uri = new URI(sURL);
             cookies = cookieStore2.get(uri);

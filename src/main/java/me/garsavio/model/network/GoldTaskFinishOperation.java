@@ -2,9 +2,9 @@ package me.garsavio.model.network;
 
 import me.garsavio.pref.JsonModel;
 import me.garsavio.model.coins.CoinTask;
-import me.garsavio.model.network.JsonApiRequest;
+import me.garsavio.model.f.request.AbstractGetRequest;
 
-public final class GoldTaskFinishOperation extends JsonApiRequest {
+public final class GoldTaskFinishOperation extends AbstractGetRequest {
 
 	public static final String DAILY_STEPS_AWARD = "daily_steps_award";
 

@@ -27,10 +27,10 @@ public final class MediaUploadManager {
 		return sInstance;
 	}
 
-	public static void uploadMedia(Collection<MediaItem> paramCollection, UploadCallback paramUploadCallback, Context paramContext) {
+	public static void uploadMedia(Collection<UploadTask> paramCollection, UploadCallback paramUploadCallback, Context paramContext) {
 
-		MediaItem item = null;
-		for (MediaItem temp : paramCollection) {
+		UploadTask item = null;
+		for (UploadTask temp : paramCollection) {
 			if (TextUtils.isEmpty(temp.uploadedUrl)) {
 				item = temp;
 				break;
@@ -41,7 +41,7 @@ public final class MediaUploadManager {
 		// one UploadException covering all of them, or null if none failed.
 		if (item == null) {
 			UploadException exception = null;
-			for (MediaItem temp : paramCollection) {
+			for (UploadTask temp : paramCollection) {
 				if (temp.uploadedUrl.equals(sFailedURL)) {
 					temp.uploadedUrl = null;
 					if (exception == null) {
@@ -71,8 +71,8 @@ public final class MediaUploadManager {
 		new FileUploadRequest(str, uploadPath, new UploadTaskListener(item, paramCollection, paramUploadCallback, paramContext)).sendOperation(sharedInstance().getScheduler(paramContext));
 	}
 
-	public static void uploadOneMedia(Context paramContext, MediaItem paramMediaItem, UploadCallback paramUploadCallback) {
-		List<MediaItem> list = new ArrayList<MediaItem>();
+	public static void uploadOneMedia(Context paramContext, UploadTask paramMediaItem, UploadCallback paramUploadCallback) {
+		List<UploadTask> list = new ArrayList<UploadTask>();
 		list.add(paramMediaItem);
 		uploadMedia(list, paramUploadCallback, paramContext);
 	}

@@ -20,7 +20,7 @@ public final class ToastUploadListener implements UploadCallback
     }
     
     @Override
-    public final void onUploadReturn(Collection<MediaItem> mediaList, Exception e)
+    public final void onUploadReturn(Collection<UploadTask> mediaList, Exception e)
     {
         // An exception takes priority over the list. A non-empty list still counts as failure if e
         // is set.
@@ -35,7 +35,7 @@ public final class ToastUploadListener implements UploadCallback
         if(mediaList != null && mediaList.iterator().hasNext())
         {
             // Only the first item is passed on. Any later items are ignored.
-            MediaItem media = mediaList.iterator().next();
+            UploadTask media = mediaList.iterator().next();
             onUploadSucceed(media);
             return;
         }
@@ -44,7 +44,7 @@ public final class ToastUploadListener implements UploadCallback
         return;
     }
     
-    public final void onUploadSucceed(MediaItem imageUrl)
+    public final void onUploadSucceed(UploadTask imageUrl)
     {
 
     }

@@ -7,5 +7,5 @@ public abstract interface UploadCallback
     /**
      * Callers here pass a non-null exception to signal failure.
      */
-    public abstract void onUploadReturn(Collection<MediaItem> list, Exception exception);
+    public abstract void onUploadReturn(Collection<UploadTask> list, Exception exception);
 }

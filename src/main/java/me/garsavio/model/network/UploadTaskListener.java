@@ -12,12 +12,12 @@ import me.garsavio.model.f.request.FileUploadResult;
  * not end the chain here.
  */
 final class UploadTaskListener implements OperationCallback {
-    final MediaItem media;
+    final UploadTask media;
     final Collection mediaList;
     final UploadCallback callback;
     final Context context;
 
-    UploadTaskListener(MediaItem media, Collection mediaList, UploadCallback callback, Context context) {
+    UploadTaskListener(UploadTask media, Collection mediaList, UploadCallback callback, Context context) {
         this.media = media;
         this.mediaList = mediaList;
         this.callback = callback;

@@ -126,6 +126,6 @@ public class ImageGalleryActivity extends CYSupportActivity
     String folderPath = (String)((FolderViewHolder)view.getTag()).nameView.getTag();
     this.mImageFolderUrls = ((ArrayList)this.mDatas.get(folderPath));
     // 12 is REQ_SELECT_FROM_GALLERY.
-    NV.openActivityForResult(this, 12, MultiPhotoSelectActivity.class, "z13", this.mPhotoSelectParams, "arg_gallery_urls", this.mImageFolderUrls);
+    NV.or(this, 12, MultiPhotoSelectActivity.class, "z13", this.mPhotoSelectParams, "arg_gallery_urls", this.mImageFolderUrls);
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
-import me.garsavio.G7Annotation.Adapter.G7BaseAdapter$GroupTitle;
+import me.garsavio.G7Annotation.Adapter.G7BaseAdapter.GroupTitle;
 import me.garsavio.g7anno.ProcessorLoader;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
@@ -40,13 +40,13 @@ public final class IndexScrollerAdapter extends G7BaseAdapter {
 			final ViewGroup parent) {
 		// Each branch builds a view and holder only when none is recycled. A recycled view must
 		// come from the same branch, because its holder is cast from the tag without a check.
-		if (o instanceof G7BaseAdapter$GroupTitle) {
+		if (o instanceof GroupTitle) {
 			IndexScrollerAdapter$GroupTitleViewHolder holder;
 			if (view == null) {
 				holder = new IndexScrollerAdapter$GroupTitleViewHolder();
 				LayoutInflater inflater =
 						(LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-				G7BaseAdapter$GroupTitle groupTitle = (G7BaseAdapter$GroupTitle) o;
+				GroupTitle groupTitle = (GroupTitle) o;
 				// Passing the parent with attachToRoot false gives the row its parent's layout
 				// params without adding it to the list.
 				view = inflater.inflate(holder.getViewLayout(groupTitle), parent, false);
@@ -60,7 +60,7 @@ public final class IndexScrollerAdapter extends G7BaseAdapter {
 			} else {
 				holder = (IndexScrollerAdapter$GroupTitleViewHolder) view.getTag(R.id.tag_first);
 			}
-			holder.setData(mContext, (G7BaseAdapter$GroupTitle) o);
+			holder.setData(mContext, (GroupTitle) o);
 		}
 		
 		if (o instanceof NameEntry) {

@@ -2,20 +2,22 @@ package me.garsavio.widget.widget;
 
 /**
  * 本类描述用于显示的数据的几种加载的状态
- *
+ * (int constants: the list views and fragments keep the state in an int and switch on it)
  */
-public enum LoadState {
+public final class LoadState {
 	/** 当前列表数据为空，不在加载更多状态，正等待主动的刷新*/
-	STATE_IDLE,
+	public static final int STATE_IDLE = 0;
 	/** 第一次加载，或者刷新数据*/
-	STATE_LOADING,
+	public static final int STATE_LOADING = 1;
 	/** 仅在首页数据加载后，准备进行下一页数据的加载*/
-	STATE_LOADINGMORE,
+	public static final int STATE_LOADINGMORE = 2;
 	/** 请求数据出错*/
-	STATE_ERROR,
+	public static final int STATE_ERROR = 3;
 	/** 所有数据加载完毕*/
-	STATE_EMPTY,
+	public static final int STATE_EMPTY = 4;
 	/** 下拉刷新状态*/
-	STATE_REFRESH
+	public static final int STATE_REFRESH = 5;
 
+	private LoadState() {
+	}
 }

@@ -89,8 +89,10 @@ public class YuerLoginActivity extends CYSupportNetworkActivity {
 
 
     private void addTextWatcherToEditors() {
-        mUserNameEdit.addTextChangedListener(new UserNameWatcher(this));
-        mVerifyCodeEdit.addTextChangedListener(new VerifyCodeWatcher(this));
+        // Each watcher reads the other field and checks the one it watches: UserNameWatcher reads
+        // the phone and watches the code, VerifyCodeWatcher reads the code and watches the phone.
+        mUserNameEdit.addTextChangedListener(new VerifyCodeWatcher(this));
+        mVerifyCodeEdit.addTextChangedListener(new UserNameWatcher(this));
     }
 
     final void getYuerTips() {

@@ -6,9 +6,9 @@ import android.view.View;
  * Lets a tap anywhere on the doctor row toggle its checkbox.
  */
 final class DoctorCheckListener implements View.OnClickListener {
-    final DocSelectAdapter.DoctorViewHolder holder;
+    final DocSelectAdapter$DoctorViewHolder holder;
 
-    DoctorCheckListener(DocSelectAdapter.DoctorViewHolder docSelectAdapter_DoctorViewHolder) {
+    DoctorCheckListener(DocSelectAdapter$DoctorViewHolder docSelectAdapter_DoctorViewHolder) {
         this.holder = docSelectAdapter_DoctorViewHolder;
     }
 

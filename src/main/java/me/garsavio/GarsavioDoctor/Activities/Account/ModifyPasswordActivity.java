@@ -112,7 +112,7 @@ public class ModifyPasswordActivity extends CYSupportNetworkActivity {
     }
 
     @Override
-    protected void showToast(String text, int duration) {
+    public void showToast(String text, int duration) {
         LayoutInflater inflater = getLayoutInflater();
         TextView toastText = (TextView) inflater.inflate(LayoutRes.view_modifypassword_toast, null);
         toastText.setText(text);

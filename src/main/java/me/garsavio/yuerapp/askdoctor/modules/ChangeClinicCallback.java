@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.askdoctor.modules;
 import android.content.Context;
 import android.widget.Toast;
 
-import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.ToastErrorListener;
 
 /**
@@ -21,7 +21,7 @@ final class ChangeClinicCallback extends ToastErrorListener {
     }
 
     @Override
-    public final void operationExecutedFailed(Operation operation, Exception exception) {
+    public final void operationExecutedFailed(BaseOperation operation, Exception exception) {
         // A change_start failure gets its own message; all other actions share this default.
         String str = "网络状态存在问题，修改科室失败，请重新修改";
         if ("change_start".equals(action)) {
@@ -31,7 +31,7 @@ final class ChangeClinicCallback extends ToastErrorListener {
     }
 
     @Override
-    public final void operationExecutedSuccess(Operation operation, me.garsavio.model.network.OperationResult result) {
+    public final void operationExecutedSuccess(BaseOperation operation, me.garsavio.model.network.OperationResult result) {
         // false is handled as a failure with a null exception.
         if ((Boolean) result.getData()) {
             if ("change_start".equals(action)) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.model.consult.PhoneConsultStatus;
-import me.garsavio.model.network.Operation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.ToastErrorListener;
 
@@ -29,7 +29,7 @@ final class GotoPhoneCallback extends ToastErrorListener {
     }
 
     @Override
-    public final void operationExecutedSuccess(Operation operation, OperationResult result) {
+    public final void operationExecutedSuccess(BaseOperation operation, OperationResult result) {
         // A missing result or missing data is handled as a failure with a null exception.
         if (result == null || result.getData() == null) {
             operationExecutedFailed(operation, null);

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Collection;
 
 import me.garsavio.model.consult.Post;
-import me.garsavio.model.network.MediaItem;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.network.UploadCallback;
 
 final class PostUploadCallback implements UploadCallback {
@@ -23,7 +23,7 @@ final class PostUploadCallback implements UploadCallback {
      * exactly one item; zero or several items count as failure.
      */
     @Override
-    public final void onUploadReturn(Collection<MediaItem> mediaItems, Exception e) {
+    public final void onUploadReturn(Collection<UploadTask> mediaItems, Exception e) {
         presenter.dismissProgressDialog();
         if (e == null && mediaItems.size() == 1) {
             post.setRemoteURI(mediaItems.iterator().next().uploadedUrl);

@@ -9,7 +9,7 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.model.consult.Post;
 import me.garsavio.model.consult.ProblemDetail;
-import me.garsavio.model.network.MediaItem;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.network.MediaUploadManager;
 import me.garsavio.model.f.request.PhoneCallCreateRequest;
 import me.garsavio.widget.dialog.AlertDialogFragment;
@@ -139,7 +139,7 @@ public final class ProblemDetailPresenter {
      */
     private void uploadMedia(final Post postToUpload) {
         showProgressDialog(mActivity.getString(R.string.uploading_hint));
-        MediaItem postMedia = new MediaItem(postToUpload.getMediaURI(), postToUpload.getContentType());
+        UploadTask postMedia = new UploadTask(postToUpload.getMediaURI(), postToUpload.getContentType());
         MediaUploadManager.uploadOneMedia(mActivity.getBaseContext(), postMedia, new PostUploadCallback(this, postToUpload));
     }
 

@@ -195,7 +195,7 @@ public class TriageModifyFragment extends DialogFragment {
 
         ClinicListDialogFragment clinicFragment = new ClinicListDialogFragment();
         clinicFragment
-                .setChooseClinicListener(new ClinicClickListener(this));
+                .setChooseClinicListener(new TriageClinicClickListener(this));
         clinicFragment.setOnCancelListener(new ChangeClinicCancelListener(this));
         clinicFragment.setNeedConfirm(true);
         clinicFragment.setTitle("修改提问科室");

@@ -35,7 +35,7 @@ import me.garsavio.yuerapp.services.views.ServiceProviderUserCenterActivity;
  * the base error handling.
  */
 public class CircleBoardsFragment extends BaseListFragment<CircleTopic, List<CircleTopic>>
-        implements AbsListView.OnScrollListener, ImageCliced {
+        implements AbsListView.OnScrollListener, TopicItemListener {
 
     static final String TAG = CircleTagFragment.class.getSimpleName();
 

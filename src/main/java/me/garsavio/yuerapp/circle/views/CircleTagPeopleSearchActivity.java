@@ -55,7 +55,7 @@ public class CircleTagPeopleSearchActivity extends CYSupportActivity {
     LoadStatusView mStatusManager;
 
     private void initAdapter() {
-        mAdapter = new SearchSuggestionAdapter(this, SearchStyleResources.Detailed);
+        mAdapter = new SearchSuggestionAdapter(this, DisplayMode.Detailed);
         mAdapter.setItemClearListener(new SearchHistoryRemoveClickListener(this));
     }
 

@@ -50,17 +50,17 @@ public abstract class CircleTopicBaseViewHolder extends G7ViewHolder<CircleTopic
     @ViewBinding(id = R.id.circle_topic_layout_topic_stat)
     protected ViewGroup mTopicStatView;
 
-    public CircleTopicEventListener mTopicItemListener;
+    public TopicItemListener mTopicItemListener;
 
     protected CircleTopic mTopic;
 
     @Override
     public void setChildViewOnClickListener(View.OnClickListener l) {
         super.setChildViewOnClickListener(l);
-        // Only a CircleTopicEventListener is kept for image clicks. Any other listener leaves
+        // Only a TopicItemListener is kept for image clicks. Any other listener leaves
         // mTopicItemListener unchanged.
-        if (l instanceof CircleTopicEventListener) {
-            mTopicItemListener = (CircleTopicEventListener) l;
+        if (l instanceof TopicItemListener) {
+            mTopicItemListener = (TopicItemListener) l;
         }
     }
 

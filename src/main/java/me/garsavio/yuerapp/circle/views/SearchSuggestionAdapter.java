@@ -42,7 +42,7 @@ public final class SearchSuggestionAdapter  extends G7BaseAdapter {
         } else if (object instanceof CircleTag) {
             CircleTag circleTag = (CircleTag) object;
             // Detailed 类型使用详细样式显示，其他类型使用 Simple 样式
-            if (mTagType == SearchStyleResources.Detailed) {
+            if (mTagType == DisplayMode.Detailed) {
                 CircleHotTagViewHolder viewHolder = new CircleHotTagViewHolder();
                 view = viewHolder.inflateView(mContext, circleTag, viewGroup);
                 viewHolder.setData(mContext, circleTag);

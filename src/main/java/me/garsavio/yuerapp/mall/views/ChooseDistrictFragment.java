@@ -16,7 +16,7 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.cyutil.garsavio.DisplayUtils;
 import me.garsavio.widget.dialog.CYDialogFragment;
 import me.garsavio.widget.widget.wheel.ArrayWheelAdapter;
-import me.garsavio.widget.widget.wheel.OnWheelChangedListener;
+import me.garsavio.widget.widget.wheel.WheelChangedListener;
 import me.garsavio.widget.widget.wheel.WheelView;
 import me.garsavio.yuerapp.mall.db.ProvinceDbManager;
 import me.garsavio.yuerapp.mall.model.City;
@@ -27,7 +27,7 @@ import me.garsavio.yuerapp.mall.model.Province;
 /**
  * 选择城市的 FragmentDialog
  */
-public class ChooseDistrictFragment extends CYDialogFragment implements View.OnClickListener, OnWheelChangedListener {
+public class ChooseDistrictFragment extends CYDialogFragment implements View.OnClickListener, WheelChangedListener {
     private static final String TAG = ChooseDistrictFragment.class.getSimpleName();
 
     // 省的 WheelView

@@ -63,7 +63,7 @@ public class ExpressDetailActivity extends CYSupportActivity {
         expressList.setAdapter(mAdapter);
     }
 
-    private void loadData(){
+    final void loadData(){
         new OrderExpressQuery()
                 .setParams(orderId)
                 .setListener(new ExpressLoadListener(this))

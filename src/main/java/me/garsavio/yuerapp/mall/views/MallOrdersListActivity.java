@@ -196,7 +196,7 @@ public class MallOrdersListActivity extends CYSupportActivity implements BadgeLi
      * Only the page on screen is reloaded. Other pages keep their data.
      */
     final void updateOrderList(){
-        OrderFragment fragment = mAdapter.getFragment(orderPager.getCurrentItem());
+        MallOrderFragment fragment = mAdapter.getFragment(orderPager.getCurrentItem());
 
         fragment.loadingData(true);
     }

@@ -201,9 +201,9 @@ public class MerchandiseDetailBuyActivity extends BaseDialogActivity implements 
         // A measured height of 0 keeps the earlier value. For example, if 300 was saved before, a
         // later 0 reuses 300.
         mediumHeight = setPecificationContainer.getMeasuredHeight() == 0 ? mediumHeight : setPecificationContainer.getMeasuredHeight();
-        final HeightAnimation mediumAnim = new HeightAnimation(mediumHeight, 0, AnimationConsts.VERTICAL, 500);
-        final HeightAnimation topAnim = new HeightAnimation(topHeight, 0, AnimationConsts.VERTICAL, 500);
-        final HeightAnimation bottomAnim = new HeightAnimation(bottomHeight, 0, AnimationConsts.VERTICAL, 500);
+        final HeightAnimation mediumAnim = new HeightAnimation(mediumHeight, 0, AnimDirection.vertical, 500);
+        final HeightAnimation topAnim = new HeightAnimation(topHeight, 0, AnimDirection.vertical, 500);
+        final HeightAnimation bottomAnim = new HeightAnimation(bottomHeight, 0, AnimDirection.vertical, 500);
 
         mediumAnim.setInterpolator(new DecelerateInterpolator());
         topAnim.setInterpolator(new DecelerateInterpolator());

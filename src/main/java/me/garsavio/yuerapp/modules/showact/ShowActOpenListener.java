@@ -17,6 +17,6 @@ final class ShowActOpenListener implements View.OnClickListener {
         // The dialog is dismissed before the web page activity opens. The title and url both come
         // from the act set through setArgs.
         this.dialog.dismiss();
-        NV.openActivity(this.dialog.mContext, CommonWebViewActivity.class, "z6", this.dialog.act.title, "z5", this.dialog.act.url);
+        NV.o(this.dialog.mContext, CommonWebViewActivity.class, "z6", this.dialog.act.title, "z5", this.dialog.act.url);
     }
 }

@@ -15,6 +15,6 @@ final class AskClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Starts a new question through the ACTION_START_ASK action; no doctor id is passed.
-        NV.openActivity(this.dialog.getActivity(), "me.garsavio.GarsavioYuerIntent.ACTION_START_ASK");
+        NV.o(this.dialog.getActivity(), "me.garsavio.GarsavioYuerIntent.ACTION_START_ASK");
     }
 }

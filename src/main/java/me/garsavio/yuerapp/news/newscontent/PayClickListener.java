@@ -15,7 +15,7 @@ final class PayClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Opens the doctor home page through its intent action and passes mDoctorId under the f4
         // extra.
-        NV.openActivity(this.dialog.getActivity(), "me.garsavio.GarsavioYuerIntent.ACTION_VIEW_DOCTOR_HOME", "f4",
+        NV.o(this.dialog.getActivity(), "me.garsavio.GarsavioYuerIntent.ACTION_VIEW_DOCTOR_HOME", "f4",
                 this.dialog.mDoctorId);
     }
 }

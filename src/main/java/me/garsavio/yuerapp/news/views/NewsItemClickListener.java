@@ -29,10 +29,10 @@ final class NewsItemClickListener implements AdapterView.OnItemClickListener {
         // A non-empty mAdUrl opens a web view with the item's title; any other item opens the news
         // detail.
         if (!TextUtils.isEmpty(newsItem.mAdUrl)) {
-            NV.openActivity(this.fragment.getActivity(), CommonWebViewActivity.class, "z5", newsItem.mAdUrl, "z6", newsItem.getTitle());
+            NV.o(this.fragment.getActivity(), CommonWebViewActivity.class, "z5", newsItem.mAdUrl, "z6", newsItem.getTitle());
         }
         else {
-            NV.openActivity(this.fragment.getActivity(), NewsDetailActivity.class, "z0", newsItem.getNewsId(), "d8", newsItem.getVolunteerId());
+            NV.o(this.fragment.getActivity(), NewsDetailActivity.class, "z0", newsItem.getNewsId(), "d8", newsItem.getVolunteerId());
         }
         // Runs on every click, ads included, even when the item was already read.
         ReadNewsTracker.getInstance(this.fragment.getAppContext()).markRead(newsItem.getNewsId(), newsItem.getDate());

@@ -17,11 +17,11 @@ import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.libs.BaseFragment;
 import me.garsavio.widget.widget.TabItem;
-import me.garsavio.yuerapp.services.model.ServiceCommentData;
+import me.garsavio.yuerapp.services.model.EmptyModel;
 import me.garsavio.yuerapp.services.model.ServiceItem;
 
 @ContentView(id = R.layout.service_comment_fragment)
-public class ServiceCommentFragment extends BaseFragment<ServiceCommentData> {
+public class ServiceCommentFragment extends BaseFragment<EmptyModel> {
     @ViewBinding(id = R.id.service_viewpager)
     CustViewPager mViewPager;
     @ViewBinding(id = R.id.service_viewpager_indicator)

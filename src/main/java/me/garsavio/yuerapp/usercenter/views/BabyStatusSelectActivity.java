@@ -194,7 +194,7 @@ public class BabyStatusSelectActivity extends CYSupportNetworkActivity implement
      * Go to home page.
      */
     private void goHomePageActivity() {
-        NV.openActivity(this, MainTabActivity.class);
+        NV.o(this, MainTabActivity.class);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class NicknameModifyActivity$$Processor<T extends NicknameModifyActivity>
         // layout, no listener is set.
         View view = getView(activity, R.id.modnick_button_save, null);
         if (view != null) {
-            view.setOnClickListener(new NicknameModifyActivity$$NicknameSaveClickListener(this, activity));
+            view.setOnClickListener(new NicknameSaveClickListener(this, activity));
         }
         activity.mNickname = (TextView) getView(activity, R.id.modnick_edittext_nick, activity.mNickname);
         // The same save button id is bound again as the mSave field that save() disables.

@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
 import me.garsavio.yuerapp.circle.api.ReplyTopicRequest;
-import me.garsavio.yuerapp.circle.model.CircleComment;
 import me.garsavio.yuerapp.circle.views.ReplyOkCallback;
 import me.garsavio.yuerapp.usercenter.model.CircleReply;
 
@@ -11,10 +10,10 @@ import me.garsavio.yuerapp.usercenter.model.CircleReply;
 final class ReplyDialogOkListener implements ReplyOkCallback {
     final CircleReply comment;
     final UserCommentReceiveFragment fragment;
-    final CircleComment topic;
+    final me.garsavio.yuerapp.circle.model.CircleReply topic;
 
     ReplyDialogOkListener(UserCommentReceiveFragment fragmentParam,
-                          CircleReply circleReply, CircleComment topics) {
+                          CircleReply circleReply, me.garsavio.yuerapp.circle.model.CircleReply topics) {
         fragment = fragmentParam;
         comment = circleReply;
         topic = topics;

@@ -207,7 +207,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
         if (mVersionClickedCount >= 10) {
             AlertDialogFragment alert = new AlertDialogFragment().setTitle("请输入密码")
                     .setShowEditText(true).setButtons("确认", "取消");
-            alert.setOnButtonClickListener(new PasswordDialogClickListener(this, alert));
+            alert.setOnButtonClickListener(new SettingsDebugDialogListener(this, alert));
             SettingsActivity.this.showDialog(alert, "");
         }
     }

@@ -127,7 +127,7 @@ public class UserCenterMessageActivity extends CYSupportActivity {
 
         MessageCenterRequest request = new MessageCenterRequest();
         request.setListener(new DoctorMessageListener(this))
-                .setErrorListener(new MessageErrorListener2(this))
+                .setErrorListener(new PublicMessageErrorListener(this))
                 .send(this, this);
     }
 

@@ -319,38 +319,38 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
                         break;
                     case 1:
                         if (count == 0) {
-                            sellOrderTabs.b(OrderTabStatus.OrderStatusPaying.id);
+                            sellOrderTabs.b(OrderStatus.OrderStatusPaying.id);
                             break;
                         }
-                        sellOrderTabs.showMsg(OrderTabStatus.OrderStatusPaying.id, count);
+                        sellOrderTabs.showMsg(OrderStatus.OrderStatusPaying.id, count);
                         break;
                     case 2:
                         if (count == 0) {
-                            sellOrderTabs.b(OrderTabStatus.OrderStatusHandling.id);
+                            sellOrderTabs.b(OrderStatus.OrderStatusHandling.id);
                             break;
                         }
-                        sellOrderTabs.showMsg(OrderTabStatus.OrderStatusHandling.id, count);
+                        sellOrderTabs.showMsg(OrderStatus.OrderStatusHandling.id, count);
                         break;
                     case 3:
                         if (count == 0) {
-                            sellOrderTabs.b(OrderTabStatus.OrderStatusConfirming.id);
+                            sellOrderTabs.b(OrderStatus.OrderStatusConfirming.id);
                             break;
                         }
-                        sellOrderTabs.showMsg(OrderTabStatus.OrderStatusConfirming.id, count);
+                        sellOrderTabs.showMsg(OrderStatus.OrderStatusConfirming.id, count);
                         break;
                     case 4:
                         if (count == 0) {
-                            sellOrderTabs.b(OrderTabStatus.OrderStatusReviewing.id);
+                            sellOrderTabs.b(OrderStatus.OrderStatusReviewing.id);
                             break;
                         }
-                        sellOrderTabs.showMsg(OrderTabStatus.OrderStatusReviewing.id, count);
+                        sellOrderTabs.showMsg(OrderStatus.OrderStatusReviewing.id, count);
                         break;
                     case 5:
                         if (count == 0) {
-                            sellOrderTabs.b(OrderTabStatus.OrderStatusRefunding.id);
+                            sellOrderTabs.b(OrderStatus.OrderStatusRefunding.id);
                             break;
                         }
-                        sellOrderTabs.showMsg(OrderTabStatus.OrderStatusRefunding.id, count);
+                        sellOrderTabs.showMsg(OrderStatus.OrderStatusRefunding.id, count);
                         break;
                     default:
                         break;
@@ -385,38 +385,38 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
                         break;
                     case 1:
                         if (count == 0) {
-                            orderTabs.b(OrderTabStatus.OrderStatusPaying.id);
+                            orderTabs.b(OrderStatus.OrderStatusPaying.id);
                             break;
                         }
-                        orderTabs.showMsg(OrderTabStatus.OrderStatusPaying.id, count);
+                        orderTabs.showMsg(OrderStatus.OrderStatusPaying.id, count);
                         break;
                     case 2:
                         if (count == 0) {
-                            orderTabs.b(OrderTabStatus.OrderStatusHandling.id);
+                            orderTabs.b(OrderStatus.OrderStatusHandling.id);
                             break;
                         }
-                        orderTabs.showMsg(OrderTabStatus.OrderStatusHandling.id, count);
+                        orderTabs.showMsg(OrderStatus.OrderStatusHandling.id, count);
                         break;
                     case 3:
                         if (count == 0) {
-                            orderTabs.b(OrderTabStatus.OrderStatusConfirming.id);
+                            orderTabs.b(OrderStatus.OrderStatusConfirming.id);
                             break;
                         }
-                        orderTabs.showMsg(OrderTabStatus.OrderStatusConfirming.id, count);
+                        orderTabs.showMsg(OrderStatus.OrderStatusConfirming.id, count);
                         break;
                     case 4:
                         if (count == 0) {
-                            orderTabs.b(OrderTabStatus.OrderStatusReviewing.id);
+                            orderTabs.b(OrderStatus.OrderStatusReviewing.id);
                             break;
                         }
-                        orderTabs.showMsg(OrderTabStatus.OrderStatusReviewing.id, count);
+                        orderTabs.showMsg(OrderStatus.OrderStatusReviewing.id, count);
                         break;
                     case 5:
                         if (count == 0) {
-                            orderTabs.b(OrderTabStatus.OrderStatusRefunding.id);
+                            orderTabs.b(OrderStatus.OrderStatusRefunding.id);
                             break;
                         }
-                        orderTabs.showMsg(OrderTabStatus.OrderStatusRefunding.id, count);
+                        orderTabs.showMsg(OrderStatus.OrderStatusRefunding.id, count);
                         break;
                     default:
                         break;

@@ -8,10 +8,10 @@ import me.garsavio.widget.widget.GuideDotView;
 final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     final ServiceHomeListViewHolder holder;
     final GuideDotView dotView;
-    final ServiceHomeListViewHolder.BannerAdapter adapter;
+    final ServiceHomeListViewHolder$BannerAdapter adapter;
     final CYAutoScrollViewPager pager;
 
-    BannerPageChangeListener(ServiceHomeListViewHolder holder, GuideDotView dotView, ServiceHomeListViewHolder.BannerAdapter adapter, CYAutoScrollViewPager pager) {
+    BannerPageChangeListener(ServiceHomeListViewHolder holder, GuideDotView dotView, ServiceHomeListViewHolder$BannerAdapter adapter, CYAutoScrollViewPager pager) {
         this.holder = holder;
         this.dotView = dotView;
         this.adapter = adapter;

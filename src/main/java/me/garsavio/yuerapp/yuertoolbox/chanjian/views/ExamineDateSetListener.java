@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import me.garsavio.base.date.DateHelper;
-import me.garsavio.yuerapp.yuertoolbox.chanjian.alarm.ChanjianAlarmManager;
+import me.garsavio.yuerapp.yuertoolbox.chanjian.alarm.AlarmScheduler;
 import me.garsavio.yuerapp.yuertoolbox.chanjian.model.ChanjianData;
 
 /**
@@ -63,6 +63,6 @@ final class ExamineDateSetListener implements DatePickerDialog.OnDateSetListener
             }
         }
         this.activity.mDBManager.updateChanjianInfo(data);
-        ChanjianAlarmManager.getInstance().setAlarm(data);
+        AlarmScheduler.getInstance().setAlarm(data);
     }
 }

@@ -227,7 +227,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
         // When not logged in, the login screen is opened and the flag is set so onResume takes the
         // coin afterwards.
         if (!UserManager.getUser(getActivity()).isLoggedIn()) {
-            NV.openActivity(StepCounter5000Dialog.this,
+            NV.o(StepCounter5000Dialog.this,
                     DAULoginActivity.class,
                     "z13",
                     getString(StringRes.register_selection_get_coins));

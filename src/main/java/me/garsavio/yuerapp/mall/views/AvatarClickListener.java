@@ -1,0 +1,22 @@
+package me.garsavio.yuerapp.mall.views;
+
+/**
+ * Selecting a mall tab shows its page.
+ */
+final class AvatarClickListener implements com.flyco.tablayout.a.b_2 {
+    final TabMallHomeFragment fragment;
+
+    AvatarClickListener(TabMallHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void a(int position) {
+        // Tabs and pages are built from the same list, so the tab position is the page index.
+        this.fragment.mViewPager.setCurrentItem(position);
+    }
+}

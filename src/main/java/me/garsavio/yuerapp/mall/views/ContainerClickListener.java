@@ -1,0 +1,21 @@
+package me.garsavio.yuerapp.mall.views;
+
+import android.view.View;
+
+import me.garsavio.cyutil.os.IntentEx;
+
+/**
+ * The shopping trolley button of the mall's action bar opens the trolley.
+ */
+final class ContainerClickListener implements View.OnClickListener {
+    final TabMallHomeFragment fragment;
+
+    ContainerClickListener(TabMallHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        new IntentEx(this.fragment.getActivity(), ShoppingTrolleyActivity.class).startActivity(this.fragment.getActivity());
+    }
+}
