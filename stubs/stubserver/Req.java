@@ -48,11 +48,12 @@ final class Req {
         }
         jsonBody = json;
         String token = null;
+        // Plain "name=value" pairs, or the RFC 2965 form ($Version="1"; name="value";$Path="/").
         for (String header : exchange.getRequestHeaders().getOrDefault("Cookie", List.of())) {
-            for (String part : header.split(";")) {
+            for (String part : header.split("[;,]")) {
                 String[] kv = part.trim().split("=", 2);
                 if (kv.length == 2 && kv[0].equals(StubServer.SESSION_COOKIE)) {
-                    token = kv[1];
+                    token = kv[1].replace("\"", "");
                 }
             }
         }

@@ -45,6 +45,7 @@ public final class StubServer {
         AccountApi.register(this);
         UserApi.register(this);
         ContentApi.register(this);
+        AppApi.register(this);
     }
 
     void route(String path, Route route) {

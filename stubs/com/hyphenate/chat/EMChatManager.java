@@ -33,6 +33,14 @@ public class EMChatManager {
         }
     }
 
+    public synchronized void removeMessageListener(EMMessageListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Conversations live in this process already, so there is nothing to read in. */
+    public void loadAllConversations() {
+    }
+
     /** The logged-in user's conversations; empty when nobody is logged in. */
     public synchronized Map<String, EMConversation> getAllConversations() {
         String user = client.getCurrentUser();

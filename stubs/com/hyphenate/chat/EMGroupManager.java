@@ -3,6 +3,10 @@
 package com.hyphenate.chat;
 
 public class EMGroupManager {
+    /** No groups are kept, so there is nothing to read in. */
+    public void loadAllGroups() {
+    }
+
     public EMGroup getGroup(String groupId) {
         return null;
     }

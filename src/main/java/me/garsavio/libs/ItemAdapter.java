@@ -34,6 +34,11 @@ public class ItemAdapter<ITEM> extends BaseAdapter {
         this.mData = data;
     }
 
+    public void add(ITEM item) {
+        mData.add(item);
+        notifyDataSetChanged();
+    }
+
     public void addAll(List<? extends ITEM> items) {
         mData.addAll(items);
         notifyDataSetChanged();
@@ -158,6 +163,11 @@ public class ItemAdapter<ITEM> extends BaseAdapter {
         }
         holder.showData(mContext, item);
         return convertView;
+    }
+
+    public void remove(ITEM item) {
+        mData.remove(item);
+        notifyDataSetChanged();
     }
 
     /**

@@ -2,6 +2,7 @@ package me.garsavio.base.activity;
 
 import android.content.BroadcastReceiver;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.Toast;
 
@@ -57,6 +58,10 @@ public abstract class CYSupportActivity extends G7SupportActivity {
      * call then builds the bar again.
      */
     public GarsavioActionBar getCYSupportActionBar() {
+        // A window without an action bar (a dialog theme) has no bar to put it in.
+        if (getSupportActionBar() == null) {
+            return null;
+        }
         if (mActionBar == null) {
             getSupportActionBar().setCustomView(R.layout.view_action_bar);
             getSupportActionBar().setDisplayShowCustomEnabled(true);
@@ -150,10 +155,20 @@ public abstract class CYSupportActivity extends G7SupportActivity {
         GarsavioApp.topMostActivity = this;
     }
 
+    /**
+     * Shows the dialog under its class name as the tag.
+     */
+    public void showDialog(DialogFragment dialogFragment) {
+        showDialog(dialogFragment, dialogFragment.getClass().getName());
+    }
+
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        this.getCYSupportActionBar().setTitle(title);
+        GarsavioActionBar bar = this.getCYSupportActionBar();
+        if (bar != null) {
+            bar.setTitle(title);
+        }
     }
 
     /**

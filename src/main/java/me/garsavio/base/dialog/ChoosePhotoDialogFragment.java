@@ -1,6 +1,7 @@
 package me.garsavio.base.dialog;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -214,6 +215,18 @@ public class ChoosePhotoDialogFragment extends ChoiceDialogFragment {
         // For example, (true, 3, 4) gives a 3:4 crop ratio and an output of 6 by 8.
         mAspectX = wFactor * 2;
         mAspectY = hFactor * 2;
+    }
+
+    /**
+     * A result callback that only wants the picked photo's Uri (isVisible is always true here).
+     */
+    public abstract static class onPhotoPickSuccess extends PhotoResultCallback {
+        public abstract void onPhotoPickSuccess(boolean isVisible, Uri uri);
+
+        @Override
+        protected void onSuccess(Uri filePath, Context context) {
+            onPhotoPickSuccess(true, filePath);
+        }
     }
 
     /**

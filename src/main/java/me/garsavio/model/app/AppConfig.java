@@ -45,8 +45,11 @@ public class AppConfig {
         loadHosts();
     }
 
+    /**
+     * One instance per application (a new application, as in a fresh test run, gets a new one).
+     */
     public static synchronized AppConfig getInstance(Context context) {
-        if (sInstance == null) {
+        if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new AppConfig(context);
         }
         return sInstance;

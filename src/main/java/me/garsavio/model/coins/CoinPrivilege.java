@@ -6,7 +6,7 @@ import me.garsavio.pref.bind.PrefBinding;
 /**
  * 等级特权信息
  */
-public final class CoinPrivilege extends JsonModel {
+public final class CoinPrivilege extends JsonModel implements java.io.Serializable {
 
     /**
      * The JSON key is required_experience, while the field is named experience.

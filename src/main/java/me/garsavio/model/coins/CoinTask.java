@@ -8,7 +8,7 @@ import me.garsavio.pref.bind.PrefBinding;
 /**
  * 任务信息
  */
-public final class CoinTask extends JsonModel {
+public final class CoinTask extends JsonModel implements java.io.Serializable {
 
     @PrefBinding(key = "name")
     public String name;

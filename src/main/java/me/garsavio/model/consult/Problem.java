@@ -5,7 +5,7 @@ import java.util.Date;
 import org.json.JSONObject;
 
 import me.garsavio.pref.JsonModel;
-import me.garsavio.model.data.doctor.DoctorProfile;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.pref.bind.PrefBinding;
 
 public final class Problem extends JsonModel {

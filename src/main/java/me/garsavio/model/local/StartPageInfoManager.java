@@ -54,8 +54,8 @@ public final class StartPageInfoManager extends LocalDataCache<StartPageAdList> 
 
    @Override
    public final void getRemoteData(Context context, RemoteDataListener callback) {
-      // The response is handled by SurveyLoadCallback, which gets this manager and the context.
-      StartPageAdsRequest startAdRequest = new StartPageAdsRequest(new SurveyLoadCallback(this, context));
+      // The response is handled by StartPageAdCallback, which gets this manager and the context.
+      StartPageAdsRequest startAdRequest = new StartPageAdsRequest(new StartPageAdCallback(this, context));
       this.getScheduler(context).sendOperation(startAdRequest);
    }
 

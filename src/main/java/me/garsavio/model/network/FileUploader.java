@@ -85,7 +85,7 @@ public class FileUploader {
      * Type 67 uploads a scaled copy of the image as image/jpeg. Type 119 uploads the file at
      * fileUri as audio/3gp. The result is the server's file string, or null.
      */
-    public String uploadFile(UploadTask2 task) {
+    public String uploadFile(UploadTask2 task) throws IOException {
         try {
             org.apache.http.entity.mime.MultipartEntity entity = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE);
             if (task.type == 67) {
@@ -116,7 +116,7 @@ public class FileUploader {
      * Unlike uploadFile, an upload failure gives null instead of throwing. A scaling failure still
      * throws. Any type other than 67 also returns null.
      */
-    public ImageUploadResult uploadImage(UploadTask2 task) {
+    public ImageUploadResult uploadImage(UploadTask2 task) throws IOException {
         try {
             // This only runs when assertions are enabled, so the if below is the check that
             // actually applies.

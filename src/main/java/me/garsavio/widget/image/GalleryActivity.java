@@ -26,7 +26,7 @@ import me.garsavio.widget.widget.GuideDotView;
 public class GalleryActivity extends CYSupportActivity
   implements ViewPager.OnPageChangeListener
 {
-  GalleryPagerAdapter mImageAdapter;
+  ImagePagerAdapter mImageAdapter;
 
   @ViewBinding(id=R.id.guide_dot_view)
   protected GuideDotView mBannerDotView;
@@ -54,7 +54,7 @@ public class GalleryActivity extends CYSupportActivity
 
   private void setupViewPager()
   {
-    this.mImageAdapter = new GalleryPagerAdapter(this);
+    this.mImageAdapter = new ImagePagerAdapter(this);
     this.mImageAdapter.addItems(this.mImageUris, this.mThumbImageUris);
     this.mViewPager.setAdapter(this.mImageAdapter);
     this.mViewPager.setOnPageChangeListener(this);

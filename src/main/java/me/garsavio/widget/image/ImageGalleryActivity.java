@@ -35,7 +35,7 @@ public class ImageGalleryActivity extends CYSupportActivity
   private static final int REQ_CROP_IMAGE = 13;
   private static final int REQ_SELECT_FROM_GALLERY = 12;
   private static final int REQ_TAKE_PHOTO = 11;
-  private FolderAdapter mAdapter;
+  private FolderListAdapter mAdapter;
 
   @IntentArgs(key="j4")
   protected ArrayList<String> mImageFolderUrls;
@@ -112,9 +112,9 @@ public class ImageGalleryActivity extends CYSupportActivity
     TextView naviButton = getCYSupportActionBar().getNaviButton();
     naviButton.setVisibility(0);
     naviButton.setText("取消");
-    naviButton.setOnClickListener(new CancelClickListener(this));
+    naviButton.setOnClickListener(new BackClickListener(this));
     loadImage();
-    this.mAdapter = new FolderAdapter(this);
+    this.mAdapter = new FolderListAdapter(this);
     this.mListView.setAdapter(this.mAdapter);
     this.mListView.setOnItemClickListener(this);
   }

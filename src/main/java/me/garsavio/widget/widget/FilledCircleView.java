@@ -63,7 +63,7 @@ public class FilledCircleView extends View {
         setEmptyColor(emptyColor);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-            ValueAnimator valueAnimator = ValueAnimator.ofObject(new FloatEvaluator(), startValue, endValue);
+            ValueAnimator valueAnimator = ValueAnimator.ofObject(new FloatEvaluator((byte) 0), startValue, endValue);
             valueAnimator.addUpdateListener(new FilledCircleUpdateListener(this));
             valueAnimator.setDuration(duration);
             valueAnimator.start();

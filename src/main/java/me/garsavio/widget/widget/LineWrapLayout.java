@@ -172,7 +172,7 @@ public class LineWrapLayout extends ViewGroup {
             
             if (!accomodateChild(child, width, height)) {
                 // Start a new line
-                ViewRecycler r_tmp = new ViewRecycler();
+                ViewRecycler r_tmp = new ViewRecycler((byte) 0);
                 // A child too wide for every line still starts one. Its remaining width goes
                 // negative, so nothing joins it.
                 r_tmp.viewType = r - l;

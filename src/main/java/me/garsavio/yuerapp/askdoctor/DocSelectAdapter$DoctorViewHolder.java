@@ -124,7 +124,7 @@ public class DocSelectAdapter$DoctorViewHolder extends G7ViewHolder<DoctorInfo> 
         tvItem.setLayoutParams(lparams);
         tvItem.setEllipsize(TextUtils.TruncateAt.END);
         tvItem.setText(Html.fromHtml(span.mText));
-        tvItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, span.mFontSize);
+        tvItem.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) span.mFontSize);
         // mFontColor must be a string Color.parseColor accepts, such as "#RRGGBB"; anything else
         // throws IllegalArgumentException.
         tvItem.setTextColor(Color.parseColor(span.mFontColor));

@@ -103,9 +103,9 @@ public class DocServiceBannerFragment extends CYDoctorFragment {
      * A null intent only saves; an exception from startActivity is caught and printed.
      */
     final void onBannerClicked(DocServiceBanner banner, int index) {
-        HashMap<String, Object> values = new HashMap<String, Object>();
+        HashMap<String, String> values = new HashMap<String, String>();
         values.put("点击种类", "banner");
-        values = new HashMap<String, Object>();
+        values = new HashMap<String, String>();
         // Reads as title【real index】【shareKey】; String.valueOf lets a null title through here.
         values.put("标题", new StringBuilder(String.valueOf(banner.title)).append("【").append(getRealIndex(index)).append("】【").append(banner.shareKey).append("】").toString());
         values.put("索引", String.valueOf(getRealIndex(index)));

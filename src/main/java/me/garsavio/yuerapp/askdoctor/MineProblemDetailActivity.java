@@ -219,10 +219,10 @@ public class MineProblemDetailActivity extends MineBaseProblemDetailActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FirstAskTriggerEvent event) {
-        // This is a one-shot trigger. The flag is cleared after ASK_MORE is posted, so any later
+        // This is a one-shot trigger. The flag is cleared after AskMore is posted, so any later
         // events do nothing.
         if (this.mNeedFirstAskTriggered) {
-            ProblemActionEvent triggerAskEvent = new ProblemActionEvent(ActionType.ASK_MORE);
+            ProblemActionEvent triggerAskEvent = new ProblemActionEvent(ActionType.AskMore);
             triggerAskEvent.mFromMoreBottomBar = false;
             getProblemEventBus().post(triggerAskEvent);
             this.mNeedFirstAskTriggered = false;

@@ -127,9 +127,22 @@ public class RecordButton extends Button {
 	}
 
 	Handler volumeHandler;
+
+	/**
+	 * False when the microphone gave no sound at all in the samples, as happens when recording is
+	 * not permitted.
+	 */
+	final boolean checkMic(int[] volumes) {
+		for (int volume : volumes) {
+			if (volume > 0) {
+				return true;
+			}
+		}
+		return false;
+	}
 	
 	private void init() {
-		volumeHandler = new RecordHandler(this);
+		volumeHandler = new RecordHandler(this, (byte) 0);
 	}
 
 	/**
@@ -189,10 +202,10 @@ public class RecordButton extends Button {
 			return; // 启动录音出现异常，直接返回
 		}
 		finally {
-			new MicVolumeMonitor(this).start();
+			new MicVolumeMonitor(this, (byte) 0).start();
 		}
 
-		thread = new RecordTimer(this);
+		thread = new RecordTimer(this, (byte) 0);
 		thread.start();
 	}
 

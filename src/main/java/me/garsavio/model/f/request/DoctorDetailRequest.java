@@ -31,7 +31,7 @@ public final class DoctorDetailRequest extends AbstractGetRequest {
 
         try {
             JSONObject json = new JSONObject(response);
-            DoctorProfile profile = new DoctorProfile().fromJSONObject(json);
+            DoctorProfile profile = (DoctorProfile) new DoctorProfile().fromJSONObject(json);
             result = new OperationResult(profile);
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -91,7 +91,7 @@ public class MyProblemVoiceFragment extends Fragment {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         V4FragmentProcessor.class.cast(ProcessorLoader.adaptProcessor(getClass())).bindViews(this, view);
         // Must follow bindViews, since mRecordButton is null until it is bound.
-        mRecordButton.setRecordListener(new VoiceRecordCallback(this));
+        mRecordButton.setRecordListener(new VoiceRecordCallback(this, (byte) 0));
 
         return view;
     }

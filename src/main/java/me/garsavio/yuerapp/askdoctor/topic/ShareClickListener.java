@@ -4,6 +4,7 @@ import android.view.View;
 
 import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.model.app.AppConfig;
+import me.garsavio.share.callback.ShareCallback;
 
 final class ShareClickListener implements View.OnClickListener {
     final TopicRepliesFragment fragment;
@@ -23,7 +24,7 @@ final class ShareClickListener implements View.OnClickListener {
         StringBuilder stringBuilder2 = new StringBuilder(AppConfig.getInstance(this.fragment.getAppContext()).mainHost());
         stringBuilder2.append(String.format("/inapp/topic_detail/%s/", new Object[]{this.topic.getTopicId()}));
         String stringBuilder3 = stringBuilder2.toString();
-        String str2 = null;
+        ShareCallback str2 = null;
         garsavioShareDialog.addQZoneShare(format, substring, str, stringBuilder3, str2);
         garsavioShareDialog.addWeixinFriendsShare(format, substring, str, stringBuilder3, str2);
         garsavioShareDialog.addWeixinSessionShare(format, substring, str, stringBuilder3, str2);

@@ -14,7 +14,7 @@ final class DateItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The selection is stored and redrawn before the lists are swapped, so the highlight and
         // the lists refer to the same position.
-        this.activity.mDateAdapter.setSelectedPosition(position);
+        this.activity.mDateAdapter.setSelectedIndex(position);
         this.activity.mDateAdapter.notifyDataSetChanged();
         this.activity.onDateChanged(position);
     }

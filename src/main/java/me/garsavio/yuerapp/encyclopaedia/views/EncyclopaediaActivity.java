@@ -44,8 +44,8 @@ public class EncyclopaediaActivity extends CYSupportActivity {
      * category.
      */
     final void onDateChanged(int index) {
-        this.mSymptomAdapter.setItems(this.mDatas.get(index).symptom);
-        this.mDiseaseAdapter.setItems(this.mDatas.get(index).disease);
+        this.mSymptomAdapter.setEntries(this.mDatas.get(index).symptom);
+        this.mDiseaseAdapter.setEntries(this.mDatas.get(index).disease);
     }
 
     @Override

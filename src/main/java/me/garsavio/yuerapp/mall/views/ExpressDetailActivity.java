@@ -59,7 +59,7 @@ public class ExpressDetailActivity extends CYSupportActivity {
         // order.
         expressList.addHeaderView(listHeader);
 
-        mAdapter = new ExpressDetailAdapter(this);
+        mAdapter = new ExpressDetailAdapter(this, (byte) 0);
         expressList.setAdapter(mAdapter);
     }
 

@@ -168,7 +168,7 @@ public class ShoppingTrolleyActivity extends CYSupportActivity {
 
             final int recordId = record.id;
 
-            ArrayList<CartGoods> goodsList = record.getSelectedDataList();
+            java.util.List<CartGoods> goodsList = record.getSelectedDataList();
             for (CartGoods goods : goodsList) {
                 goodsAttributeId.add(goods.goodsAttrId);
             }

@@ -78,7 +78,7 @@ public class UserPrivilegeActivity extends CYSupportNetworkActivity {
         ((TextView)header.findViewById(R.id.privilege_tv_growth)).setText("即将开放，敬请期待");
         mLvPrivileges.addFooterView(header);
 
-        PrivilegeListAdapter adapter = new PrivilegeListAdapter(this);
+        PrivilegeListAdapter adapter = new PrivilegeListAdapter(this, (byte) 0);
         adapter.setData2(userLevelInfo.privileges, userLevelInfo.experience);
         mLvPrivileges.setAdapter(adapter);
     }

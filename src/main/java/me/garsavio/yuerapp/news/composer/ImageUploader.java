@@ -156,7 +156,7 @@ public final class ImageUploader {
      * file list.
      */
     public ArrayList<ImageUploadItem> uploadImage(
-            ImageUploadParams imageUploadParams, Context context) {
+            ImageUploadParams imageUploadParams, Context context) throws IOException, DownloadException {
         try {
             ArrayList<ImageUploadItem> items = new ArrayList<ImageUploadItem>();
             HttpHelper.setTimeout(mClient, UPLOAD_TIMEOUT);

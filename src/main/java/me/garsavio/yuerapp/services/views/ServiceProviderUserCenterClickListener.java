@@ -14,6 +14,7 @@ final class ServiceProviderUserCenterClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        ServiceProviderUserCenterActivity.access$001(activity);
+        // The page draws its own title bar; a tap on the title leaves the page as Back does.
+        this.activity.onBackPressed();
     }
 }

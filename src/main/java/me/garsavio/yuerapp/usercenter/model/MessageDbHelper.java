@@ -12,8 +12,7 @@ import java.util.List;
 
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.GarsavioApp;
-import me.garsavio.model.data.payment.MessageCenterExtraInfo;
-import me.garsavio.model.data.payment.MessageCenterItem;
+import me.garsavio.model.payment.AppointmentMessage;
 
 /**
  * All rows carry a userid, so each account, and the shared logged-out name, sees only its own
@@ -31,19 +30,19 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         mContext = context;
     }
 
-    private ArrayList<MessageCenterItem> cursor2Message(Cursor cursor) {
-        ArrayList<MessageCenterItem> result = new ArrayList<MessageCenterItem>();
+    private ArrayList<me.garsavio.model.payment.MessageItem> cursor2Message(Cursor cursor) {
+        ArrayList<me.garsavio.model.payment.MessageItem> result = new ArrayList<me.garsavio.model.payment.MessageItem>();
         // Columns 0 to 5 are read by position. They depend on "select *" and on the column order
         // in onCreate.
         while (cursor.moveToNext()) {
-            MessageCenterItem message = new MessageCenterItem();
+            me.garsavio.model.payment.MessageItem message = new me.garsavio.model.payment.MessageItem();
             message.id = cursor.getInt(0);
             message.hash_key = cursor.getString(1);
             message.content = cursor.getString(2);
             message.type = cursor.getString(3);
             message.time = cursor.getString(4);
             message.isViewed = cursor.getInt(5);
-            message.extraInfo = (MessageCenterExtraInfo) new MessageCenterExtraInfo()
+            message.extraInfo = (AppointmentMessage) new AppointmentMessage()
                     .fromJSONString(cursor.getString(cursor.getColumnIndex("extrainfo")));
             result.add(message);
         }
@@ -66,7 +65,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
      * Returns 1 or 0 so that insertGroup can sum the rows inserted. item.extraInfo must not be
      * null.
      */
-    private int insertItem(SQLiteDatabase database, MessageCenterItem item) {
+    private int insertItem(SQLiteDatabase database, me.garsavio.model.payment.MessageItem item) {
         ContentValues values = new ContentValues();
         values.put("hash_key", item.hash_key);
         values.put("content", item.content);
@@ -117,7 +116,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         return value;
     }
     
-    public final ArrayList<MessageCenterItem> getItems(int number) {
+    public final ArrayList<me.garsavio.model.payment.MessageItem> getItems(int number) {
         return getItems("", number);
     }
 
@@ -125,7 +124,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
      * An empty date returns the newest rows. Otherwise the bound is inclusive, so a row at exactly
      * date is returned again.
      */
-    public final ArrayList<MessageCenterItem> getItems(String date, int number) {
+    public final ArrayList<me.garsavio.model.payment.MessageItem> getItems(String date, int number) {
         String sql;
         String[] args;
         if (TextUtils.isEmpty(date)) {
@@ -143,7 +142,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         }
         SQLiteDatabase database = getReadableDatabase();
         Cursor cursor = database.rawQuery(sql, args);
-        ArrayList<MessageCenterItem> messages = cursor2Message(cursor);
+        ArrayList<me.garsavio.model.payment.MessageItem> messages = cursor2Message(cursor);
         cursor.close();
         database.close();
         return messages;
@@ -197,13 +196,13 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
      * Returns how many rows were inserted. If the database is not open, nothing is inserted and 0
      * is returned.
      */
-    public final int insertGroup(List<MessageCenterItem> list) {
+    public final int insertGroup(List<me.garsavio.model.payment.MessageItem> list) {
         int returnValue = 0;
         SQLiteDatabase database = this.getWritableDatabase();
 
         if (database.isOpen()) {
             for (Object object : list) {
-                returnValue += this.insertItem(database, (MessageCenterItem) object);
+                returnValue += this.insertItem(database, (me.garsavio.model.payment.MessageItem) object);
             }
         }
 

@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import me.garsavio.model.data.payment.MessageCenterItem;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -44,12 +43,12 @@ final class MessageSyncCallback implements OperationCallback {
                     // Only indexes below i are scanned, so the item at the higher index survives.
                     // For example, [graph p1, tel p2, graph p1] becomes [tel p2, graph p1].
                     for (j = i - 1; j >= 0; j--) {
-                        problemType = (((MessageCenterItem) arrayList.get(j)).type);
-                        if (problemType.equals(((MessageCenterItem) arrayList.get(i)).type)
+                        problemType = (((me.garsavio.model.payment.MessageItem) arrayList.get(j)).type);
+                        if (problemType.equals(((me.garsavio.model.payment.MessageItem) arrayList.get(i)).type)
                                 && (problemType.equals("graph")
                                         || problemType.equals("tel"))
-                                && ((MessageCenterItem) arrayList.get(i)).extraInfo.problemId
-                                        .equals(((MessageCenterItem) arrayList.get(j)).extraInfo.problemId)) {
+                                && ((me.garsavio.model.payment.MessageItem) arrayList.get(i)).extraInfo.problemId
+                                        .equals(((me.garsavio.model.payment.MessageItem) arrayList.get(j)).extraInfo.problemId)) {
                             arrayList.remove(j);
                             // Removing an index below i shifts item i down by one. The decrement
                             // keeps i on the same item.
@@ -60,14 +59,14 @@ final class MessageSyncCallback implements OperationCallback {
                 // drop stored messages of the same problem before inserting the new ones
                 j = 0;
                 while (j < arrayList.size()) {
-                    problemType = ((MessageCenterItem) arrayList.get(j)).type;
+                    problemType = ((me.garsavio.model.payment.MessageItem) arrayList.get(j)).type;
                     // Stored rows for this problem are deleted, so after the insert each problem
                     // has only the newest message.
                     if ((problemType.equals("graph")
                            || problemType.equals("tel"))
-                        && this.syncManager.mDB.checkProblemId(((MessageCenterItem) arrayList.get(j)).extraInfo.problemId)) {
+                        && this.syncManager.mDB.checkProblemId(((me.garsavio.model.payment.MessageItem) arrayList.get(j)).extraInfo.problemId)) {
                         this.syncManager.mDB.deleteItemByProblemId(
-                            ((MessageCenterItem) arrayList.get(j)).extraInfo.problemId);
+                            ((me.garsavio.model.payment.MessageItem) arrayList.get(j)).extraInfo.problemId);
                     }
                     j++;
                 }

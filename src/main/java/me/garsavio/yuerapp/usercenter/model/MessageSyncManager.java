@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import me.garsavio.model.data.payment.MessageCenterItem;
 import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.model.f.request.GenericRequest;
 
@@ -75,7 +74,7 @@ public final class MessageSyncManager {
             mIsSync = true;
             new OperationScheduler(this.mContext).sendOperation(new GenericRequest(
                     this.buildUrl(), 
-                    MessageCenterItem.class, 
+                    me.garsavio.model.payment.MessageItem.class, 
                     new MessageSyncCallback(this)));
             this.mSyncListener.onSyncEnd(true);
         }

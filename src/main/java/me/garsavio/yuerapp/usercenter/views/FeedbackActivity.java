@@ -92,7 +92,7 @@ public class FeedbackActivity extends MineProblemDetailActivity {
                 .getDeviceId();
         FeedbackRequest request = new FeedbackRequest(posts, "",
                 VersionInfo.getShortAppVersion(), "-1", device,
-                new FeedbackStatusCallback(this, post));
+                new FeedbackStatusCallback(this, post, (byte) 0));
         this.getScheduler().sendOperation(request);
     }
 

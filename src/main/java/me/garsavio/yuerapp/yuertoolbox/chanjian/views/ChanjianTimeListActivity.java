@@ -252,7 +252,7 @@ public class ChanjianTimeListActivity extends CYSupportActivity {
         naviButton.setOnClickListener(new AddTimeClickListener(this));
 
         // 将数据与view绑定
-        mAdapter = new ChanjianTimeListAdapter(this);
+        mAdapter = new ChanjianTimeListAdapter(this, (byte) 0);
         mTimeListView.setAdapter(mAdapter);
 
         // Index 0 is already at the top, so selection is only set for later rows.

@@ -1,0 +1,86 @@
+// Stand-in for the app's server (no server of the product can be had): the app-level paths of the
+// stand-in server, push registration and the version check.
+package stubserver;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
+/** /yuer/api/accounts/set_push_info/ and /yuer/webapp/version_update/. */
+final class AppApi {
+    private AppApi() {
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        server.route("/yuer/api/accounts/set_push_info/", req -> setPushInfo(store, req));
+        server.route("/yuer/webapp/version_update/", req -> versionUpdate(store, req));
+    }
+
+    /** Stores the push client of the device (with the caller, when logged in); answers SetPushInfoResult. */
+    private static void setPushInfo(Store store, Req req) throws IOException {
+        String clientId = req.param("client_id");
+        JsonObject body = new JsonObject();
+        if (clientId == null || clientId.isEmpty()) {
+            body.addProperty("result", "error");
+            body.addProperty("err_msg", "client_id is required");
+            req.ok(body);
+            return;
+        }
+        JsonObject info = store.find("push_infos", "client_id", clientId);
+        if (info == null) {
+            info = new JsonObject();
+            info.addProperty("client_id", clientId);
+            store.add("push_infos", info);
+        }
+        JsonObject user = store.user(req.sessionToken);
+        if (user != null) {
+            info.add("user_id", user.get("id"));
+        }
+        for (String key : new String[]{"push_app", "tag_list", "active"}) {
+            info.addProperty(key, req.param(key));
+        }
+        body.addProperty("result", "ok");
+        body.addProperty("err_msg", "");
+        req.ok(body);
+    }
+
+    /** UpdateResponse: the newest stored release, and whether it is newer than the caller's app_ver. */
+    private static void versionUpdate(Store store, Req req) throws IOException {
+        JsonObject newest = null;
+        for (JsonObject release : store.list("releases")) {
+            if (newest == null || compare(release.get("version").getAsString(), newest.get("version").getAsString()) > 0) {
+                newest = release;
+            }
+        }
+        String current = req.param("app_ver");
+        JsonObject body = new JsonObject();
+        boolean newer = newest != null && current != null && compare(newest.get("version").getAsString(), current) > 0;
+        body.addProperty("is_need_update", newer);
+        if (newest != null) {
+            body.add("data", newest.deepCopy());
+        }
+        req.ok(body);
+    }
+
+    /** Dotted versions compared part by part as numbers ("2.10" is newer than "2.9"). */
+    private static int compare(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(part(x, i), part(y, i));
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
+    }
+
+    private static int part(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].replaceAll("\\D", "")) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
