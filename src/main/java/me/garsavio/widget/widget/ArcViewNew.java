@@ -1,4 +1,4 @@
-package me.garsavio.GarsavioDoctor.Widget;
+package me.garsavio.widget.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.RelativeLayout;
 
-import me.garsavio.GarsavioDoctor.ColorRes;
+import me.garsavio.GarsavioYuer.R;
 
 /**
  * 步數圓環
@@ -109,7 +109,7 @@ public class ArcViewNew extends RelativeLayout {
         paint.setShader(null);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(thickness);
-        paint.setColor(getContext().getResources().getColor(ColorRes.stepcounter_circle_bg));
+        paint.setColor(getContext().getResources().getColor(R.color.stepcounter_circle_bg));
         float margin = thickness / 2f;
         canvas.drawArc(new RectF(margin, margin, getWidth() - margin, getHeight() - margin), 0, 360f, false, paint);
 
@@ -151,7 +151,7 @@ public class ArcViewNew extends RelativeLayout {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Runs from 360 down to whatever sweepAngle holds when the call is made.
             ValueAnimator animate = ValueAnimator.ofFloat(360, sweepAngle);
-            animate.addUpdateListener(new ArcViewNewUpdateListener(this));
+            animate.addUpdateListener(new ArcViewUpdateListener(this));
             animate.setDuration(1500);
             animate.start();
         }
