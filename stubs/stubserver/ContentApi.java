@@ -14,7 +14,9 @@ import java.util.List;
 
 /**
  * /yuer/api/launch_config/v2/, /yuer/api/service/services/index/, /yuer/api/estore/index_banner/,
- * /yuer/api/estore/index/, /yuer/api/group/index/. Lists are bare JSON arrays (Volley List results).
+ * /yuer/api/estore/index/, /yuer/api/group/index/, /yuer/api/group/v2/tag_topics/list/,
+ * /yuer/api/group/boards/list/, /yuer/api/group/concern_topics/list/, /yuer/api/group/subjects/list/.
+ * Lists are bare JSON arrays (Volley List results).
  */
 final class ContentApi {
     private ContentApi() {
@@ -27,6 +29,10 @@ final class ContentApi {
         server.route("/yuer/api/estore/index_banner/", req -> req.ok(Store.array(store.list("mall_banners"))));
         server.route("/yuer/api/estore/index/", req -> mallIndex(store, req));
         server.route("/yuer/api/group/index/", req -> groupIndex(store, req));
+        server.route("/yuer/api/group/v2/tag_topics/list/", req -> tagTopics(store, req));
+        server.route("/yuer/api/group/boards/list/", req -> boards(store, req));
+        server.route("/yuer/api/group/concern_topics/list/", req -> concernTopics(store, req));
+        server.route("/yuer/api/group/subjects/list/", req -> req.ok(page(store.list("circle_subjects"), req)));
     }
 
     /** List<HomeSection> for the city (a section without "cities" shows everywhere). */
@@ -86,6 +92,68 @@ final class ContentApi {
         body.add("hot_tags", Store.array(tags));
         body.add("banners_list", Store.array(store.list("circle_messages")));
         req.ok(body);
+    }
+
+    /**
+     * List<CircleTopic>: the stored topics of the tag id (-1: of every tag), newest first, or with
+     * sort=hot the most praised and replied first.
+     */
+    private static void tagTopics(Store store, Req req) throws IOException {
+        JsonObject viewer = store.user(req.sessionToken);
+        int tagId = req.intParam("id", -1);
+        List<JsonObject> topics = new ArrayList<>();
+        for (JsonObject topic : store.list("circle_topics")) {
+            if (tagId == -1 || (topic.has("tag_ids") && topic.getAsJsonArray("tag_ids").contains(new JsonPrimitive(tagId)))) {
+                topics.add(topic);
+            }
+        }
+        if ("hot".equals(req.param("sort"))) {
+            topics.sort(Comparator.comparingInt((JsonObject t) -> count(t, "praise_count") + count(t, "reply_count")).reversed());
+        } else {
+            topics.sort(Comparator.comparing((JsonObject t) -> t.get("created_time").getAsString()).reversed());
+        }
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject topic : topics) {
+            views.add(topicView(store, topic, viewer));
+        }
+        req.ok(page(views, req));
+    }
+
+    /** List<CircleTopic>: the stored topics by the users and in the tags the caller follows, newest first. */
+    private static void concernTopics(Store store, Req req) throws IOException {
+        JsonObject viewer = store.user(req.sessionToken);
+        if (viewer == null) {
+            req.error(401, "请先登录");
+            return;
+        }
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject topic : store.list("circle_topics")) {
+            boolean followed = UserApi.follows(store, viewer, "user", topic.get("created_by_id").getAsString());
+            if (!followed && topic.has("tag_ids")) {
+                for (JsonElement tagId : topic.getAsJsonArray("tag_ids")) {
+                    followed |= UserApi.follows(store, viewer, "tag", tagId.getAsString());
+                }
+            }
+            if (followed) {
+                views.add(topicView(store, topic, viewer));
+            }
+        }
+        views.sort(Comparator.comparing((JsonObject t) -> t.get("created_time").getAsString()).reversed());
+        req.ok(page(views, req));
+    }
+
+    /** List<CircleDetail>: the circles (the stored tags) with their topic counts, the largest first. */
+    private static void boards(Store store, Req req) throws IOException {
+        JsonObject viewer = store.user(req.sessionToken);
+        List<JsonObject> boards = new ArrayList<>();
+        for (JsonObject tag : store.list("circle_tags")) {
+            JsonObject view = tag.deepCopy();
+            view.addProperty("topic_count", String.valueOf(tagTopicCount(store, tag.get("id").getAsInt())));
+            view.addProperty("has_followed", viewer != null && UserApi.follows(store, viewer, "tag", tag.get("id").getAsString()));
+            boards.add(view);
+        }
+        boards.sort(Comparator.comparingInt((JsonObject t) -> Integer.parseInt(t.get("topic_count").getAsString())).reversed());
+        req.ok(page(boards, req));
     }
 
     /** CircleTopic: the stored topic with its author and tags filled in. */

@@ -10,11 +10,16 @@ import java.time.LocalDate;
 import java.time.Period;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** /yuer/api/v1/user_profile/, /yuer/api/v1/get_tips/, /yuer/api/v1/home/, /yuer/api/service/orders/hint/. */
+/**
+ * /yuer/api/v1/user_profile/, /yuer/api/v1/get_tips/, /yuer/api/v1/home/, /yuer/api/service/orders/hint/,
+ * /yuer/api/user/messages/list/, /yuer/api/user/service_messages/list/.
+ */
 final class UserApi {
     /** Keys the server owns; a post cannot overwrite them. */
     private static final Set<String> OWN_KEYS = Set.of("id", "user_id", "username", "phone");
@@ -30,6 +35,13 @@ final class UserApi {
         server.route("/yuer/api/v1/get_tips/", req -> tips(store, req));
         server.route("/yuer/api/v1/home/", req -> home(store, req));
         server.route("/yuer/api/service/orders/hint/", req -> orderHints(store, req));
+        server.route("/yuer/api/user/messages/list/", req -> messages(store, req, "public_messages", null));
+        server.route("/yuer/api/user/service_messages/list/", req -> {
+            JsonObject user = loggedIn(store, req);
+            if (user != null) {
+                messages(store, req, "service_messages", user.get("id").getAsString());
+            }
+        });
     }
 
     private static JsonObject loggedIn(Store store, Req req) throws IOException {
@@ -109,6 +121,25 @@ final class UserApi {
             }
         }
         req.ok(body);
+    }
+
+    /**
+     * List<UserMessage>: the stored messages newer than last_msg_id, newest first; the notices are
+     * everyone's, a service message is its user's.
+     */
+    private static void messages(Store store, Req req, String collection, String userId) throws IOException {
+        int last = req.intParam("last_msg_id", 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject message : store.list(collection)) {
+            boolean mine = userId == null || (message.has("user_id") && message.get("user_id").getAsString().equals(userId));
+            if (mine && message.get("id").getAsInt() > last) {
+                JsonObject view = message.deepCopy();
+                view.remove("user_id");
+                found.add(view);
+            }
+        }
+        found.sort(Comparator.comparingInt((JsonObject m) -> m.get("id").getAsInt()).reversed());
+        req.ok(ContentApi.page(found, req));
     }
 
     /** OrderHints: the stored service orders the caller bought and sold, counted by state. */

@@ -26,6 +26,10 @@ public class BaiduMap {
         this.status = update;
     }
 
+    public void setMapStatus(MapStatusUpdate update) {
+        this.status = update;
+    }
+
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
         this.markerClickListener = listener;
     }

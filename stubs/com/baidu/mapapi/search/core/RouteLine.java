@@ -1,13 +1,17 @@
-// Stand-in for the Baidu map SDK (search): base of a planned route (its kind and length in
-// metres), written to and read from a Parcel.
+// Stand-in for the Baidu map SDK (search): base of a planned route: its kind and length in metres
+// (written to and read from a Parcel) and its steps (kept in memory only).
 package com.baidu.mapapi.search.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class RouteLine<T> implements Parcelable {
     private RouteLine$TYPE type;
     private int distance;
+    private List<T> steps = new ArrayList<>();
 
     protected RouteLine() {
     }
@@ -24,6 +28,14 @@ public abstract class RouteLine<T> implements Parcelable {
 
     public int getDistance() {
         return distance;
+    }
+
+    public List<T> getAllStep() {
+        return steps;
+    }
+
+    public void setSteps(List<T> steps) {
+        this.steps = steps;
     }
 
     @Override

@@ -5,7 +5,7 @@ import me.garsavio.model.network.OperationCallback;
 
 import java.util.ArrayList;
 
-public final class ClinicPaidProblemRequest extends ProblemPostRequest {
+public final class ClinicPaidProblemRequest extends ProblemCreateRequest2 {
     private int clinicId;
 
     public ClinicPaidProblemRequest(String description, int clinicId, ArrayList<Post> posts, boolean isFast, String type,

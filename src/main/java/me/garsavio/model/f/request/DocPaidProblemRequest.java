@@ -6,7 +6,7 @@ import me.garsavio.model.network.OperationCallback;
 import java.util.ArrayList;
 
 @Deprecated
-public final class DocPaidProblemRequest extends ProblemPostRequest {
+public final class DocPaidProblemRequest extends ProblemCreateRequest2 {
     private int clinic_no;
     private String doc_id;
 

@@ -105,7 +105,7 @@ public class TaskListActivity extends CYSupportNetworkActivity {
         // A divider is added above every row. Each row is built fresh by the adapter with no view
         // to recycle.
         for (int i = 0; i < taskListInfo.tasks.size(); i++) {
-            TaskInfo taskInfo = taskListInfo.tasks.get(i);
+            TaskItem taskInfo = taskListInfo.tasks.get(i);
             if (taskInfo.type.equals("o")) {
                 mLlEveryday.addView(getDivider());
                 mLlEveryday.addView(taskListAdapter.getView(i, null, null));
