@@ -99,6 +99,14 @@ public abstract class JsonModel {
         return json;
     }
 
+    /**
+     * The model as JSON text, as fromJSONString reads it back (e.g. CoinTask in an intent extra).
+     */
+    @Override
+    public String toString() {
+        return toJSONObject().toString();
+    }
+
     public static JSONArray toJSONArray(List<? extends JsonModel> list) {
         JSONArray array = new JSONArray();
         if (list != null) {

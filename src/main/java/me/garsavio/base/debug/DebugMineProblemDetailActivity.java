@@ -12,7 +12,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.model.consult.Post;
@@ -24,7 +23,6 @@ import me.garsavio.yuerapp.askdoctor.request.CreateFreeProblemRequest;
  * Debug screen that drives a problem conversation by hand. Each row sends one request, and "5
  * post" chains doctor and user posts through the callbacks below.
  */
-@ContentView(idStr = "activity_test_mine_problem_detail")
 public class DebugMineProblemDetailActivity extends CYSupportNetworkActivity implements
         AdapterView.OnItemClickListener {
     @ViewBinding(idStr = "test_list")

@@ -7,6 +7,11 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class ViewPhotoPagerActivity$$Processor<T extends ViewPhotoPagerActivity> extends ActivityProcessor<T> {
 
     @Override
+    protected int layoutResource(T target, android.content.Context context) {
+        return me.garsavio.GarsavioYuer.R.layout.activity_view_photo_pager;
+    }
+
+    @Override
     protected void bindViewsInternal(T arget) {
         arget.mVPContent = (android.support.v4.view.ViewPager)getView(arget,"view_photo_vp_content",arget.mVPContent);
     }
@@ -16,7 +21,12 @@ public class ViewPhotoPagerActivity$$Processor<T extends ViewPhotoPagerActivity>
 		if (arguments != null) {
             if (arguments.containsKey("g8")) {
 			    // "g8" is copied only when present. Otherwise mImageUrls keeps its current value.
-			    target.mImageUrls = (String[])arguments.get("g8");
+			    // start() sends the images as an ArrayList<Uri>; the pager takes their strings.
+			    java.util.ArrayList<android.net.Uri> uris = arguments.getParcelableArrayList("g8");
+			    target.mImageUrls = new String[uris.size()];
+			    for (int i = 0; i < uris.size(); i++) {
+			        target.mImageUrls[i] = uris.get(i).toString();
+			    }
             }
 			// A missing "f0" or "arg_deletable" falls back to the field's current value, e.g. true
 			// for mCanDelete.
