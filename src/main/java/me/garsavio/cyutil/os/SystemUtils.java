@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+
+import me.garsavio.model.utils.FileUtils;
 
 /**
  * Notifications, soft keyboard, sizes and assets.
@@ -53,27 +53,11 @@ public final class SystemUtils {
      * The text of an asset file (UTF-8); null when it can't be read.
      */
     public static String getAssetStr(Context context, String fileName) {
-        InputStream input = null;
         try {
-            input = context.getAssets().open(fileName);
-            ByteArrayOutputStream output = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = input.read(buffer)) != -1) {
-                output.write(buffer, 0, n);
-            }
-            return output.toString("UTF-8");
+            return FileUtils.readText(context.getAssets().open(fileName));
         } catch (IOException e) {
             e.printStackTrace();
             return null;
-        } finally {
-            if (input != null) {
-                try {
-                    input.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 

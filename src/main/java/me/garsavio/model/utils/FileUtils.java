@@ -383,9 +383,14 @@ public final class FileUtils {
      * The text (UTF-8) of a raw resource; null when it can't be read.
      */
     public static String readFromRaw(Context context, int rawId) {
-        InputStream input = null;
+        return readText(context.getResources().openRawResource(rawId));
+    }
+
+    /**
+     * The stream's whole text as UTF-8, or null when it can't be read; the stream is closed.
+     */
+    public static String readText(InputStream input) {
         try {
-            input = context.getResources().openRawResource(rawId);
             java.io.ByteArrayOutputStream output = new java.io.ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int n;
@@ -397,12 +402,10 @@ public final class FileUtils {
             e.printStackTrace();
             return null;
         } finally {
-            if (input != null) {
-                try {
-                    input.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+            try {
+                input.close();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
         }
     }
