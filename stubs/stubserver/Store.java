@@ -9,6 +9,7 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -30,7 +31,17 @@ final class Store {
     private final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
+    /** Reads the seed file and then each area's seed beside it ({@code seed-<area>.json}). */
     Store(Path seedFile) throws IOException {
+        load(seedFile);
+        try (DirectoryStream<Path> areas = Files.newDirectoryStream(seedFile.toAbsolutePath().getParent(), "seed-*.json")) {
+            for (Path area : areas) {
+                load(area);
+            }
+        }
+    }
+
+    private void load(Path seedFile) throws IOException {
         JsonObject seed = JsonParser.parseString(Files.readString(seedFile, StandardCharsets.UTF_8)).getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : seed.entrySet()) {
             if (e.getValue().isJsonArray()) {

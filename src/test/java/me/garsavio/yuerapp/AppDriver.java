@@ -1,0 +1,198 @@
+package me.garsavio.yuerapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import dalvik.system.CloseGuard;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.model.account.User;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
+import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.home.views.WelcomeActivity;
+import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
+import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
+
+import stubserver.StubServer;
+
+/**
+ * The job tests' way into the app (test helper): the server stand-in runs in this process on the
+ * loopback host of the app's host list, the app (created by Robolectric from the manifest) is
+ * pointed at it through its own host setting, and screens are opened, tapped and printed the way a
+ * person uses them. {@link #startToMainTab} is the start job: launcher, login, life stage, tabs.
+ */
+public final class AppDriver {
+    public final Application app;
+    public final StubServer server;
+
+    /** Starts the server stand-in and chooses it in the app's test-server setting. */
+    public AppDriver() throws IOException {
+        app = RuntimeEnvironment.getApplication();
+        // Robolectric's report of cursors the app leaves open would drown the screens printed.
+        CloseGuard.setEnabled(false);
+        // The device is on Wi-Fi, as a phone reports it.
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        // The host setting, as TestSettingsActivity writes it: the index of the loopback host in the
+        // main_host list; the server listens on that host's port.
+        List<String> hosts = Arrays.asList(app.getResources().getStringArray(R.array.main_host));
+        int index = -1;
+        for (int i = 0; i < hosts.size() && index < 0; i++) {
+            index = Uri.parse(hosts.get(i)).getHost().equals("127.0.0.1") ? i : -1;
+        }
+        assertTrue("main_host lists no loopback host: " + hosts, index >= 0);
+        server = new StubServer(Uri.parse(hosts.get(index)).getPort()).start();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt(AppConfig.KEY_TEST_SERVER, index).commit();
+        AppConfig.getInstance(app).switchHost(null, false);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** From the launcher to the login screen, logged in with the code the server sent; the next screen's intent. */
+    public Intent logIn(String phone) {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch, WelcomeActivity.class);
+        // Logged out: the welcome screen goes on to the login screen once the launch config is in.
+        Activity login = open(next(), YuerLoginActivity.class);
+        ((TextView) login.findViewById(R.id.login_username_edit)).setText(phone);
+        click(login, R.id.get_verifyCode_button);
+        assertTrue("the SMS code", poll(() -> server.issuedCode(phone) != null));
+        ((TextView) login.findViewById(R.id.login_verifyCode_edittext)).setText(server.issuedCode(phone));
+        click(login, R.id.read_agree_checkbox);
+        show(login);
+        assertTrue("login button enabled", login.findViewById(R.id.login_textView).isEnabled());
+        click(login, R.id.login_textView);
+        return next();
+    }
+
+    /**
+     * The start job: logs a new user in, chooses "baby born" (a boy born six months ago) and opens
+     * the tab screen that the app starts then.
+     */
+    public MainTabActivity startToMainTab(String phone) {
+        Activity status = open(logIn(phone), UserStatusSelectActivity.class);
+        assertTrue(User.getUser(app).isLoggedIn());
+        click(status, R.id.baby_born);
+        Intent babyIntent = next();
+        Activity baby = open(babyIntent, BabyStatusSelectActivity.class);
+        click(baby, R.id.baby_prince_tv);
+        click(baby, R.id.baby_setting_ll_date_pick);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate birthday = LocalDate.now().minusMonths(6);
+        picker.updateDate(birthday.getYear(), birthday.getMonthValue() - 1, birthday.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        show(baby);
+        click(baby, R.id.baby_status_done);
+        assertTrue("the stage saved", poll(baby::isFinishing));
+        shadowOf(status).receiveResult(babyIntent, shadowOf(baby).getResultCode(), shadowOf(baby).getResultIntent());
+        return open(next(), MainTabActivity.class);
+    }
+
+    /** Builds the started activity the way Android does, and waits for its first requests. */
+    public <T extends Activity> T open(Intent intent, Class<T> expected) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        show(activity);
+        return activity;
+    }
+
+    /** The next activity the app starts (polling while its requests to the server run). */
+    public Intent next() {
+        Intent[] started = new Intent[1];
+        assertTrue("a next screen; last toast: " + ShadowToast.getTextOfLatestToast(),
+                poll(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
+        return started[0];
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        idle();
+    }
+
+    /** Idles the main looper while the app's requests run, until done (false after 15 s). */
+    public static boolean poll(BooleanSupplier done) {
+        for (int i = 0; i < 150; i++) {
+            idle();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** Prints the activity and the texts it shows. */
+    public static void show(Activity activity) {
+        System.out.println("== " + activity.getClass().getSimpleName() + " " + texts(activity));
+    }
+
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        // Only what is on the screen: shown, and not scrolled or clipped out of sight.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
