@@ -24,20 +24,19 @@ import me.garsavio.GarsavioDoctor.BroadcastReceiver.BootBroadcastReceiver;
 import me.garsavio.GarsavioDoctor.Modules.Vip.LocalPushHelper;
 import me.garsavio.GarsavioDoctor.Service.MiPushHelperService;
 import me.garsavio.GarsavioDoctor.Utility.CacheDataType;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Utility.RefreshManager;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.account.LaunchTracker;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
-import me.garsavio.GarsavioDoctor.account.LocalDataManager;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
+import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.GarsavioDoctor.account.LoginManager;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.push.MiPushConf;
 import me.garsavio.GarsavioDoctor.push.MiPushMessageHandler;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Application.G7Application;
@@ -100,7 +99,7 @@ public abstract class GarsavioApp extends G7Application {
      */
     public static void startDownloadUpdate(Context context) {
 		Intent intent = SV.getIntentFromId(context.getApplicationContext(),
-				"download_app", "pkg", context.getPackageName(), "url", "http://www.doctorapp.example/download/app/latest/?" + ServerConfig.getInstance(context).getStatInfo() , "name", 
+				"download_app", "pkg", context.getPackageName(), "url", "http://www.doctorapp.example/download/app/latest/?" + AppConfig.getInstance(context).getStatInfo() , "name", 
 				context.getString(StringRes.app_name));
 
 		intent.setAction("me.garsavio.Common.Modules.CoinModule.DownloadApps.START");
@@ -129,7 +128,7 @@ public abstract class GarsavioApp extends G7Application {
     }
     
     protected String getRequestCacheDir() {
-		return StorageUtil.getTempCachePath().getAbsolutePath();
+		return FileUtils.getTempCachePath().getAbsolutePath();
     }
     
     protected long getRequestCacheSize() {
@@ -168,7 +167,7 @@ public abstract class GarsavioApp extends G7Application {
           //初始化本地推送
             initLocalPush();
 
-            UserManager.getUser(this);       
+            User.getUser(this);       
             BootBroadcastReceiver.startServices(this);
     	    // 需要重新刷的内容可以写到这里
     	    RefreshManager.setRefresh(CacheDataType.PATIENT_PROFILE_LIST);
@@ -224,7 +223,7 @@ public abstract class GarsavioApp extends G7Application {
         CookieSyncManager.createInstance(this);
         
         // init server config
-        ServerConfig.getInstance(this);
+        AppConfig.getInstance(this);
         registerURLs(this);
         
         String packageName = getPackageName();
@@ -233,7 +232,7 @@ public abstract class GarsavioApp extends G7Application {
             packageName = packageName.substring(dotPos + 1);
         }
         // 设置store storage使用的APP相关路径
-        StorageUtil.setAppStorageDir(packageName);
+        FileUtils.setAppStorageDir(packageName);
         
         // init http client
         G7HttpClient client = G7HttpClient.getInstance(this);
@@ -255,7 +254,7 @@ public abstract class GarsavioApp extends G7Application {
     @BroadcastResponder(action = "me.garsavio.Common.Modules.CoinModule.DownloadApps.FINISH")
     protected void onDownloadUpdateFinish(Context context, Intent intent) {
         if (intent.getStringExtra("pkg").equals(getPackageName())) {
-            VideoUtils.installApp(this, intent.getStringExtra("path"));
+            MarketUtils.installApp(this, intent.getStringExtra("path"));
         }
     }
 
@@ -268,10 +267,10 @@ public abstract class GarsavioApp extends G7Application {
     @BroadcastResponder(action = ACTION_USER_ALLOW_GPRS)
     protected void onUserAllowGPRS(Context context, Intent intent) {
     	// 更新本地数据
-        LocalDataManager.getInstance(this).getRemoteData(this, null);
-        ClinicManager.getInstance().getRemoteData(this, null);
+        LaunchRequestManager.getInstance(this).getRemoteData(this, null);
+        DailyRequestManager.getInstance().getRemoteData(this, null);
         
-        String netType = DeviceInfo.getInstance(this).getConnectionType();
+        String netType = me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getConnectionType();
         if (!netType.equals("none")) {
             FlurryLogger.logFlurry("LaunchApp", "network", netType, "type", "direct");
         }
@@ -289,7 +288,7 @@ public abstract class GarsavioApp extends G7Application {
     	super.onUserLaunchApp(context, intent);
     	
     	if (isMainProcess()) {
-            RequestCacheManager.setCachePath(StorageUtil.getTempCachePath().getAbsolutePath());
+            RequestCacheManager.setCachePath(FileUtils.getTempCachePath().getAbsolutePath());
     		initRequestCache();
     		if (!getResources().getBoolean(BoolResources.is_preinstalled)) {
         		onUserAllowGPRS(context, intent);

@@ -1,8 +1,7 @@
 package me.garsavio.GarsavioDoctor;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
-import me.garsavio.GarsavioDoctor.network.ServerConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.push.MiPushConf;
 import me.garsavio.chunyutool.CYNativeTool;
 
@@ -31,7 +30,7 @@ public class GarsavioDoctorApp extends GarsavioApp {
 		// 关闭调试模式
 		DEBUG = false;
 		// Detection is keyed by the build's vendor and this device's id.
-		CYNativeTool.startDetect(this, ServerConfig.Vendor, DeviceInfo.getInstance(this).getDeviceId());
+		CYNativeTool.startDetect(this, AppConfig.Vendor, me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getDeviceId());
 	}
 
 	@Override

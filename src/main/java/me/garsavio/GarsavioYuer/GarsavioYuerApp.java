@@ -1,8 +1,7 @@
 package me.garsavio.GarsavioYuer;
 
 import me.garsavio.GarsavioDoctor.GarsavioDoctorApp;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.chunyutool.CYNativeTool;
 
 /**
@@ -26,7 +25,7 @@ public class GarsavioYuerApp extends GarsavioDoctorApp {
 		// This is set after super.onCreate, so the base startup runs before DEBUG is cleared.
 		DEBUG = false;
 		
-    	CYNativeTool.startDetect(this, ServerConfig.Vendor, DeviceInfo.getInstance(this).getDeviceId());
+    	CYNativeTool.startDetect(this, AppConfig.Vendor, me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getDeviceId());
 	}
 
 }

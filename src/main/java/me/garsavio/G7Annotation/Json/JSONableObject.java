@@ -7,13 +7,14 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 import me.garsavio.G7Annotation.Annotation.JSONDict;
+import me.garsavio.pref.JsonModel;
 
 /**
  * Base of the results parsed from JSON. Each field marked with {@link JSONDict} (in the class and
  * its superclasses) gets the value of the first of its keys that the object holds. Fields whose
- * keys are all missing keep their value.
+ * keys are all missing keep their value. It is a JsonModel, so the program's requests parse into it.
  */
-public abstract class JSONableObject {
+public abstract class JSONableObject extends JsonModel {
 
     public Object fromJSONObject(JSONObject object) {
         if (object == null) {
@@ -32,20 +33,6 @@ public abstract class JSONableObject {
                     }
                 }
             }
-        }
-        return this;
-    }
-
-    /**
-     * Parses the text as a JSON object into this object; text that is not one leaves it unchanged.
-     */
-    public Object fromJSONString(String json) {
-        try {
-            return fromJSONObject(new JSONObject(json));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        } catch (NullPointerException e) {
-            e.printStackTrace();
         }
         return this;
     }

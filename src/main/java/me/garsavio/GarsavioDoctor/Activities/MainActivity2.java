@@ -15,24 +15,23 @@ import me.garsavio.GarsavioDoctor.Fragment.Guide.AskHistoryGuideFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Knowledge.KnowledgeHomeFragment;
 import me.garsavio.GarsavioDoctor.Fragment.UserCenter.UserCenterFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.Modules.CYAct.Act;
+import me.garsavio.model.consult.LinkItem2;
 import me.garsavio.GarsavioDoctor.Modules.DoctorService.DocServiceHomeFragment;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsTabFragment;
 import me.garsavio.GarsavioDoctor.Modules.MessageFlow.MessageFlowListFragment;
 import me.garsavio.GarsavioDoctor.Modules.Vendor.Channel.Vendor2345Helper;
 import me.garsavio.GarsavioDoctor.Modules.VipEvent.VipEventResponse;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.Utility.UpdateChecker;
 import me.garsavio.GarsavioDoctor.View.GarsavioTabBar;
 import me.garsavio.GarsavioDoctor.View.TabIndexListener;
-import me.garsavio.GarsavioDoctor.account.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.annotation.GarsavioAnnotation;
-import me.garsavio.GarsavioDoctor.data.LocalData;
 import me.garsavio.GarsavioDoctor.managers.LaunchTracker;
-import me.garsavio.GarsavioDoctor.managers.LocalDataManager;
+import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.GarsavioDoctor.managers.SessionManager;
-import me.garsavio.GarsavioDoctor.network.ServerConfig;
-import me.garsavio.GarsavioDoctor.network.api.ApiRequest2;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -74,9 +73,9 @@ public class MainActivity2 extends CYFragTabActivity implements TabIndexListener
     private void checkAndShowCYAct() {
         if (!this.mIsCYActShowed) {
             this.mIsCYActShowed = true;
-            LocalData data = LocalDataManager.getInstance(getApplicationContext()).getLocalData();
+            me.garsavio.model.consult.AppConfig data = LaunchRequestManager.getInstance(getApplicationContext()).getLocalData();
             if (data != null) {
-                Act act = data.getGarsavioAct();
+                LinkItem2 act = data.getGarsavioAct();
                 if (act != null) {
                     String pre = PreferenceUtils.get(this, "t11", "");
                     if (TextUtils.isEmpty(pre) || !pre.equals(act.id)) {
@@ -183,8 +182,8 @@ public class MainActivity2 extends CYFragTabActivity implements TabIndexListener
         }
         // A logged-in user is taken straight to the last activity they exited, when one was
         // recorded.
-        if (UserManager.getUser(this).isLoggedIn()) {
-            Intent intent = PriceFormatter.getLastExitActivityIntent(this);
+        if (User.getUser(this).isLoggedIn()) {
+            Intent intent = CommonUtils.getLastExitActivityIntent(this);
             if (intent != null) {
                 startActivity(intent);
             }
@@ -232,13 +231,13 @@ public class MainActivity2 extends CYFragTabActivity implements TabIndexListener
     protected void pullVipEvent() {
         // The keys are scoped per version and vendor. For example, short version "6.1" and vendor
         // "abc" give "6.1abc_ended" and "6.1abc_shown", so each new version checks again.
-        String handsel_ended_tag = new StringBuilder(String.valueOf(AppVersionUtils.getShortAppVersion())).append(ServerConfig.Vendor).append("_ended").toString();
-        String vip_event_shown = new StringBuilder(String.valueOf(AppVersionUtils.getShortAppVersion())).append(ServerConfig.Vendor).append("_shown").toString();
+        String handsel_ended_tag = new StringBuilder(String.valueOf(AppVersionUtils.getShortAppVersion())).append(AppConfig.Vendor).append("_ended").toString();
+        String vip_event_shown = new StringBuilder(String.valueOf(AppVersionUtils.getShortAppVersion())).append(AppConfig.Vendor).append("_shown").toString();
         if (!PreferenceUtils.get(this, vip_event_shown, false).booleanValue() && !PreferenceUtils.get(this, handsel_ended_tag, false).booleanValue()) {
             // The request is sent only for logged-out users when neither flag is set. The callback
             // receives both keys.
-            if (!UserManager.getUser(this).isLoggedIn()) {
-                getScheduler().sendOperation(new ApiRequest2("/api/temp/has_handsel_vip_activity", VipEventResponse.class, new VipEventCallback(this, vip_event_shown, handsel_ended_tag)));
+            if (!User.getUser(this).isLoggedIn()) {
+                getScheduler().sendOperation(new ObjectRequest("/api/temp/has_handsel_vip_activity", VipEventResponse.class, new VipEventCallback(this, vip_event_shown, handsel_ended_tag)));
             }
         }
     }

@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 
 import me.garsavio.base.activity.CYDoctorActivity40;
 import me.garsavio.GarsavioDoctor.BoolResources;
-import me.garsavio.GarsavioDoctor.network.TaskScheduler;
-import me.garsavio.GarsavioDoctor.network.api.ApiRequest2;
+import me.garsavio.model.network.OperationScheduler;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -26,8 +26,8 @@ public class TestSettingsActivity extends CYDoctorActivity40 {
     protected void onClickUsername(View view) {
         // A new scheduler is created on each click. The response is parsed into
         // TestSettingsActivity$UsernameResult.
-        TaskScheduler sch = new TaskScheduler(this);
-        sch.sendOperation(new ApiRequest2("/api/test/username", TestSettingsActivity$UsernameResult.class, new SoftwaresClickListener(this)));
+        OperationScheduler sch = new OperationScheduler(this);
+        sch.sendOperation(new ObjectRequest("/api/test/username", TestSettingsActivity$UsernameResult.class, new SoftwaresClickListener(this)));
     }
 
     @Override

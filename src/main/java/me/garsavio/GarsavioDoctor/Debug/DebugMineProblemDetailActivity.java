@@ -15,7 +15,7 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.model.LocalPost;
 import me.garsavio.GarsavioDoctor.model.Post;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.problem.AppendProblemOperation;
 import me.garsavio.GarsavioDoctor.net.problem.CreateProblemOperation;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -41,15 +41,15 @@ public class DebugMineProblemDetailActivity extends CYSupportNetworkActivity imp
     /**
      * op callback
      */
-    WebOperationCallback createChatCallback = new CreateChatCallback(this);
-    WebOperationCallback docChatCallback = new DocChatCallback(this);
-    WebOperationCallback userChatCallback = new UserChatCallback(this);
+    OperationCallback createChatCallback = new CreateChatCallback(this);
+    OperationCallback docChatCallback = new DocChatCallback(this);
+    OperationCallback userChatCallback = new UserChatCallback(this);
 
     /**
      * ops
      */
 
-    private void createProblem(WebOperationCallback callback) {
+    private void createProblem(OperationCallback callback) {
         CreateProblemOperation createProblemOperation;
         ArrayList<Post> postList = new ArrayList<Post>();
 
@@ -69,13 +69,13 @@ public class DebugMineProblemDetailActivity extends CYSupportNetworkActivity imp
     /**
      * post a garsavio reply
      */
-    final void docPost(WebOperationCallback callback) {
+    final void docPost(OperationCallback callback) {
         // The doctor reply also carries the current time as its text.
         DocPostOperation docOp = new DocPostOperation(this, getCurTime(), callback);
         getScheduler().sendOperation(docOp);
     }
 
-    private void docTakeProblem(WebOperationCallback callback) {
+    private void docTakeProblem(OperationCallback callback) {
         DocTakeProblemOperation op = new DocTakeProblemOperation(this, callback);
         getScheduler().sendOperation(op);
     }
@@ -112,7 +112,7 @@ public class DebugMineProblemDetailActivity extends CYSupportNetworkActivity imp
     /**
      * post to a garsavio problem
      */
-    final void userPost(WebOperationCallback callback) {
+    final void userPost(OperationCallback callback) {
         AppendProblemOperation appendProblemOp;
         ArrayList<Post> postList = new ArrayList<Post>();
 

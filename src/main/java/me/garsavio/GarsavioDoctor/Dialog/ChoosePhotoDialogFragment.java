@@ -13,9 +13,9 @@ import me.garsavio.GarsavioDoctor.Activities.AskDoctor.ConfirmPhotoActivity;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.SimpleCropImage.ImageCropActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
+import me.garsavio.cyutil.image.ImageUtils;
+import me.garsavio.model.utils.FileUtils;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.G7Annotation.Navigator.NV;
 
 /**
@@ -58,7 +58,7 @@ public class ChoosePhotoDialogFragment extends ChoiceDialogFragment {
 
         // 选择相册
         if (requestCode == 85) {
-            photoPath = ImageScaler.imageUri2Path(getActivity(), data.getData());
+            photoPath = ImageUtils.imageUri2Path(getActivity(), data.getData());
         }
 
         // 拍摄照片
@@ -66,7 +66,7 @@ public class ChoosePhotoDialogFragment extends ChoiceDialogFragment {
             // The camera result may carry an image uri. Without one, the file prepared in
             // takePhoto is used; it is restored in onCreate after recreation.
             if (data != null && data.getData() != null) { // 返回的intent带有图片uri时使用该uri
-                photoPath = ImageScaler.imageUri2Path(getActivity(), data.getData());
+                photoPath = ImageUtils.imageUri2Path(getActivity(), data.getData());
             } else {
                 photoPath = mCameraTempFile.getPath();
             }
@@ -122,15 +122,15 @@ public class ChoosePhotoDialogFragment extends ChoiceDialogFragment {
 
     final void selectPhoto() {
         // 跳转到系统相册
-        VideoUtils.choosePhoto(this, 85);
+        MarketUtils.choosePhoto(this, 85);
     }
 
     final void takePhoto() {
         try {
             // The temp file is made before launching the camera so its path is known when the
             // result returns. Any failure shows a toast and leaves the dialog open.
-            mCameraTempFile = StorageUtil.getTempImageFile();
-            VideoUtils.takePhoto(this,
+            mCameraTempFile = FileUtils.getTempImageFile();
+            MarketUtils.takePhoto(this,
                     80,
                     Uri.fromFile(mCameraTempFile));
         } catch (Exception e) {

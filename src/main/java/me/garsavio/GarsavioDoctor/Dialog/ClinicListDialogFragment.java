@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import java.util.Collection;
 
-import me.garsavio.GarsavioDoctor.Data.ClinicInfo;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Manager.ClinicManager;
@@ -30,7 +30,7 @@ public class ClinicListDialogFragment extends DialogFragment {
     protected void initViews(View rootView) {
         ListView listview = (ListView) rootView.findViewById(IdRes.clinics_listview);
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-        adapter.setHolderForObject(ClinicInfo.class, ClinicViewHolder.class);
+        adapter.setHolderForObject(ClinicInfo2.class, ClinicViewHolder.class);
         // Rows come from ClinicManager's list when the view is created, as one group with an empty
         // title. The raw Collection cast lets it pass to addGroup.
         adapter.addGroup((Collection) ClinicManager.getInstance().getClinicList(), "");

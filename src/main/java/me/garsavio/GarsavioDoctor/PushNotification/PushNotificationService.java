@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 
 /**
  * Holds a push connection for the user name saved under "autologin". While started is true,
@@ -83,7 +83,7 @@ public class PushNotificationService extends Service {
     public static void startServiceInstance(Context context) {
         // Starts only when the service is not already running and the user had a problem operation
         // today.
-        if (!isServiceRunning(context) && UserManager.getUser(context).hasProblemOperationToday()) {
+        if (!isServiceRunning(context) && User.getUser(context).hasProblemOperationToday()) {
             context.startService(new Intent(context, PushNotificationService.class));
         }
     }

@@ -13,8 +13,8 @@ import java.util.Date;
 
 import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
-import me.garsavio.GarsavioDoctor.account.DeviceSetting;
+import me.garsavio.cyutil.os.SystemUtils;
+import me.garsavio.model.local.PushSettings;
 import me.garsavio.GarsavioDoctor.data.healthtip.HealthProgram2;
 import me.garsavio.GarsavioDoctor.data.healthtip.HealthTip;
 import me.garsavio.GarsavioDoctor.preferences.HealthTipManager;
@@ -35,7 +35,7 @@ public class LocalTipPushService extends Service {
             if (intent != null) {
                 intent.setAction("me.garsavio.GarsavioApp.ACTION_FROM_PULL");
                 // Fixed ID, so each tip replaces the previous tip notification.
-                NotificationUtils.displayNotification(context, LOCAL_TIP_NOTIFICATION_ID, intent, context.getString(StringRes.app_name), tip.getPushMessage());
+                SystemUtils.displayNotification(context, LOCAL_TIP_NOTIFICATION_ID, intent, context.getString(StringRes.app_name), tip.getPushMessage());
             }
         }
     }
@@ -44,7 +44,7 @@ public class LocalTipPushService extends Service {
         Log.e("TIP", "LocalTip Doing My Job");
         // When getIsRevShortNewsPush is false, the whole job is skipped, including the remote
         // refresh.
-        if (DeviceSetting.getDeviceSetting(getApplicationContext()).getIsRevShortNewsPush()) {
+        if (PushSettings.getDeviceSetting(getApplicationContext()).getIsRevShortNewsPush()) {
             // -1 until a tip has been scheduled.
             int tid = PreferenceUtils.get(getApplicationContext(), KEY_LAST_TIP_ID, -1).intValue();
             Log.e("TIP", "get local tip of id " + tid);

@@ -7,7 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.net.operations.NewsPullRequest;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
 
@@ -21,15 +21,15 @@ public class NewsPullService extends GarsavioPollingService {
     private static final int MAX_FAILED_TIME = 3;
     public static final int MEDIA_NOTIFICATION_ID = 49837139;
     private static final long NORMAL_INTERVAL = 14400;
-    private TaskScheduler mScheduler = null;
+    private OperationScheduler mScheduler = null;
 
     final int getFailedTimes() {
         return getPref().getInt(FAILED_TIMES, 0);
     }
 
-    private TaskScheduler getScheduler() {
+    private OperationScheduler getScheduler() {
         if (this.mScheduler == null) {
-            this.mScheduler = new TaskScheduler(this);
+            this.mScheduler = new OperationScheduler(this);
         }
         return this.mScheduler;
     }

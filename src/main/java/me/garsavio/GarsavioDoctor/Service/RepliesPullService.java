@@ -7,11 +7,11 @@ import android.text.TextUtils;
 import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
+import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.account.TimeStampStore;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.net.operations.PullRepliesOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
 
@@ -20,7 +20,7 @@ import me.garsavio.G7Annotation.Service.ServiceRegister;
  */
 @ServiceRegister(id = "replies_pull")
 public class RepliesPullService extends GarsavioPollingService {
-    private TaskScheduler mScheduler;
+    private OperationScheduler mScheduler;
     /**
      * Preference key for the consecutive-failure counter; reads default to 0 until it is first
      * written.
@@ -43,9 +43,9 @@ public class RepliesPullService extends GarsavioPollingService {
     /**
      * The scheduler is created only when a pull is sent, so onDestroy may find it still null.
      */
-    private TaskScheduler getScheduler() {
+    private OperationScheduler getScheduler() {
         if (this.mScheduler == null) {
-            this.mScheduler = new TaskScheduler(this);
+            this.mScheduler = new OperationScheduler(this);
         }
 
         return this.mScheduler;
@@ -56,7 +56,7 @@ public class RepliesPullService extends GarsavioPollingService {
     }
 
     public static void postNewReplyNotification(Context context, int id, int count, String text) {
-        NotificationUtils.displayNotification(context, 49838139, NV.buildIntent(
+        SystemUtils.displayNotification(context, 49838139, NV.buildIntent(
                 context.getApplicationContext(), ProblemHistoryTabActivity.class), context.getString(StringRes.push_new_reply), "");
     }
 
@@ -68,7 +68,7 @@ public class RepliesPullService extends GarsavioPollingService {
     }
 
     protected void doMyJob(Intent intent) {
-        String username = UserManager.getUser(this.getApplicationContext()).getUsername();
+        String username = User.getUser(this.getApplicationContext()).getUsername();
         // With no logged-in user there is nothing to pull; re-arm the alarm with 3600 and stop
         // until it fires.
         if (TextUtils.isEmpty(username)) {

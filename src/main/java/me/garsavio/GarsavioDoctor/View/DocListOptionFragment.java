@@ -18,8 +18,8 @@ import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.data.ClinicInfo;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
+import me.garsavio.model.consult.ClinicInfo2;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.ListPage.ConsultationSpinnerAdapter;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -58,7 +58,7 @@ public class DocListOptionFragment extends Fragment {
 	@ViewBinding(idStr="option_tv_sort")
 	TextView sortTypeView;
 	
-	ArrayList<ClinicInfo> clinicInfoArrayList;
+	ArrayList<ClinicInfo2> clinicInfoArrayList;
 	
 	OnChooseOptionListener onChooseOptionListener;
 	
@@ -111,10 +111,10 @@ public class DocListOptionFragment extends Fragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		clinicInfoArrayList = ClinicManager.getInstance().getClinicList();
+		clinicInfoArrayList = DailyRequestManager.getInstance().getClinicList();
 		// Id -1 marks the synthetic "all clinics" choice, placed first so it is the top row of the
 		// clinic dropdown.
-		ClinicInfo clinicInfo = new ClinicInfo(-1, getString(StringRes.consultation_all_clinics), null, null, null, null, null);
+		ClinicInfo2 clinicInfo = new ClinicInfo2(-1, getString(StringRes.consultation_all_clinics), null, null, null, null, null);
 		clinicInfoArrayList.add(0, clinicInfo);
 	}
 	

@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Utils.ViewBinder;
 
@@ -130,7 +130,7 @@ public class RecordButton extends FrameLayout {
 	private void startRecord() {
 		recordIndicator.setVisibility(View.VISIBLE);
 		try {
-			setSavePath(StorageUtil.getTempAudioFile().getAbsolutePath());
+			setSavePath(FileUtils.getTempAudioFile().getAbsolutePath());
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.View.GarsavioTabBar;
 import me.garsavio.GarsavioDoctor.annotation.GarsavioAnnotation;
 import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerUserCenterFakeActivity;
 import me.garsavio.GarsavioYuer.Fragment.AskDoc.YuerAskDocFragment;
 import me.garsavio.GarsavioYuer.Fragment.BBS.BBSPostFragment;
@@ -120,7 +120,7 @@ public class MainActivity extends MainActivity2 {
 		super.onResume();
 		// Every resume restores the last tab and requests the message list again.
 		loadLastTab();
-		ListWebOperation operation = new ListWebOperation("/api/message/list", MessageFlowItem.class, 
+		GenericRequest operation = new GenericRequest("/api/message/list", MessageFlowItem.class, 
 				new MessageListCallback(this));
 		getScheduler().sendOperation(operation);
 	}

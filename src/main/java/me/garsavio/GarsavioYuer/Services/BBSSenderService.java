@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.net.MediaUploader;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioYuer.net.request.SendPostOperation;
 
 import org.json.JSONArray;
@@ -31,7 +31,7 @@ public class BBSSenderService extends Service {
     ArrayList<MediaUploadItem> mImagesList = new ArrayList<MediaUploadItem>();
     private String mPostId = "";
     private String mReplyId = "";
-    private TaskScheduler scheduler;
+    private OperationScheduler scheduler;
     private String mTitle = null;
 
     final void postContent() {
@@ -54,10 +54,10 @@ public class BBSSenderService extends Service {
         getScheduler().sendOperation(new SendPostOperation(this.mTitle, this.mContent, this.mPostId, this.mReplyId, this.mImagesList, new AppHostnameVerifier(this)));
     }
 
-    public TaskScheduler getScheduler() {
+    public OperationScheduler getScheduler() {
         // Created once and reused by every operation of this service instance.
         if (this.scheduler == null) {
-            this.scheduler = new TaskScheduler(this);
+            this.scheduler = new OperationScheduler(this);
         }
         return this.scheduler;
     }

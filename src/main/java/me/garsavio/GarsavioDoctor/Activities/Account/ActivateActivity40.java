@@ -10,7 +10,7 @@ import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.G7Annotation.OS.SafeHandler;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -154,7 +154,7 @@ public class ActivateActivity40 extends CYSupportNetworkActivity {
 			// Nothing in this class enables it again.
 			mSubmit.setEnabled(false);
 
-			ApiRequest2 req = new ApiRequest2(getActivateCodeRequestURL(),
+			ObjectRequest req = new ObjectRequest(getActivateCodeRequestURL(),
 			        ActivateActivity40$ActivateRequestResult.class, getActivateCodeRequestParams(), HttpMethod.POST,
 			        new ActivateCodeCallback(this));
 			req.sendOperation(getScheduler());
@@ -162,7 +162,7 @@ public class ActivateActivity40 extends CYSupportNetworkActivity {
 	}
 
 	protected void sendCode() {
-		ApiRequest2 req = new ApiRequest2(getRequireActivateCodeRequestURL(),
+		ObjectRequest req = new ObjectRequest(getRequireActivateCodeRequestURL(),
 		        ActivateActivity40$ActivateRequestResult.class, new String[] { "phone", mPhone }, HttpMethod.POST,
 		        new SendCodeCallback(this));
 		req.sendOperation(getScheduler());

@@ -8,8 +8,8 @@ import android.widget.EditText;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.f.request.ObjectRequest;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -63,7 +63,7 @@ public class BindPhoneActivity extends CYSupportNetworkActivity {
 		super.onContinueCreate(savedInstanceState);
 
         // Account type 0 gets the plain title; every other type gets the third-party title.
-        if (UserManager.getUser(this).getAccountType() == 0) {
+        if (User.getUser(this).getAccountType() == 0) {
             setTitle("绑定手机号");
         } else {
             setTitle("第三方账号绑定手机号");
@@ -88,7 +88,7 @@ public class BindPhoneActivity extends CYSupportNetworkActivity {
 			// Stays disabled for the rest of this request so the phone is not posted twice.
 			mSubmit.setEnabled(false);
 
-			ApiRequest2 req = new ApiRequest2("/api/vip/bind_phone/",
+			ObjectRequest req = new ObjectRequest("/api/vip/bind_phone/",
 			        BindPhoneActivity$GetActivateCodeResult.class, new String[] { "phone", phone },
 			        HttpMethod.POST, new BindPhoneCallback(this, phone));
 			req.sendOperation(getScheduler());

@@ -9,17 +9,15 @@ import java.net.HttpURLConnection;
 import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.Utility.StringUtils;
 import me.garsavio.GarsavioDoctor.account.QQUserInfoHelper;
 import me.garsavio.GarsavioDoctor.account.QuickPassStore;
-import me.garsavio.GarsavioDoctor.net.GarsavioHttpException;
-import me.garsavio.GarsavioDoctor.net.OperationResult;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.network.OperationException;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.net.api.LoginRequest;
 import me.garsavio.GarsavioDoctor.net.api.LoginResultData;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.request.HttpMethod;
 
@@ -54,7 +52,7 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
      * skip button shown.
      */
     protected void gotoBindingActivity() {
-        if (GarsavioApp.getInstance().isVipEnabled() && !UserManager.getUser(this).isHasBindPhone()) {
+        if (GarsavioApp.getInstance().isVipEnabled() && !User.getUser(this).isHasBindPhone()) {
             NV.or(this, 39, BindPhoneActivity.class, "hw28", true);
         } else {
             // Without VIP, or with a phone already bound, login ends here with RESULT_OK.
@@ -96,15 +94,15 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
                 showDialog(StringRes.loggingin_hint, LOGIN_DIALOG);
             }
             // Only the username is trimmed; the password is kept exactly as typed.
-            UserManager.getUser(this).setUsername(username.trim());
-            UserManager.getUser(this).setPassword(pwd);
-            UserManager.getUser(this).setAccountType(accountType);
-            // Values are read back from UserManager, so the trimmed username goes out, e.g. " abc
+            User.getUser(this).setUsername(username.trim());
+            User.getUser(this).setPassword(pwd);
+            User.getUser(this).setAccountType(accountType);
+            // Values are read back from User, so the trimmed username goes out, e.g. " abc
             // " is sent as "abc".
             LoginRequest req = new LoginRequest(
-                    UserManager.getUser(this).getUsername(),
-                    UserManager.getUser(this).getPassword(),
-                    DeviceInfo.getInstance(this).getDeviceId(),
+                    User.getUser(this).getUsername(),
+                    User.getUser(this).getPassword(),
+                    me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getDeviceId(),
                     usePhone,
                     new LoginCallback(this));
             req.sendOperation(getScheduler());
@@ -129,8 +127,8 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
         dismissDialog(LOGIN_DIALOG);
         // HTTP 401 means wrong credentials. A null exception gets the generic network message;
         // anything else is shown as its toString().
-        if ((exception instanceof GarsavioHttpException)
-                && ((GarsavioHttpException) exception).getHttpCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+        if ((exception instanceof OperationException)
+                && ((OperationException) exception).getHttpCode() == HttpURLConnection.HTTP_UNAUTHORIZED) {
             showToast(StringRes.username_error);
         } else if (exception == null) {
             showToast(StringRes.default_network_error);
@@ -139,9 +137,9 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
         }
     }
 
-    protected void onLoginSucceeded(OperationResult result) {
+    protected void onLoginSucceeded(me.garsavio.model.network.OperationResult result) {
         LoginResultData res = (LoginResultData) result.getData();
-        UserManager user = UserManager.getUser(this);
+        User user = User.getUser(this);
         user.setLoginResult(res, true);
         QuickPassStore.setQuickPass(res.quickPass);
         // Only for account type 2 with no image: profile data is looked up with the stored
@@ -158,7 +156,7 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
                     user.setImage(figureUrl);
                     // No result class and no callback, so the outcome of this update is never
                     // checked.
-                    ApiRequest2 req = new ApiRequest2("/api/accounts/3d/update_userinfo/", null,
+                    ObjectRequest req = new ObjectRequest("/api/accounts/3d/update_userinfo/", null,
                             new String[]{"nickname", nickname, "figure", figureUrl}, HttpMethod.POST, null);
                     req.sendOperation(getScheduler());
                 } catch (JSONException e) {

@@ -12,8 +12,8 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.StringUtils;
 import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
-import me.garsavio.GarsavioDoctor.net.GarsavioHttpException;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.network.OperationException;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.net.operations.LoginPasswordOperation;
 import me.garsavio.GarsavioDoctor.user.UserManager3;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -84,7 +84,7 @@ public class RegisterActivity40 extends LoginActivity40 {
     protected void onClickTerms(View v) {
         NV.o(RegisterActivity40.this, CommonWebViewActivity40.class,
                 "z5",
-                ServerConfig.getInstance(getApplicationContext()).onlineHost()
+                AppConfig.getInstance(getApplicationContext()).mainHost()
                         + "/webapp/statement/", "z6",
                 getString(StringRes.declaration)
         );
@@ -132,8 +132,8 @@ public class RegisterActivity40 extends LoginActivity40 {
     @Override
     protected void onLoginFailed(Exception exception) {
         dismissDialog("login");
-        if (exception instanceof GarsavioHttpException) {
-            if (((GarsavioHttpException) exception).getHttpCode() == 401) {
+        if (exception instanceof OperationException) {
+            if (((OperationException) exception).getHttpCode() == 401) {
                 String username = mUsernameEdit.getText().toString();
                 String password = mPasswordEdit.getText().toString();
                 LoginPasswordOperation op = new LoginPasswordOperation(

@@ -14,7 +14,6 @@ import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.SmsRegDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.Utility.StringUtils;
 import me.garsavio.G7Annotation.OS.SafeHandler;
@@ -113,7 +112,7 @@ public class RegisterSelectionActivity extends LoginActivity40 {
     }
 
     protected String getRegToken() {
-        String devId = DeviceInfo.getInstance(getApplicationContext()).getDeviceId();
+        String devId = me.garsavio.cyutil.os.DeviceInfo.getInstance(getApplicationContext()).getDeviceId();
         return StringUtils.convertToMD5Format(devId);
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
+import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -49,7 +49,7 @@ public class ConfirmPhotoActivity extends CYSupportActivity {
 		// No "j4" extra means the photo came from another app, so the path is resolved from the
 		// intent's data URI instead.
 		if(mPhotoPath == null){ // 由其他应用选择照片文件	
-			mPhotoPath = ImageScaler.imageUri2Path(this, this.getIntent().getData());
+			mPhotoPath = ImageUtils.imageUri2Path(this, this.getIntent().getData());
 		}
 		
 		// Empty covers both a missing extra and a URI that could not be resolved. Either way the
@@ -58,7 +58,7 @@ public class ConfirmPhotoActivity extends CYSupportActivity {
 			showToast("出错了，照片无效");
 			finish();
 		} else {
-			Bitmap thumb = ImageScaler.getThumb(mPhotoPath, 800, 1280);
+			Bitmap thumb = ImageUtils.getThumb(mPhotoPath, 800, 1280);
 		
 			// 设置照片
 			mPhoto.setImageBitmap(thumb);	

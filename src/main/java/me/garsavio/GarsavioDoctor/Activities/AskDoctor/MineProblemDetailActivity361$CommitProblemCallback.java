@@ -3,12 +3,11 @@ package me.garsavio.GarsavioDoctor.Activities.AskDoctor;
 import java.util.Iterator;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.Data.LocalPost;
 import me.garsavio.GarsavioDoctor.Data.Post;
-import me.garsavio.GarsavioDoctor.net.OperationResult;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 
 /**
@@ -16,7 +15,7 @@ import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
  * store is rewritten. Subclasses handle only the server response.
  */
 public abstract class MineProblemDetailActivity361$CommitProblemCallback
-  implements WebOperationCallback
+  implements OperationCallback
 {
   final MineProblemDetailActivity361 activity;
 
@@ -29,7 +28,7 @@ public abstract class MineProblemDetailActivity361$CommitProblemCallback
    * Each pending post is marked unsynchronized with status 119 and added to the synced group once,
    * then persisted. The logged type is the last audio or picture post's, else "text".
    */
-  public void operationExecutedFailed(WebOperation paramWebOperation, Exception paramException)
+  public void operationExecutedFailed(BaseOperation paramWebOperation, Exception paramException)
   {
     String str = "text";
     Iterator localIterator = this.activity.mLocalPosts.iterator();
@@ -51,7 +50,7 @@ public abstract class MineProblemDetailActivity361$CommitProblemCallback
     this.activity.saveUnpostProblem();
   }
 
-  public void operationExecutedSuccess(WebOperation paramWebOperation, OperationResult paramOperationResult)
+  public void operationExecutedSuccess(BaseOperation paramWebOperation, me.garsavio.model.network.OperationResult paramOperationResult)
   {
     // Removing first keeps reposted posts from appearing twice. Marking them synchronized leaves
     // them out of the save below.
@@ -68,7 +67,7 @@ public abstract class MineProblemDetailActivity361$CommitProblemCallback
     if ((this.activity.getProblemStatus() == 0) || (this.activity.getProblemStatus() == 8))
       this.activity.showToast(StringRes.myproblem_first_post_toast);
     this.activity.updateContentList();
-    UserManager.getUser(this.activity).appendProblem();
+    User.getUser(this.activity).appendProblem();
     // Runs before the save, so a newly created problem's entry is written under its new id.
     processResponseData(paramOperationResult.getData());
     this.activity.saveUnpostProblem();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Results.CreateProblemResult;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 
 public class MineProblemDetailActivity361$CreateNewProblemCallback extends MineProblemDetailActivity361$CommitProblemCallback
 {
@@ -20,7 +20,7 @@ public class MineProblemDetailActivity361$CreateNewProblemCallback extends MineP
      */
     protected void processResponseData(Object paramObject)
     {
-        UserManager.getUser(this.activity).setHasFree(false);
+        User.getUser(this.activity).setHasFree(false);
         Intent localIntent = new Intent();
         localIntent.setAction("first_problem");
         LocalBroadcastManager.getInstance(this.activity).sendBroadcast(localIntent);

@@ -58,16 +58,16 @@ import me.garsavio.GarsavioDoctor.Data.ProblemDetail;
 import me.garsavio.GarsavioDoctor.Adapter.ProblemContentAdapter;
 import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.net.MediaUploader;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.request.AppendProblemOperation;
 import me.garsavio.GarsavioDoctor.net.request.CreateProblemOperation;
 import me.garsavio.GarsavioDoctor.net.problem.ChangeDocTypeOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
+import me.garsavio.cyutil.image.ImageUtils;
+import me.garsavio.cyutil.os.SystemUtils;
+import me.garsavio.model.utils.FileUtils;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -254,7 +254,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
      */
     private void finishAddImage(Uri uri)
     {
-        LocalPost post = LocalPost.LocalProblemImagePost(this.mImageTitle, ImageScaler.imageUri2Path(this, uri), this.mLocalPostId);
+        LocalPost post = LocalPost.LocalProblemImagePost(this.mImageTitle, ImageUtils.imageUri2Path(this, uri), this.mLocalPostId);
         post.setSynchronized(true);
         this.mLocalPostId += 1;
         this.mLocalPosts.add(post);
@@ -557,7 +557,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
         {
             if (!TextUtils.isEmpty(mDoctorType))
             {
-                WebOperationCallback operationCallback;
+                OperationCallback operationCallback;
                 if (TextUtils.isEmpty(getProblemId()))
                 {
                     operationCallback = new MineProblemDetailActivity361$CreateNewProblemCallback(this);
@@ -628,7 +628,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
     {
         if (getProblemStatus() == 0)
             parseExtras();
-        UserManager userManager = UserManager.getUser(this);
+        User userManager = User.getUser(this);
         if ((userManager.isVip()) || (userManager.isHasFree()) || ((getProblemStatus() != 0) && (TextUtils.isEmpty(this.mExceedFreeLimitStr))))
             return true;
         else
@@ -888,7 +888,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
     protected void onMicrophoneClicked(View v)
     {
         this.mEditText.clearFocus();
-        NotificationUtils.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
         this.mMicrophoneBtn.setVisibility(4);
         this.mKeyboardBtn.setVisibility(0);
         this.mRecordBtn.setVisibility(0);
@@ -950,7 +950,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
             if (checkFirstTextPost(LocalPost.LocaltProblemTextPost(content, this.mLocalPostId)))
             {
                 finishAddText(content);
-                NotificationUtils.hideSoftInput(this);
+                SystemUtils.hideSoftInput(this);
                 this.mAlertTextView.setVisibility(8);
                 this.mEditText.setText("");
                 this.mEditText.clearFocus();
@@ -1012,7 +1012,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
 
     protected void selectPhoto()
     {
-        VideoUtils.choosePhoto(this, 85);
+        MarketUtils.choosePhoto(this, 85);
     }
 
     /**
@@ -1120,12 +1120,12 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
         this.mPhotoUri = null;
         try
         {
-            mPhotoUri = Uri.fromFile(StorageUtil.getTempImageFile());
+            mPhotoUri = Uri.fromFile(FileUtils.getTempImageFile());
         }
         catch (Exception e)
         {   }
 
-        VideoUtils.takePhoto(this, 80, mPhotoUri);
+        MarketUtils.takePhoto(this, 80, mPhotoUri);
     }
 
     protected void updateContentList()

@@ -5,16 +5,15 @@ import java.util.Iterator;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.model.LocalPost;
 import me.garsavio.GarsavioDoctor.model.Post;
-import me.garsavio.GarsavioDoctor.network.OperationResult;
-import me.garsavio.GarsavioDoctor.network.WebOperation;
-import me.garsavio.GarsavioDoctor.network.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.account.User;
 
 /**
  * Shared result handling for create and append. The subclasses add only the response processing.
  */
 public abstract class MyProblemDetailFragment$CommitProblemCallback
-  implements WebOperationCallback
+  implements OperationCallback
 {
   final MyProblemDetailFragment fragment;
 
@@ -28,7 +27,7 @@ public abstract class MyProblemDetailFragment$CommitProblemCallback
    * where it can be resent. The logged type comes from the last media post, defaulting to "text".
    */
   @Override
-  public void operationExecutedFailed(WebOperation operation, Exception exception)
+  public void operationExecutedFailed(BaseOperation operation, Exception exception)
   {
     String messageType = "text";
     Iterator<Post> iterator = this.fragment.mLocalPosts.iterator();
@@ -63,7 +62,7 @@ public abstract class MyProblemDetailFragment$CommitProblemCallback
    * Marks the batch as sent (status 65) and moves it into the synced list.
    */
   @Override
-  public void operationExecutedSuccess(WebOperation operation, OperationResult result)
+  public void operationExecutedSuccess(BaseOperation operation, me.garsavio.model.network.OperationResult result)
   {
     // Removing first stops a resent post from appearing twice.
     this.fragment.mSyncedPosts.removeAll(this.fragment.mLocalPosts);
@@ -77,7 +76,7 @@ public abstract class MyProblemDetailFragment$CommitProblemCallback
     this.fragment.mSyncedPosts.addAll(this.fragment.mLocalPosts);
     this.fragment.mLocalPosts.clear();
     this.fragment.updateContentList();
-    UserManager.getUser(this.fragment.getActivity()).appendProblem();
+    User.getUser(this.fragment.getActivity()).appendProblem();
     processResponseData(result.getData());
     // Saves after processResponseData, so a newly created problem is saved under its new id with
     // only the remaining failed posts.

@@ -46,10 +46,10 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.MenuRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
+import me.garsavio.cyutil.image.ImageUtils;
+import me.garsavio.cyutil.os.SystemUtils;
+import me.garsavio.model.utils.FileUtils;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.adapter.ProblemContentAdapter;
 import me.garsavio.GarsavioDoctor.manager.LocalDataManager2;
 import me.garsavio.GarsavioDoctor.model.LocalPost;
@@ -59,7 +59,7 @@ import me.garsavio.GarsavioDoctor.model.ProblemDetail;
 import me.garsavio.GarsavioDoctor.model.RemotePost;
 import me.garsavio.GarsavioDoctor.network.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.network.MediaUploader;
-import me.garsavio.GarsavioDoctor.network.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.network.operations.AppendProblemOperation;
 import me.garsavio.GarsavioDoctor.network.operations.CreateProblemOperation;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -199,7 +199,7 @@ public class MyProblemDetailFragment extends ProblemDetailFragment
    */
   final void commitProblems()
   {
-    WebOperation operation;
+    BaseOperation operation;
     if (TextUtils.isEmpty(getProblemId()))
       operation = new CreateProblemOperation("", getClinicId(), this.mSelectedPatient, "n", this.mLocalPosts, new MyProblemDetailFragment$CreateNewProblemCallback(this));
     else
@@ -222,7 +222,7 @@ public class MyProblemDetailFragment extends ProblemDetailFragment
 
   private void finishAddImage(Uri imageUri)
   {
-    LocalPost post = LocalPost.LocalProblemImagePost(this.mImageTitle, ImageScaler.imageUri2Path(getActivity(), imageUri), this.mLocalPostId);
+    LocalPost post = LocalPost.LocalProblemImagePost(this.mImageTitle, ImageUtils.imageUri2Path(getActivity(), imageUri), this.mLocalPostId);
     post.setSynchronized(true);
     this.mLocalPostId = (1 + this.mLocalPostId);
     this.mLocalPosts.add(post);
@@ -742,7 +742,7 @@ public class MyProblemDetailFragment extends ProblemDetailFragment
   protected void onMicrophoneClicked(View view)
   {
     this.mEditText.clearFocus();
-    NotificationUtils.hideSoftInput(getActivity());
+    SystemUtils.hideSoftInput(getActivity());
     this.mMicrophoneBtn.setVisibility(4);
     this.mKeyboardBtn.setVisibility(0);
     this.mRecordBtn.setVisibility(0);
@@ -795,7 +795,7 @@ public class MyProblemDetailFragment extends ProblemDetailFragment
       if (checkFirstTextPost(LocalPost.LocaltProblemTextPost(text, this.mLocalPostId)))
       {
         finishAddText(text);
-        NotificationUtils.hideSoftInput(getActivity());
+        SystemUtils.hideSoftInput(getActivity());
         this.mAlertTextView.setVisibility(8);
         this.mEditText.setText("");
         this.mEditText.clearFocus();
@@ -860,7 +860,7 @@ public class MyProblemDetailFragment extends ProblemDetailFragment
 
   protected void selectPhoto()
   {
-    VideoUtils.choosePhoto(getActivity(), 85);
+    MarketUtils.choosePhoto(getActivity(), 85);
   }
 
   /**
@@ -953,12 +953,12 @@ public class MyProblemDetailFragment extends ProblemDetailFragment
     this.mPhotoUri = null;
     try
     {
-      this.mPhotoUri = Uri.fromFile(StorageUtil.getTempImageFile());
+      this.mPhotoUri = Uri.fromFile(FileUtils.getTempImageFile());
     }
     catch (Exception e)
     {
     }
-    VideoUtils.takePhoto(getActivity(), 80, this.mPhotoUri);
+    MarketUtils.takePhoto(getActivity(), 80, this.mPhotoUri);
   }
 
   /**

@@ -45,7 +45,7 @@ public abstract class ProblemDetailActivity361 extends me.garsavio.GarsavioDocto
 	final void batchDownloadAudioFile(java.util.List<me.garsavio.GarsavioDoctor.data.PostContent> posts) {
 		for(me.garsavio.GarsavioDoctor.data.PostContent post : posts) {
 			if(post.getContentType() == 119 && post.getStatus() == 49) {
-				String mediaUrl = me.garsavio.GarsavioDoctor.net.ServerConfig.getMediaImageUrl(post.getMediaURI());
+				String mediaUrl = me.garsavio.model.app.AppConfig.getMediaImageUrl(post.getMediaURI());
 				String audioFileName = this.getAudioFileName(post.getMediaURI());
 				me.garsavio.GarsavioDoctor.net.AudioDownloader.sharedInstance(this).loadAudio(mediaUrl, audioFileName, new BatchAudioDownloadCallback(this, audioFileName, post, posts));
 				return;
@@ -75,12 +75,12 @@ public abstract class ProblemDetailActivity361 extends me.garsavio.GarsavioDocto
 	
 	private void downloadAudioFile(String mediaUri, me.garsavio.GarsavioDoctor.data.Post post) {
 		String audioFileName = this.getAudioFileName(mediaUri);
-		me.garsavio.GarsavioDoctor.net.AudioDownloader.sharedInstance(this).loadAudio(me.garsavio.GarsavioDoctor.net.ServerConfig.getMediaImageUrl(mediaUri), audioFileName, new AudioDownloadCallback(this, audioFileName, post));
+		me.garsavio.GarsavioDoctor.net.AudioDownloader.sharedInstance(this).loadAudio(me.garsavio.model.app.AppConfig.getMediaImageUrl(mediaUri), audioFileName, new AudioDownloadCallback(this, audioFileName, post));
 	}
 	
 	private String getAudioFileName(String mediaUri) {
-		String localMediaFileName = me.garsavio.GarsavioDoctor.net.ServerConfig.getLocalMediaFileName(mediaUri);
-		return me.garsavio.GarsavioDoctor.Utility.StorageUtil.getTempAudioPath() + localMediaFileName;
+		String localMediaFileName = me.garsavio.model.app.AppConfig.getLocalMediaFileName(mediaUri);
+		return me.garsavio.model.utils.FileUtils.getTempAudioPath() + localMediaFileName;
 	}
 	
 	final int getAudioSeconds(String path) {
@@ -194,7 +194,7 @@ public abstract class ProblemDetailActivity361 extends me.garsavio.GarsavioDocto
 	}
 	
 	@Override
-	protected me.garsavio.GarsavioDoctor.net.WebOperation getLoadDataWebOperation(int start, int count) {
+	protected me.garsavio.model.network.BaseOperation getLoadDataWebOperation(int start, int count) {
 		// start and count are ignored and the full problem is requested each time.
 		return new me.garsavio.GarsavioDoctor.net.operations.GetProblemDetailOperation(this.mProblemId, this.getWebOperationCallback());
 	}
@@ -249,7 +249,7 @@ public abstract class ProblemDetailActivity361 extends me.garsavio.GarsavioDocto
 		return this.getString(me.garsavio.GarsavioDoctor.StringRes.problem_share_prefix);
 	}
 	
-	protected me.garsavio.GarsavioDoctor.net.WebOperationCallback getWebOperationCallback() {
+	protected me.garsavio.model.network.OperationCallback getWebOperationCallback() {
 		return new WebCallback(this);
 	}
 	
@@ -444,7 +444,7 @@ public abstract class ProblemDetailActivity361 extends me.garsavio.GarsavioDocto
 					// under "j4".
 					if(post.isMediaRemote()) {
 						me.garsavio.G7Annotation.Navigator.NV.o(this, me.garsavio.GarsavioDoctor.Activities.Base.ViewPhotoActivity.class, "j5", 
-						me.garsavio.GarsavioDoctor.net.ServerConfig.getMediaImageUrl(post.getMediaURI()));
+						me.garsavio.model.app.AppConfig.getMediaImageUrl(post.getMediaURI()));
 					}
 					else {
 						me.garsavio.G7Annotation.Navigator.NV.o(this, me.garsavio.GarsavioDoctor.Activities.Base.ViewPhotoActivity.class, "j4", 

@@ -20,7 +20,6 @@ import me.garsavio.GarsavioDoctor.Dialog.ClinicListDialogFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.model.ClinicInfo;
 import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.net.MediaUploader;
@@ -60,7 +59,7 @@ public class StartAskActivity extends CYSupportNetworkActivity implements Choose
 	protected String mImageUrl;
 
 	@ViewBinding(idStr = "start_ask_iv_image")
-	public WebImageView mImageView;
+	public me.garsavio.base.image.WebImageView mImageView;
 	@ViewBinding(idStr = "start_ask_iv_delete_photo")
 	protected ImageView mDeletePhotoView;
 	@ViewBinding(idStr = "start_ask_tv_upload_photo")

@@ -20,10 +20,10 @@ import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.Utility.IntentTarget;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.Widget.HTML5WebView;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.JSONDict;
@@ -87,9 +87,9 @@ public class CommonWebViewActivity40 extends CYSupportNetworkActivity {
 
 		if (sourceUrl.contains("medsite.example") || sourceUrl.contains("medsite-doctor.example")) {
 			if (sourceUrl.contains("?")) {
-				specUrl = sourceUrl + "&" + ServerConfig.getInstance(this).getStatInfo();
+				specUrl = sourceUrl + "&" + AppConfig.getInstance(this).getStatInfo();
 			} else {
-				specUrl = sourceUrl + "?" + ServerConfig.getInstance(this).getStatInfo();
+				specUrl = sourceUrl + "?" + AppConfig.getInstance(this).getStatInfo();
 			}
 		}
 
@@ -108,7 +108,7 @@ public class CommonWebViewActivity40 extends CYSupportNetworkActivity {
 
 		if (!TextUtils.isEmpty(this.mUrl)) {
 			if (!this.mUrl.startsWith("http://")) {
-				this.mUrl = ServerConfig.getInstance(getApplicationContext()).onlineHost() + this.mUrl;
+				this.mUrl = AppConfig.getInstance(getApplicationContext()).mainHost() + this.mUrl;
 			}
 
 			this.mUrl = this.appendDeviceInfoToUrl(this.mUrl);
@@ -166,7 +166,7 @@ public class CommonWebViewActivity40 extends CYSupportNetworkActivity {
 			this.getLoadingFragment().hide();
 			ret = true;
 		} else if (url.endsWith(".mp4")) {
-			VideoUtils.openVideo(this, url);
+			MarketUtils.openVideo(this, url);
 			ret = true;
 		} else if (Pattern.compile(regexShare).matcher(url).find()) {
 			view.loadUrl("javascript:alert(getShareContent())");
@@ -183,7 +183,7 @@ public class CommonWebViewActivity40 extends CYSupportNetworkActivity {
 				ret = true;
 			} else {
 				// TODO 这里硬编码改一改
-				if (url.contains("/webapp/become_vip") && !(UserManager.getUser(this).isLoggedIn())) {
+				if (url.contains("/webapp/become_vip") && !(User.getUser(this).isLoggedIn())) {
 					NV.o(this, RegisterSelectionActivity.class);
 					ret = true;
 

@@ -22,9 +22,9 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
 import me.garsavio.GarsavioDoctor.Utility.IntentTarget;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.cyutil.os.MarketUtils;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -73,7 +73,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
         mUrl = this.buildWapUrl();
         if (!TextUtils.isEmpty(mUrl)) {
             if (!mUrl.startsWith("http://")) {
-                mUrl = ServerConfig.getInstance(this.getApplicationContext()).onlineHost() + mUrl;
+                mUrl = AppConfig.getInstance(this.getApplicationContext()).mainHost() + mUrl;
             }
             mUrl = this.appendDeviceInfoToUrl(mUrl);
             FlurryLogger.debug("webview url: " + mUrl);
@@ -164,7 +164,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
             } else {
                 url += "?";
             }
-            url += ServerConfig.getInstance(this).getStatInfo();
+            url += AppConfig.getInstance(this).getStatInfo();
         }
         return url;
     }
@@ -277,7 +277,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
         }
 
         if (url.endsWith(".mp4")) {
-            VideoUtils.openVideo(this, url);
+            MarketUtils.openVideo(this, url);
             return true;
         }
 
@@ -296,7 +296,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
             processIntent(pair.second, pair.first);
             openIntent(pair.second, pair.first);
             return true;
-        } else if (url.contains("/webapp/become_vip") && !UserManager.getUser(this).isLoggedIn()) {
+        } else if (url.contains("/webapp/become_vip") && !User.getUser(this).isLoggedIn()) {
             NV.o(this, RegisterSelectionActivity.class);
             return true;
         }

@@ -13,9 +13,8 @@ import java.util.List;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.View.CommonListView;
 import me.garsavio.GarsavioDoctor.View.ListViewStatus;
-import me.garsavio.GarsavioDoctor.net.OperationResult;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
 
 @Deprecated
@@ -50,7 +49,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
         return null;
     }
 
-    protected WebOperationCallback getWebOperationCallback(int start) {
+    protected OperationCallback getWebOperationCallback(int start) {
         return new DefaultWebOperationCallback(this, start > 0);
     }
 
@@ -58,7 +57,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
         return null;
     }
 
-    protected abstract WebOperation getLoadDataWebOperation(int start, int size);
+    protected abstract BaseOperation getLoadDataWebOperation(int start, int size);
 
     protected void preProcessData(List<T> data){
     }
@@ -77,7 +76,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
             this.mCommonListView.setStatus(ListViewStatus.LOADING);
         }
 
-        WebOperation operation = this.getLoadDataWebOperation(index, getBatchSize());
+        BaseOperation operation = this.getLoadDataWebOperation(index, getBatchSize());
 
         this.getScheduler().sendOperation(operation);
     }
@@ -116,7 +115,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
         this.loadDataList(false, false);
     }
 
-    public static class DefaultWebOperationCallback implements WebOperationCallback {
+    public static class DefaultWebOperationCallback implements OperationCallback {
 
         final RefreshableNLoadMoreListActivity activity;
         private boolean mLoadingMore;
@@ -128,7 +127,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
 
         @SuppressWarnings("unchecked")
         @Override
-        public void operationExecutedSuccess(WebOperation op, OperationResult result) {
+        public void operationExecutedSuccess(BaseOperation op, me.garsavio.model.network.OperationResult result) {
             List resultList = (List) result.getData();
 
             this.activity.preProcessData(resultList);
@@ -166,7 +165,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
         }
 
         @Override
-        public void operationExecutedFailed(WebOperation op, Exception exception) {
+        public void operationExecutedFailed(BaseOperation op, Exception exception) {
 
             if (!this.mLoadingMore) {
                 this.activity.mCommonListView.setStatus(ListViewStatus.ERROR, StringRes.listview_load_data_failed_and_retry);

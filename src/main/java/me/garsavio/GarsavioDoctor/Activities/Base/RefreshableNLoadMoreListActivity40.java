@@ -11,9 +11,8 @@ import java.util.List;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.View.CommonListView;
 import me.garsavio.GarsavioDoctor.View.ListViewStatus;
-import me.garsavio.GarsavioDoctor.net.OperationResult;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 
@@ -49,11 +48,11 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
         return null;
     }
 
-    protected WebOperationCallback getWebOperationCallback(int start) {
+    protected OperationCallback getWebOperationCallback(int start) {
         return new DefaultWebOperationCallback(this, start > 0);
     }
 
-    protected abstract WebOperation getLoadDataWebOperation(int start, int size);
+    protected abstract BaseOperation getLoadDataWebOperation(int start, int size);
 
     protected void preProcessData(List<T> data) {
     };
@@ -73,7 +72,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
             this.mCommonListView.setStatus(ListViewStatus.LOADING);
         }
 
-        WebOperation operation = this.getLoadDataWebOperation(index, getBatchSize());
+        BaseOperation operation = this.getLoadDataWebOperation(index, getBatchSize());
 
         this.getScheduler().sendOperation(operation);
     }
@@ -114,7 +113,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
         return true;
     }
 
-    public static class DefaultWebOperationCallback implements WebOperationCallback {
+    public static class DefaultWebOperationCallback implements OperationCallback {
 
         final RefreshableNLoadMoreListActivity40 activity;
         private boolean mLoadingMore;
@@ -126,7 +125,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
 
         @SuppressWarnings("unchecked")
         @Override
-        public void operationExecutedSuccess(WebOperation op, OperationResult result) {
+        public void operationExecutedSuccess(BaseOperation op, me.garsavio.model.network.OperationResult result) {
             List resultList = (List) result.getData();
 
             this.activity.preProcessData(resultList);
@@ -160,7 +159,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
         }
 
         @Override
-        public void operationExecutedFailed(WebOperation op, Exception exception) {
+        public void operationExecutedFailed(BaseOperation op, Exception exception) {
 
             if (!this.mLoadingMore) {
                 this.activity.mCommonListView.setStatus(ListViewStatus.ERROR, StringRes.listview_load_data_failed_and_retry);

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.image.ImageLoader;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -18,7 +17,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 public class ViewPhotoActivity extends CYSupportActivity {
 
     @ViewBinding(idStr = "image_view")
-    WebImageView imageView;
+    me.garsavio.base.image.WebImageView imageView;
 
     private PhotoViewAttacher mPhotoViewAttacher;
 

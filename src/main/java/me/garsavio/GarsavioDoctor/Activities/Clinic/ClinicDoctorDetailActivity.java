@@ -10,7 +10,6 @@ import java.util.LinkedList;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.net.data.DoctorDetail;
 import me.garsavio.GarsavioDoctor.net.data.DoctorDetailRequest;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -117,7 +116,7 @@ public class ClinicDoctorDetailActivity extends CYSupportNetworkActivity {
         ((TextView) findViewById(IdRes.doctordetail_textview_personal_info)).setText(doctorDetail.getIntroduction());
         ((TextView) findViewById(IdRes.doctordetail_textview_speciality)).setText(doctorDetail.getSpeciality());
         ((TextView) findViewById(IdRes.doctordetail_textview_working_address)).setText(doctorDetail.getHospital().getHospitalAddr());
-        WebImageView webImageView = (WebImageView) findViewById(IdRes.doctor_detail_webimageview_avatar);
+        me.garsavio.base.image.WebImageView webImageView = (me.garsavio.base.image.WebImageView) findViewById(IdRes.doctor_detail_webimageview_avatar);
         webImageView.setNeedEncrypt(false);
         webImageView.setImageURL(doctorDetail.getImageUrl(), getApplicationContext());
         findViewById(IdRes.doctordetail_layout_body).setVisibility(View.VISIBLE);

@@ -18,8 +18,7 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.ClinicProblemsFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.GarsavioDoctor.model.ClinicInfo;
 import me.garsavio.GarsavioDoctor.model.ClinicTag;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -52,7 +51,7 @@ public class ClinicProblemsActivity extends RefreshableListViewActivity {
     private View.OnClickListener onTagClickListener = new TagClickListener(this);
 
     private void createTabLayout(List<ClinicTag> list) {
-        float screenDensity = DeviceInfo.getInstance(getApplicationContext()).getScreenDensity();
+        float screenDensity = me.garsavio.cyutil.os.DeviceInfo.getInstance(getApplicationContext()).getScreenDensity();
         // One extra slot: index 0 is the "newest" tab, and index i holds list item i - 1.
         this.mTagViews = new TextView[list.size() + 1];
         boolean z = false;
@@ -129,9 +128,9 @@ public class ClinicProblemsActivity extends RefreshableListViewActivity {
         super.onContinueCreate(bundle);
         // Only the first clinic with a matching id is used. If none matches, no tabs are built and
         // mTagViews stays null.
-        for (ClinicInfo clinicInfo : ClinicManager.getInstance().getClinicList()) {
+        for (ClinicInfo clinicInfo : DailyRequestManager.getInstance().getClinicList()) {
             if (clinicInfo.getClinicId() == this.mClinicId) {
-                // A name passed in the intent wins over the one from ClinicManager.
+                // A name passed in the intent wins over the one from DailyRequestManager.
                 if (TextUtils.isEmpty(this.mClinicName)) {
                     this.mClinicName = clinicInfo.getClinicName();
                 }

@@ -5,8 +5,7 @@ import android.os.Bundle;
 
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.account.DeviceSetting;
+import me.garsavio.model.local.PushSettings;
 
 public class ShowLoadedImageActivity extends Activity {
     @Override // android.app.Activity
@@ -18,8 +17,8 @@ public class ShowLoadedImageActivity extends Activity {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
         getWindow().setFlags(1024, 1024);
         setContentView(LayoutRes.show_loaded_image_view);
-        WebImageView webImageView = (WebImageView) findViewById(IdRes.image_view);
-        String loadingImageUrl = DeviceSetting.getDeviceSetting(this).getLoadingImageUrl();
+        me.garsavio.base.image.WebImageView webImageView = (me.garsavio.base.image.WebImageView) findViewById(IdRes.image_view);
+        String loadingImageUrl = PushSettings.getDeviceSetting(this).getLoadingImageUrl();
         webImageView.setNeedEncrypt(false);
         webImageView.setImageURL(loadingImageUrl, getApplicationContext());
         // Started after the image load is requested, and runs off the main thread.

@@ -11,11 +11,10 @@ import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.favor.DiseaseFavorManager;
 import me.garsavio.GarsavioDoctor.favor.FavorOperationListener;
-import me.garsavio.GarsavioDoctor.network.ServerConfig;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -115,9 +114,9 @@ public class DiseaseDetailActivity40 extends CYSupportNetworkActivity implements
 
     public void subscribeDisease() {
         Class<?> cls = CommonWebViewActivity40.class;
-        String serverUrl = ServerConfig.getInstance(this.getApplicationContext()).onlineHost();
-        String deviceId = DeviceInfo.getInstance(this).getDeviceId();
-        String dockey = UserManager.getUser(this).getUsername();
+        String serverUrl = AppConfig.getInstance(this.getApplicationContext()).mainHost();
+        String deviceId = me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getDeviceId();
+        String dockey = User.getUser(this).getUsername();
         // Builds a page URL from the online host, device id, condition id and user name, e.g.
         // "H/interest_condition/?platform=android&device=D&condition=42&user=U".
         String url = String.format(

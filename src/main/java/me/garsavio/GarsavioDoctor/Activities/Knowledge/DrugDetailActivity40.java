@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Nearby.NearbyPharmacyActivity;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.data.DrugInfo;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -20,7 +19,7 @@ public class DrugDetailActivity40 extends KnowledgeDetailBaseActivity {
     @ViewBinding(idStr = "drug_detail_textview_name")
     private TextView mTitleView;
     @ViewBinding(idStr = "drug_detail_webimageview_image")
-    private WebImageView mImageView;
+    private me.garsavio.base.image.WebImageView mImageView;
     @ViewBinding(idStr = "drug_detail_textview_price")
     private TextView mPriceText;
     @ViewBinding(idStr = "drug_detail_linearlayout_content")

@@ -13,7 +13,7 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.network.operations.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.request.HttpMethod;
@@ -139,7 +139,7 @@ public abstract class KnowledgeDetailBaseActivity extends CYSupportNetworkActivi
         this.showLoading(true);
 
         // GET with no extra parameters. The last argument handles the response.
-        new ApiRequest2(this.getURL(), this.getDataClass(), new String[] {},
+        new ObjectRequest(this.getURL(), this.getDataClass(), new String[] {},
                 HttpMethod.GET, false, 5 * 60,
                 new CardFetchCallback(this)).sendOperation(this.getScheduler());
     }

@@ -8,7 +8,7 @@ import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Knowledge.SearchResultFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.net.request.Level2SearchOperation;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -54,7 +54,7 @@ public class Level2SearchResultActivity extends SearchResultActivity40 {
      * @see me.garsavio.GarsavioDoctor.Activities.Knowledge.SearchResultActivity40#getSearchOperation(java.lang.String)
      */
     @Override
-    protected WebOperation getSearchOperation(String searchKey) {
+    protected BaseOperation getSearchOperation(String searchKey) {
         // Uses the base class callback, so results are handled the same way as a plain search.
         return new Level2SearchOperation(searchKey, this.mType, this.mItemId, this.mItemName, getWebOperationCallback());
     }

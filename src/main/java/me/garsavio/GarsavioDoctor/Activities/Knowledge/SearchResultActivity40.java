@@ -10,7 +10,7 @@ import me.garsavio.GarsavioDoctor.Activities.About.SuggestionActivity;
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Knowledge.SearchResultFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Modules.Ads.AdInfo;
@@ -18,8 +18,8 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.account.SurveyManager;
 import me.garsavio.GarsavioDoctor.data.Survey;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.request.SearchOperationImpl;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -30,7 +30,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 @ContentView(idStr = "activity_search_result")
 @URLRegister(url = "garsavio://search/")
-public class SearchResultActivity40 extends CYSupportNetworkActivity implements LoadingCallback {
+public class SearchResultActivity40 extends CYSupportNetworkActivity implements RetryCallback {
 
     @IntentArgs(key = "z9")
     protected boolean mSearchOnly;
@@ -63,11 +63,11 @@ public class SearchResultActivity40 extends CYSupportNetworkActivity implements 
         return getString(StringRes.searchresult_searching_hint);
     }
 
-    protected WebOperation getSearchOperation(String searchKey) {
+    protected BaseOperation getSearchOperation(String searchKey) {
         return new SearchOperationImpl(searchKey, this.getWebOperationCallback());
     }
 
-    protected WebOperationCallback getWebOperationCallback() {
+    protected OperationCallback getWebOperationCallback() {
         return new VipInfoCallback(this);
     }
 

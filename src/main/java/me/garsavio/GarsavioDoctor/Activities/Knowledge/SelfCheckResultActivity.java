@@ -18,7 +18,7 @@ import me.garsavio.GarsavioDoctor.Dialog.OnSubmitQueryListener;
 import me.garsavio.GarsavioDoctor.Dialog.SelfCheckConditionDialog;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Knowledge.BodyPartManager;
 import me.garsavio.GarsavioDoctor.Knowledge.Symptom;
@@ -39,7 +39,7 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 
 @ContentView(idStr = "activity_selfcheck_result")
 @URLRegister(url = "garsavio://knowledge/selfcheck/")
-public class SelfCheckResultActivity extends CYSupportNetworkActivity implements OnSubmitQueryListener, LoadingCallback {
+public class SelfCheckResultActivity extends CYSupportNetworkActivity implements OnSubmitQueryListener, RetryCallback {
     /**
      * Cap on problem rows shown inline; the rest are reached through the "more problems" cell.
      */

@@ -7,7 +7,7 @@ import me.garsavio.GarsavioDoctor.Utility.CacheDataType;
 import me.garsavio.GarsavioDoctor.Utility.RefreshManager;
 import me.garsavio.GarsavioDoctor.adapter.healthprogram.HealthProgramListAdapter;
 import me.garsavio.GarsavioDoctor.datamodel.healthprogram.HealthProgram;
-import me.garsavio.GarsavioDoctor.network.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.network.healthprogram.HealthProgramListRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
@@ -24,7 +24,7 @@ public class HealthProgramListActivity extends RefreshableNLoadMoreListActivity4
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int type, int start) {
+    protected BaseOperation getLoadDataWebOperation(int type, int start) {
         // type and start are ignored because the whole list comes in one request. This matches
         // load-more being switched off in onContentViewSet.
         return new HealthProgramListRequest(new HealthProgramListListener(this));

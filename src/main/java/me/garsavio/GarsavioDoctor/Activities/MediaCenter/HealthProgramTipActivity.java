@@ -29,13 +29,12 @@ import me.garsavio.GarsavioDoctor.Activities.MediaCenter.SimpleCropImage.ImageCr
 import me.garsavio.GarsavioDoctor.Dialog.PhotoDialogFactory;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinDialogHelper;
-import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTask;
 import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
+import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
 import me.garsavio.GarsavioDoctor.View.KeyboardDetectorRelativeLayout;
 import me.garsavio.GarsavioDoctor.data.program.HealthProgram;
@@ -268,7 +267,7 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
         initViews();
         try {
             // On failure mFileTemp stays null, and the avatar upload and crop steps depend on it.
-            this.mFileTemp = StorageUtil.getTempImageFile();
+            this.mFileTemp = FileUtils.getTempImageFile();
         } catch (Exception e) {
             FlurryLogger.debug(e);
         }
@@ -284,7 +283,7 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
         // The alert text may arrive HTML-escaped, so it is unescaped before being parsed as JSON.
         String coinJson = Html.fromHtml(message).toString();
         Log.e("URL", "message: " + coinJson + "\turl: url\tresult: " + result);
-        CoinTask coinTask = (CoinTask) new CoinTask().fromJSONString(coinJson);
+        me.garsavio.model.coins.CoinTask coinTask = (me.garsavio.model.coins.CoinTask) new me.garsavio.model.coins.CoinTask().fromJSONString(coinJson);
         // Only a parsed task with a name counts as a coin task. cancel() closes the JavaScript
         // alert without the browser dialog. Other alerts get the default handling with the
         // unescaped text.
@@ -356,9 +355,9 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
                 mPhotoUri = Uri.fromFile(mFileTemp);
                 showDialog(PhotoDialogFactory.getChoosePhotoDialog(this, mPhotoUri, getString(StringRes.health_program_upload_image)), "dialog_photo");
             } else if (isComment(url)) {
-                NotificationUtils.showSoftKeyBoard(this, mComment);
+                SystemUtils.showSoftKeyBoard(this, mComment);
             } else if (isCommentReply(url)) {
-                NotificationUtils.showSoftKeyBoard(this, this.mComment);
+                SystemUtils.showSoftKeyBoard(this, this.mComment);
             } else if (isRanking(url)) {
                 NV.o(this, LoseWeightRankingActivity.class, "z0", mProgramId, "hp5", mProgramId, "hp6", mTipId);
             } else if (isLoseWeightShare(url)) {

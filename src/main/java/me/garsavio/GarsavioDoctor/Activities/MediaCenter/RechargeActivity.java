@@ -8,7 +8,7 @@ import android.widget.TextView;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.RechargeInputAmountActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.net.operation.BalanceRequest;
@@ -18,7 +18,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
 
 @ContentView(idStr = "activity_recharge")
-public class RechargeActivity extends CYSupportNetworkActivity implements LoadingCallback {
+public class RechargeActivity extends CYSupportNetworkActivity implements RetryCallback {
     @ViewBinding(idStr = "recharge_tv_balance")
     TextView mBalanceView;
     

@@ -7,14 +7,12 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.data.BalancePayResult;
 import me.garsavio.GarsavioDoctor.model.payment.OrderType;
 import me.garsavio.GarsavioDoctor.model.payment.PayInfoResponse;
-import me.garsavio.GarsavioDoctor.net.ApiUrls;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.operation.ApiRequest2;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.net.operation.BalancePayOperation;
 import me.garsavio.GarsavioDoctor.net.operation.CreateProblemOrderOperation;
 import me.garsavio.GarsavioDoctor.pay.carrier.MobilePayCodes;
@@ -44,7 +42,7 @@ public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
      */
     private void queryBalance() {
         showDialog(StringRes.loading, "loading");
-        getScheduler().sendOperation(new ApiRequest2(ApiUrls.queryClinicAppendPayInfoUrl(), PayInfoResponse.class, new AppendPayInfoListener(this)));
+        getScheduler().sendOperation(new ObjectRequest(me.garsavio.model.network.ApiUrls.queryClinicAppendPayInfoUrl(), PayInfoResponse.class, new AppendPayInfoListener(this)));
     }
 
     /**
@@ -54,8 +52,8 @@ public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
     @Override
     protected boolean canShowPhoneBalancePay() {
         boolean canCheck = false;
-        if (DeviceInfo.getInstance(this).isMobileAvailable()) {
-            DeviceInfo deviceInfo = DeviceInfo.getInstance(this);
+        if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isMobileAvailable()) {
+            me.garsavio.cyutil.os.DeviceInfo deviceInfo = me.garsavio.cyutil.os.DeviceInfo.getInstance(this);
             if (deviceInfo.isChinaMobile()) {
                 canCheck = !TextUtils.isEmpty(MobilePayCodes.getAppCodeForPrice(mCost));
             } else if (deviceInfo.isChinaTelecom()) {
@@ -87,13 +85,13 @@ public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
     }
 
     @Override
-    protected WebOperation getBalancePayOperation(WebOperationCallback listener) {
+    protected BaseOperation getBalancePayOperation(OperationCallback listener) {
         // Sends whatever amount didPaidByBalance last stored in mNeedPay.
         return new BalancePayOperation(mProblemId, mNeedPay, listener);
     }
 
     @Override
-    protected WebOperation getCreateOrderOperation(String payMethod, WebOperationCallback listener) {
+    protected BaseOperation getCreateOrderOperation(String payMethod, OperationCallback listener) {
         return new CreateProblemOrderOperation(payMethod, mProblemId, listener);
     }
 
@@ -175,6 +173,6 @@ public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
     @Override
     protected boolean shouldPayByBalance(Object resultObj) {
         // The balance path is offered only while mobile data is available.
-        return DeviceInfo.getInstance(this).isMobileAvailable();
+        return me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isMobileAvailable();
     }
 }

@@ -9,16 +9,14 @@ import me.garsavio.GarsavioDoctor.Activities.AskDoctor.MineProblemDetailActivity
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.data.BalancePayResult;
 import me.garsavio.GarsavioDoctor.model.payment.OrderType;
 import me.garsavio.GarsavioDoctor.model.payment.PayInfoResponse;
-import me.garsavio.GarsavioDoctor.net.ApiUrls;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.clinic.CreateQueuedTextOrderOperation;
 import me.garsavio.GarsavioDoctor.net.clinic.CreateTextOrderOperation;
-import me.garsavio.GarsavioDoctor.net.operation.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.pay.carrier.MobilePayCodes;
 import me.garsavio.GarsavioDoctor.pay.carrier.TelecomPayCodes;
 import me.garsavio.GarsavioDoctor.pay.carrier.UnicomPayCodes;
@@ -69,15 +67,15 @@ public class ClinicTextAskPayActivity extends PaymentBaseActivity {
                 new ProgressDialogFragment().setTitle(getString(StringRes.loading)),
                 "loading");
         getScheduler().sendOperation(
-                new ApiRequest2(ApiUrls.queryClinicTextPayInfoUrl(), PayInfoResponse.class,
+                new ObjectRequest(me.garsavio.model.network.ApiUrls.queryClinicTextPayInfoUrl(), PayInfoResponse.class,
                         new TextPayInfoListener(this)));
     }
 
     @Override
     protected boolean canShowPhoneBalancePay() {
         boolean canCheck = false;
-        if (DeviceInfo.getInstance(this).isMobileAvailable()) {
-            DeviceInfo deviceInfo = DeviceInfo.getInstance(this);
+        if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isMobileAvailable()) {
+            me.garsavio.cyutil.os.DeviceInfo deviceInfo = me.garsavio.cyutil.os.DeviceInfo.getInstance(this);
             if (deviceInfo.isChinaMobile()) {
                 canCheck = !TextUtils.isEmpty(MobilePayCodes.getAppCodeForPrice(mCost));
             } else if (deviceInfo.isChinaTelecom()) {
@@ -109,12 +107,12 @@ public class ClinicTextAskPayActivity extends PaymentBaseActivity {
     }
 
     @Override
-    protected WebOperation getBalancePayOperation(WebOperationCallback listener) {
+    protected BaseOperation getBalancePayOperation(OperationCallback listener) {
         return null;
     }
 
     @Override
-    protected WebOperation getCreateOrderOperation(String payMethod, WebOperationCallback listener) {
+    protected BaseOperation getCreateOrderOperation(String payMethod, OperationCallback listener) {
         // A queued problem takes priority over mClinicId. The clinic id, -1 by default, is used
         // only when no queued id was given.
         if (!TextUtils.isEmpty(mQueuedProblemId)) {

@@ -16,20 +16,18 @@ import me.garsavio.GarsavioDoctor.Activities.Clinic.ClinicDoctorDetailActivity;
 import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.data.AskOrderInfo;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.net.ApiUrls;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.api.ChangePhoneOperation;
 import me.garsavio.GarsavioDoctor.net.api.CreateOrderOperation2;
 import me.garsavio.GarsavioDoctor.net.api.CreateOrderResult;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.entity.payment.OrderType;
 import me.garsavio.GarsavioDoctor.entity.payment.PayInfoResponse;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.account.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -53,7 +51,7 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
 {
 
     @ViewBinding(idStr = "phonepay_webimageview_portrait")
-    private WebImageView mPortrait;
+    private me.garsavio.base.image.WebImageView mPortrait;
     @ViewBinding(idStr = "phonepay_textview_name")
     private TextView mNameView;
     @ViewBinding(idStr = "phonepay_textview_price")
@@ -215,7 +213,7 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
     }
 
     @Override
-    protected WebOperation getBalancePayOperation(WebOperationCallback callback)
+    protected BaseOperation getBalancePayOperation(OperationCallback callback)
     {
         return null;
     }
@@ -235,7 +233,7 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
     }
 
     @Override
-    protected WebOperation getCreateOrderOperation(String mProblemId, WebOperationCallback mCreateOrderCallback)
+    protected BaseOperation getCreateOrderOperation(String mProblemId, OperationCallback mCreateOrderCallback)
     {
         // The mProblemId parameter hides the field. The typed number is stored in mCellPhone so a
         // later edit can be detected.
@@ -268,10 +266,10 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
         // prefilled value.
         String cellphone = PreferenceUtils.get(this, "p2", "");
         if (TextUtils.isEmpty(cellphone)) {
-            if (UserManager.getUser(this).getAccountType() == 0) {
-                cellphone = UserManager.getUser(this).getUsername();
+            if (User.getUser(this).getAccountType() == 0) {
+                cellphone = User.getUser(this).getUsername();
                 mCellPhone = cellphone;
-                mPhoneView.setText(UserManager.getUser(this).getUsername());
+                mPhoneView.setText(User.getUser(this).getUsername());
             }
         } else {
             mCellPhone = cellphone;
@@ -282,7 +280,7 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
     private void queryBalance() {
         showDialog(new ProgressDialogFragment().setTitle(getString(StringRes.loading)), "loading");
         PhonePayInfoListener listener = new PhonePayInfoListener(this);
-        getScheduler().sendOperation(new ApiRequest2(ApiUrls.queryDoctorPhonePayInfoUrl(mDoctorId), PayInfoResponse.class, listener));
+        getScheduler().sendOperation(new ObjectRequest(me.garsavio.model.network.ApiUrls.queryDoctorPhonePayInfoUrl(mDoctorId), PayInfoResponse.class, listener));
 
     }
 

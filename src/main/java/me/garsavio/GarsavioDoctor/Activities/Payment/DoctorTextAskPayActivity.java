@@ -13,17 +13,14 @@ import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.StartDoctorAskActivity;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.net.ApiUrls;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.net.request.CreateTextOrderOperation;
 import me.garsavio.GarsavioDoctor.billing.operator.ChinaMobilePayCodes;
 import me.garsavio.GarsavioDoctor.billing.operator.ChinaTelecomPayCodes;
 import me.garsavio.GarsavioDoctor.billing.operator.UnicomPayCodes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.data.BalancePayResult;
 import me.garsavio.GarsavioDoctor.entity.payment.OrderType;
 import me.garsavio.GarsavioDoctor.entity.payment.PayInfoResponse;
@@ -48,7 +45,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 public class DoctorTextAskPayActivity extends PaymentBaseActivity {
 
     @ViewBinding(idStr="textpay_webimageview_portrait")
-    private WebImageView mPortrait;
+    private me.garsavio.base.image.WebImageView mPortrait;
     @ViewBinding(idStr="textpay_textview_name")
     private TextView mNameView;
     @ViewBinding(idStr="textpay_textview_price")
@@ -79,7 +76,7 @@ public class DoctorTextAskPayActivity extends PaymentBaseActivity {
 
         TextPayInfoListener2 listener = new TextPayInfoListener2(this);
         getScheduler().sendOperation(
-                new ApiRequest2(ApiUrls.queryDoctorTextPayInfoUrl(mDoctorId), PayInfoResponse.class,
+                new ObjectRequest(me.garsavio.model.network.ApiUrls.queryDoctorTextPayInfoUrl(mDoctorId), PayInfoResponse.class,
                         listener));
     }
 
@@ -145,8 +142,8 @@ public class DoctorTextAskPayActivity extends PaymentBaseActivity {
     protected boolean canShowPhoneBalancePay() {
 
         boolean result = false;
-        if(DeviceInfo.getInstance(this).isMobileAvailable()){
-            DeviceInfo deviceInfo = DeviceInfo.getInstance(this);
+        if(me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isMobileAvailable()){
+            me.garsavio.cyutil.os.DeviceInfo deviceInfo = me.garsavio.cyutil.os.DeviceInfo.getInstance(this);
             if(deviceInfo.isChinaMobile()){
 
                 String appCode = ChinaMobilePayCodes.getAppCodeForPrice(mCost);
@@ -176,7 +173,7 @@ public class DoctorTextAskPayActivity extends PaymentBaseActivity {
     }
 
     @Override
-    protected WebOperation getBalancePayOperation(WebOperationCallback l) {
+    protected BaseOperation getBalancePayOperation(OperationCallback l) {
         return null;
     }
 
@@ -201,7 +198,7 @@ public class DoctorTextAskPayActivity extends PaymentBaseActivity {
     }
 
     @Override
-    protected WebOperation getCreateOrderOperation(String mProblemId, WebOperationCallback mCreateOrderCallback) {
+    protected BaseOperation getCreateOrderOperation(String mProblemId, OperationCallback mCreateOrderCallback) {
         // The mProblemId parameter hides the field. Only the passed value and the doctor id go
         // into the order.
         return new CreateTextOrderOperation(mProblemId, mDoctorId, mCreateOrderCallback);

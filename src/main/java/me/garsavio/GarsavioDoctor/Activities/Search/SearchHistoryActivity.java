@@ -19,7 +19,6 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.adapter.SearchHistoryAdapter;
-import me.garsavio.GarsavioDoctor.data.SearchHistoryManager;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -54,7 +53,7 @@ public class SearchHistoryActivity extends CYSupportNetworkActivity {
         }
 
         // add search key history
-        SearchHistoryManager.sharedInstance().addSearchHistory(searchKey);
+        me.garsavio.model.consult.SearchHistoryManager.sharedInstance().addSearchHistory(searchKey);
 
         // start a new search result
         NV.o(this, SearchResultActivity40.class, "z7", searchKey, "z9", true);
@@ -71,7 +70,7 @@ public class SearchHistoryActivity extends CYSupportNetworkActivity {
      */
     protected void initAdapter() {
         mAdapter = new SearchHistoryAdapter(this);
-        List<String> historyList = SearchHistoryManager.sharedInstance().getSearchHistoryList();
+        List<String> historyList = me.garsavio.model.consult.SearchHistoryManager.sharedInstance().getSearchHistoryList();
         mAdapter.clear();
         mAdapter.addGroup("", historyList);
         mEmptyView.setVisibility(historyList.size() > 0 ? View.GONE : View.VISIBLE);

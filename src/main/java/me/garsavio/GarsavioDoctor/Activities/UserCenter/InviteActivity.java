@@ -12,7 +12,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.account.QuickPassStore;
 import me.garsavio.GarsavioDoctor.net.operations.InviteInfoOperation;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -72,7 +72,7 @@ public class InviteActivity extends CYSupportNetworkActivity {
     @ClickResponder(idStr = {"invite_button_contact"})
     public void onContactInviteClick(View v) {
         // Sends with an empty recipient and the same recommend text as the Weibo share.
-        VideoUtils
+        MarketUtils
                 .sendSms(this, "",
                         String.format(getString(StringRes.invite_recommend), QuickPassStore.getInviteCode()));
     }

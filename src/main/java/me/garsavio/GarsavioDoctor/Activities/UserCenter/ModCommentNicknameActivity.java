@@ -10,7 +10,7 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.account.NicknameStore;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -54,7 +54,7 @@ public class ModCommentNicknameActivity extends CYSupportNetworkActivity {
         mSave.setEnabled(false);
         showDialog(StringRes.committing, "sub");
 
-        new ApiRequest2("/api/v4/alter_personal_info/", ModCommentNicknameActivity$ModNickRequestResult.class,
+        new ObjectRequest("/api/v4/alter_personal_info/", ModCommentNicknameActivity$ModNickRequestResult.class,
                 new String[] { "nick_name", newNickName }, HttpMethod.POST,
                 new MyPrivilegesClickListener(this)).sendOperation(getScheduler());
     }

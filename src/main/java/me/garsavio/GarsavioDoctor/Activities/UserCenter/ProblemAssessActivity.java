@@ -19,14 +19,12 @@ import me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip.VipIntroActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.data.DoctorCardData;
-import me.garsavio.GarsavioDoctor.net.OperationResult;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.net.operations.SubmitCommentOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -76,7 +74,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
     @ViewBinding(idStr = "problemcomment_layout_follow")
     protected ViewGroup mFollowLayout;
     @ViewBinding(idStr = "problemcomment_iv_follow_avatar")
-    protected WebImageView mFollowDocAvatarView;
+    protected me.garsavio.base.image.WebImageView mFollowDocAvatarView;
     @ViewBinding(idStr = "problemcomment_tv_follow_doc_name")
     protected TextView mFollowDocNameView;
     @ViewBinding(idStr = "problemcomment_tv_follow_doc_title")
@@ -122,7 +120,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
     
     @ClickResponder(idStr = { "problemcomment_layout_score" })
     private void score(View view) {
-        VideoUtils.openAppInMarket(this);
+        MarketUtils.openAppInMarket(this);
     }
 
     @ClickResponder(idStr = { "problemcomment_btn_follow" })
@@ -130,7 +128,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
     	FollowDocCallback callback = new FollowDocCallback(this, this, v);
     	String url = "/api/v5/doctor/" + mDoctorId + "/follow";
     	// The follow request is a POST to the doctor's follow path, with the pair "follow", "1".
-    	ApiRequest2 request = new ApiRequest2(url, null, new String[]{"follow", "1"}, HttpMethod.POST, callback);
+    	ObjectRequest request = new ObjectRequest(url, null, new String[]{"follow", "1"}, HttpMethod.POST, callback);
     	getScheduler().sendBlockOperation(this, request, getString(StringRes.submitting));
     }
 
@@ -147,7 +145,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
 
     @ClickResponder(idStr = { "problemcomment_btn_vip_know_more" })
     private void onVipKnowMoreClicked(View view) {
-        if (! UserManager.getUser(this).isVip()) {
+        if (! User.getUser(this).isVip()) {
             NV.o(this, VipIntroActivity.class);
         } else {
             NV.o(this, MyVipIntroActivity.class);
@@ -158,7 +156,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
 	 * This field is set during construction, before onContinueCreate, so submitComment can always
 	 * reach a callback.
 	 */
-	protected WebOperationCallback mSubmitCallback = new ProblemSubmitCallback(this);
+	protected OperationCallback mSubmitCallback = new ProblemSubmitCallback(this);
     @Override
 	protected void onContinueCreate(Bundle savedInstanceState) {
     	super.onContinueCreate(savedInstanceState);
@@ -247,7 +245,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
             mSolutionGroup.getCheckedRadioButtonId() == IdRes.problemcomment_rb_solution_5 ? 5 : -1;
     }
 
-    protected boolean showPromotion(OperationResult result) {
+    protected boolean showPromotion(me.garsavio.model.network.OperationResult result) {
         boolean isPromotionShow = false;
         // The cast requires the result data to be a DoctorCardData. With null data, neither
         // promotion is shown and the method returns false.
@@ -267,7 +265,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
     protected boolean showVip() {
         boolean isVipNeedShow = false;
         // show vip
-        if (! UserManager.getUser(this).isVip()) {
+        if (! User.getUser(this).isVip()) {
             mVipLayout.setVisibility(View.VISIBLE);
             isVipNeedShow = true;
         } else {

@@ -16,17 +16,17 @@ import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.CYAct.CYActWapActivity;
 import me.garsavio.GarsavioDoctor.Utility.ActivityLinker;
-import me.garsavio.GarsavioDoctor.account.DeviceSetting;
+import me.garsavio.model.local.PushSettings;
 import me.garsavio.GarsavioDoctor.account.SessionManager;
 import me.garsavio.GarsavioDoctor.net.operations.UpdatePushOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 /**
- * Settings screen. Push toggles are read from DeviceSetting and changed through
+ * Settings screen. Push toggles are read from PushSettings and changed through
  * UpdatePushOperation.
  */
 @ContentView(idStr = "activity_settings")
@@ -42,7 +42,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
     @ViewBinding(idStr = "settings_checked_text_view_tip_push")
     protected CheckedTextView mTipPush;
 
-    final void refreshPushInfoView(DeviceSetting deviceSetting) {
+    final void refreshPushInfoView(PushSettings deviceSetting) {
         mDoctorPush.setChecked(deviceSetting.getIsRevDocPush());
         mNewsPush.setChecked(deviceSetting.getIsRevNewsPush());
         mTipPush.setChecked(deviceSetting.getIsRevShortNewsPush());
@@ -53,7 +53,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
         // The view tag picks the push kind: "d", "n" or "s". Any other tag leaves val true. The
         // tag must be a String, or the cast throws.
         String type = (String) view.getTag();
-        final DeviceSetting deviceSetting = DeviceSetting.getDeviceSetting(SettingsActivity.this.getApplicationContext());
+        final PushSettings deviceSetting = PushSettings.getDeviceSetting(SettingsActivity.this.getApplicationContext());
         boolean val = true;
         if(type.equals("d")){
             val = !deviceSetting.getIsRevDocPush();
@@ -76,7 +76,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
     @ClickResponder(idStr = { "settings_checked_text_view_tip_push", "settings_checked_text_view_doctor_push" })
     protected void updatePushInfo2(View view) {
         String type = (String) view.getTag();
-        final DeviceSetting deviceSetting = DeviceSetting.getDeviceSetting(SettingsActivity.this.getApplicationContext());
+        final PushSettings deviceSetting = PushSettings.getDeviceSetting(SettingsActivity.this.getApplicationContext());
         boolean val = true;
         // There is no "n" branch because the news push view is bound only to updatePushInfo.
         if(type.equals("d")){
@@ -99,7 +99,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
     }
 
     private void refreshViews() {
-        UserManager.getUser(this).isLoggedIn();
+        User.getUser(this).isLoggedIn();
         // The PIN row offers either delete or set, depending on whether a PIN code is enabled.
         mLocalPassword.setText(SessionManager.isPinCodeEnabled(this) ? StringRes.del_my_pin_code : StringRes.set_my_pin_code);
     }
@@ -115,8 +115,8 @@ public class SettingsActivity extends CYSupportNetworkActivity {
         getCYSupportActionBar().setNaviBtnWithBackground(DrawableRes.button_bkg_green_40,
             getString(StringRes.softwares), new SoftwaresClickListener(this) );
 
-        // The initial checkbox state comes from the locally stored DeviceSetting.
-        refreshPushInfoView(DeviceSetting.getDeviceSetting(getApplicationContext()));
+        // The initial checkbox state comes from the locally stored PushSettings.
+        refreshPushInfoView(PushSettings.getDeviceSetting(getApplicationContext()));
 
         // set up the links
 
@@ -136,7 +136,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
             CommonWebViewActivity40.class, "z5", "/webapp/statement/",
             "z6", getString(StringRes.declaration));
 
-        DeviceSetting deviceSetting = DeviceSetting.getDeviceSetting(getApplicationContext());
+        PushSettings deviceSetting = PushSettings.getDeviceSetting(getApplicationContext());
         deviceSetting.getUserPushInfo();
 
     }

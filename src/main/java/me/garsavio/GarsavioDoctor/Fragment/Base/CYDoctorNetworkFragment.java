@@ -1,20 +1,20 @@
 package me.garsavio.GarsavioDoctor.Fragment.Base;
 
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.OperationScheduler;
 
 /**
  * 需要完成网络操作的Fragment。持有一个TaskScheduler对象，在Fragment销毁时清理TaskScheduler
  */
 public class CYDoctorNetworkFragment extends CYDoctorFragment {
-    protected TaskScheduler scheduler;
+    protected OperationScheduler scheduler;
 
     /**
      * Created on first use and destroyed in onDestroy only if it exists, so fragments that never
      * send requests never create one.
      */
-    public TaskScheduler getScheduler() {
+    public OperationScheduler getScheduler() {
         if (scheduler == null) {
-            scheduler = new TaskScheduler(getActivity());
+            scheduler = new OperationScheduler(getActivity());
         }
         return scheduler;
     }

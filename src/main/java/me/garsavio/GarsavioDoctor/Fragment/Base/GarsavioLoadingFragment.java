@@ -23,7 +23,7 @@ public class GarsavioLoadingFragment extends G7Fragment {
     private String mDefaultEmptyHint;
     private String mDefaultErrorHint;
 
-    LoadingCallback mCallback;
+    RetryCallback mCallback;
 
     /**
      * commitAllowingStateLoss lets show and hide run after the activity has saved its state
@@ -47,7 +47,7 @@ public class GarsavioLoadingFragment extends G7Fragment {
         super.onResume();
     }
 
-    public void setCallback(LoadingCallback cb) {
+    public void setCallback(RetryCallback cb) {
         mCallback = cb;
     }
 

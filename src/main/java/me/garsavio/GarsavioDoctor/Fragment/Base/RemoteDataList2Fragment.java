@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.G7Annotation.OS.SafeHandler;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -68,7 +68,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 	/**
 	 * start is the number of items already held; batchSize comes from getBatchSize.
 	 */
-	protected abstract WebOperation getLoadDataWebOperation(int start, int batchSize);
+	protected abstract BaseOperation getLoadDataWebOperation(int start, int batchSize);
 
 	protected AdapterView.OnItemClickListener getOnItemClickListener() {
 		return null;
@@ -78,7 +78,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		return null;
 	}
 
-	protected WebOperationCallback getWebOperationCallback(int start) {
+	protected OperationCallback getWebOperationCallback(int start) {
 		return new LoadDataCallback(this, start > 0);
 	}
 
@@ -227,7 +227,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		ArrayList data =  new ArrayList();
 		
 		try {
-			file = StorageUtil.getDataFile(this.getClass()
+			file = FileUtils.getDataFile(this.getClass()
 					.getCanonicalName());
 
 			ObjectInputStream ois = new ObjectInputStream(new FileInputStream(
@@ -260,7 +260,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 	protected void saveListData(List<?> dataArray) {
 		File file;
 		try {
-			file = StorageUtil.getDataFile(this.getClass()
+			file = FileUtils.getDataFile(this.getClass()
 					.getCanonicalName());
 			ObjectOutputStream oos = new ObjectOutputStream(
 					new FileOutputStream(file));

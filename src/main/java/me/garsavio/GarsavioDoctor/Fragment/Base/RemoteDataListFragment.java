@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
 
 /**
@@ -46,7 +46,7 @@ public abstract class RemoteDataListFragment<T> extends RefreshableListFragment
         return "";
     }
 
-    protected abstract WebOperation getLoadDataWebOperation(int start, int batchSize);
+    protected abstract BaseOperation getLoadDataWebOperation(int start, int batchSize);
 
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
         return null;
@@ -56,7 +56,7 @@ public abstract class RemoteDataListFragment<T> extends RefreshableListFragment
         return null;
     }
 
-    protected WebOperationCallback getWebOperationCallback(int start) {
+    protected OperationCallback getWebOperationCallback(int start) {
         // The second argument is true only for load-more pages, where start > 0.
         return new LoadDataWebCallback(this, start > 0);
     }

@@ -14,7 +14,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.data.DiseaseDetail;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -120,7 +120,7 @@ public class DiseaseDetailFragment extends CYDoctorNetworkFragment {
     protected void loadData() {
         showLoading(true);
 
-        ApiRequest2 op = new ApiRequest2(String.format("/api/v4/disease_detail/%s/", mId),
+        ObjectRequest op = new ObjectRequest(String.format("/api/v4/disease_detail/%s/", mId),
                 DiseaseDetail.class, new String[] {}, HttpMethod.GET, false, 10 * 60,
                 new DetailLoadListener(this));
 

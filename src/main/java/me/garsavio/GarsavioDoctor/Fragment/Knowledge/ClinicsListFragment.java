@@ -12,8 +12,8 @@ import java.util.ArrayList;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.GarsavioDoctor.Widget.LineWrapLayout;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
-import me.garsavio.GarsavioDoctor.data.ClinicInfo;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.data.ClinicResources;
 import me.garsavio.GarsavioDoctor.data.ClinicTag;
 import me.garsavio.GarsavioDoctor.ColorRes;
@@ -35,13 +35,13 @@ public class ClinicsListFragment extends CYDoctorFragment {
                 DimenRes.margin5);
         int padding10 = this.getResources().getDimensionPixelSize(
                 DimenRes.margin10);
-        ArrayList<ClinicInfo> clinicList = ClinicManager.getInstance()
+        ArrayList<ClinicInfo2> clinicList = DailyRequestManager.getInstance()
                 .getClinicList();
         LayoutInflater inflater = LayoutInflater.from(getActivity());
 
         for (int i = 0; i < clinicList.size(); i++) {
 
-            final ClinicInfo info = clinicList.get(i);
+            final ClinicInfo2 info = clinicList.get(i);
 
             View clinicsListItem = inflater.inflate(
                     LayoutRes.cell_clinic_detail_list, null);

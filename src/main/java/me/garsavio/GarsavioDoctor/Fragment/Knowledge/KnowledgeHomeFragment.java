@@ -14,8 +14,7 @@ import me.garsavio.GarsavioDoctor.Activities.Search.SearchHistoryActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.account.LocalDataManager;
+import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -25,7 +24,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
 public class KnowledgeHomeFragment extends CYDoctorFragment {
 
 	@ViewBinding(idStr = "knowledge_home_iv_drug")
-	private WebImageView mDrugImageView;
+	private me.garsavio.base.image.WebImageView mDrugImageView;
 
 	@Override
 	protected boolean useDefaultActionBar() {
@@ -39,7 +38,7 @@ public class KnowledgeHomeFragment extends CYDoctorFragment {
 		// A null anywhere along the chain, or in the bound image view, is only logged. The image
 		// view then keeps what the layout gives it.
 		try {
-			String url = LocalDataManager.getInstance(getActivity())
+			String url = LaunchRequestManager.getInstance(getActivity())
 					.getLocalData().getDrugImage();
 			// A null or empty URL leaves the image view untouched.
 			if (!TextUtils.isEmpty(url)) {

@@ -15,7 +15,6 @@ import java.util.List;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.SortItemClickListener.adapter.SymptomDataSource;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.data.BodyPart;
 import me.garsavio.GarsavioDoctor.data.BodyPartManager;
@@ -62,7 +61,7 @@ public class SymptomsFragment extends CYDoctorFragment {
 					.inflate(LayoutRes.view_symptoms_bodyparts_tab_head, null);
 			LinearLayout.LayoutParams params = new LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-			float scaledDensity = DeviceInfo.getInstance(getAppContext())
+			float scaledDensity = me.garsavio.cyutil.os.DeviceInfo.getInstance(getAppContext())
 					.getScreenDensity();
 			// The margin is 15 scaled by screen density. For example, density 2.0 gives 30 px
 			// above and 30 px below.

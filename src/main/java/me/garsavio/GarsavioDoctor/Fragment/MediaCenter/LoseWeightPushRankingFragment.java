@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.manager.HealthTipManager;
 import me.garsavio.GarsavioDoctor.model.healthprogram.HealthProgram;
 import me.garsavio.GarsavioDoctor.model.healthprogram.HealthProgram2;
 import me.garsavio.GarsavioDoctor.model.healthprogram.ProgramTip;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -49,7 +49,7 @@ public class LoseWeightPushRankingFragment extends LoseWeightRankingFragment {
             // "<host>/webapp/health_program/12/tip/34/". The path takes mProgramId, while the
             // HealthProgram id comes from hp.getPlanId().
             String url = String.format("%s/webapp/health_program/%d/tip/%d/",
-                    ServerConfig.getInstance(getAppContext()).onlineHost(), mProgramId, mTipId);
+                    AppConfig.getInstance(getAppContext()).mainHost(), mProgramId, mTipId);
             Intent intent = NV.buildIntent(getActivity(), HealthProgramTipActivity.class,
                     "hp7", healthProgram, "z6", healthProgram.getTitle(), "z5", url);
             intent.setAction("me.garsavio.GarsavioApp.ACTION_FROM_PULL");

@@ -18,15 +18,13 @@ import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.PhotoCompletedCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataListFragment;
 import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
+import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.cells.loseweight.RankingCell;
 import me.garsavio.GarsavioDoctor.manager.PhotoPathPreferences;
 import me.garsavio.GarsavioDoctor.net.ImageUploader;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.operation.ProgramShareOperation;
 import me.garsavio.GarsavioDoctor.net.operation.ProgramShareResult;
 import me.garsavio.GarsavioDoctor.net.operation.QueryRankingOperation;
@@ -67,9 +65,9 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     @ViewBinding(idStr = "loseweightranking_iv_icon")
     ImageView mIconView;
     @ViewBinding(idStr = "loseweightranking_iv_photo_pre")
-    WebImageView mPrePhotoView;
+    me.garsavio.base.image.WebImageView mPrePhotoView;
     @ViewBinding(idStr = "loseweightranking_iv_photo_post")
-    WebImageView mPostPhotoView;
+    me.garsavio.base.image.WebImageView mPostPhotoView;
     
     /**
      * This is boxed, so a missing "hp5" extra leaves it null rather than 0.
@@ -204,7 +202,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
         if (mShareCompareRadion != null && mShareCompareRadion.isChecked()) {
             compare = 1;
         }
-        ProgramShareOperation op = new ProgramShareOperation(mProgramId, DeviceInfo.getInstance(getActivity()).getDeviceId(),
+        ProgramShareOperation op = new ProgramShareOperation(mProgramId, me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).getDeviceId(),
                 "" + mTipId, compare, mRankingResult.type, cb);
         getScheduler().sendBlockOperation(getActivity(), op, "");
     }
@@ -251,7 +249,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
             int maxSize = (int) TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 80, getResources()
                             .getDisplayMetrics());
-            Bitmap thumb = ImageScaler.getThumb(photoPath, maxSize,
+            Bitmap thumb = ImageUtils.getThumb(photoPath, maxSize,
                     maxSize);
             // The tag is set only when a thumbnail decodes. A saved path that can no longer be
             // read therefore leaves the upload button prompting for a photo.
@@ -263,7 +261,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     }
     
     @Override
-    protected WebOperationCallback getWebOperationCallback(int skip) {
+    protected OperationCallback getWebOperationCallback(int skip) {
         // Every page load's callback is wrapped here, around the one the base class would have
         // used.
         return new DbInitTask(this, super.getWebOperationCallback(skip));
@@ -277,10 +275,10 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     }
     
     @Override
-    protected WebOperation getLoadDataWebOperation(int skip, int limit) {
+    protected BaseOperation getLoadDataWebOperation(int skip, int limit) {
         // limit is never sent. skip reaches only the callback, not the request.
         return new QueryRankingOperation(mProgramId,
-                mTipId, DeviceInfo.getInstance(getActivity()).getDeviceId(),
+                mTipId, me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).getDeviceId(),
                 getWebOperationCallback(skip));
     }
     

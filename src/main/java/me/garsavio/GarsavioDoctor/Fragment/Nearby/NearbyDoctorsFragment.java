@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Fragment.Nearby;
 import android.view.View;
 import android.widget.AdapterView;
 
-import me.garsavio.GarsavioDoctor.network.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.network.operations.NearbyDoctor;
 import me.garsavio.GarsavioDoctor.network.operations.NearbyDoctorsOperation;
 import me.garsavio.GarsavioDoctor.viewholder.nearby.NearbyDoctorViewHolder;
@@ -33,7 +33,7 @@ public class NearbyDoctorsFragment extends NearbyDataListFragment<NearbyDoctor> 
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int batchSize) {
+    protected BaseOperation getLoadDataWebOperation(int start, int batchSize) {
         // Longitude comes before latitude here; start only selects the callback.
         return new NearbyDoctorsOperation(this.mSearchKey, getLongitude(), getLatitude(), getWebOperationCallback(start));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.model.nearby.Hospital;
-import me.garsavio.GarsavioDoctor.network.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.network.nearby.NearbyHospitalOperation;
 import me.garsavio.GarsavioDoctor.viewholder.nearby.NearbyHospitalViewHolder;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
@@ -20,7 +20,7 @@ public class NearbyHospitalFragment extends NearbyDataListFragment<Hospital> {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int batchSize) {
+    protected BaseOperation getLoadDataWebOperation(int start, int batchSize) {
         // Longitude comes before latitude; batchSize is unused and start only selects the
         // callback.
         return new NearbyHospitalOperation(getLongitude(), getLatitude(), getWebOperationCallback(start));

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 
 import me.garsavio.GarsavioDoctor.model.nearby.GeoPoint;
 import me.garsavio.GarsavioDoctor.model.nearby.Pharmacy;
-import me.garsavio.GarsavioDoctor.network.WebOperation;
-import me.garsavio.GarsavioDoctor.network.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.network.nearby.NearbyPharmacyOperation;
 import me.garsavio.GarsavioDoctor.network.operations.CoordConvertOperation;
 import me.garsavio.GarsavioDoctor.viewholder.nearby.NearbyPharmacyViewHolder;
@@ -31,7 +31,7 @@ public class NearbyPharmacyFragment extends NearbyDataListFragment<Pharmacy> {
         for (int i = 0; i < this.mPharmacyList.size(); i++) {
             points.add(this.mPharmacyList.get(i).getPoint());
         }
-        WebOperationCallback callback = super.getWebOperationCallback(0);
+        OperationCallback callback = super.getWebOperationCallback(0);
         getScheduler().sendOperation(new CoordConvertOperation(points, new ConvertCoordCallback(this, callback)));
     }
 
@@ -52,7 +52,7 @@ public class NearbyPharmacyFragment extends NearbyDataListFragment<Pharmacy> {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int batchSize) {
+    protected BaseOperation getLoadDataWebOperation(int start, int batchSize) {
         // The paging arguments are unused. Longitude comes before latitude.
         return new NearbyPharmacyOperation(getLongitude(), getLatitude(), new PharmacyListCallback(this));
     }

@@ -19,7 +19,6 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PhoneCard.RechargePhonePayActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.model.order.OrderType;
 import me.garsavio.GarsavioDoctor.model.order.OrderTypeUtils;
 import me.garsavio.GarsavioDoctor.network.operations.BalancePayResult;
@@ -122,7 +121,7 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
             this.mCurPayMethod = 4;
             // On China Mobile the order id is cleared, so needCreateNewOrder() reports true. This
             // also means onDestroy and setOrderId skip their cleanup for the old id.
-            if (DeviceInfo.getInstance(getActivity()).isChinaMobile()) {
+            if (me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).isChinaMobile()) {
                 this.mOrderId = "";
             }
         } else {
@@ -157,7 +156,7 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
     public void paymentReturned(boolean succeed, String obj) {
         dismissDialog(DIALOG_SUBMITING);
         // Unicom phone-balance results are reported directly, without an order status check.
-        if (this.mCurPayMethod == 4 && DeviceInfo.getInstance(getActivity()).isChinaUnicom()) {
+        if (this.mCurPayMethod == 4 && me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).isChinaUnicom()) {
             this.mPaymentListener.onPaymentReturn(succeed);
         } else if (succeed) {
             checkOrderStatus();
@@ -208,10 +207,10 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
     public void refreshView() {
         // Any carrier that is not Mobile or Telecom gets the Unicom label and icon.
         this.mPhoneBalancePayButton.setVisibility(this.mCanShowPhoneBalancePay ? 0 : 8);
-        if (DeviceInfo.getInstance(getActivity()).isChinaMobile()) {
+        if (me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).isChinaMobile()) {
             this.mPhoneBalancePayButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_pay_mobile, 0, 0);
             this.mPhoneBalancePayButton.setText("移动话费支付");
-        } else if (DeviceInfo.getInstance(getActivity()).isChinaTelecom()) {
+        } else if (me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).isChinaTelecom()) {
             this.mPhoneBalancePayButton.setCompoundDrawablesWithIntrinsicBounds(0, DrawableRes.icon_pay_telecom, 0, 0);
             this.mPhoneBalancePayButton.setText("电信话费支付");
         } else {
@@ -370,15 +369,15 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
             case 4:
                 // Each carrier uses its own manager and only if that manager can bill mCost. The
                 // Unicom path shows no progress dialog.
-                if (DeviceInfo.getInstance(getActivity()).isChinaMobile() && AlipayPaymentManager.sharedInstance().canPay(this.mCost, getActivity())) {
+                if (me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).isChinaMobile() && AlipayPaymentManager.sharedInstance().canPay(this.mCost, getActivity())) {
                     showDialog("正在支付", DIALOG_SUBMITING);
                     AlipayPaymentManager.sharedInstance().pay(this.mCost, this.mOrderId, null, this, this);
                     break;
-                } else if (DeviceInfo.getInstance(getActivity()).isChinaTelecom() && PaymentManager.sharedInstance().canPay(this.mCost, getActivity())) {
+                } else if (me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).isChinaTelecom() && PaymentManager.sharedInstance().canPay(this.mCost, getActivity())) {
                     showDialog("正在支付", DIALOG_SUBMITING);
                     PaymentManager.sharedInstance().pay(this.mCost, this.mOrderId, this.mOrderId, this, this);
                     break;
-                } else if (DeviceInfo.getInstance(getActivity()).isChinaUnicom() && UnicomPayManager.sharedInstance(getActivity()).canPay(this.mCost, getActivity())) {
+                } else if (me.garsavio.cyutil.os.DeviceInfo.getInstance(getActivity()).isChinaUnicom() && UnicomPayManager.sharedInstance(getActivity()).canPay(this.mCost, getActivity())) {
                     UnicomPayManager.sharedInstance(getActivity()).pay(this.mCost, this.mOrderId, this.mOrderId, this, this);
                     break;
                 } else {

@@ -1,7 +1,7 @@
 package me.garsavio.GarsavioDoctor.Fragment.TimeFlow;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -15,7 +15,7 @@ public class TimeFlowFragment extends RemoteDataList2Fragment{
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int page, int pageSize) {
+    protected BaseOperation getLoadDataWebOperation(int page, int pageSize) {
         return null;
     }
 

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.cyutil.os.MarketUtils;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.net.operations.FetchCardOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
@@ -64,7 +64,7 @@ public class Invite2MakeGoldFragment extends CYDoctorNetworkFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		isFinishedSMS = true;
-		if (requestCode == VideoUtils.SMS_REQUEST) {
+		if (requestCode == MarketUtils.SMS_REQUEST) {
 			takeGold();
 			setReturnText();
 		}
@@ -146,7 +146,7 @@ public class Invite2MakeGoldFragment extends CYDoctorNetworkFragment {
 	 * progress message.
 	 */
 	public void takeGold(){
-		ApiRequest2 request = new ApiRequest2(
+		ObjectRequest request = new ObjectRequest(
                 String.format(Locale.getDefault(), buildFinishUrl(), type),
                 DbInitTask.class, new GoldTakeCallback(this));
 		getScheduler().sendBlockOperation(getActivity(),  request,getString(StringRes.invite_gold_icon_gold_state));

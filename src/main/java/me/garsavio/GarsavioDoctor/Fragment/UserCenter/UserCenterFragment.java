@@ -23,15 +23,14 @@ import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsCommentAct
 import me.garsavio.GarsavioDoctor.Utility.ActivityLinker;
 import me.garsavio.GarsavioDoctor.Utility.UpdateChecker;
 import me.garsavio.GarsavioDoctor.Utility.VendorUtils;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.clinic.ClinicManager;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.f.request.ObjectRequest;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -58,7 +57,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
     }
 
     @ViewBinding(idStr = "usercenter_iv_photo")
-    private WebImageView mPhotoView;
+    private me.garsavio.base.image.WebImageView mPhotoView;
 
     @ViewBinding(idStr = "usercenter_tv_vip_status")
     protected TextView mVipStatus;
@@ -110,7 +109,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
      */
     final void refreshViews() {
         refreshCoinLayout();
-        me.garsavio.GarsavioDoctor.user.UserManager user = me.garsavio.GarsavioDoctor.user.UserManager.getUser(getAppContext());
+        me.garsavio.model.account.User user = me.garsavio.model.account.User.getUser(getAppContext());
 
         boolean loggedIn = user.isLoggedIn();
         // Logged out: the VIP panel and the logout button are hidden too.
@@ -128,13 +127,13 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
 
     private String buildCommentReplyUrl() {
         // For an online host "<host>", this gives "<host>/webapp/received_comments/".
-        return String.format("%s/webapp/received_comments/", ServerConfig.getInstance(getAppContext()).onlineHost());
+        return String.format("%s/webapp/received_comments/", AppConfig.getInstance(getAppContext()).mainHost());
     }
 
     @ClickResponder(idStr = "user_center_button_logout")
     protected void logout(View view) {
         // Logout happens first so that refreshViews sees the logged-out state.
-        me.garsavio.GarsavioDoctor.user.UserManager.getUser(getAppContext()).logout();
+        me.garsavio.model.account.User.getUser(getAppContext()).logout();
         refreshViews();
     }
 
@@ -147,7 +146,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
 
     @ClickResponder(idStr = "user_center_text_view_rate")
     protected void gotoRateApp(View view) {
-        VideoUtils.openAppInMarket(getActivity());
+        MarketUtils.openAppInMarket(getActivity());
     }
 
     @Override
@@ -241,7 +240,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
 
     @ClickResponder(idStr = "user_center_text_view_feedback_phone")
     protected void onFeedbackPhoneClicked(View view) {
-    	VideoUtils.makeCall(getActivity(), ClinicManager.getInstance().getLocalData().getFeedbackPhone());
+    	MarketUtils.makeCall(getActivity(), ClinicManager.getInstance().getLocalData().getFeedbackPhone());
     }
 
     @Override
@@ -268,13 +267,13 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
 
         // VIP info is fetched only when VIP is enabled and the user is logged in.
         if (GarsavioApp.getInstance().isVipEnabled()
-                && me.garsavio.GarsavioDoctor.user.UserManager.getUser(getActivity()).isLoggedIn()) {
+                && me.garsavio.model.account.User.getUser(getActivity()).isLoggedIn()) {
             updateVipStatus();
         }
     }
 
     protected void showLoginedView() {
-        me.garsavio.GarsavioDoctor.user.UserManager user = me.garsavio.GarsavioDoctor.user.UserManager.getUser(getAppContext());
+        me.garsavio.model.account.User user = me.garsavio.model.account.User.getUser(getAppContext());
 
         mLoginLayout.setVisibility(View.VISIBLE);
         mLogoutLayout.setVisibility(View.GONE);
@@ -330,19 +329,19 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
     }
 
     @Deprecated
-    private void showPhoneNumIfBinded(me.garsavio.GarsavioDoctor.user.UserManager user, boolean nicknameAlreadySet) {
+    private void showPhoneNumIfBinded(me.garsavio.model.account.User user, boolean nicknameAlreadySet) {
     }
 
     /**
      * Still called from showVipView. It sets the privileges label and its click listener.
      */
     @Deprecated
-    private void showPrivilegesOrBindView(me.garsavio.GarsavioDoctor.user.UserManager user, boolean setNickname) {
+    private void showPrivilegesOrBindView(me.garsavio.model.account.User user, boolean setNickname) {
         mVipHowBtn.setText(StringRes.usercenter_vip_my_privileges);
         mVipHowBtn.setOnClickListener(new MyPrivilegesClickListener(this));
     }
 
-    private void showVipView(me.garsavio.GarsavioDoctor.user.UserManager user, boolean setNickname) {
+    private void showVipView(me.garsavio.model.account.User user, boolean setNickname) {
         // Called first, so that a non-empty server VIP button text below overrides the privileges
         // label.
         showPrivilegesOrBindView(user, setNickname);
@@ -360,7 +359,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
      * When isNotVip is false for a non-VIP user, the renew text and yellow badge are shown. When
      * isNotVip is true, the how-to text and gray badge are shown.
      */
-    private void showNotVipView(me.garsavio.GarsavioDoctor.user.UserManager user) {
+    private void showNotVipView(me.garsavio.model.account.User user) {
         mVipStatus.setVisibility(View.VISIBLE);
         mVipHowBtn.setVisibility(View.VISIBLE);
 
@@ -382,7 +381,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
     protected void updateVipStatus() {
         // A GET with no parameters. The callback receives the Application rather than the
         // activity; getActivity() must be non-null here, as it is when called from onResume.
-        new ApiRequest2("/api/vip/info/", me.garsavio.GarsavioDoctor.data.vip.VipInfo.class, new String[0],
+        new ObjectRequest("/api/vip/info/", me.garsavio.model.payment.VipInfo.class, new String[0],
                 HttpMethod.GET, new VipInfoCallback(this, getActivity().getApplication()))
                 .sendOperation(getScheduler());
     }

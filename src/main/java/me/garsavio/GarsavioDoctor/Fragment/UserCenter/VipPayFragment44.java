@@ -27,8 +27,8 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.vip.AlipayInfo;
 import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -272,7 +272,7 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
     }
 
 	@Override
-	public WebOperation getBalancePayOperation(WebOperationCallback callback) {
+	public BaseOperation getBalancePayOperation(OperationCallback callback) {
 		// This fragment supplies no balance-pay operation.
 		return null;
 	}

@@ -4,7 +4,7 @@ import me.garsavio.GarsavioDoctor.Activities.Knowledge.Level2SearchResultActivit
 import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
 import me.garsavio.GarsavioDoctor.adapter.FavorListAdapter;
 import me.garsavio.GarsavioDoctor.data.DiseaseFavor;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.preferences.DiseaseFavorManager;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -26,7 +26,7 @@ public class FavoredDiseaseListFragment extends UserFavorsListFragment<DiseaseFa
 	}
 
 	@Override
-	protected WebOperation getLoadDataWebOperation(int offset, int count) {
+	protected BaseOperation getLoadDataWebOperation(int offset, int count) {
 		DiseaseFavorManager manager = DiseaseFavorManager.getInstance(getActivity());
 		return manager.fetchRemoteList(offset, count, getWebOperationCallback(offset), getActivity());
 	}

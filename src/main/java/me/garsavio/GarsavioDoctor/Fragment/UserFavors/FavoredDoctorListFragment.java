@@ -4,7 +4,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivity;
 import me.garsavio.GarsavioDoctor.data.DoctorFavor;
 import me.garsavio.GarsavioDoctor.holder.favor.DoctorViewHolder;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.preferences.DoctorFavorManager;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -29,7 +29,7 @@ public class FavoredDoctorListFragment extends UserFavorsListFragment<DoctorFavo
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int offset, int count) {
+    protected BaseOperation getLoadDataWebOperation(int offset, int count) {
         DoctorFavorManager manager = DoctorFavorManager.getInstance(getActivity());
         return manager.fetchRemoteList(offset, count, getWebOperationCallback(offset), getActivity());
     }

@@ -7,7 +7,7 @@ import java.util.List;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
 import me.garsavio.GarsavioDoctor.holder.favor.NewsViewHolder;
 import me.garsavio.GarsavioDoctor.model.news.NewsItem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.preferences.NewsFavorManager;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -41,7 +41,7 @@ public class FavoredNewsListFragment extends UserFavorsListFragment<NewsItem> {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int offset, int count) {
+    protected BaseOperation getLoadDataWebOperation(int offset, int count) {
         NewsFavorManager manager = NewsFavorManager.getInstance(getActivity());
         return manager.fetchRemoteList(offset, count, getWebOperationCallback(offset), getActivity());
     }

@@ -5,7 +5,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
 import me.garsavio.GarsavioDoctor.adapter.FavorListAdapter;
 import me.garsavio.GarsavioDoctor.data.PediaFavor;
 import me.garsavio.GarsavioDoctor.preferences.PediaFavorManager;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -26,7 +26,7 @@ public class FavoredPediaListFragment extends UserFavorsListFragment<PediaFavor>
 	}
 
 	@Override
-	protected WebOperation getLoadDataWebOperation(int offset, int count) {
+	protected BaseOperation getLoadDataWebOperation(int offset, int count) {
 		PediaFavorManager manager = PediaFavorManager.getInstance(getActivity());
 		return manager.fetchRemoteList(offset, count, getWebOperationCallback(offset), getActivity());
 	}

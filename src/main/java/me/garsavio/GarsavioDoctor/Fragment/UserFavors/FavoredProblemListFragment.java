@@ -5,7 +5,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
 import me.garsavio.GarsavioDoctor.holder.favor.ProblemViewHolder;
 import me.garsavio.GarsavioDoctor.model.ClinicProblem;
 import me.garsavio.GarsavioDoctor.preferences.ProblemFavorManager;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -28,7 +28,7 @@ public class FavoredProblemListFragment extends UserFavorsListFragment<ClinicPro
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int offset, int count) {
+    protected BaseOperation getLoadDataWebOperation(int offset, int count) {
         ProblemFavorManager manager = ProblemFavorManager.getInstance(getActivity());
         return manager.fetchRemoteList(offset, count, getWebOperationCallback(offset), getActivity());
     }

@@ -7,7 +7,7 @@ import android.widget.ListView;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.account.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.preferences.FavorOperationListener;
 
 /**
@@ -50,12 +50,12 @@ public abstract class UserFavorsListFragment<T> extends RemoteDataList2Fragment 
     @Override
     protected boolean isPullRefreshEnabled() {
         // Pull-refresh is only available to a logged-in user.
-        return UserManager.getUser(getActivity()).isLoggedIn();
+        return User.getUser(getActivity()).isLoggedIn();
     }
 
     @Override
     protected boolean isLoadMoreEnabled() {
         // Load-more follows the same login rule as pull-refresh.
-        return UserManager.getUser(getActivity()).isLoggedIn();
+        return User.getUser(getActivity()).isLoggedIn();
     }
 }

@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RefreshableListFragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -56,7 +56,7 @@ public class AddRegDocHomeActivity extends FragmentWraperActivity2 {
 
         // Fetches the doctor detail with the doctor id filled into the path. DocDetailCallback
         // receives the result.
-        ApiRequest2 request = new ApiRequest2(String.format(Locale.getDefault(),
+        ObjectRequest request = new ObjectRequest(String.format(Locale.getDefault(),
                 "/api/v4/doctor/%s/detail", docId), DoctorDetail.class,
                 new DocDetailCallback(this));
         request.sendOperation(getScheduler());

@@ -12,9 +12,8 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.utils.CommonUtils;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Utils.ViewBinder;
@@ -51,7 +50,7 @@ public class AddRegDocHomeFragment extends ClinicDoctorAskProblemListFragment {
     private TextView abovePeerView;
 
     @ViewBinding(idStr = "add_reg_iv_portrait")
-    private WebImageView portraitView;
+    private me.garsavio.base.image.WebImageView portraitView;
 
     @ViewBinding(idStr = "add_reg_tv_expertise")
     private TextView expertiseView;
@@ -72,7 +71,7 @@ public class AddRegDocHomeFragment extends ClinicDoctorAskProblemListFragment {
         // A negative price keeps the layout's default price text and disables the icon. Zero is
         // still shown and enabled.
         if (docDetail.mAddRegService.mPrice >= 0) {
-            priceView.setText(PriceFormatter.formatPrice(docDetail.mAddRegService.mPrice));
+            priceView.setText(CommonUtils.formatPrice(docDetail.mAddRegService.mPrice));
         }
         headerView.findViewById(IdRes.add_reg_imageview_icon).setEnabled(
                 docDetail.mAddRegService.mPrice >= 0);
@@ -102,7 +101,7 @@ public class AddRegDocHomeFragment extends ClinicDoctorAskProblemListFragment {
 
         // Same detail endpoint as the activity. The result goes to DocDetailLoadCallback.
         String suffixUrl = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", docId);
-        ApiRequest2 request = new ApiRequest2(suffixUrl, DoctorDetail.class,
+        ObjectRequest request = new ObjectRequest(suffixUrl, DoctorDetail.class,
                 new DocDetailLoadCallback(this));
         request.sendOperation(getScheduler());
     }

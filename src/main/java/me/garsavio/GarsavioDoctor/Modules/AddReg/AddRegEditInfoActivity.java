@@ -14,9 +14,8 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.net.MediaUploader;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -52,7 +51,7 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
     private EditText diseaseDetailView;
 
     @ViewBinding(idStr = "add_reg_iv_photo")
-    private WebImageView photoView;
+    private me.garsavio.base.image.WebImageView photoView;
 
     @ViewBinding(idStr = "add_reg_tv_upload_photo")
     TextView uploadPhotoTextView;
@@ -101,7 +100,7 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
         }
 
         String cellPhone = cellphoneView.getText().toString();
-        if (!PriceFormatter.isValidCellphone(cellPhone)) {
+        if (!CommonUtils.isValidCellphone(cellPhone)) {
             showToast(StringRes.cellphone_err);
             return;
         }

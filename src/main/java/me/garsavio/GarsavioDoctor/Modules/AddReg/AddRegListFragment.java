@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Modules.AddReg;
 import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 public class AddRegListFragment extends RemoteDataList2Fragment {
@@ -17,7 +17,7 @@ public class AddRegListFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int limit) {
+    protected BaseOperation getLoadDataWebOperation(int start, int limit) {
         // Turns an offset into a 1-based page. For example, start 0 with limit 20 gives page 1,
         // and start 20 gives page 2. limit must be nonzero.
         int page = start / limit;

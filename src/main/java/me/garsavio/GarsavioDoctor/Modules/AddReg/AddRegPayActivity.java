@@ -15,8 +15,7 @@ import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentListener;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -46,7 +45,7 @@ public class AddRegPayActivity extends CYSupportNetworkActivity implements Payme
     private String docAvatar;
 
     @ViewBinding(idStr = "add_reg_pay_iv_portrait")
-    private WebImageView portraitView;
+    private me.garsavio.base.image.WebImageView portraitView;
 
     @ViewBinding(idStr = "add_reg_pay_tv_name")
     private TextView nameView;
@@ -102,7 +101,7 @@ public class AddRegPayActivity extends CYSupportNetworkActivity implements Payme
         // The price is updated whenever info is present, even when succeed is false. Null info
         // leaves the price blank.
         if (paymentInfo != null) {
-            priceView.setText(PriceFormatter.formatPrice(paymentInfo.price));
+            priceView.setText(CommonUtils.formatPrice(paymentInfo.price));
         }
     }
 }

@@ -15,7 +15,6 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -36,7 +35,7 @@ public class AddRegStatusActivity extends CYSupportNetworkActivity {
     AddRegDetail detail;
 
     @ViewBinding(idStr = "add_reg_iv_portrait")
-    private WebImageView portraitView;
+    private me.garsavio.base.image.WebImageView portraitView;
 
     @ViewBinding(idStr = "add_reg_tv_doc_name")
     private TextView docNameView;

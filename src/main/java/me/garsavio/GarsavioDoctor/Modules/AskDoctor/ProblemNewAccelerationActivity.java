@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.ProblemAccelerateActivity;
 import me.garsavio.GarsavioDoctor.Modules.Vip.LocalPushHelper;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
+import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
@@ -22,7 +22,7 @@ public class ProblemNewAccelerationActivity extends ProblemAccelerateActivity {
     protected void onContinueCreate(final Bundle state) {
         super.onContinueCreate(state);
 
-        ImageScaler.adjustHeight(mImageView);
+        ImageUtils.adjustHeight(mImageView);
 
         LocalPushHelper.scheduleLocalPush(this);
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
@@ -19,13 +18,13 @@ import me.garsavio.GarsavioDoctor.StyleRes;
  */
 public class CYActDialogFragment extends DialogFragment {
 
-    Act act;
+    LinkItem2 act;
     private Context context;
 
     /**
      * The context and act are held only in fields, not in fragment arguments.
      */
-    public CYActDialogFragment(Context con, Act act) {
+    public CYActDialogFragment(Context con, LinkItem2 act) {
         context = con;
         this.act = act;
     }
@@ -44,7 +43,7 @@ public class CYActDialogFragment extends DialogFragment {
         getDialog().getWindow().setGravity(Gravity.CENTER);
 
         View v = inflater.inflate(LayoutRes.dialog_show_act, container);
-        WebImageView iv = (WebImageView) v.findViewById(IdRes.showact_iv);
+        me.garsavio.base.image.WebImageView iv = (me.garsavio.base.image.WebImageView) v.findViewById(IdRes.showact_iv);
         iv.setImageURL(act.image, context);
         iv.setOnClickListener(new ActImageClickListener(this));
 

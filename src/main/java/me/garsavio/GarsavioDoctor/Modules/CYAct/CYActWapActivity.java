@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Navigator.NV;
 
 public class CYActWapActivity extends CommonWebViewActivity40 {
@@ -29,7 +29,7 @@ public class CYActWapActivity extends CommonWebViewActivity40 {
         // Request 21 reloads the page only if the user is now logged in, whatever the result code.
         // Other requests go to the base class.
         if (requestCode == 21) {
-            if (UserManager.getUser(this).isLoggedIn()) {
+            if (User.getUser(this).isLoggedIn()) {
                 getLoadingFragment().showLoading();
                 mWebView.loadUrl(this.buildWapUrl());
             }

@@ -6,9 +6,8 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 
-public class AssistImageView extends WebImageView{
+public class AssistImageView extends me.garsavio.base.image.WebImageView{
     public AssistImageView(Context context) {
         super(context);
     }

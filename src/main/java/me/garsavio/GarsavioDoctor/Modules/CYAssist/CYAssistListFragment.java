@@ -12,8 +12,8 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.Modules.CYAssist.Data.CYAssistHistoryMerger;
 import me.garsavio.GarsavioDoctor.Modules.CYAssist.Data.CYAssistItem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -41,9 +41,9 @@ public class CYAssistListFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int offset) {
+    protected BaseOperation getLoadDataWebOperation(int start, int offset) {
         // One fixed endpoint with no paging; start only selects the callback.
-        return new ListWebOperation("/api/assistant/list", CYAssistItem.class, new CYAssistDataCallback(this, super.getWebOperationCallback(start)));
+        return new GenericRequest("/api/assistant/list", CYAssistItem.class, new CYAssistDataCallback(this, super.getWebOperationCallback(start)));
     }
 
     @Override

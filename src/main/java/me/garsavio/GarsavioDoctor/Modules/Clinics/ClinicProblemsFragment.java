@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.data.ClinicProblem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.net.operations.ClinicProblemListOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -52,7 +52,7 @@ public class ClinicProblemsFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int to) {
+    protected BaseOperation getLoadDataWebOperation(int start, int to) {
         // Each page covers start..to, and the callback is keyed by start so results land at that
         // offset.
         ClinicProblemListOperation op = new ClinicProblemListOperation(mClinicId, start, to, 1, mKeywords,

@@ -14,12 +14,11 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
+import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.GarsavioDoctor.Utility.StringUtils;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.net.MediaUploader;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -37,7 +36,7 @@ public class MyTaskActivity extends CYSupportNetworkActivity {
     CoinTaskInfo coinTaskInfo;
 
     @ViewBinding(idStr = "mytask_iv_photo")
-    WebImageView photoView;
+    me.garsavio.base.image.WebImageView photoView;
 
     @ViewBinding(idStr = "mytask_tv_name")
     TextView nameView;
@@ -136,7 +135,7 @@ public class MyTaskActivity extends CYSupportNetworkActivity {
     }
 
     private void renderUserInfo() {
-        UserManager user = UserManager.getUser(this);
+        User user = User.getUser(this);
         // An empty image URL falls back to the bundled default photo.
         if(!TextUtils.isEmpty(user.getImage())) {
             photoView.setImageURL(user.getImage(), this);
@@ -205,7 +204,7 @@ public class MyTaskActivity extends CYSupportNetworkActivity {
 
     final void uploadAndModifyPhoto(String photo) {
         // If scaling returns an empty path, nothing is uploaded and no progress dialog is shown.
-        String photoPath = ImageScaler.scaleImageTo(photo, 200, 200);
+        String photoPath = ImageUtils.scaleImageTo(photo, 200, 200);
 
         if(!StringUtils.isEmpty(photoPath)) {
             PhotoUploadCallback callback = new PhotoUploadCallback(this);

@@ -19,8 +19,8 @@ import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
-import me.garsavio.GarsavioDoctor.data.ClinicInfo;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Adapter.G7ViewHolder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -67,7 +67,7 @@ public class DoctorFilterFragment extends G7Fragment {
     @ViewBinding(idStr = "filter_tv_sort")
     TextView mSortNameView;
 
-    private ArrayList<ClinicInfo> mClinicInfoList;
+    private ArrayList<ClinicInfo2> mClinicInfoList;
 
     PopupWindow mSpinner;
     PopupWindow mBlackBg;
@@ -76,8 +76,8 @@ public class DoctorFilterFragment extends G7Fragment {
     /**
      * Returns null when no clinic has this id. Callers then leave the view unchanged.
      */
-    private ClinicInfo getClinicInfo(int id) {
-        for (ClinicInfo info : mClinicInfoList) {
+    private ClinicInfo2 getClinicInfo(int id) {
+        for (ClinicInfo2 info : mClinicInfoList) {
             if (info.getClinicId() == id) {
                 return info;
             }
@@ -88,7 +88,7 @@ public class DoctorFilterFragment extends G7Fragment {
     @ClickResponder(idStr = "filter_layout_clinic")
     private void onClinicLayoutClicked(View v) {
         ClinicItemClickListener listener = new ClinicItemClickListener(this);
-        onFilterLayoutClicked(mClinicNameView, mClinicInfoList, ClinicInfo.class, ClinicViewHolder.class, listener);
+        onFilterLayoutClicked(mClinicNameView, mClinicInfoList, ClinicInfo2.class, ClinicViewHolder.class, listener);
     }
 
     /**
@@ -216,10 +216,10 @@ public class DoctorFilterFragment extends G7Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mClinicInfoList = ClinicManager.getInstance().getClinicList();
+        mClinicInfoList = DailyRequestManager.getInstance().getClinicList();
         // The "all clinics" entry goes at position 0, so it is listed first. The list must be
         // filled before setClinicView looks ids up in it.
-        mClinicInfoList.add(0, ClinicInfo.getAllClinicInfo(getActivity()));
+        mClinicInfoList.add(0, ClinicInfo2.getAllClinicInfo(getActivity()));
     }
 
     @Override
@@ -230,7 +230,7 @@ public class DoctorFilterFragment extends G7Fragment {
     }
 
 	public void setClinicView(int clinicid) {
-		ClinicInfo info = getClinicInfo(clinicid);
+		ClinicInfo2 info = getClinicInfo(clinicid);
 		if (info != null) {
 			mClinicNameView.setText(info.getClinicName());
 			mClinicNameView.setTag(info.getClinicId());

@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
@@ -71,7 +71,7 @@ public class DoctorListFragment extends RemoteDataList2Fragment {
 	}
 	
 	@Override
-	protected WebOperation getLoadDataWebOperation(int start, int limit) {
+	protected BaseOperation getLoadDataWebOperation(int start, int limit) {
 		// Converts the item offset to a 1-based page: start 40, limit 20 gives page 3. limit must
 		// be non-zero, and start should be a multiple of it.
 		final int page = start / limit + 1;
@@ -88,7 +88,7 @@ public class DoctorListFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected WebOperationCallback getWebOperationCallback(int start) {
+	protected OperationCallback getWebOperationCallback(int start) {
 		// Wraps the base callback so list results pass through DoctorListWebCallback first.
 		return new DoctorListWebCallback(this, getActivity(),
 				super.getWebOperationCallback(start));

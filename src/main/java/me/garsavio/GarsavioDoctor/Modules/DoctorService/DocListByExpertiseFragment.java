@@ -15,7 +15,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.Modules.DoctorList.DoctorItemViewHolder;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -77,7 +77,7 @@ public class DocListByExpertiseFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
         // This turns an item offset into a 1-based page number, so count must not be zero. For
         // example, start 40 with count 20 gives page 3, and start 0 gives page 1.
         int page = start / count + 1;

@@ -14,10 +14,9 @@ import me.garsavio.GarsavioDoctor.Modules.DoctorList.PhoneAskViewHolder;
 import me.garsavio.GarsavioDoctor.Modules.DoctorList.RegDoctorViewHolder;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.EmergencyCallPublishActivity;
 import me.garsavio.GarsavioDoctor.Modules.Reward.RewardHomeActivity;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.data.LocalData;
-import me.garsavio.GarsavioDoctor.managers.LocalDataManager;
+import me.garsavio.cyutil.image.ImageUtils;
+import me.garsavio.model.consult.AppConfig;
+import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -34,7 +33,7 @@ public class DocServiceHomeFragment extends CYDoctorFragment {
     private ScrollView rootScrollView;
 
     @ViewBinding(idStr = "doc_service_iv_banner")
-    private WebImageView bannerView;
+    private me.garsavio.base.image.WebImageView bannerView;
 
     @ClickResponder(idStr = "doc_service_layout_add_reg")
     private void onAddRegClicked(View v) {
@@ -87,14 +86,14 @@ public class DocServiceHomeFragment extends CYDoctorFragment {
      * the view keeps its layout state and gets no click handler.
      */
     private void setBannerView() {
-        LocalDataManager manager = LocalDataManager.getInstance(getAppContext());
-        LocalData localData = manager.getLocalData();
+        LaunchRequestManager manager = LaunchRequestManager.getInstance(getAppContext());
+        AppConfig localData = manager.getLocalData();
         if (localData != null) {
             ServiceBanner banner = localData.getServiceBanner();
             if (banner != null && !TextUtils.isEmpty(banner.image)) {
                 bannerView.setDefaultResourceId(DrawableRes.doc_service_banner);
                 bannerView.setImageURL(banner.image, getActivity());
-                ImageScaler.adjustHeight(bannerView);
+                ImageUtils.adjustHeight(bannerView);
                 // The listener carries the banner, so a click acts on the same data that was
                 // shown.
                 bannerView.setOnClickListener(new BannerClickListener(this, banner));

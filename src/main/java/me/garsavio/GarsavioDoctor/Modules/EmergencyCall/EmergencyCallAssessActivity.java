@@ -5,7 +5,6 @@ import android.view.View;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.ProblemAssessActivity;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.operations.AssessEmergencyCallOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.OperationResult;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
 /**
@@ -37,7 +36,7 @@ public class EmergencyCallAssessActivity extends ProblemAssessActivity {
     }
 
     @Override
-    protected boolean showPromotion(OperationResult result) {
+    protected boolean showPromotion(me.garsavio.model.network.OperationResult result) {
         EmergencyCallInfo data = (EmergencyCallInfo) result.getData();
         // A promotion is offered only when the result carries call info. Its doctor is passed on
         // as given.

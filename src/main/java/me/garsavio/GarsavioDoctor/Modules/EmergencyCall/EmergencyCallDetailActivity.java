@@ -10,7 +10,6 @@ import android.widget.TextView;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -42,7 +41,7 @@ public class EmergencyCallDetailActivity extends CYSupportNetworkActivity {
     private TextView timeView;
 
     @ViewBinding(idStr = "emergencycall_iv_portrait")
-    private WebImageView portriatView;
+    private me.garsavio.base.image.WebImageView portriatView;
     @ViewBinding(idStr = "emergencycall_tv_doc_name")
     private TextView docNameView;
     @ViewBinding(idStr = "emergencycall_tv_doc_title")

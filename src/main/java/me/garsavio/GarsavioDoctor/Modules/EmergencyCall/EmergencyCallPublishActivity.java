@@ -18,8 +18,8 @@ import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentOperation;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -71,8 +71,8 @@ public class EmergencyCallPublishActivity extends CYSupportNetworkActivity{
         
         // Order matters. A username from account type 0 prefills the phone field first, and a
         // number saved by an earlier submit then overrides it.
-        if(UserManager.getUser(this).getAccountType() == 0){
-            String phone = UserManager.getUser(this).getUsername();
+        if(User.getUser(this).getAccountType() == 0){
+            String phone = User.getUser(this).getUsername();
             mPhoneEdit.setText(phone);
         }
         String lastNumber = PreferenceUtils.get(this, "emergency_call_phone", "");
@@ -100,7 +100,7 @@ public class EmergencyCallPublishActivity extends CYSupportNetworkActivity{
     
     protected void createEmergencyCall(){
         CreateCallCallback callback = new CreateCallCallback(this);
-        WebOperation op = new CreateEmergencyCallOperation(
+        BaseOperation op = new CreateEmergencyCallOperation(
                 mPhoneEdit.getText().toString(),mClinicId, callback);
         getScheduler().sendBlockOperation(this, op, "正在提交问题");
     }
@@ -144,7 +144,7 @@ public class EmergencyCallPublishActivity extends CYSupportNetworkActivity{
     
     protected void queryOnlineDoctors(){
         QueryOnlineDoctorsCallback callback = new QueryOnlineDoctorsCallback(this);
-        WebOperation op = new GetOnlineDoctorsOperation(callback);
+        BaseOperation op = new GetOnlineDoctorsOperation(callback);
         getScheduler().sendOperation(op);
     }
     

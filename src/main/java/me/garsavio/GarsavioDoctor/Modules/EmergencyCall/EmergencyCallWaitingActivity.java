@@ -15,13 +15,13 @@ import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabAct
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.model.EmergencyCallStatus;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.operations.ChooseDoctorOperation;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -59,7 +59,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
     @ViewBinding(idStr = "emergency_layout_doctors")
     private LinearLayout mDoctorsLayout;
     
-    WebOperation mQueryOperation;
+    BaseOperation mQueryOperation;
     private SafeHandler mQueryCallStatusHandler;
     private CountDownTimer mWaitingTimer;
     EmergencyCallTimer mCallTimer;
@@ -117,7 +117,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
         if (mEmergencyCall != null
                 && ("n".equals(mEmergencyCall.status)
                         || "a".equals(mEmergencyCall.status))){
-            PriceFormatter.setLastExitActivity(this, this, "z0", mCallId);
+            CommonUtils.setLastExitActivity(this, this, "z0", mCallId);
         }
     }
     
@@ -130,7 +130,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
         }
         // The call detail is fetched again on every resume, blocking with the loading text.
         StatusCallback callback = new StatusCallback(this);
-        WebOperation op = new EmergencyCallDetailOperation(mCallId, callback);
+        BaseOperation op = new EmergencyCallDetailOperation(mCallId, callback);
         getScheduler().sendBlockOperation(this, op, this.getString(StringRes.loading));
     }
 
@@ -168,7 +168,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
         // The request is built once and resent on every poll, so its URL keeps the mCallId it had
         // at first use.
         if (mQueryOperation == null) {
-            mQueryOperation = new ApiRequest2("/api/v5/emergency_call/" + mCallId + "/waiting_info", EmergencyCallStatus.class, new QueryStatusCallback(this));
+            mQueryOperation = new ObjectRequest("/api/v5/emergency_call/" + mCallId + "/waiting_info", EmergencyCallStatus.class, new QueryStatusCallback(this));
         }
         getScheduler().sendOperation(mQueryOperation);
     }
@@ -215,7 +215,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
         // A doctor can be chosen only after the call timer has started; before that, the click
         // does nothing.
         if(mCallTimer != null){
-            WebOperation op = new ChooseDoctorOperation(mCallId, doctor.mDoctorId, 
+            BaseOperation op = new ChooseDoctorOperation(mCallId, doctor.mDoctorId, 
                     new ChooseDoctorCallback(this, doctor));
             getScheduler().sendBlockOperation(this, op, this.getString(StringRes.submitting));
         }
@@ -257,7 +257,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
     }
     
     protected void sendGiveupAndFinish() {
-        WebOperation op = new ApiRequest2("/api/v5/emergency_call/" + mCallId + "/cancel", null, 
+        BaseOperation op = new ObjectRequest("/api/v5/emergency_call/" + mCallId + "/cancel", null, 
                 new CancelCallback(this));
         getScheduler().sendBlockOperation(this, op, this.getString(StringRes.emergency_giving_up));
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -21,7 +21,7 @@ public class EmergencyCallsFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int startPosition, int loadingSize) {
+    protected BaseOperation getLoadDataWebOperation(int startPosition, int loadingSize) {
         // Pages are 1-based. With loadingSize 20, startPosition 0 gives page 1 and startPosition
         // 40 gives page 3.
         int pageIndex = startPosition / loadingSize + 1;

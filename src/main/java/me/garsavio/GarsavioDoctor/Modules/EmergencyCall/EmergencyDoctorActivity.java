@@ -6,13 +6,12 @@ import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.OS.SafeHandler;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -52,7 +51,7 @@ public class EmergencyDoctorActivity extends CYSupportNetworkActivity {
     private long mRemainMS;
     
     @ViewBinding(idStr = "emergency_doctor_imageview_portrait")
-    private WebImageView mPortraitView;
+    private me.garsavio.base.image.WebImageView mPortraitView;
     @ViewBinding(idStr = "emergency_doctor_textview_name")
     private TextView mNameView;
     @ViewBinding(idStr = "emergency_doctor_textview_title")
@@ -107,7 +106,7 @@ public class EmergencyDoctorActivity extends CYSupportNetworkActivity {
         super.onResume();
         // The call detail is refreshed on every resume, blocking with the loading text.
         DetailStatusCallback callback = new DetailStatusCallback(this);
-        WebOperation op = new EmergencyCallDetailOperation(mCallId, callback);
+        BaseOperation op = new EmergencyCallDetailOperation(mCallId, callback);
         getScheduler().sendBlockOperation(this, op, this.getString(StringRes.loading));
     }
     
@@ -133,6 +132,6 @@ public class EmergencyDoctorActivity extends CYSupportNetworkActivity {
     @ClickResponder(idStr="emergency_doctor_textview_call")
     protected void onClickCallPhone(View view){
         // Dials the service number from resources, not the doctor's number.
-        VideoUtils.makeCall(this, this.getString(StringRes.emergency_service_phone));
+        MarketUtils.makeCall(this, this.getString(StringRes.emergency_service_phone));
     }
 }

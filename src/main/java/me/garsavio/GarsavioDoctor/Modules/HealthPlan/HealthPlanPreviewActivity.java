@@ -14,9 +14,8 @@ import me.garsavio.GarsavioDoctor.Model.Program.ProgramTip;
 import me.garsavio.GarsavioDoctor.Modules.HealthPlan.Data.HealthPlanPreview;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -29,7 +28,7 @@ import me.garsavio.G7Annotation.Utils.IntentArgsParser;
 public class HealthPlanPreviewActivity extends CommonWebViewActivity40 {
 
     @ViewBinding(idStr = "planpreview_imageview_icon")
-    private WebImageView mTitleIcon;
+    private me.garsavio.base.image.WebImageView mTitleIcon;
 
     @ViewBinding(idStr = "planpreview_textview_title")
     private TextView mTitleTextView;
@@ -61,7 +60,7 @@ public class HealthPlanPreviewActivity extends CommonWebViewActivity40 {
     private void loadPreview() {
         // Uses the same intro endpoint as HealthPlanTipsActivity. The plan id goes into the path
         // unchanged.
-        ApiRequest2 apiRequest2 = new ApiRequest2("/api/v4/health_program/" + mPlanId + "/intro", HealthPlanPreview.class, new PreviewCallback(this));
+        ObjectRequest apiRequest2 = new ObjectRequest("/api/v4/health_program/" + mPlanId + "/intro", HealthPlanPreview.class, new PreviewCallback(this));
         getScheduler().sendOperation(apiRequest2);
 
     }
@@ -71,7 +70,7 @@ public class HealthPlanPreviewActivity extends CommonWebViewActivity40 {
 
         // Stores the URL in mUrl as well as returning it, so later code reading mUrl sees the URL
         // with device info appended.
-        mUrl = ServerConfig.getInstance(getApplicationContext()).onlineHost()
+        mUrl = AppConfig.getInstance(getApplicationContext()).mainHost()
                 + "/webapp/health_program/" + mPlanId + "/v5/index/";
 
         mUrl = appendDeviceInfoToUrl(mUrl);

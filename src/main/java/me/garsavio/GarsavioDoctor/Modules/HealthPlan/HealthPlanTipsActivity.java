@@ -11,8 +11,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.HealthPlan.Data.HealthPlanPreview;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.net.request.SubscribeHealthProgramOperation;
 import me.garsavio.GarsavioDoctor.net.request.SubscribeHealthProgramRequest;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -46,7 +45,7 @@ public class HealthPlanTipsActivity extends RefreshableListViewActivity {
     protected HealthPlanTipsFragment mFragment;
 
     @ViewBinding(idStr = "proglist_header_imageview_icon")
-    private WebImageView mPortraitView;
+    private me.garsavio.base.image.WebImageView mPortraitView;
 
     @ViewBinding(idStr = "proglist_header_textview_hospital")
     private TextView mHospitalView;
@@ -72,7 +71,7 @@ public class HealthPlanTipsActivity extends RefreshableListViewActivity {
     protected View mHeaderView;
 
     private void loadPreview() {
-        ApiRequest2 apiRequest2 = new ApiRequest2("/api/v4/health_program/" + mPlanId + "/intro", HealthPlanPreview.class, new TipsPreviewCallback(this));
+        ObjectRequest apiRequest2 = new ObjectRequest("/api/v4/health_program/" + mPlanId + "/intro", HealthPlanPreview.class, new TipsPreviewCallback(this));
         getScheduler().sendOperation(apiRequest2);
     }
 

@@ -18,8 +18,8 @@ import me.garsavio.GarsavioDoctor.Model.Program.HealthProgram2;
 import me.garsavio.GarsavioDoctor.Modules.HealthPlan.Data.HealthPlanItem;
 import me.garsavio.GarsavioDoctor.Modules.HealthPlan.Data.HealthPlanTip;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 
@@ -71,8 +71,8 @@ public class HealthPlanTipsFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected WebOperation getLoadDataWebOperation(int start, int count) {
-		WebOperationCallback callback = getWebOperationCallback(start);
+	protected BaseOperation getLoadDataWebOperation(int start, int count) {
+		OperationCallback callback = getWebOperationCallback(start);
 		return new TipsLoadOperation(getLastUpdateTime(),
 				new TipsLoadCallback(this, callback));
 	}

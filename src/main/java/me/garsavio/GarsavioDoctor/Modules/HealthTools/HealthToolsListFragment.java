@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.model.HealthToolItem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 
@@ -23,10 +23,10 @@ public class HealthToolsListFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
         // The URL carries neither start nor count, so every load requests the whole list. Only
         // start reaches the callback.
-        return new ListWebOperation("/api/health_tools/list", HealthToolItem.class, getWebOperationCallback(start));
+        return new GenericRequest("/api/health_tools/list", HealthToolItem.class, getWebOperationCallback(start));
     }
 
     @Override

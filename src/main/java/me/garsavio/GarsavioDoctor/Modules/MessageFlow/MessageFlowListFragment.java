@@ -25,10 +25,10 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.HealthToolsListActivity;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.manager.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Modules.MessageFlow.data.MessageFlowLocalStore;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.account.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.GarsavioDoctor.plan.HealthTipManager;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
@@ -164,8 +164,8 @@ public class MessageFlowListFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
-        return new ListWebOperation("/api/message/list",
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
+        return new GenericRequest("/api/message/list",
                 MessageFlowItem.class, new MessageFlowCallback(this, getWebOperationCallback(start)));
     }
 
@@ -206,7 +206,7 @@ public class MessageFlowListFragment extends RemoteDataList2Fragment {
         }
 
         // Checked on every resume because login can change while another screen is in front.
-        if (UserManager.getUser(getAppContext()).isLoggedIn()) {
+        if (User.getUser(getAppContext()).isLoggedIn()) {
             mLoginLayout.setVisibility(View.GONE);
         } else {
             mLoginLayout.setVisibility(View.VISIBLE);

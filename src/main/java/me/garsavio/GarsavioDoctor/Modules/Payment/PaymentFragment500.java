@@ -9,7 +9,6 @@ import me.garsavio.GarsavioDoctor.Modules.Payment.Goods.GarsavioGoods;
 import me.garsavio.GarsavioDoctor.Modules.Payment.Methods.AlipayPaymentMethod;
 import me.garsavio.GarsavioDoctor.Modules.Payment.Methods.BalancePaymentMethod;
 import me.garsavio.GarsavioDoctor.Modules.Payment.Methods.UnionPayPaymentMethod;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -67,16 +66,16 @@ public class PaymentFragment500 extends CYDoctorNetworkFragment implements Payme
 		} else{
 			// Only the first matching carrier sets the label and icon. When no carrier matches,
 			// the view keeps its layout defaults.
-			if(DeviceInfo.getInstance(getAppContext()).isChinaMobile()){
+			if(me.garsavio.cyutil.os.DeviceInfo.getInstance(getAppContext()).isChinaMobile()){
 				mPhoneBalancePayView.setCompoundDrawablesWithIntrinsicBounds(
 						0, DrawableRes.icon_pay_mobile, 0, 0);
 				mPhoneBalancePayView.setText("移动话费支付");
-			} else if(DeviceInfo.getInstance(getAppContext()).isChinaTelecom()){
+			} else if(me.garsavio.cyutil.os.DeviceInfo.getInstance(getAppContext()).isChinaTelecom()){
 				mPhoneBalancePayView.setCompoundDrawablesWithIntrinsicBounds(
 						0, DrawableRes.icon_pay_telecom, 0, 0);
 				mPhoneBalancePayView.setText("电信话费支付");
 				
-			} else if(DeviceInfo.getInstance(getAppContext()).isChinaUnicom()){
+			} else if(me.garsavio.cyutil.os.DeviceInfo.getInstance(getAppContext()).isChinaUnicom()){
 				mPhoneBalancePayView.setCompoundDrawablesWithIntrinsicBounds(
 						0, DrawableRes.icon_pay_unicom, 0, 0);
 				mPhoneBalancePayView.setText("联通话费支付");

@@ -7,8 +7,8 @@ import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.ReplyBoard.Data.ReplyBoardItem;
-import me.garsavio.GarsavioDoctor.Network.Operations.ListWebOperation;
-import me.garsavio.GarsavioDoctor.Network.WebOperation;
+import me.garsavio.model.f.request.GenericRequest;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -46,7 +46,7 @@ public class ReplyBoardListFragment extends RemoteDataList2Fragment implements R
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
         String resourcePath = "";
         // The list pages from 0 but the API pages from 1, so one is added. Example: start 20,
         // count 10 gives page 2 and "?page=3". A count of 0 would throw ArithmeticException.
@@ -56,7 +56,7 @@ public class ReplyBoardListFragment extends RemoteDataList2Fragment implements R
         else
             resourcePath = "/api/v5/comment_board/received" + "?page=" + (page + 1);
 
-        return new ListWebOperation(resourcePath, ReplyBoardItem.class, getWebOperationCallback(start));
+        return new GenericRequest(resourcePath, ReplyBoardItem.class, getWebOperationCallback(start));
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.AdapterView;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.Reward.Data.RewardItem;
 import me.garsavio.GarsavioDoctor.Modules.Reward.ViewHolder.RewardItemViewHolder;
-import me.garsavio.GarsavioDoctor.Network.Operations.ListWebOperation;
-import me.garsavio.GarsavioDoctor.Network.WebOperation;
+import me.garsavio.model.f.request.GenericRequest;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -25,11 +25,11 @@ public class MyRewardListFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected WebOperation getLoadDataWebOperation(int start, int count) {
+	protected BaseOperation getLoadDataWebOperation(int start, int count) {
         // API pages start at 1. Example: start 40, count 20 gives page 3. A count of 0 would throw
         // ArithmeticException.
         int page = start / count + 1;
-		return new ListWebOperation("/api/v5/custom_demand/list/user"
+		return new GenericRequest("/api/v5/custom_demand/list/user"
                 + "?page=" + page, RewardItem.class, getWebOperationCallback(start));
 	}
 

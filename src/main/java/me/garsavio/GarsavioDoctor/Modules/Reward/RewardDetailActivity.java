@@ -12,7 +12,6 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Modules.Reward.Data.RewardItem;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -40,7 +39,7 @@ public class RewardDetailActivity extends CYSupportNetworkActivity {
 	private TextView mStateView;
 	
 	@ViewBinding(idStr = "reward_detail_imageview")
-	private WebImageView mImageView;
+	private me.garsavio.base.image.WebImageView mImageView;
 	
 	@ViewBinding(idStr = "reward_detail_btn_ask")
 	private Button mAskBtn;

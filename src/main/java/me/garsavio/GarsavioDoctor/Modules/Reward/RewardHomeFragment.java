@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.Reward.Data.RewardItem;
 import me.garsavio.GarsavioDoctor.Modules.Reward.ViewHolder.RewardItemViewHolder;
-import me.garsavio.GarsavioDoctor.Network.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -22,7 +22,7 @@ public class RewardHomeFragment extends RemoteDataList2Fragment {
 	}
 
 	@Override
-	protected WebOperation getLoadDataWebOperation(int start, int count) {
+	protected BaseOperation getLoadDataWebOperation(int start, int count) {
 		return new RewardListRequest(getWebOperationCallback(start));
 	}
 

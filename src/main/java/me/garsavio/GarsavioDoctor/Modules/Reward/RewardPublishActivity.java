@@ -18,7 +18,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
 import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.net.MediaUploader;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -147,8 +147,8 @@ public class RewardPublishActivity extends CYSupportNetworkActivity {
 
         // Only account type 0 gets the phone field prefilled with the username. Other types start
         // empty.
-        if (UserManager.getUser(this).getAccountType() == 0) {
-            mPhoneEdit.setText(UserManager.getUser(this).getUsername());
+        if (User.getUser(this).getAccountType() == 0) {
+            mPhoneEdit.setText(User.getUser(this).getUsername());
         }
 	}
 }

@@ -8,9 +8,9 @@ import java.net.URLEncoder;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.data.problem.Problem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -50,26 +50,26 @@ public class SimilarProblemListFragment extends RemoteDataList2Fragment {
 	 * the query is "?start_num=20&count=10".
 	 */
 	@Override
-	protected WebOperation getLoadDataWebOperation(int startPos, int count) {
-        WebOperationCallback callback = this.getWebOperationCallback(startPos);
+	protected BaseOperation getLoadDataWebOperation(int startPos, int count) {
+        OperationCallback callback = this.getWebOperationCallback(startPos);
 
 		// Only this branch puts an id into the URL, so only this branch URL-encodes it.
 		if (!TextUtils.isEmpty(mProblemId)) {
 			// fetch by problem id.
 			String path = String.format("/api/v4/similar_problem/?problem_id=%s&start_num=%d&count=%d",
                     URLEncoder.encode(mProblemId), startPos, count);
-			return new ListWebOperation(path, Problem.class, true, 0, callback);
+			return new GenericRequest(path, Problem.class, true, 0, callback);
 		} else {
 			// fetch by search key and disease info.
 			if (TextUtils.isEmpty(mDiseaseName)) {
 				// With no disease name, "type" is sent only if a disease type is set.
 				if (TextUtils.isEmpty(mDiseaseType)) {
 					String path = String.format("/api/v4/similar_problem/?start_num=%d&count=%d", startPos, count);
-					return new ListWebOperation(path, Problem.class,
+					return new GenericRequest(path, Problem.class,
 							new String[] { "query", this.mSearchKey }, HttpMethod.POST, true, 0, callback);
 				} else {
 					String path = String.format("/api/v4/similar_problem/?start_num=%d&count=%d", startPos, count);
-					return new ListWebOperation(path, Problem.class,
+					return new GenericRequest(path, Problem.class,
 							new String[] {
 								"query", this.mSearchKey,
 								"type", this.mDiseaseType
@@ -79,7 +79,7 @@ public class SimilarProblemListFragment extends RemoteDataList2Fragment {
 				// Once a name is present, "type" is always sent, even when the disease type is
 				// null or empty.
 				String path = String.format("/api/v4/similar_problem/?start_num=%d&count=%d", startPos, count);
-				return new ListWebOperation(path, Problem.class,
+				return new GenericRequest(path, Problem.class,
 						new String[] {
 							"query", this.mSearchKey,
 							"type", this.mDiseaseType,

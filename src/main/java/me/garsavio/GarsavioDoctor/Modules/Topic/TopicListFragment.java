@@ -7,9 +7,9 @@ import android.widget.AdapterView;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.Topic.holder.TopicListViewHolder;
 import me.garsavio.GarsavioDoctor.Modules.Topic.model.TopicDetail;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 public class TopicListFragment extends RemoteDataList2Fragment {
@@ -25,14 +25,14 @@ public class TopicListFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int startPos, int count) {
-        WebOperationCallback callback = getWebOperationCallback(startPos);
+    protected BaseOperation getLoadDataWebOperation(int startPos, int count) {
+        OperationCallback callback = getWebOperationCallback(startPos);
 
         // The API is paged, not offset-based. The page is startPos / count + 1, so startPos 0 with
         // count 20 gives page 1 and startPos 40 gives page 3. This assumes startPos is a multiple
         // of count, and a count of 0 would throw. The doctor id is appended as given, without URL
         // encoding.
-        ListWebOperation operation = new ListWebOperation("/api/v5/doctor_topic/list"
+        GenericRequest operation = new GenericRequest("/api/v5/doctor_topic/list"
                 + "?doctor_id=" + this.mDoctorId
                 + "&page=" + (startPos / count + 1), TopicDetail.class, callback);
 

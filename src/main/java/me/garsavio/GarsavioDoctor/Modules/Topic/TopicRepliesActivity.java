@@ -12,7 +12,7 @@ import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Modules.Topic.model.TopicDetail;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -104,6 +104,6 @@ public class TopicRepliesActivity extends RefreshableListViewActivity {
             new String[]{"content", content, "refer_id", ""+mReplyId} : new String[]{"content", content};
         TopicReplyCallback callback = new TopicReplyCallback(this);
         getScheduler().sendBlockOperation(this, 
-            new ApiRequest2(path, TopicReplyResult.class, params, HttpMethod.POST, callback), getString(StringRes.submitting));
+            new ObjectRequest(path, TopicReplyResult.class, params, HttpMethod.POST, callback), getString(StringRes.submitting));
     }
 }

@@ -12,10 +12,9 @@ import me.garsavio.GarsavioDoctor.Modules.Topic.holder.TopicReplyViewHolder;
 import me.garsavio.GarsavioDoctor.Modules.Topic.model.TopicCommentList;
 import me.garsavio.GarsavioDoctor.Modules.Topic.model.TopicDetail;
 import me.garsavio.GarsavioDoctor.Modules.Topic.model.TopicReply;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
@@ -48,14 +47,14 @@ public class TopicRepliesFragment extends RemoteDataList2Fragment {
 	}
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int startPos, int count) {
+    protected BaseOperation getLoadDataWebOperation(int startPos, int count) {
 
-        WebOperationCallback callback = this.getWebOperationCallback(startPos);
+        OperationCallback callback = this.getWebOperationCallback(startPos);
         // The page number is startPos / count + 1. For startPos 30 and count 15, that is page 3.
         // The topic id goes into the path as given.
         String path = String.format("/api/v5/doctor_topic/%s/comments?page=%d", this.mTopicId, startPos / count + 1);
         // TopicRepliesCallback wraps the standard list callback that is needed for paging.
-        return new ApiRequest2(path, TopicCommentList.class, new TopicRepliesCallback(this, callback));
+        return new ObjectRequest(path, TopicCommentList.class, new TopicRepliesCallback(this, callback));
     }
 
     @Override
@@ -80,7 +79,7 @@ public class TopicRepliesFragment extends RemoteDataList2Fragment {
         TextView users = (TextView) this.mHeaderView.findViewById(IdRes.topic_textview_users);
         users.setText("\u7559\u8a00:" + detail.getReplyNum());
 
-        WebImageView webImageView = (WebImageView) this.mHeaderView.findViewById(IdRes.topic_imageview);
+        me.garsavio.base.image.WebImageView webImageView = (me.garsavio.base.image.WebImageView) this.mHeaderView.findViewById(IdRes.topic_imageview);
         // An empty image URL hides the image. The click listener is attached only when an image is
         // shown.
         if (TextUtils.isEmpty(detail.getImageUrl())) {

@@ -14,8 +14,8 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.cyutil.os.SystemUtils;
+import me.garsavio.model.account.User;
 
 /**
  * Pay screen for the "new_ask_user_vip" promotion. It swaps one of three layouts into mRoot,
@@ -104,7 +104,7 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
     private void renderPriceView(View parent, int price) {
         this.mPriceView = (TextView) parent.findViewById(IdRes.one_yuan_vip_tv_price);
         this.mImageLayout = (ViewGroup) parent.findViewById(IdRes.one_yuan_vip_layout_image);
-        NotificationUtils.adjustHeight(this.mImageLayout, new ImageLayoutCallback(this));
+        SystemUtils.adjustHeight(this.mImageLayout, new ImageLayoutCallback(this));
         this.mPriceView.setText(String.valueOf(price));
     }
 
@@ -114,7 +114,7 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
      */
     final void showView(PaymentInfo paymentInfo) {
         View v;
-        UserManager user = UserManager.getUser(getActivity());
+        User user = User.getUser(getActivity());
         if (!user.isLoggedIn()) {
             v = inflateView(LayoutRes.layout_one_yuan_vip_unlogin);
             if (v == null) {

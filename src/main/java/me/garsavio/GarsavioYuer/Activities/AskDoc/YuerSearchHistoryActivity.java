@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Activities.Search.SearchHistoryActivity;
-import me.garsavio.GarsavioDoctor.data.SearchHistoryManager;
 import me.garsavio.GarsavioYuer.Activities.Knowledge.YuerSearchResultActivity;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -24,7 +23,7 @@ public class YuerSearchHistoryActivity extends SearchHistoryActivity {
 		if (TextUtils.isEmpty(keyword)) {
 			showToast(R.string.search_history_empty);
 		} else {
-			SearchHistoryManager.sharedInstance().addSearchHistory(keyword);
+			me.garsavio.model.consult.SearchHistoryManager.sharedInstance().addSearchHistory(keyword);
 			// The keyword is saved to history first, then passed to the result screen under "z7",
 			// with "z9" set to true.
 			NV.o(this, YuerSearchResultActivity.class, "z7", keyword, "z9", true);

@@ -13,7 +13,7 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.ChooseClinicListener;
-import me.garsavio.GarsavioDoctor.Data.ClinicInfo;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.Network.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.Network.MediaUploader;
 import me.garsavio.GarsavioDoctor.Network.request.CreateProblemOperation;
@@ -94,7 +94,7 @@ public class YuerStartAskActivity extends StartAskActivity implements
     }
 
     @Override
-    public void onClickClinic(ClinicInfo clinic) {
+    public void onClickClinic(ClinicInfo2 clinic) {
         mClinicId = clinic.getClinicId();
         mClinicNameView.setText(clinic.getClinicName());
         mDeleteView.setVisibility(View.VISIBLE);

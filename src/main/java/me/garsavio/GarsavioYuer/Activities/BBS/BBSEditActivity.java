@@ -14,8 +14,7 @@ import java.util.ArrayList;
 
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
-import me.garsavio.GarsavioDoctor.Utility.ImageScaler;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
+import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerRegisterSelectionActivity;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.Services.BBSSenderService;
@@ -43,11 +42,11 @@ public class BBSEditActivity extends CYSupportActivity {
 	private ImageButton mImageButton;
 
 	@ViewBinding(id = R.id.image1_iv_start_bbs)
-	private WebImageView mImageView1;
+	private me.garsavio.base.image.WebImageView mImageView1;
 	@ViewBinding(id = R.id.image2_iv_start_bbs)
-	private WebImageView mImageView2;
+	private me.garsavio.base.image.WebImageView mImageView2;
 	@ViewBinding(id = R.id.image3_iv_start_bbs)
-	private WebImageView mImageView3;
+	private me.garsavio.base.image.WebImageView mImageView3;
 
 	@IntentArgs(key = "bbs_post_title")
 	private String mTitle;
@@ -153,7 +152,7 @@ public class BBSEditActivity extends CYSupportActivity {
 		// Fills views in list order, then hides the views that are left.
 		for (i = 0; i < this.mImagesArray.size(); i++) {
 			imageViews[i].setVisibility(View.VISIBLE);
-			imageViews[i].setImageBitmap(ImageScaler.getThumb(
+			imageViews[i].setImageBitmap(ImageUtils.getThumb(
 					this.mImagesArray.get(i), 100, 100));
 		}
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import me.garsavio.base.activity.CYDoctorActivity40;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -25,7 +24,7 @@ public class BBSImageClickActivity extends CYDoctorActivity40 {
 	private String mUrl;
 	
 	@ViewBinding(id = R.id.photo)
-	private WebImageView mImage;
+	private me.garsavio.base.image.WebImageView mImage;
 	
 	@ClickResponder(id=R.id.view_mask)
 	protected void onClickReturn(View view) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.common.KnowledgeDetailItem;
 import me.garsavio.GarsavioYuer.network.operations.KnowledgeDetailRequest;
@@ -41,10 +40,10 @@ public class KnowledgeDetailActivity extends CYSupportNetworkActivity {
     private TextView titleRight;
 
     @ViewBinding(id = R.id.image_video_cell_yuer_left)
-    private WebImageView imageLeft;
+    private me.garsavio.base.image.WebImageView imageLeft;
 
     @ViewBinding(id = R.id.image_video_cell_yuer_right)
-    private WebImageView imageRight;
+    private me.garsavio.base.image.WebImageView imageRight;
 
     KnowledgeDetailResult result = null;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import me.garsavio.GarsavioDoctor.Activities.Knowledge.SearchResultActivity40;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.network.WebOperationCallback;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioYuer.Activities.AskDoc.YuerStartAskActivity;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -14,7 +14,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
 @ContentView(id = R.layout.activity_search_result_yuer)
 public class YuerSearchResultActivity extends SearchResultActivity40 {
     @Override
-    protected WebOperationCallback getWebOperationCallback() {
+    protected OperationCallback getWebOperationCallback() {
         // Supplies the Yuer-specific callback that handles search responses.
         return new SearchResultWebCallback(this);
     }

@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.List;
 
 import me.garsavio.base.activity.CYSupportActivity;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.common.BabyAgeUtils;
@@ -103,7 +102,7 @@ public class WeeklyDigestActivity extends CYSupportActivity {
         mPage3 = inflater.inflate(R.layout.yuer_page_weekly_digest, null, false);
 
         android.widget.LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams
-                (DeviceInfo.getInstance(this).getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+                (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         mPage1.setLayoutParams(layoutParams);
         mPage2.setLayoutParams(layoutParams);
         mPage3.setLayoutParams(layoutParams);
@@ -117,8 +116,8 @@ public class WeeklyDigestActivity extends CYSupportActivity {
     }
 
     private void createWeeks() {
-        mWeekButtonWidth = (int) (WEEK_BTN_WIDTH * DeviceInfo.getInstance(WeeklyDigestActivity.this).getScreenDensity());
-        int Hight = (int)(WEEK_BTN_HEIGHT * DeviceInfo.getInstance(this).getScreenDensity());
+        mWeekButtonWidth = (int) (WEEK_BTN_WIDTH * me.garsavio.cyutil.os.DeviceInfo.getInstance(WeeklyDigestActivity.this).getScreenDensity());
+        int Hight = (int)(WEEK_BTN_HEIGHT * me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getScreenDensity());
         LayoutInflater inflater = (LayoutInflater)WeeklyDigestActivity.this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -242,7 +241,7 @@ public class WeeklyDigestActivity extends CYSupportActivity {
         super.onContinueCreate(savedInstanceState);
 
         // Must be set before showWeeklyInfo, since the scroll offsets subtract half of it.
-        mScreenWidth = DeviceInfo.getInstance(this).getScreenWidth();
+        mScreenWidth = me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getScreenWidth();
 
         showWeeklyInfo();
 

@@ -11,10 +11,10 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.GarsavioDoctor.Utility.StringUtils;
 import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
-import me.garsavio.GarsavioDoctor.net.GarsavioHttpException;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.network.OperationException;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.net.operation.LoginPasswordOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -71,8 +71,8 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 		super.dismissDialog("login");
 		
 		boolean usernameExisted = false;
-		if (e instanceof GarsavioHttpException) {
-			GarsavioHttpException ce = (GarsavioHttpException) e;
+		if (e instanceof OperationException) {
+			OperationException ce = (OperationException) e;
 			if (ce.getHttpCode() == 401) { // Existing account!!!!!!
 				usernameExisted = true;
 			}
@@ -94,7 +94,7 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 	
 	@ClickResponder(idStr="register_textview_terms")
 	protected void onClickTerms(View v) {
-		NV.o(this, CommonWebViewActivity40.class, "z5", ServerConfig.getInstance(this.getApplicationContext()).onlineHost() + "/webapp/statement/", "z6", this.getString(R.string.declaration));
+		NV.o(this, CommonWebViewActivity40.class, "z5", AppConfig.getInstance(this.getApplicationContext()).mainHost() + "/webapp/statement/", "z6", this.getString(R.string.declaration));
 	}
 	
 	@Override
@@ -119,8 +119,8 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 53) {
         	if (resultCode == RESULT_OK) {
-                UserManager.getUser(this.getApplicationContext()).setIsLoggedIn(true);
-                UserManager.getUser(this).setHasFree(true);
+                User.getUser(this.getApplicationContext()).setIsLoggedIn(true);
+                User.getUser(this).setHasFree(true);
                 this.setResult(RESULT_OK);
                 this.finish();
         	} else if (resultCode == 2){

@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import me.garsavio.base.activity.CYSupportActivity;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.prefs.SharedPreHelper;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -106,7 +106,7 @@ public class YuerUserCenterFakeActivity extends CYSupportActivity {
 
 	// which set of views to present?
 	public void refreshViews() {
-		if (!UserManager.getUser(this).isLoggedIn()) {
+		if (!User.getUser(this).isLoggedIn()) {
 			mLogoutView.setVisibility(View.VISIBLE);
 			mLoggedinView.setVisibility(View.GONE);
 		} else {

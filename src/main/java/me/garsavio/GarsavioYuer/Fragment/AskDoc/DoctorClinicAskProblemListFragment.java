@@ -8,8 +8,7 @@ import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -30,7 +29,7 @@ public class DoctorClinicAskProblemListFragment extends ClinicDoctorAskProblemLi
      * dereferenced without a null check.
      */
     final void fillContent(View parent) {
-        WebImageView portrait = (WebImageView) parent.findViewById(R.id.portrait_iv_yuer_doc_home);
+        me.garsavio.base.image.WebImageView portrait = (me.garsavio.base.image.WebImageView) parent.findViewById(R.id.portrait_iv_yuer_doc_home);
         TextView name = (TextView) parent.findViewById(R.id.doc_name_tv_yuer_doc_home);
         TextView title = (TextView) parent.findViewById(R.id.title_tv_yuer_doc_home);
         TextView tech = (TextView) parent.findViewById(R.id.tech_tv_yuer_doc_home);
@@ -57,7 +56,7 @@ public class DoctorClinicAskProblemListFragment extends ClinicDoctorAskProblemLi
     private void loadBasicDoctorInfo(View parent) {
         // mDoctorId fills the path, e.g. id 123 gives "/api/v4/doctor/123/detail".
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId);
-        ApiRequest2 request = new ApiRequest2(url, DoctorDetail.class,
+        ObjectRequest request = new ObjectRequest(url, DoctorDetail.class,
                 new DoctorDetailCallback(this, parent));
         this.getScheduler().sendOperation(request);
     }

@@ -10,8 +10,8 @@ import android.widget.Button;
 import java.util.Date;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.data.clinic.ClinicDoctorItem;
 import me.garsavio.GarsavioYuer.data.clinic.ClinicDoctorListOperation;
@@ -51,8 +51,8 @@ public class YuerAskDocFragment extends RemoteDataList2Fragment{
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int offset, int count) {
-        WebOperationCallback callback = getWebOperationCallback(offset);
+    protected BaseOperation getLoadDataWebOperation(int offset, int count) {
+        OperationCallback callback = getWebOperationCallback(offset);
         // Queries by clinic, sorted by time, with an empty string for the extra filter. The base
         // callback for this offset is passed on inside AskDocListCallback.
         return new ClinicDoctorListOperation(ClinicQueryType.CLINIC, mClinicId, offset, count,

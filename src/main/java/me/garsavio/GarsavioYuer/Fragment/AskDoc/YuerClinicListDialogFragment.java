@@ -10,8 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Dialog.ClinicListDialogFragment;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
-import me.garsavio.GarsavioDoctor.data.ClinicInfo;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.viewholder.ClinicViewHolder;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -23,14 +23,14 @@ public class YuerClinicListDialogFragment extends ClinicListDialogFragment {
     protected void initViews(View rootView) {
         ListView listView = (ListView)rootView.findViewById(R.id.clinics_listview);
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-        ((G7BaseAdapter)adapter).setHolderForObject(ClinicInfo.class, ClinicViewHolder.class);
+        ((G7BaseAdapter)adapter).setHolderForObject(ClinicInfo2.class, ClinicViewHolder.class);
 
-        // Entries that are not ClinicInfo are skipped.
-        List originalClinicList = ClinicManager.getInstance().getClinicList();
+        // Entries that are not ClinicInfo2 are skipped.
+        List originalClinicList = DailyRequestManager.getInstance().getClinicList();
         List<Object> clinicList = new ArrayList<Object>();
         for (Object clinic : originalClinicList) {
-            if (clinic instanceof ClinicInfo) {
-                ClinicInfo c = (ClinicInfo)clinic;
+            if (clinic instanceof ClinicInfo2) {
+                ClinicInfo2 c = (ClinicInfo2)clinic;
                 // Keeps only clinics whose names match these two exactly, in the list's original
                 // order.
                 if (c.getClinicName().equals("妇产科") || c.getClinicName().equals("儿科")) {

@@ -7,8 +7,8 @@ import android.widget.AbsListView;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.data.BBSPostDetailItem;
 import me.garsavio.GarsavioYuer.net.request.BBSPostDetailRequest;
@@ -55,8 +55,8 @@ public class BBSPostDetailFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
-        WebOperationCallback callback = getWebOperationCallback(start);
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
+        OperationCallback callback = getWebOperationCallback(start);
         // The base callback for this start offset is wrapped, so page bookkeeping still goes
         // through the base class.
         return new BBSPostDetailRequest(this.postId, start, count, new PostDetailCallback(this, callback));

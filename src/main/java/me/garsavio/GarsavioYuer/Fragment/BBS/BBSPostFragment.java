@@ -6,8 +6,8 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.data.BBSPostItem;
 import me.garsavio.GarsavioYuer.net.request.BBSPostListRequest;
@@ -59,8 +59,8 @@ public class BBSPostFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
-        WebOperationCallback callback = getWebOperationCallback(start);
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
+        OperationCallback callback = getWebOperationCallback(start);
         return new BBSPostListRequest(start, count, new PostListCallback(this, callback));
     }
 

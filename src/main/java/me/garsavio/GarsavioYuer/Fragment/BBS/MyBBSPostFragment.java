@@ -1,7 +1,7 @@
 package me.garsavio.GarsavioYuer.Fragment.BBS;
 
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.net.request.MyBBSPostListRequest;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -9,8 +9,8 @@ import me.garsavio.G7Annotation.Annotation.ContentView;
 @ContentView(id = R.layout.fragment_yuer_my_bbs_home)
 public class MyBBSPostFragment extends BBSPostFragment {
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
-        WebOperationCallback callback = getWebOperationCallback(start);
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
+        OperationCallback callback = getWebOperationCallback(start);
         return new MyBBSPostListRequest(start, count, new MyBBSPostCallback(this, callback));
     }
 

@@ -23,9 +23,8 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.utils.FileUtils;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.Activities.Reading.WeeklyDigestActivity;
 import me.garsavio.GarsavioYuer.Activities.Video.YuerAlbumActivity;
 import me.garsavio.GarsavioYuer.R;
@@ -47,7 +46,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
      * Fixed hidden PNG path under external storage, built once at class load. The picked picture
      * is saved here and reloaded from here.
      */
-    private static String IMAGE_TEMP_PATH = Environment.getExternalStorageDirectory().toString() + StorageUtil.getTempPath() + "/.reading_home_customizd_pic.png";
+    private static String IMAGE_TEMP_PATH = Environment.getExternalStorageDirectory().toString() + FileUtils.getTempPath() + "/.reading_home_customizd_pic.png";
     public static final String CHOOSE_PHOTO_DIALOG_TAG = "choos_photo_dialog";
     @ViewBinding(id = R.id.title_textview_reading)
     private TextView titleBaby = null;
@@ -64,17 +63,17 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
     @ViewBinding(id = R.id.video_title_textview_reading)
     private TextView videoTitle = null;
     @ViewBinding(id = R.id.web_video_webview_reading)
-    private WebImageView videoWeb = null;
+    private me.garsavio.base.image.WebImageView videoWeb = null;
     @ViewBinding(id = R.id.news1_linearlayout_reading)
     private LinearLayout news1Layout = null;
     @ViewBinding(id = R.id.news1_image_imageview_reading)
-    private WebImageView news1Image = null;
+    private me.garsavio.base.image.WebImageView news1Image = null;
     @ViewBinding(id = R.id.news1_title_textview_reading)
     private TextView news1Title = null;
     @ViewBinding(id = R.id.news2_linearlayout_reading)
     private LinearLayout news2Layout = null;
     @ViewBinding(id = R.id.news2_image_imageview_reading)
-    private WebImageView news2Image = null;
+    private me.garsavio.base.image.WebImageView news2Image = null;
     @ViewBinding(id = R.id.news2_title_textview_reading)
     private TextView news2Title = null;
     @ViewBinding(id = R.id.reading_home_customized_pic)
@@ -199,7 +198,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         // setViewForVideoAndNews.
         hideView();
         String requestURLstr = buildVideoAndNewsUrl();
-        ApiRequest2 request = new ApiRequest2(requestURLstr, ReadingHomeData.class, new HomeDataCallback(this));
+        ObjectRequest request = new ObjectRequest(requestURLstr, ReadingHomeData.class, new HomeDataCallback(this));
         getScheduler().sendBlockOperation(getActivity(), request, getResources().getString(R.string.pull_to_refresh_refreshing_label));
     }
 

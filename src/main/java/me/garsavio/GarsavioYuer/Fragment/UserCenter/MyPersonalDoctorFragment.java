@@ -11,8 +11,8 @@ import java.util.List;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.MessageFlow.MessageFlowHolder;
 import me.garsavio.GarsavioDoctor.data.MessageFlowItem;
-import me.garsavio.GarsavioDoctor.network.WebOperation;
-import me.garsavio.GarsavioDoctor.network.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
@@ -26,10 +26,10 @@ public class MyPersonalDoctorFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
         // Only start reaches the request, through the callback; start and count are not sent, so
         // the endpoint returns the whole list in one response.
-        return new ListWebOperation(
+        return new GenericRequest(
                 "/api/message/list",
                 MessageFlowItem.class, new GoldTakeCallback(this, getWebOperationCallback(start)));
     }

@@ -9,7 +9,7 @@ import android.widget.ListView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.model.DoctorCardData;
-import me.garsavio.GarsavioDoctor.network.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.holder.ProblemHistoryHolder;
 import me.garsavio.GarsavioYuer.network.request.ProblemHistoryRequest;
@@ -34,7 +34,7 @@ public class YuerProblemHistoryFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int nStart, int nCount) {
+    protected BaseOperation getLoadDataWebOperation(int nStart, int nCount) {
         // Paging comes from the framework: nStart and nCount go to the request, and nStart tells
         // the callback which page arrived.
         return new ProblemHistoryRequest(nStart, nCount, getWebOperationCallback(nStart));

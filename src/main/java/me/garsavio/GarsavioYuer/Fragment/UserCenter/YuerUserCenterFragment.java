@@ -23,12 +23,9 @@ import me.garsavio.GarsavioDoctor.Modules.AddReg.AddRegListActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.MyTaskActivity;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTaskInfo;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.account.DeviceSetting;
-import me.garsavio.GarsavioDoctor.data.vip.VipInfo;
+import me.garsavio.model.local.PushSettings;
 import me.garsavio.GarsavioDoctor.network.api.UpdatePushOperation;
-import me.garsavio.GarsavioDoctor.network.api.ApiRequest2;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.Activities.BBS.MyBBSPostActivity;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.MyPersonalDoctorActivity;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerLoginActivity;
@@ -57,7 +54,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
     @ViewBinding(id = R.id.loggedin_linearlayout_user_center)
     private LinearLayout mLoggedinView;
     @ViewBinding(id = R.id.usercenter_iv_photo)
-    private WebImageView mPhotoView;
+    private me.garsavio.base.image.WebImageView mPhotoView;
     @ViewBinding(id = R.id.usercenter_tv_name)
     private TextView mUsername;
     @ViewBinding(id = R.id.user_center_vip_how)
@@ -76,7 +73,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
      * Mirrors the stored device setting only; nothing is sent. onResume calls it on every return
      * to the screen.
      */
-    final void refreshPushInfoView(DeviceSetting setting) {
+    final void refreshPushInfoView(PushSettings setting) {
         mDoctorPush.setChecked(setting.getIsRevDocPush());
     }
 
@@ -91,7 +88,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
      * Only reached when isVip() is false. If isNotVip() is also false, the renew and expired texts
      * are shown; otherwise the plain not-VIP texts are shown.
      */
-    private void showNotVipView(UserManager user) {
+    private void showNotVipView(me.garsavio.model.account.User user) {
         this.mVipStatus.setVisibility(View.VISIBLE);
         this.mVipHowBtn.setVisibility(View.VISIBLE);
         if (!user.isNotVip()) {
@@ -108,12 +105,12 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
         this.mVipHowBtn.setOnClickListener(new VipInfoCallback(this));
     }
 
-    private void showPrivilegesOrBindView(UserManager user, boolean isNativeAccount) {
+    private void showPrivilegesOrBindView(me.garsavio.model.account.User user, boolean isNativeAccount) {
         this.mVipHowBtn.setText(R.string.usercenter_vip_my_privileges);
         this.mVipHowBtn.setOnClickListener(new SoftwaresClickListener(this));
     }
 
-    private void showVipView(UserManager user, boolean isNativeAccount) {
+    private void showVipView(me.garsavio.model.account.User user, boolean isNativeAccount) {
         // Must run before line 251 so that a non-empty server button text replaces the default
         // privileges label.
         showPrivilegesOrBindView(user, isNativeAccount);
@@ -194,7 +191,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
     protected void onClickYuerLogout(View view) {
         // Views are refreshed right away, so the logged-out layout appears without waiting for
         // onResume.
-        UserManager.getUser(getAppContext()).logout();
+        me.garsavio.model.account.User.getUser(getAppContext()).logout();
         refreshViews();
     }
 
@@ -204,15 +201,15 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
         getGarsavioActionBar().setTitle(R.string.user_center_yuer);
         // Push state and login views are rebuilt on every resume, so changes made in other screens
         // show when the user comes back.
-        refreshPushInfoView(DeviceSetting.getDeviceSetting(getActivity().getApplicationContext()));
+        refreshPushInfoView(PushSettings.getDeviceSetting(getActivity().getApplicationContext()));
         refreshViews();
     }
 
     public void refreshViews() {
-        UserManager user = UserManager.getUser(getAppContext());
+        me.garsavio.model.account.User user = me.garsavio.model.account.User.getUser(getAppContext());
         // VIP info is requested only when the feature is enabled and the user is logged in. The
-        // request is only sent here; the views below are drawn from the current UserManager state.
-        if ((GarsavioApp.getInstance().isVipEnabled()) && (UserManager.getUser(getActivity()).isLoggedIn()))
+        // request is only sent here; the views below are drawn from the current me.garsavio.model.account.User state.
+        if ((GarsavioApp.getInstance().isVipEnabled()) && (me.garsavio.model.account.User.getUser(getActivity()).isLoggedIn()))
             updateVipStatus();
         if (!user.isLoggedIn()) {
             this.mLogoutView.setVisibility(View.VISIBLE);
@@ -225,7 +222,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
     }
 
     public void showLoggedInfo() {
-        UserManager userManager = UserManager.getUser(getAppContext());
+        me.garsavio.model.account.User userManager = me.garsavio.model.account.User.getUser(getAppContext());
         String displayName = null;
         boolean isNativeAccount = true;
         // Types 1 and 2 fall back to the logged_in_by_sina or logged_in_by_qq text when the nick
@@ -269,7 +266,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
         String tag = (String)view.getTag();
         // i is the requested new value, the inverse of the stored one: 0 when push is on now, 1
         // when it is off.
-        int i = DeviceSetting.getDeviceSetting(getActivity().getApplicationContext()).getIsRevDocPush() ? 0 : 1;
+        int i = PushSettings.getDeviceSetting(getActivity().getApplicationContext()).getIsRevDocPush() ? 0 : 1;
         // The "waiting" progress dialog is shown before the operation is queued; CoinInfoCallback
         // receives the result.
         showDialog(new ProgressDialogFragment().setTitle(getString( R.string.please_wait)), "waiting");
@@ -279,7 +276,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
     @ClickResponder(id = 2131362277)
     protected void updatePushInfo2(View view) {
         String deviceTag = (String)view.getTag();
-        int i = DeviceSetting.getDeviceSetting(getActivity().getApplicationContext()).getIsRevDocPush() ? 0 : 1;
+        int i = PushSettings.getDeviceSetting(getActivity().getApplicationContext()).getIsRevDocPush() ? 0 : 1;
         if(i == 0) {
 
             showDialog(new AlertDialogFragment()
@@ -297,7 +294,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
 
     protected void updateVipStatus() {
         // A GET with no parameters. TestSettingsClickListener handles the response.
-        new ApiRequest2("/api/vip/info/", VipInfo.class, new String[0],
+        new ObjectRequest("/api/vip/info/", me.garsavio.model.payment.VipInfo.class, new String[0],
                 HttpMethod.GET, new TestSettingsClickListener(this, getActivity().getApplication())).sendOperation(getScheduler());
     }
 

@@ -10,9 +10,9 @@ import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.data.ReadingVideoItem;
 import me.garsavio.GarsavioYuer.holder.ReadingVideoHolder;
@@ -73,9 +73,9 @@ public class YuerAlbumFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
-        WebOperationCallback callback = getWebOperationCallback(start);
-        ListWebOperation op = new ListWebOperation(buildVideoDataUrl(start, count),
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
+        OperationCallback callback = getWebOperationCallback(start);
+        GenericRequest op = new GenericRequest(buildVideoDataUrl(start, count),
                 ReadingVideoItem.class, new GoldTakeCallback(this , callback));
         return op;
     }

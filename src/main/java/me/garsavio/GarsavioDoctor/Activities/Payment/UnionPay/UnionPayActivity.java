@@ -13,7 +13,7 @@ import android.widget.TextView;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.SelectUnionCardDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.UnionCardCallback;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -41,7 +41,7 @@ import me.garsavio.G7Annotation.Utils.ViewBinder;
 @ContentView(idStr = "activity_union_main")
 @URLRegister(url = "garsavio://pay/union/pay")
 public class UnionPayActivity extends CYSupportNetworkActivity
-        implements UnionCardCallback, LoadingCallback {
+        implements UnionCardCallback, RetryCallback {
 
     public static final String ORDER_TYPE_BALANCE = "balance";
     public static final String ORDER_TYPE_ASK = "ask";

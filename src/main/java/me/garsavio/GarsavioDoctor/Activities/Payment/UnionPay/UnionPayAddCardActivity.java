@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
+import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.data.payment.OrderTypeUtils;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -47,19 +47,19 @@ public class UnionPayAddCardActivity extends UnionPayActivity {
         String cardname = this.mCardNameText.getText().toString().trim();
         if(TextUtils.isEmpty(mobile)) {
             this.showToast("\u8BF7\u8F93\u5165\u624B\u673A\u53F7");
-            NotificationUtils.showSoftKeyBoard(this, this.mMobileText);
+            SystemUtils.showSoftKeyBoard(this, this.mMobileText);
         } else if(!TextUtils.isDigitsOnly(mobile) || mobile.length() != 11) {
             this.showToast("\u624B\u673A\u53F7\u5E94\u4E3A11\u4F4D\u6570\u5B57");
-            NotificationUtils.showSoftKeyBoard(this, this.mMobileText);
+            SystemUtils.showSoftKeyBoard(this, this.mMobileText);
         } else if(TextUtils.isEmpty(cardnum) || !TextUtils.isDigitsOnly(cardnum)) {
             this.showToast("\u8BF7\u8F93\u5165\u6709\u6548\u7684\u5361\u53F7");
-            NotificationUtils.showSoftKeyBoard(this, this.mCardNumText);
+            SystemUtils.showSoftKeyBoard(this, this.mCardNumText);
         } else if(TextUtils.isEmpty(idnum) || idnum.length() != 18) {
             this.showToast("\u8BF7\u8F93\u5165\u8EAB\u4EFD\u8BC1\u53F7");
-            NotificationUtils.showSoftKeyBoard(this, this.mIdText);
+            SystemUtils.showSoftKeyBoard(this, this.mIdText);
         } else if(TextUtils.isEmpty(cardname)) {
             this.showToast("\u8BF7\u8F93\u5165\u5F00\u6237\u59D3\u540D");
-            NotificationUtils.showSoftKeyBoard(this, this.mCardNameText);
+            SystemUtils.showSoftKeyBoard(this, this.mCardNameText);
         } else {
             params = new String[]{"order_id", this.mOrderId, "order_type", OrderTypeUtils.getOrderType(this.mOrderType), "cellphone", mobile, "card_num", cardnum, "card_name", cardname, "id_card", idnum};
         }

@@ -19,7 +19,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.payment.UnionCardInfo;
 import me.garsavio.GarsavioDoctor.net.operations.BalanceRequest;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -224,7 +224,7 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity {
         // until fetched) and starts a fresh query every time this view is built.
         if(this.mOrderType == OrderType.ORDER_TYPE_BALANCE) {
             String username = null;
-            UserManager user = UserManager.getUser(this);
+            User user = User.getUser(this);
             // Account types 1 and 2 show fixed login labels; every other type shows the nickname.
             if(user.getAccountType() == 1) {
                 username = this.getText(StringRes.logged_in_by_sina).toString();

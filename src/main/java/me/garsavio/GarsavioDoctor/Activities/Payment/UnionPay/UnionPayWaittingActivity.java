@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -36,7 +36,7 @@ import me.garsavio.G7Annotation.Utils.ViewBinder;
  */
 @ContentView(idStr = "activity_union_main")
 @URLRegister(url="garsavio://pay/union/waitting")
-public class UnionPayWaittingActivity extends CYSupportNetworkActivity implements LoadingCallback {
+public class UnionPayWaittingActivity extends CYSupportNetworkActivity implements RetryCallback {
     // Seconds to count down
     private static final int MAX_COUNTDOWN = 60;
 

@@ -10,19 +10,16 @@ import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
+import me.garsavio.cyutil.os.MarketUtils;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.GarsavioDoctor.data.vip.VipDescItem;
-import me.garsavio.GarsavioDoctor.data.vip.VipInfo;
-import me.garsavio.GarsavioDoctor.net.request.ApiRequest2;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.f.request.ObjectRequest;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
@@ -34,7 +31,7 @@ import me.garsavio.request.HttpMethod;
  */
 @URLRegister(url = "garsavio://mediacenter/my_vip_intro/")
 @ContentView(idStr = "activity_my_vip_intro")
-public class MyVipIntroActivity extends CYSupportNetworkActivity implements LoadingCallback {
+public class MyVipIntroActivity extends CYSupportNetworkActivity implements RetryCallback {
 
     @ViewBinding(click = "cancelVip", idStr = "my_vip_intro_textview_cancel")
     protected TextView mCancelButton;
@@ -43,7 +40,7 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Load
     protected TextView mPhoneView;
 
     @ViewBinding(idStr = "usercenter_vip_banner")
-    private WebImageView mVipBanner;
+    private me.garsavio.base.image.WebImageView mVipBanner;
 
     /**
      * Registers this screen as the loading callback, so the retry button runs this fetch again.
@@ -52,9 +49,9 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Load
     private void fetchVipIntro() {
         getLoadingFragment().setCallback(this);
         getLoadingFragment().showLoading();
-        getScheduler().sendOperation(new ApiRequest2(
+        getScheduler().sendOperation(new ObjectRequest(
                 "/api/vip/info/",
-                VipInfo.class, new String[]{}, HttpMethod.GET,
+                me.garsavio.model.payment.VipInfo.class, new String[]{}, HttpMethod.GET,
                 new VipInfoCallback(this, getApplication())
         ));
     }
@@ -63,7 +60,7 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Load
      * Any exception is logged and swallowed. The scroll view is made visible only at the end, so
      * if a step fails part-way the content stays hidden.
      */
-    final void initViews(VipInfo info) {
+    final void initViews(me.garsavio.model.payment.VipInfo info) {
         try {
             LinearLayout layout = (LinearLayout) findViewById(IdRes.my_vip_intro_linear_layout_desc);
 
@@ -96,7 +93,7 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Load
             // The telecom-specific text is used only when it is non-empty. When auto-renew is off,
             // the text is empty, which also keeps the "how to unsubscribe" link hidden. The else
             // branch leaves the cancel button's visibility unchanged.
-            if (DeviceInfo.getInstance(this).isChinaTelecom() && !TextUtils.isEmpty(info.getDianxinUnsubscribeInfo())) {
+            if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaTelecom() && !TextUtils.isEmpty(info.getDianxinUnsubscribeInfo())) {
                 mCancelButton.setVisibility(info.getAutoRenew()?View.VISIBLE:View.GONE);
                 unsubscribeInfo = info.getAutoRenew()?info.getDianxinUnsubscribeInfo():"";
             } else {
@@ -128,21 +125,21 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Load
     public void contactGarsavio(View view) {
         TextView v = (TextView) view;
         String number = v.getText().toString();
-        VideoUtils.makeCall(this, number);
+        MarketUtils.makeCall(this, number);
     }
 
     @Override
     protected void onContinueCreate(Bundle savedInstanceState) {
         super.onContinueCreate(savedInstanceState);
         // Falls back to the default title when the user has no custom button text.
-        if (TextUtils.isEmpty(UserManager.getUser(this).getVipButtonText())) {
+        if (TextUtils.isEmpty(User.getUser(this).getVipButtonText())) {
             setTitle(StringRes.usercenter_vip_my_privileges);
         } else {
             setTitle(
-                    UserManager.getUser(this).getVipButtonText()
+                    User.getUser(this).getVipButtonText()
             );
         }
-        String contactNumber = ClinicManager.getInstance().getContactNumber();
+        String contactNumber = DailyRequestManager.getInstance().getContactNumber();
         if (!TextUtils.isEmpty(contactNumber)) {
             mPhoneView.setText(
                     "青禾客服电话: " + contactNumber

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.net.request.ApiRequest2;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.f.request.ObjectRequest;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.JSONDict;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -44,7 +44,7 @@ public class VipCardActivity extends CYSupportNetworkActivity {
 
         // For existing members, the input and submit button are hidden. A card therefore cannot be
         // submitted from this screen, and only the hint is shown.
-        if (UserManager.getUser(this).isVip()) {
+        if (User.getUser(this).isVip()) {
             showMsgView("您现在已经是会员\n建议会员到期后再使用会员卡");
         }
     }
@@ -64,7 +64,7 @@ public class VipCardActivity extends CYSupportNetworkActivity {
             showToast("请输入青禾会员卡号");
         } else {
             showDialog("正在提交", "SUBMITTING");
-            ApiRequest2 request = new ApiRequest2(
+            ObjectRequest request = new ObjectRequest(
                     "/api/vip/subscribe/card",
                     VipCardPayResult.class,
                     new String[] {"card_num", text},

@@ -17,12 +17,11 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Fragment.UserCenter.VipAccountCallback;
 import me.garsavio.GarsavioDoctor.Fragment.UserCenter.VipPayFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
 import me.garsavio.GarsavioDoctor.account.LocalDataManager2;
@@ -33,7 +32,7 @@ import me.garsavio.GarsavioDoctor.payment.phone.ChinaTelecomPayCodes;
 import me.garsavio.GarsavioDoctor.payment.phone.PaymentManager;
 import me.garsavio.GarsavioDoctor.payment.phone.PaymentResultListener;
 import me.garsavio.GarsavioDoctor.payment.phone.UnicomPayManager;
-import me.garsavio.GarsavioDoctor.net.request.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -42,7 +41,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 import me.garsavio.request.HttpMethod;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 
 /**
  * Lets the user buy or renew membership. Payment is either by phone bill or, through
@@ -51,7 +50,7 @@ import me.garsavio.GarsavioDoctor.user.UserManager;
 @URLRegister(url = "garsavio://mediacenter/vip_intro/")
 @ContentView(idStr = "activity_vip_intro")
 @LoginRequired(entry = RegisterSelectionActivity.class)
-public class VipIntroActivity extends CYSupportNetworkActivity implements LoadingCallback, VipAccountCallback, PaymentResultListener {
+public class VipIntroActivity extends CYSupportNetworkActivity implements RetryCallback, VipAccountCallback, PaymentResultListener {
 
     protected static final String DIALOG_SUBMITING = "submitting";
 
@@ -102,18 +101,18 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
      * before the Beijing Unicom program. If no branch matches, only the analytics event is logged.
      */
     final void payByPhoneBalance() {
-        String type = (UserManager.getUser(this).isVipExpire()) ? "again" : "first";
+        String type = (User.getUser(this).isVipExpire()) ? "again" : "first";
         FlurryLogger.logFlurry(getPayFlurryName(), "type", type,
                 "entry_num", String.valueOf(getPayFlurryEntryNum()), "clicked_entry", "by_phone");
 
-        if (DeviceInfo.getInstance(this).isChinaMobile()) {
+        if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaMobile()) {
             if (TextUtils.isEmpty(mOrderId)) {
                 createOrder("mobile");
             } else {
                 showDialog("正在订阅", DIALOG_SUBMITING);
                 AlipayPaymentManager.sharedInstance().pay(mPrice, mOrderId, mOrderId, this, this);
             }
-        } else if (DeviceInfo.getInstance(this).isChinaTelecom()) {
+        } else if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaTelecom()) {
             if (TextUtils.isEmpty(mOrderId)) {
                 createOrder("telecom");
             } else {
@@ -132,7 +131,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
                         .setButtons("确定", "取消")
                         .setOnButtonClickListener(new UnicomConfirmListener(this)), "");
             }
-        } else if (DeviceInfo.getInstance(this).isChinaUnicom()) {
+        } else if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaUnicom()) {
             if (TextUtils.isEmpty(mOrderId)) {
                 createOrder("unicomwo");
             } else {
@@ -155,7 +154,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
         fragment.setPaymentNeedSuccBroadcast(getViewFrom() != 0);
         fragment.setVipAccountCallback(this);
         fragment.update(info);
-        String type = (UserManager.getUser(this).isVipExpire()) ? "again" : "first";
+        String type = (User.getUser(this).isVipExpire()) ? "again" : "first";
         fragment.setFlurryParams(getPayFlurryName(), new String[]{"type", type, "entry_num",
                 String.valueOf(getPayFlurryEntryNum()), "clicked_entry", "by_alipay"});
     }
@@ -166,9 +165,9 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
      */
     private void renderPhoneChargeView(VipInfo2 info) {
         TextView view = (TextView) findViewById(IdRes.vip_intro_cost_info_desc);
-        if (DeviceInfo.getInstance(this).isChinaMobile()) {
+        if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaMobile()) {
             view.setText("移动用户手机话费包月");
-        } else if (DeviceInfo.getInstance(this).isChinaTelecom()) {
+        } else if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaTelecom()) {
             view.setText("电信用户手机话费包月");
         } else if (shouldUseBeijingUnicom(info)) {
             // The Beijing Unicom label comes from the server text instead of a fixed string.
@@ -180,7 +179,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
                 view.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 findViewById(IdRes.vip_intro_linear_layout_hints).setVisibility(View.GONE);
             }
-        } else if (DeviceInfo.getInstance(this).isChinaUnicom()) {
+        } else if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaUnicom()) {
             view.setText("联通用户手机话费包月");
         }
 
@@ -205,7 +204,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
     protected void createOrder(String payType) {
         int price = mVipIntro.getTelCostInfo().getPrice();
         showDialog(StringRes.loading, "l");
-        ApiRequest2 req = new ApiRequest2(
+        ObjectRequest req = new ObjectRequest(
                 "/api/vip/subscribe_order/create/",
                 BalancePayResult.class,
                 new String[]{"price", String.valueOf(price), "month_num", "1", "order_type", payType},
@@ -216,7 +215,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
     protected void fetchVipIntro() {
         getLoadingFragment().showLoading();
         getScheduler().sendOperation(
-                new ApiRequest2(
+                new ObjectRequest(
                         "/api/vip/payment_info/",
                         VipInfo2.class,
                         new String[]{},
@@ -251,7 +250,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
      * Returns 1 when isVipAlipay is true, otherwise 2.
      */
     protected int getPayFlurryEntryNum() {
-        return UserManager.getUser(this).isVipAlipay() ? 1 : 2;
+        return User.getUser(this).isVipAlipay() ? 1 : 2;
     }
 
     protected String getPayFlurryName() {
@@ -263,7 +262,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
     }
 
     protected void initViews() {
-        if (UserManager.getUser(this).isNotVip()) {
+        if (User.getUser(this).isNotVip()) {
             setTitle(StringRes.usercenter_vip_tip_how_create);
             mCreate.setText(StringRes.usercenter_create_vip);
             mAlipay.setText(StringRes.usercenter_create_vip_other_methods);
@@ -328,7 +327,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
     public void payByPhoneBalance(View view) {
         // On China Mobile every tap clears the order id, so each tap creates a new order. Other
         // carriers reuse an existing order id.
-        if (DeviceInfo.getInstance(this).isChinaMobile()) {
+        if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaMobile()) {
             mOrderId = "";
         }
         payByPhoneBalance();
@@ -361,7 +360,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements Loadin
             if (mUsePhone) {
                 // Phone billing is offered when mobile billing is available or the Beijing Unicom
                 // program applies.
-                if (DeviceInfo.getInstance(this).isMobileAvailable() || shouldUseBeijingUnicom(info)) {
+                if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isMobileAvailable() || shouldUseBeijingUnicom(info)) {
                     renderPhoneChargeView(info);
                 } else {
                     renderNotPhoneChargeView(info);

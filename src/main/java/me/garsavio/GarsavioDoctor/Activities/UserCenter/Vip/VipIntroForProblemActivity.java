@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.clinic.ClinicManager;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 
@@ -41,7 +41,7 @@ public class VipIntroForProblemActivity extends VipIntroActivity {
 
     @Override
     protected int getPayFlurryEntryNum() {
-        boolean hasAlipay = UserManager.getUser(this).isVipAlipay();
+        boolean hasAlipay = User.getUser(this).isVipAlipay();
         // Alipay VIP users report 2, others 3. This matches VipPayActivity's mViewFrom + 1 or + 2
         // with mViewFrom 1.
         return hasAlipay ? 2 : 3;

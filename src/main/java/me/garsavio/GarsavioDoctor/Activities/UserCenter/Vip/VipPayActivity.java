@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.Fragment.UserCenter.VipPayFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
@@ -38,10 +38,10 @@ public class VipPayActivity extends CYSupportNetworkActivity implements VipAccou
         // user give "BuyVipInUCenter" with entry_num "1".
         String flurryEntryName = (mViewFrom == 0) ?
                 "BuyVipInUCenter" : "BuyVipWhenAsk";
-        String flurryEntryType = UserManager.getUser(this).isNotVip() ?
+        String flurryEntryType = User.getUser(this).isNotVip() ?
                 "first" : "again";
         String flurryEntryNum = String.valueOf(
-                mViewFrom + (UserManager.getUser(this).isVipAlipay() ? 1 : 2));
+                mViewFrom + (User.getUser(this).isVipAlipay() ? 1 : 2));
         fragPay.setFlurryParams(
                 flurryEntryName,
                 "type", flurryEntryType,

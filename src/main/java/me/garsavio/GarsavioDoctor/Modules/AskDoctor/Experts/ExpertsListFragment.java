@@ -12,8 +12,8 @@ import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.PhoneExpertHo
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.TextExpertHolder;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.holder.FamilyDoctorHolder;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
@@ -72,8 +72,8 @@ public class ExpertsListFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
-        return new ListWebOperation(
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
+        return new GenericRequest(
                 getUrl(start, count),
                 DoctorDetail.class, getWebOperationCallback(start));
     }

@@ -11,13 +11,13 @@ import android.widget.Toast;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Activities.FragmentWraperActivity2;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RefreshableListFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -28,7 +28,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
  * 私人医生主页
  */
 @ContentView(idStr = "activity_family_doc_home")
-public class FamilyDocHomeActivity extends FragmentWraperActivity2 implements LoadingCallback {
+public class FamilyDocHomeActivity extends FragmentWraperActivity2 implements RetryCallback {
     
     /**
      * This id goes into the detail URL and is passed to the pay screen under "f4".
@@ -71,7 +71,7 @@ public class FamilyDocHomeActivity extends FragmentWraperActivity2 implements Lo
         // requests "/api/v4/doctor/123/detail".
         getLoadingFragment().showLoading();
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", docId);
-        ApiRequest2 operation = new ApiRequest2(url, DoctorDetail.class, new DocDetailListener(this));
+        ObjectRequest operation = new ObjectRequest(url, DoctorDetail.class, new DocDetailListener(this));
         operation.sendOperation(getScheduler());
     }
     

@@ -10,9 +10,8 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -44,7 +43,7 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
     @ViewBinding(idStr = "family_doc_imageview_icon")
     private ImageView mIconImageView;
     @ViewBinding(idStr = "family_doc_iv_portrait")
-    private WebImageView mPortraitView;
+    private me.garsavio.base.image.WebImageView mPortraitView;
     @ViewBinding(idStr = "family_doc_tv_name")
     private TextView mNameView;
     @ViewBinding(idStr = "family_doc_tv_above_peer")
@@ -90,7 +89,7 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
         // With a negative weekPrice the price text is left as the layout has it, and the icon
         // below is disabled.
         if (mDoctorDetail.mHomeDocService.mPrice.weekPrice >= 0) {
-            mPriceView.setText(PriceFormatter.formatPrice(mDoctorDetail.mHomeDocService.mPrice.weekPrice));
+            mPriceView.setText(CommonUtils.formatPrice(mDoctorDetail.mHomeDocService.mPrice.weekPrice));
         }
         mIconImageView.setEnabled(mDoctorDetail.mHomeDocService.mPrice.weekPrice >= 0);
         mBuyerNumView.setText(getActivity().getString(StringRes.add_reg_doc_buyer_num, 

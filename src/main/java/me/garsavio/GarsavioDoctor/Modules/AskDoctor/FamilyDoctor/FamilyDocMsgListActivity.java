@@ -7,8 +7,8 @@ import me.garsavio.GarsavioDoctor.Activities.FragmentWraperActivity2;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RefreshableListFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.data.ClinicInfo;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
+import me.garsavio.model.consult.ClinicInfo2;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
 /**
@@ -33,11 +33,11 @@ public class FamilyDocMsgListActivity extends FragmentWraperActivity2 {
     @Override
     protected void onContinueCreate(Bundle savedInstanceState) {
         super.onContinueCreate(savedInstanceState);
-        // The special clinic name is tried first, then the ClinicManager lookup. An unknown clinic
+        // The special clinic name is tried first, then the DailyRequestManager lookup. An unknown clinic
         // id gives an empty name, so the title still formats.
-        String clinicName = ClinicInfo.getSpecialClinicName(mClinicId);
+        String clinicName = ClinicInfo2.getSpecialClinicName(mClinicId);
         if (TextUtils.isEmpty(clinicName)) {
-            ClinicInfo clinicInfo = ClinicManager.getInstance().getClinicInfo(mClinicId);
+            ClinicInfo2 clinicInfo = DailyRequestManager.getInstance().getClinicInfo(mClinicId);
             clinicName = (clinicInfo != null) ? clinicInfo.getClinicName() : "";
         }
         String title = getString(StringRes.family_doc_msg_list_title, mDoctorName, clinicName);

@@ -24,9 +24,9 @@ import me.garsavio.GarsavioDoctor.Modules.Topic.TopicListActivity;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -136,7 +136,7 @@ public class FamilyDocMsgListFragment extends RemoteDataList2Fragment {
         this.getListView().setSelection(this.getListView().getCount());
     }
 
-    protected WebOperation getLoadDataWebOperation(int page, int offset) {
+    protected BaseOperation getLoadDataWebOperation(int page, int offset) {
         // Without a last_time parameter, this URL asks for the whole message list.
         String url = String.format(Locale.getDefault(), "/api/v5/doctor/%s/message_list", this.mDoctorId);
         // When messages already exist, only those after the last item's realTime are requested. If
@@ -158,7 +158,7 @@ public class FamilyDocMsgListFragment extends RemoteDataList2Fragment {
 
         // The current list size becomes the callback's action. A cleared or empty list gives 0, so
         // MsgListCallback receives false.
-        return new ApiRequest2(url, FamilyDocMsgLocalData.class, this.getWebOperationCallback(this.mDataArray.size()));
+        return new ObjectRequest(url, FamilyDocMsgLocalData.class, this.getWebOperationCallback(this.mDataArray.size()));
     }
 
     protected G7BaseAdapter getListAdapter() {
@@ -167,7 +167,7 @@ public class FamilyDocMsgListFragment extends RemoteDataList2Fragment {
         return adapter;
     }
 
-    protected WebOperationCallback getWebOperationCallback(int action) {
+    protected OperationCallback getWebOperationCallback(int action) {
         MsgListCallback callback = new MsgListCallback(this, action > 0);
         return callback;
     }

@@ -26,7 +26,7 @@ import me.garsavio.GarsavioDoctor.Utility.ViewDisableHelper;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -53,7 +53,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
 
     private void loadDocDetail() {
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", this.mDoctorId);
-        ApiRequest2 connection = new ApiRequest2(url, DoctorDetail.class, new DocDetailCallback(this, this));
+        ObjectRequest connection = new ObjectRequest(url, DoctorDetail.class, new DocDetailCallback(this, this));
         connection.sendOperation(this.getScheduler());
     }
 

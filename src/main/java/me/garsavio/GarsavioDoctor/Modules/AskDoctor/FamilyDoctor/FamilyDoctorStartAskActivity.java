@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.StartDoctorAskActivity;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.request.HttpMethod;
 
@@ -64,7 +64,7 @@ public class FamilyDoctorStartAskActivity extends StartDoctorAskActivity {
 				"content", contentArray.toString(),
 		};
 
-		ApiRequest2 connection = new ApiRequest2(
+		ObjectRequest connection = new ObjectRequest(
 				"/api/v5/family_doctor/to_doc_problem/create",
 				ProblemCreateResult.class, params, HttpMethod.POST,
 				new ProblemCreateCallback(this, this));

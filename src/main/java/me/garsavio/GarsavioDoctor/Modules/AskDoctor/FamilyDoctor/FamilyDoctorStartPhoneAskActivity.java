@@ -7,7 +7,7 @@ import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.PaymentResultDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.DoctorPhoneAskPayActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.request.HttpMethod;
@@ -60,7 +60,7 @@ public class FamilyDoctorStartPhoneAskActivity extends DoctorPhoneAskPayActivity
 				"tel_no", this.mSelectTimeFragment.getPhoneNum(),
 		};
 
-		ApiRequest2 connection = new ApiRequest2(
+		ObjectRequest connection = new ObjectRequest(
 				"/api/v5/family_doctor/inquiry/create",
 				InquiryCreateResult.class, params, HttpMethod.POST,
 				new InquiryCreateCallback(this, this, dialog));

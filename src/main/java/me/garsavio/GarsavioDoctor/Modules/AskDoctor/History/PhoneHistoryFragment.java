@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Data.PhoneHistoryItem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.net.operations.PhoneHistoryOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
@@ -28,7 +28,7 @@ public class PhoneHistoryFragment
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int offset) {
+    protected BaseOperation getLoadDataWebOperation(int start, int offset) {
         // The server pages by number from 1, so the row offset becomes a page index: start 0,
         // offset 20 gives page 1, and start 40 gives page 3. offset must be nonzero.
         return new PhoneHistoryOperation(super.getWebOperationCallback(start), start / offset + 1);

@@ -14,7 +14,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.data.DoctorCardData;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.net.operations.DeleteProblemOperation;
 import me.garsavio.GarsavioDoctor.net.operations.ProblemHistoryOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -35,7 +35,7 @@ public class ProblemHistoryFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int offset) {
+    protected BaseOperation getLoadDataWebOperation(int start, int offset) {
         // Unlike the phone list, this operation takes the raw row offset and page size.
         return new ProblemHistoryOperation(start, offset, super.getWebOperationCallback(start));
     }

@@ -12,20 +12,19 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Clinic.ClinicDoctorDetailActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.GarsavioLoadingFragment;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Modules.AddReg.AddRegDocHomeActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDocHomeActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorRemarkActivity47;
 import me.garsavio.GarsavioDoctor.Modules.Topic.TopicListActivity;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.preferences.DoctorFavorManager;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -38,7 +37,7 @@ import me.garsavio.request.HttpMethod;
  */
 @ContentView(idStr = "fragment_clinic_doctor_home")
 public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
-        LoadingCallback {
+        RetryCallback {
     private static final String SUBMITING_DIALOG = "s";
 
     @IntentArgs(key = "f4")
@@ -111,7 +110,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
         getLoadingFragment().showLoading();
         // The doctor id goes into the URL path, and the response is parsed as DoctorDetail for the
         // listener.
-        ApiRequest2 op = new ApiRequest2(String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId), DoctorDetail.class, new DoctorDetailListener(this));
+        ObjectRequest op = new ObjectRequest(String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId), DoctorDetail.class, new DoctorDetailListener(this));
         op.sendOperation(this.getScheduler());
     }
 
@@ -141,7 +140,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
             // An empty or null promotion hides the row instead of leaving a blank line.
             findViewById(IdRes.doctor_home_textview_promise).setVisibility(View.GONE);
         }
-        ((WebImageView) findViewById(IdRes.doctor_home_webimageview_avatar)).
+        ((me.garsavio.base.image.WebImageView) findViewById(IdRes.doctor_home_webimageview_avatar)).
                 setImageURL(mDoctorDetail.mAvatar, getActivity());
         ((TextView) findViewById(IdRes.doctor_home_textview_name)).setText(
                 mDoctorDetail.mDoctorName);
@@ -200,7 +199,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
         // in the click handlers.
         if (this.mDoctorDetail.mGraphService.mPrice >= 0) {
             ((TextView) findViewById(IdRes.doctor_home_textview_text_price))
-                    .setText(PriceFormatter
+                    .setText(CommonUtils
                             .formatPrice(this.mDoctorDetail.mGraphService.mPrice));
             findViewById(IdRes.doctor_home_imageview_text_icon).setEnabled(true);
         } else {
@@ -210,7 +209,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
         }
         if (this.mDoctorDetail.mTelephoneService.mPrice >= 0) {
             ((TextView) findViewById(IdRes.doctor_home_textview_phone_price))
-                    .setText(PriceFormatter.formatPrice(this.mDoctorDetail.mTelephoneService.mPrice));
+                    .setText(CommonUtils.formatPrice(this.mDoctorDetail.mTelephoneService.mPrice));
             findViewById(IdRes.doctor_home_imageview_phone_icon).setEnabled(true);
         } else {
             ((TextView) findViewById(IdRes.doctor_home_textview_phone_price))
@@ -219,7 +218,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
         }
         if (this.mDoctorDetail.mAddRegService.mPrice >= 0) {
             ((TextView) findViewById(IdRes.doctor_home_textview_reserve_price))
-                    .setText(PriceFormatter.formatPrice(mDoctorDetail.mAddRegService.mPrice));
+                    .setText(CommonUtils.formatPrice(mDoctorDetail.mAddRegService.mPrice));
             findViewById(IdRes.doctor_home_iv_add_reg).setEnabled(true);
         } else {
             ((TextView) findViewById(IdRes.doctor_home_textview_reserve_price))
@@ -229,7 +228,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
         // The weekly price gets a "/周" suffix.
         if (mDoctorDetail.mHomeDocService.mPrice.weekPrice >= 0) {
             ((TextView) findViewById(IdRes.doctor_home_textview_homedoc_price))
-                    .setText(PriceFormatter.formatPrice(
+                    .setText(CommonUtils.formatPrice(
                             mDoctorDetail.mHomeDocService.mPrice.weekPrice) + "/周");
             findViewById(IdRes.doctor_home_imageview_homedoc_icon)
                     .setEnabled(true);
@@ -262,7 +261,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
     @ClickResponder(idStr = "doctor_home_button_follow")
     protected void onClickFollow(View v) {
         // Following requires login, so guests are sent to registration instead.
-        if (!UserManager.getUser(getActivity()).isLoggedIn()) {
+        if (!User.getUser(getActivity()).isLoggedIn()) {
             NV.o(getActivity(), RegisterSelectionActivity.class);
         } else {
             // Posts the opposite of the current state: "1" to follow when not followed, "0" to
@@ -270,7 +269,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
             this.getScheduler()
                     .sendBlockOperation(
                             this.getActivity(),
-                            new ApiRequest2(
+                            new ObjectRequest(
                                     "/api/v5/doctor/" + mDoctorId
                                             + "/follow",
                                     null,

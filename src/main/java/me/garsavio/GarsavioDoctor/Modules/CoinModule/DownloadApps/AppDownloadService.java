@@ -12,8 +12,8 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.utils.FileUtils;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.net.request.FileDownloadOperation;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
 
@@ -95,7 +95,7 @@ public class AppDownloadService extends Service {
      * For package "com.example.app" this gives "<temp download dir>/com.example.app.apk".
      */
     public static String getFilePath(final String pkgName) {
-        File dir = StorageUtil.getTempDownloadPath();
+        File dir = FileUtils.getTempDownloadPath();
         File file = new File(dir, pkgName + ".apk");
         return file.getAbsolutePath();
     }
@@ -221,14 +221,14 @@ public class AppDownloadService extends Service {
     /**
      * Created lazily on first use and reused after that.
      */
-    protected TaskScheduler getWebOperationScheduler(Context context) {
+    protected OperationScheduler getWebOperationScheduler(Context context) {
         if (mScheduler == null) {
-            mScheduler = new TaskScheduler(context);
+            mScheduler = new OperationScheduler(context);
         }
         return mScheduler;
     }
 
-    private TaskScheduler mScheduler = null;
+    private OperationScheduler mScheduler = null;
 
     @Override
     public IBinder onBind(Intent intent) {

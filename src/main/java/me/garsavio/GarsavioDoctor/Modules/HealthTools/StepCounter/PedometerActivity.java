@@ -30,10 +30,10 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCou
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.CalorieInfo;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.ShortcutUtils;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
 import me.garsavio.GarsavioDoctor.View.CustomActionBar;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
@@ -116,13 +116,13 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
 
     @BroadcastResponder(action = "share_succeed")
     private void onShareSuccess(Context context, Intent intent) {
-        new TaskScheduler(this).sendOperation(new TaskOperation("passometer", null));
+        new OperationScheduler(this).sendOperation(new TaskOperation("passometer", null));
     }
 
     private void takeGold() {
         // "unknown" is sent as-is when the background-support preference has never been written.
         String supportBackground = (String) PreferenceUtils.getFrom(this, "StepCounterManager", KEY_STEP_COUNTER_BACKGROUND_SUPPORT, "unknown");
-        new GoldTaskRequest(this, "/api/gold/task/local/finish?name=passometer&background_support=" + supportBackground + "&source=" + (fromPush() ? "notification" : "normal")).sendOperation(new TaskScheduler(this));
+        new GoldTaskRequest(this, "/api/gold/task/local/finish?name=passometer&background_support=" + supportBackground + "&source=" + (fromPush() ? "notification" : "normal")).sendOperation(new OperationScheduler(this));
     }
 
     private void updateRunningBtn() {
@@ -250,7 +250,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
             // instantiateItem returns the fragment already attached at the current position, so
             // this captures the page on screen.
             Bitmap screenshot = ((PedometerStaticFragment) this.mAdapter.instantiateItem(this.mViewPager, this.mViewPager.getCurrentItem())).takeScreenShot();
-            String filePath = StorageUtil.savePic(screenshot);
+            String filePath = FileUtils.savePic(screenshot);
             int step = stepCounterManager.getStep(date);
             int sharedCal = 0;
             // Calories are shared only when user data is set. A value of 0 gives the message

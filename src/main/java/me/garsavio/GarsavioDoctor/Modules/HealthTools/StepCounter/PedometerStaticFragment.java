@@ -19,14 +19,14 @@ import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinAwardRequest;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.utils.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.data.CalorieInfo;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.data.StepCounterManager;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
+import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Widget.CYArcView;
 import me.garsavio.GarsavioDoctor.Widget.CYLineChartView;
 import me.garsavio.GarsavioDoctor.Widget.CYNumberSwitcher;
 import me.garsavio.GarsavioDoctor.Widget.SyncAnimatorManager;
 import me.garsavio.GarsavioDoctor.Widget.DataPoint;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.network.OperationScheduler;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -222,7 +222,7 @@ public class PedometerStaticFragment extends G7Fragment {
 
 	@ClickResponder(idStr = "pedometer_tv_take_gold")
 	private void onTakeCoinClicked(View view) {
-		if (!UserManager.getUser(getActivity()).isLoggedIn()) {
+		if (!User.getUser(getActivity()).isLoggedIn()) {
 			NV.o(getActivity(), DAULoginActivity.class, "z13", "登录后可领取金币");
 			// After login this fragment resumes, and onResume claims the coins automatically while
 			// this flag is set.
@@ -341,7 +341,7 @@ public class PedometerStaticFragment extends G7Fragment {
 			}
 			CoinAwardRequest request = new CoinAwardRequest("daily_steps_award",
 					param, new CoinAwardListener(this));
-			TaskScheduler sc = new TaskScheduler(getActivity());
+			OperationScheduler sc = new OperationScheduler(getActivity());
 			sc.sendBlockOperation(this.getActivity(), request,
 					getString(StringRes.stepcounter_taking_coin));
 		}
@@ -367,7 +367,7 @@ public class PedometerStaticFragment extends G7Fragment {
 		updateViews(mNeedAnimation, getActivity());
 		updateGoldViews();
 		// Finishes a claim that was started before logging in.
-		if (mAutoTakeCoin && UserManager.getUser(getActivity()).isLoggedIn())
+		if (mAutoTakeCoin && User.getUser(getActivity()).isLoggedIn())
 			takeCoin();
 		setShareDate();
 		// Set last: until the first resume, mPedometerManager and the animator are not ready, and
@@ -440,7 +440,7 @@ public class PedometerStaticFragment extends G7Fragment {
 		// The calorie row is hidden in the shared image when the manager reports no data set.
 		if (!mPedometerManager.isDataSet(getActivity()))
 			mShareLayoutCalories.setVisibility(View.GONE);
-		return NotificationUtils. takeScreenShotWithoutCrop(mShareView,
+		return SystemUtils. takeScreenShotWithoutCrop(mShareView,
 				2500000);
 	}
 

@@ -22,13 +22,13 @@ import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsCommentRequest;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
 import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
 import me.garsavio.GarsavioDoctor.User.UserManager;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
+import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.WeiboShareCallback;
 import me.garsavio.GarsavioDoctor.Widget.CaptureBackKeyEditText;
 import me.garsavio.GarsavioDoctor.Favor.FavorOperationListener;
 import me.garsavio.GarsavioDoctor.Favor.NewsFavorManager;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.net.operations.NewsShareRequest;
 import me.garsavio.GarsavioDoctor.net.operations.WeiboShareRequest;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
@@ -140,7 +140,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
 
         return String.format(
                 "%s/articles/%d?w=%d&source=wx&platform=android&version=%s",
-                ServerConfig.getInstance(this.getApplicationContext()).onlineShareHost(),
+                AppConfig.getInstance(this.getApplicationContext()).onlineShareHost(),
                 sNews.getNewsId(),
                 getWindowManager().getDefaultDisplay().getWidth(),
                 URLEncoder.encode(AppVersionUtils.getShortApiVersion()));
@@ -271,7 +271,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
         this.mNonCommentArea.setVisibility(View.VISIBLE);
         this.mCommentArea.setVisibility(View.GONE);
 
-        NotificationUtils.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
     }
 
     protected void share() {
@@ -301,7 +301,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
                 mCommentTitle.setText("回复评论");
             }
 
-            NotificationUtils.showSoftKeyBoard(this, this.mCommentInput);
+            SystemUtils.showSoftKeyBoard(this, this.mCommentInput);
         }
     }
 
@@ -355,7 +355,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
     }
 
     protected String getWeiboShareUrl() {
-        return ServerConfig.getInstance(this.getApplicationContext()).onlineShareHost()
+        return AppConfig.getInstance(this.getApplicationContext()).onlineShareHost()
                 + "/articles/"
                 + sNews.getNewsId();
     }

@@ -15,7 +15,7 @@ import me.garsavio.GarsavioDoctor.Entities.HealthPrograms.HealthProgram;
 import me.garsavio.GarsavioDoctor.Entities.HealthPrograms.ProgramTip;
 import me.garsavio.GarsavioDoctor.StringResources;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
@@ -38,7 +38,7 @@ public class NewsCommentActivity extends CommonCommentActivity {
     private String buildCommentListUrl(int newsId) {
         return String.format(
                 "%s/webapp/news/%d/comments/",
-                ServerConfig.getInstance(this.getApplicationContext()).onlineHost(),
+                AppConfig.getInstance(this.getApplicationContext()).mainHost(),
                 newsId);
     }
 

@@ -16,10 +16,9 @@ import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.SpecialList.NewsSpecialListActivity;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.SpecialNews.NewsTopic;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.GarsavioDoctor.Network.ApiUrls;
-import me.garsavio.GarsavioDoctor.Network.ServerConfig;
-import me.garsavio.GarsavioDoctor.Network.WebOperations.ApiRequest2;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.Data.Subscription.SubscribeStatus;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -43,8 +42,8 @@ public class NewsDetailActivity extends CommonCommentActivity
     // Requests the NewsItem for mNewsId and hands the result to NewsInfoCallback. It runs on
     // create and again on every forced reload.
     private void loadNewsInfo() {
-        String url = String.format("/api/news/%d/?deviceId=%s", new Object[] { Integer.valueOf(this.mNewsId), DeviceInfo.getInstance(this).getDeviceId() });
-        ApiRequest2 request = new ApiRequest2(url, NewsItem.class, new NewsInfoCallback(this));
+        String url = String.format("/api/news/%d/?deviceId=%s", new Object[] { Integer.valueOf(this.mNewsId), me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getDeviceId() });
+        ObjectRequest request = new ObjectRequest(url, NewsItem.class, new NewsInfoCallback(this));
         request.sendOperation(getScheduler());
     }
 
@@ -59,7 +58,7 @@ public class NewsDetailActivity extends CommonCommentActivity
     protected String buildWapUrl() {
         int wWidth = getWindowManager().getDefaultDisplay().getWidth();
 
-        String url = String.format("%s/webapp/news/%s/detail/?w=%d", new Object[] { ServerConfig.getInstance(getApplicationContext()).onlineHost(), Integer.valueOf(this.mNewsId), Integer.valueOf(wWidth) });
+        String url = String.format("%s/webapp/news/%s/detail/?w=%d", new Object[] { AppConfig.getInstance(getApplicationContext()).mainHost(), Integer.valueOf(this.mNewsId), Integer.valueOf(wWidth) });
         
         url = appendDeviceInfoToUrl(url);
 
@@ -165,7 +164,7 @@ public class NewsDetailActivity extends CommonCommentActivity
             if (matcher.find()) {
                 String programId = matcher.group(1);
 
-                ApiRequest2 request = new ApiRequest2(ApiUrls.getSubscribeStatus(programId), SubscribeStatus.class, new SubscribeCallback(this));
+                ObjectRequest request = new ObjectRequest(ApiUrls.getSubscribeStatus(programId), SubscribeStatus.class, new SubscribeCallback(this));
                 getScheduler().sendOperation(request);
 
                 result = true;

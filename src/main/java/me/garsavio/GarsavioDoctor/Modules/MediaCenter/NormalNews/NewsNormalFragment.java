@@ -10,8 +10,8 @@ import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsReadStore;
-import me.garsavio.GarsavioDoctor.Network.WebOperation;
-import me.garsavio.GarsavioDoctor.Network.ListOperations.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
@@ -56,8 +56,8 @@ public class NewsNormalFragment extends RemoteDataList2Fragment {
 		return adapter;
 	}
 
-	protected WebOperation getLoadDataWebOperation(int offset, int size) {
-		return new ListWebOperation(this.getUrl(offset, size), NewsItem.class, this.getWebOperationCallback(offset));
+	protected BaseOperation getLoadDataWebOperation(int offset, int size) {
+		return new GenericRequest(this.getUrl(offset, size), NewsItem.class, this.getWebOperationCallback(offset));
 	}
 
 	protected AdapterView.OnItemClickListener getOnItemClickListener() {

@@ -19,12 +19,11 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsReadStore;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.SpecialNews.NewsTopic;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Network.WebOperation;
-import me.garsavio.GarsavioDoctor.Network.ListOperations.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -39,7 +38,7 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 	protected RelativeLayout mActionbar;
 	protected ImageView mActionbarBack;
 	protected ImageView mActionbarIcon;
-	protected WebImageView mActionbarImage;
+	protected me.garsavio.base.image.WebImageView mActionbarImage;
 
 	protected LinearLayout mLayoutActionBar;
 	int mActionbarContentHeight;
@@ -51,7 +50,7 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 	private RelativeLayout.LayoutParams mParamsImage;
 	private int mMargin5;
 	private int mMargin40;
-	protected WebImageView mActionbarBackground;
+	protected me.garsavio.base.image.WebImageView mActionbarBackground;
 	
 	protected TextView mActionbarTitle;
 
@@ -76,14 +75,14 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 		mActionbarIcon = (ImageView) (mActionbar.findViewById(IdRes.magic_actionbar_icon));
 		mActionbarTitle = (TextView) (mActionbar.findViewById(IdRes.magic_actionbar_title));
 
-		mActionbarBackground = new WebImageView(getActivity());
+		mActionbarBackground = new me.garsavio.base.image.WebImageView(getActivity());
 		
 		mActionbarBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		mParamsBackground = new RelativeLayout.LayoutParams(-1, mActionbarMagicHeight);
 		mActionbarBackground.setLayoutParams(mParamsBackground);
 		mActionbar.addView(mActionbarBackground, 0);
 		
-		mActionbarImage = new WebImageView(getActivity());
+		mActionbarImage = new me.garsavio.base.image.WebImageView(getActivity());
 		mActionbarImage.setScaleType(ImageView.ScaleType.FIT_XY);
 		mParamsImage = new RelativeLayout.LayoutParams(mActionbarImageHeight,  mActionbarImageHeight);
 		// Starting place: centred horizontally and pushed down by its own size. Example: width 720
@@ -106,8 +105,8 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 				new AbsListView.LayoutParams(-1, 
 						getResources().getDimensionPixelSize(DimenRes.magic_actionbar_height));
 		headView.setLayoutParams(params);
-		((WebImageView)headView.findViewById(IdRes.magic_banner_background)).setImageURL(mItem.imageLarge, getActivity());
-		((WebImageView)headView.findViewById(IdRes.magic_banner_icon)).setImageURL(mItem.image, getActivity());
+		((me.garsavio.base.image.WebImageView)headView.findViewById(IdRes.magic_banner_background)).setImageURL(mItem.imageLarge, getActivity());
+		((me.garsavio.base.image.WebImageView)headView.findViewById(IdRes.magic_banner_icon)).setImageURL(mItem.image, getActivity());
 		((TextView)headView.findViewById(IdRes.magic_banner_mtitle)).setText(mItem.title);
 		((TextView)headView.findViewById(IdRes.magic_banner_mintro)).setText(mItem.intro);
 		
@@ -159,8 +158,8 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 		return adapter;
 	}
 
-	protected WebOperation getLoadDataWebOperation(int offset, int size) {
-		return new ListWebOperation(getUrl(offset, size), NewsItem.class,
+	protected BaseOperation getLoadDataWebOperation(int offset, int size) {
+		return new GenericRequest(getUrl(offset, size), NewsItem.class,
 				getWebOperationCallback(offset));
 	}
 

@@ -7,9 +7,9 @@ import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 public class NewsSpecialFragment extends RemoteDataList2Fragment {
@@ -29,9 +29,9 @@ public class NewsSpecialFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
-        WebOperationCallback callback = getWebOperationCallback(start);
-        return new ListWebOperation(getUrl(start, count), NewsTopic.class, callback);
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
+        OperationCallback callback = getWebOperationCallback(start);
+        return new GenericRequest(getUrl(start, count), NewsTopic.class, callback);
     }
 
     @Override

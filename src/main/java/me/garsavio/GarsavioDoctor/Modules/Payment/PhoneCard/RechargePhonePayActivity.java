@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
+import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Network.Operations.CreateOrderOperation;
 import me.garsavio.GarsavioDoctor.Network.Operations.OrderType;
 import me.garsavio.GarsavioDoctor.Network.Operations.SubmitPhoneCardOperation;
@@ -88,13 +88,13 @@ public class RechargePhonePayActivity extends CYSupportNetworkActivity {
 		// nothing is sent.
 		if(TextUtils.isEmpty(cardNum)) {
 			showToast("请输入充值卡卡号");
-			NotificationUtils.showSoftKeyBoard(this, mCardNumView);
+			SystemUtils.showSoftKeyBoard(this, mCardNumView);
 			return;
 		}
 		
 		if(TextUtils.isEmpty(cardPwd)) {
 			showToast("请输入充值卡密码");
-			NotificationUtils.showSoftKeyBoard(this, mCardPwdView);
+			SystemUtils.showSoftKeyBoard(this, mCardPwdView);
 			return;
 		}
 		

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.ExpertsListFragment;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.SearchPage.SearchDialogFragment;
-import me.garsavio.GarsavioDoctor.account.ClinicManager;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
-import me.garsavio.GarsavioDoctor.data.ClinicInfo;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.data.ClinicResources;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -70,7 +70,7 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
     @ViewBinding(idStr = "expert_consultation_text_clinics")
     TextView mClinicsTextView;
 
-    ArrayList<ClinicInfo> mClinicInfoArrayList;
+    ArrayList<ClinicInfo2> mClinicInfoArrayList;
     protected ExpertsListFragment mExpertsListFragment;
     PopupWindow mPopupWindow;
 
@@ -97,7 +97,7 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
 
     private void initClinicViews() {
         // If no clinic matches mClinicId, the text, icon and title are left unset.
-        for(ClinicInfo clinicInfo:mClinicInfoArrayList) {
+        for(ClinicInfo2 clinicInfo:mClinicInfoArrayList) {
             if (mClinicId == clinicInfo.getClinicId()) {
                 setClinicsTextView(clinicInfo);
                 break;
@@ -133,10 +133,10 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
     }
 
     private void loadData() {
-        mClinicInfoArrayList = ClinicManager.getInstance().getClinicList();
+        mClinicInfoArrayList = DailyRequestManager.getInstance().getClinicList();
         // Id 0 is the fragment's "no clinic filter" value, and add(0) puts this entry first in the
         // list.
-        ClinicInfo clinicInfo = new ClinicInfo(0, getString(StringRes.consultation_all_clinics), null , null, null ,null, null);
+        ClinicInfo2 clinicInfo = new ClinicInfo2(0, getString(StringRes.consultation_all_clinics), null , null, null ,null, null);
         mClinicInfoArrayList.add(0, clinicInfo);
     }
 
@@ -150,7 +150,7 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
         mExpertsListFragment.forceReload();
     }
 
-    final void setClinicsTextView(ClinicInfo clinicInfo) {
+    final void setClinicsTextView(ClinicInfo2 clinicInfo) {
         mClinicsTextView.setText(clinicInfo.getClinicName());
         if (mClinicId == 0) {
             mClinicsImage.setImageResource(DrawableRes.clinic_00_icon);
@@ -220,7 +220,7 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
         return (mConsultationType == 0 || mConsultationType == 3) ? sClinicSortString : sSortString;
     }
 
-    protected String getTitle4Activity(ClinicInfo clinicInfo){
+    protected String getTitle4Activity(ClinicInfo2 clinicInfo){
         // With clinic 0 the title is the suffix alone; otherwise it is the clinic name followed by
         // the suffix.
         return (mClinicId == 0) ? mTitleSuffix[mConsultationType]

@@ -19,15 +19,14 @@ import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDoctorStartAskActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDoctorStartPhoneAskActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorService;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -40,7 +39,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
  */
 @ContentView(idStr = "activity_clinic_doctor_ask_470")
 @URLRegister(url = "garsavio://clinic/doctor/ask")
-public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements LoadingCallback {
+public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements RetryCallback {
 
     @IntentArgs(key = "f4")
     protected String mDoctorId;
@@ -136,7 +135,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
             getLoadingFragment().showLoading();
 
             String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId);
-            ApiRequest2 operation = new ApiRequest2(url, DoctorDetail.class, new DoctorDetailCallback(this));
+            ObjectRequest operation = new ObjectRequest(url, DoctorDetail.class, new DoctorDetailCallback(this));
             operation.sendOperation(getScheduler());
         }
     }
@@ -148,7 +147,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
     protected void loadDoctorDetailView() {
         View header = this.getLayoutInflater().inflate(LayoutRes.view_clinic_doctor_ask_detail, null);
 
-        final WebImageView avatarWebImageView = (WebImageView) header.findViewById(IdRes.doctor_ask_webimageview_avatar);
+        final me.garsavio.base.image.WebImageView avatarWebImageView = (me.garsavio.base.image.WebImageView) header.findViewById(IdRes.doctor_ask_webimageview_avatar);
         avatarWebImageView.setImageURL(mDoctorDetail.mAvatar, this);
 
         final TextView nameTextView = (TextView) header.findViewById(IdRes.doctor_ask_textview_name);
@@ -181,7 +180,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
         final TextView priceTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_text_price));
         // With a negative price the header price keeps its layout default text.
         if (service.mPrice >= 0) {
-            priceTextView.setText(PriceFormatter.formatPrice(service.mPrice));
+            priceTextView.setText(CommonUtils.formatPrice(service.mPrice));
         }
 
         final TextView purchaseNumTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_purchase_num));
@@ -229,7 +228,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
             this.findViewById(IdRes.doctor_ask_textview_pay).setVisibility(View.VISIBLE);
 
         } else if (service.mPrice >= 0) {
-            onlinePriceTextView.setText(PriceFormatter.formatPrice(service.mPrice));
+            onlinePriceTextView.setText(CommonUtils.formatPrice(service.mPrice));
             // %d requires mVipPrice to be an integral type; String.format throws otherwise.
             onlinePriceVipTextView.setText(String.format(Locale.getDefault(), "会员价%d元，需支付宝", service.mVipPrice));
             this.findViewById(IdRes.doctor_ask_textview_pay).setVisibility(View.VISIBLE);

@@ -14,8 +14,8 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.data.DoctorProblem;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
@@ -69,13 +69,13 @@ public class ClinicDoctorAskProblemListFragment extends RemoteDataList2Fragment 
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int start, int count) {
+    protected BaseOperation getLoadDataWebOperation(int start, int count) {
         // E.g. id "123", start 0, count 20, star 4 gives
         // "/api/v4/doctor/123/problems/?start_num=0&count=20&star=4".
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/problems/?start_num=%d&count=%d&star=%d",
                 mDoctorId, start, count, mStar);
 
-        ListWebOperation operation = new ListWebOperation(url, DoctorProblem.class,  this.getWebOperationCallback(start));
+        GenericRequest operation = new GenericRequest(url, DoctorProblem.class,  this.getWebOperationCallback(start));
         return operation;
     }
 

@@ -15,7 +15,6 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
@@ -98,7 +97,7 @@ public class ClinicDoctorRemarkActivity47 extends CYSupportActivity {
             TextView rateTextView = (TextView) header.findViewById(IdRes.doctor_remark_textview_recommend_rate);
             rateTextView.setText(mDoctorDetail.mRecommendRate);
 
-            WebImageView webImageView = (WebImageView) header.findViewById(IdRes.doctor_remark_webimageview_avatar);
+            me.garsavio.base.image.WebImageView webImageView = (me.garsavio.base.image.WebImageView) header.findViewById(IdRes.doctor_remark_webimageview_avatar);
             webImageView.setImageURL(mDoctorDetail.mAvatar, this);
 
             mFragment.addHeader(header);

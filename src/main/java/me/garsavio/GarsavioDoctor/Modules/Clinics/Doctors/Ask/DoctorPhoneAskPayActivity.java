@@ -18,10 +18,9 @@ import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabAct
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
-import me.garsavio.GarsavioDoctor.net.ApiUrls;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.net.operations.ChangePhoneOperation;
 import me.garsavio.GarsavioDoctor.net.operations.CreateOrderOperation2;
 import me.garsavio.GarsavioDoctor.net.operations.CreateOrderResult;
@@ -128,8 +127,8 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
     }
 
     @Override
-    protected WebOperation getCreateOrderOperation(String payType,
-            WebOperationCallback callback) {
+    protected BaseOperation getCreateOrderOperation(String payType,
+            OperationCallback callback) {
         String phoneNum = mSelectTimeFragment.getPhoneNum();
         // Records the date, time and phone being submitted, so a later dataNotChanged compares
         // against what the server holds. This needs a selected slot, which preCheckPayment
@@ -153,8 +152,8 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
     }
 
     @Override
-    protected WebOperation getBalancePayOperation(
-            WebOperationCallback callback) {
+    protected BaseOperation getBalancePayOperation(
+            OperationCallback callback) {
         // Do not support yet
         return null;
     }
@@ -270,7 +269,7 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
 
         // Fetches this doctor's phone pay info. The "loading" dialog is shown before the request
         // is sent.
-        ApiRequest2 op = new ApiRequest2(ApiUrls.queryDoctorPhonePayInfoUrl(this.mDoctorId),
+        ObjectRequest op = new ObjectRequest(me.garsavio.model.network.ApiUrls.queryDoctorPhonePayInfoUrl(this.mDoctorId),
                 PayInfoResponse.class, callback);
         this.getScheduler().sendOperation(op);
     }

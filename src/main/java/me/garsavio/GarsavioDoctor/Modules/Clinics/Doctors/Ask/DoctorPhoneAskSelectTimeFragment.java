@@ -14,15 +14,15 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.GarsavioLoadingFragment;
-import me.garsavio.GarsavioDoctor.Fragment.Base.LoadingCallback;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.clinic.ClinicDay;
 import me.garsavio.GarsavioDoctor.clinic.PhoneTimeSlot;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.f.request.ObjectRequest;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -34,7 +34,7 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
  */
 @ContentView(idStr = "fragment_doctor_phone_ask_time")
 public class DoctorPhoneAskSelectTimeFragment extends
-        CYDoctorNetworkFragment implements LoadingCallback {
+        CYDoctorNetworkFragment implements RetryCallback {
 
     @IntentArgs(key = "f4")
     protected String mDoctorId;
@@ -99,7 +99,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
         this.getLoadingFragment().showLoading();
         String path = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail",
                 this.mDoctorId);
-        ApiRequest2 op = new ApiRequest2(path, DoctorDetail.class, new DoctorDetailCallback2(this));
+        ObjectRequest op = new ObjectRequest(path, DoctorDetail.class, new DoctorDetailCallback2(this));
         op.sendOperation(this.getScheduler());
     }
 
@@ -120,7 +120,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
         if (TextUtils.isEmpty(this.mCellPhone)) {
             String lastPhone = PreferenceUtils.get(this.getActivity(), "p2", "");
             if (TextUtils.isEmpty(lastPhone)) {
-                UserManager user = UserManager.getUser(this.getActivity());
+                User user = User.getUser(this.getActivity());
                 if (user.getAccountType() == 0) {
                     this.mCellPhone = user.getUsername();
                 } else {

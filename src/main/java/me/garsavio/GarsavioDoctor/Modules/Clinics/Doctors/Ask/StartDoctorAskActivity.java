@@ -9,7 +9,7 @@ import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest2;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -69,7 +69,7 @@ public class StartDoctorAskActivity extends StartAskActivity {
         // Posts to the existing problem from intent key f1 instead of creating a new problem.
         String url = String.format("/api/v4/problem/%s/content/patient_create/", this.mProblemId);
 
-        ApiRequest2 op = new ApiRequest2(url, ProblemPostResponse.class, httpArgs,
+        ObjectRequest op = new ObjectRequest(url, ProblemPostResponse.class, httpArgs,
                 HttpMethod.POST,
                 new ProblemPostCallback(this, this));
 

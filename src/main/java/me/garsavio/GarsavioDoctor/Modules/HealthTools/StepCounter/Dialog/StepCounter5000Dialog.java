@@ -11,17 +11,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.DAULoginActivity;
-import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTask;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSSimpleDialogFragment;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.cyutil.os.SystemUtils;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -83,7 +82,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
 
         //take coin
         String apiUrl = "/api/gold/task/local/finish?name=steps_award";
-        Class<CoinTask> clazz = CoinTask.class;
+        Class<me.garsavio.model.coins.CoinTask> clazz = me.garsavio.model.coins.CoinTask.class;
         TakeCoinCallback cb = new TakeCoinCallback(StepCounter5000Dialog.this);
         GoldTaskRequest req = new GoldTaskRequest(StepCounter5000Dialog.this, apiUrl, clazz, cb);
         getScheduler().sendBlockOperation(getActivity(), req, "正在领取金币");
@@ -97,11 +96,11 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
     /**
      * Created lazily by getScheduler() and destroyed in onDestroy.
      */
-    protected TaskScheduler scheduler;
+    protected OperationScheduler scheduler;
 
-    public TaskScheduler getScheduler() {
+    public OperationScheduler getScheduler() {
         if (scheduler == null) {
-            scheduler = new TaskScheduler(getActivity());
+            scheduler = new OperationScheduler(getActivity());
         }
         return scheduler;
     }
@@ -163,7 +162,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
         // mAutoTakeCoin is set only by takeGold when the user was not logged in. The claim
         // therefore resumes once the login screen returns with a logged-in user.
         if (mAutoTakeCoin
-                && UserManager.getUser(getActivity()).isLoggedIn()) {
+                && User.getUser(getActivity()).isLoggedIn()) {
             takeCoin();
         }
     }
@@ -180,7 +179,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
             mTextBanner.setVisibility(View.VISIBLE);
         }
 
-        Bitmap image = NotificationUtils.takeScreenShot(mActivity, mContentLayout);
+        Bitmap image = SystemUtils.takeScreenShot(mActivity, mContentLayout);
         mLayoutShare.setVisibility(View.VISIBLE);
 
         if (mDayOf5000 == 5) {
@@ -189,7 +188,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
         }
 
         String title = "";
-        String path = StorageUtil.savePic(image);
+        String path = FileUtils.savePic(image);
 
         // 1 gives "今天" and values above 1 give "连续第N天". Zero or negative leaves the text empty.
         String days = "";
@@ -226,7 +225,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
     public void takeGold(View view) {
         // When not logged in, the login screen is opened and the flag is set so onResume takes the
         // coin afterwards.
-        if (!UserManager.getUser(getActivity()).isLoggedIn()) {
+        if (!User.getUser(getActivity()).isLoggedIn()) {
             NV.o(StepCounter5000Dialog.this,
                     DAULoginActivity.class,
                     "z13",

@@ -14,8 +14,8 @@ import java.util.Calendar;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSSimpleDialogFragment;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.cyutil.os.SystemUtils;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.Widget.CYArcView;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -81,12 +81,12 @@ public class StepCounterRecordBreakingDialog extends SNSSimpleDialogFragment {
         // Share buttons are hidden only while the screenshot is taken and shown again right after.
         mLayoutShare.setVisibility(View.GONE);
 
-        Bitmap image = NotificationUtils.takeScreenShot(mActivity, mContentLayout);
+        Bitmap image = SystemUtils.takeScreenShot(mActivity, mContentLayout);
         mLayoutShare.setVisibility(View.VISIBLE);
 
         String title = "";
 
-        String path = StorageUtil.savePic(image);
+        String path = FileUtils.savePic(image);
 
         if (view.getId() == IdRes.dialog_dau_share_wx) {
             setWeixinPlatform("", title, image, "");

@@ -15,8 +15,8 @@ import java.util.regex.Pattern;
 
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.PedometerActivity;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
-import me.garsavio.GarsavioDoctor.account.DeviceSetting;
+import me.garsavio.cyutil.os.SystemUtils;
+import me.garsavio.model.local.PushSettings;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
@@ -49,7 +49,7 @@ public class StepCounterLocalPushService extends Service {
 
     // 通知 Notification 显示在顶部的状态栏.
     public static void sendPush(Context context) {
-        DeviceSetting deviceSetting = DeviceSetting.getDeviceSetting(context.getApplicationContext());
+        PushSettings deviceSetting = PushSettings.getDeviceSetting(context.getApplicationContext());
         // No notification is shown when short-news push is turned off in the device settings.
         if (!deviceSetting.getIsRevShortNewsPush()) {
             return;
@@ -68,7 +68,7 @@ public class StepCounterLocalPushService extends Service {
             pushIntent.putExtra("h12", String.format(Locale.getDefault(), "%d-%s-%s", year, matcher.group(1), matcher.group(2)));
         }
 
-        NotificationUtils.displayNotification(context, LOCAL_TIP_NOTIFICATION_ID, pushIntent, context.getString(StringRes.app_name), title);
+        SystemUtils.displayNotification(context, LOCAL_TIP_NOTIFICATION_ID, pushIntent, context.getString(StringRes.app_name), title);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class StepCounterLocalPushService extends Service {
 
     // 在21点的随机分钟设置健康提醒推送.
     protected void setLocalTipPushAlarm() {
-        DeviceSetting deviceSetting = DeviceSetting.getDeviceSetting(getApplicationContext());
+        PushSettings deviceSetting = PushSettings.getDeviceSetting(getApplicationContext());
         if (!deviceSetting.getIsRevShortNewsPush()) {
             return;
         }
