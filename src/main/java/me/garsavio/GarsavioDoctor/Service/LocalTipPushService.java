@@ -44,7 +44,7 @@ public class LocalTipPushService extends Service {
         Log.e("TIP", "LocalTip Doing My Job");
         // When getIsRevShortNewsPush is false, the whole job is skipped, including the remote
         // refresh.
-        if (PushSettings.getDeviceSetting(getApplicationContext()).getIsRevShortNewsPush()) {
+        if (PushSettings.getDeviceSetting(getApplicationContext()).getIsRevNewsPush()) {
             // -1 until a tip has been scheduled.
             int tid = PreferenceUtils.get(getApplicationContext(), KEY_LAST_TIP_ID, -1).intValue();
             Log.e("TIP", "get local tip of id " + tid);

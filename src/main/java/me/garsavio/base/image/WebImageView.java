@@ -21,6 +21,8 @@ public class WebImageView extends ImageView {
 
     private Bitmap mDefaultImage;
     private Integer mDefaultResourceId;
+    private String mImageURL;
+    private boolean mNeedEncrypt = false;
 
     /**
      * Subclasses return true to opt into the fitting calls on the request.
@@ -31,6 +33,13 @@ public class WebImageView extends ImageView {
 
     public Bitmap getDefaultImage() {
         return mDefaultImage;
+    }
+
+    /**
+     * The URL last given to setImageURL.
+     */
+    public String getImageURL() {
+        return mImageURL;
     }
 
     public Integer getDefaultResourceId() {
@@ -58,7 +67,16 @@ public class WebImageView extends ImageView {
         setImageURL(url, context, null);
     }
 
+    /**
+     * Whether the image is kept encrypted in a cache; this view keeps no cache of its own, so
+     * images load as plain URLs either way.
+     */
+    public void setNeedEncrypt(boolean needEncrypt) {
+        mNeedEncrypt = needEncrypt;
+    }
+
     public void setImageURL(String url, Context context, Callback callback){
+        mImageURL = url;
         // An empty URL shows the default bitmap, otherwise the default resource, and otherwise
         // clears the image.
         if(TextUtils.isEmpty(url)){
@@ -101,6 +119,7 @@ public class WebImageView extends ImageView {
     }
 
     public void setImageURL(String url, Context context, boolean paramBoolean) {
+        mImageURL = url;
         if(TextUtils.isEmpty(url))
             this.setImageDrawable(null);
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 
 import java.io.ByteArrayOutputStream;
@@ -46,6 +47,16 @@ public final class ImageUtils {
      */
     public static void adjustHeight(View view, int ratioWidth, int ratioHeight) {
         adjustHeight(view, ratioWidth, ratioHeight, null);
+    }
+
+    /**
+     * Sets the image view's height to the proportions of its drawable; without one it stays.
+     */
+    public static void adjustHeight(ImageView view) {
+        Drawable drawable = view.getDrawable();
+        if (drawable != null && drawable.getIntrinsicWidth() > 0 && drawable.getIntrinsicHeight() > 0) {
+            adjustHeight(view, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
     }
 
     /**

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.util.UUID;
@@ -77,6 +78,41 @@ public final class DeviceInfo {
 
     public int getScreenHeight() {
         return mScreenHeight > 0 ? mScreenHeight : mContext.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public int getScreenWidth() {
+        return mScreenWidth > 0 ? mScreenWidth : mContext.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * The SIM's operator code (MCC and MNC, e.g. "46000"); empty without a SIM.
+     */
+    private String getSimOperator() {
+        TelephonyManager manager = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = manager == null ? null : manager.getSimOperator();
+        return operator == null ? "" : operator;
+    }
+
+    public boolean isChinaMobile() {
+        String operator = getSimOperator();
+        return operator.equals("46000") || operator.equals("46002") || operator.equals("46007");
+    }
+
+    public boolean isChinaUnicom() {
+        String operator = getSimOperator();
+        return operator.equals("46001") || operator.equals("46006");
+    }
+
+    public boolean isChinaTelecom() {
+        String operator = getSimOperator();
+        return operator.equals("46003") || operator.equals("46005") || operator.equals("46011");
+    }
+
+    /**
+     * Whether the active network is a mobile (cellular) one.
+     */
+    public boolean isMobileAvailable() {
+        return "mobile".equals(getConnectionType());
     }
 
     public void setScreenDensity(float density) {

@@ -14,6 +14,10 @@ import java.io.File;
  */
 public final class MarketUtils {
     private static final String APK_TYPE = "application/vnd.android.package-archive";
+    /**
+     * Request code of the SMS app started for a result.
+     */
+    public static final int SMS_REQUEST = 0x534d;
 
     private MarketUtils() {
     }

@@ -5,6 +5,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.NotificationCompat;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -59,6 +61,36 @@ public final class SystemUtils {
             e.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * The part of the activity's window that the view covers, as drawn now.
+     */
+    public static Bitmap takeScreenShot(Activity activity, View view) {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap window = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(window));
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        int x = Math.min(Math.max(location[0], 0), window.getWidth() - 1);
+        int y = Math.min(Math.max(location[1], 0), window.getHeight() - 1);
+        int width = Math.max(Math.min(view.getWidth(), window.getWidth() - x), 1);
+        int height = Math.max(Math.min(view.getHeight(), window.getHeight() - y), 1);
+        return Bitmap.createBitmap(window, x, y, width, height);
+    }
+
+    /**
+     * The whole view drawn into a bitmap, scaled down to at most maxPixels pixels.
+     */
+    public static Bitmap takeScreenShotWithoutCrop(View view, int maxPixels) {
+        int width = Math.max(view.getWidth(), 1);
+        int height = Math.max(view.getHeight(), 1);
+        float scale = Math.min(1f, (float) Math.sqrt((double) maxPixels / ((double) width * height)));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max((int) (width * scale), 1), Math.max((int) (height * scale), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.scale(scale, scale);
+        view.draw(canvas);
+        return bitmap;
     }
 
     public static void hideSoftInput(Activity activity) {

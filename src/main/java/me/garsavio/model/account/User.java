@@ -29,6 +29,7 @@ import me.garsavio.auth.Account;
 import me.garsavio.c.result.ParsableResult;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.local.AppPreferences;
+import me.garsavio.model.payment.VipInfo;
 import me.garsavio.model.utils.DebugConfig;
 import me.garsavio.model.utils.RefreshPage;
 import me.garsavio.model.utils.RefreshTracker;
@@ -69,6 +70,15 @@ public final class User extends Account {
     private static final String DEFAULT_EHR_ID = "default_ehr_id";
     public static final String USER_ID_KEY = "user_id";
     private static final String LAST_ACTIVE_DAY_KEY = "activeDay";
+    private static final String HAS_FREE_KEY = "has_free";
+    /**
+     * vip_status values of the VIP info: a member, and a membership that has run out.
+     */
+    public static final String VIP_STATUS_VIP = "vip";
+    public static final String VIP_STATUS_EXPIRED = "expired";
+    public static final String VIP_TYPE_ALIPAY = "alipay";
+    private boolean mHasFree;
+    private VipInfo mVipInfo;
     public int mUserId;
     public String mDisplayName;
     private int mAccountType;
@@ -93,6 +103,7 @@ public final class User extends Account {
         mVersionName = mPreferences.getString(VERSION_NAME, "");
         mLevel = mPreferences.getInt(LEVEL, 0);
         mGolds = mPreferences.getInt(GOLDS, 0);
+        mHasFree = mPreferences.getBoolean(HAS_FREE_KEY, false);
         String lastActiveDay = mPreferences.getString(LAST_ACTIVE_DAY_KEY, "");
         mAppendedProblemToday = true;
         try {
@@ -223,6 +234,71 @@ public final class User extends Account {
 
     public final boolean hasProblemOperationToday() {
         return mAppendedProblemToday;
+    }
+
+    /**
+     * Marks today as the last day the user asked or appended a problem.
+     */
+    public final void appendProblem() {
+        mAppendedProblemToday = true;
+        mPreferences.edit().putString(LAST_ACTIVE_DAY_KEY, getDateFormat().format(new Date())).commit();
+    }
+
+    /**
+     * Whether the user still has a free problem to ask.
+     */
+    public final boolean isHasFree() {
+        return mHasFree;
+    }
+
+    public final void setHasFree(boolean hasFree) {
+        mHasFree = hasFree;
+        mPreferences.edit().putBoolean(HAS_FREE_KEY, hasFree).commit();
+    }
+
+    /**
+     * The VIP info last fetched for this user (/api/vip/info/); null before the first fetch.
+     */
+    public final VipInfo getVipInfo() {
+        return mVipInfo;
+    }
+
+    public final void setVipInfo(VipInfo vipInfo) {
+        mVipInfo = vipInfo;
+    }
+
+    public final boolean isVip() {
+        return mVipInfo != null && VIP_STATUS_VIP.equals(mVipInfo.getVipStatus());
+    }
+
+    public final boolean isVipExpire() {
+        return mVipInfo != null && VIP_STATUS_EXPIRED.equals(mVipInfo.getVipStatus());
+    }
+
+    /**
+     * Neither a member nor one whose membership ran out.
+     */
+    public final boolean isNotVip() {
+        return !isVip() && !isVipExpire();
+    }
+
+    public final boolean isVipAlipay() {
+        return mVipInfo != null && VIP_TYPE_ALIPAY.equals(mVipInfo.getVipType());
+    }
+
+    /**
+     * The server's text for the VIP button; empty when it gives none.
+     */
+    public final String getVipButtonText() {
+        return mVipInfo == null || mVipInfo.getVipTitle() == null ? "" : mVipInfo.getVipTitle();
+    }
+
+    public final String getBindPhone() {
+        return mVipInfo == null ? null : mVipInfo.getBindPhone();
+    }
+
+    public final boolean isHasBindPhone() {
+        return !TextUtils.isEmpty(getBindPhone());
     }
 
     public final boolean isLoggedIn() {

@@ -238,6 +238,13 @@ public final class FileUtils {
         return File.createTempFile(AudioPrefix, AudioPostfix, tempAudioPath);
     }
 
+    /**
+     * The app's folder below the external storage, e.g. "/.demo/".
+     */
+    public static String getTempPath() {
+        return APP_TEMP_DIR;
+    }
+
     public static File getTempAudioPath() {
         return new File(new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
                 APP_TEMP_DIR), ".audio/");

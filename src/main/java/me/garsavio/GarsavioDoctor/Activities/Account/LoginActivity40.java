@@ -144,7 +144,7 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
         QuickPassStore.setQuickPass(res.quickPass);
         // Only for account type 2 with no image: profile data is looked up with the stored
         // username.
-        if (StringUtils.isEmpty(user.getImage())
+        if (StringUtils.isEmpty(user.getPortraitUrl())
                 && user.getAccountType() == 2) {
             JSONObject userObject = QQUserInfoHelper.getUserInfoByOpenId(user.getUsername());
             if (userObject != null) {
@@ -153,7 +153,7 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
                     // stays empty and no update is sent.
                     String figureUrl = userObject.getString("figure_url");
                     String nickname = userObject.getString("nickname");
-                    user.setImage(figureUrl);
+                    user.setPortraitUrl(figureUrl);
                     // No result class and no callback, so the outcome of this update is never
                     // checked.
                     ObjectRequest req = new ObjectRequest("/api/accounts/3d/update_userinfo/", null,

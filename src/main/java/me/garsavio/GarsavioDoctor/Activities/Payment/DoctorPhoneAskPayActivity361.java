@@ -245,7 +245,7 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
 
     final void setPayInfo()
     {
-        mPortrait.setImageURL(mDoctorImageUrl, false, this);
+        mPortrait.setImageURL(mDoctorImageUrl, this, false);
         mNameView.setText(mDoctorName + "医生");
         String priceFormat = getString(StringRes.phonepay_price)
                 + getString(StringRes.phonepay_price_unit);

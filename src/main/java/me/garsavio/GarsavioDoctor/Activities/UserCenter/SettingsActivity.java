@@ -45,7 +45,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
     final void refreshPushInfoView(PushSettings deviceSetting) {
         mDoctorPush.setChecked(deviceSetting.getIsRevDocPush());
         mNewsPush.setChecked(deviceSetting.getIsRevNewsPush());
-        mTipPush.setChecked(deviceSetting.getIsRevShortNewsPush());
+        mTipPush.setChecked(deviceSetting.getIsRevNewsPush());
     }
 
     @ClickResponder(idStr = { "settings_checked_text_view_news_push" })
@@ -60,7 +60,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
         }else if(type.equals("n")){
             val = !deviceSetting.getIsRevNewsPush();
         }else if(type.equals("s")){
-            val = !deviceSetting.getIsRevShortNewsPush();
+            val = !deviceSetting.getIsRevNewsPush();
         }
         showDialog(new ProgressDialogFragment().setTitle(getString(StringRes.please_wait)), "waiting");
 
@@ -82,7 +82,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
         if(type.equals("d")){
             val = !deviceSetting.getIsRevDocPush();
         }else if(type.equals("s")){
-            val = !deviceSetting.getIsRevShortNewsPush();
+            val = !deviceSetting.getIsRevNewsPush();
         }
         if (!val) {
             // PushOffListener is given the clicked view, whose tag identifies which push is

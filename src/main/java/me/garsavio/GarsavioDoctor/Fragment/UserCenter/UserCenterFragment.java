@@ -284,15 +284,15 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
         boolean isDefaultNickname = true;
         // account type 1: Sina Weibo login, 2: QQ login
         if (user.getAccountType() == 1) {
-            if (!TextUtils.isEmpty(user.getNick())) {
-                nickname = user.getNick();
+            if (!TextUtils.isEmpty(user.getNickname())) {
+                nickname = user.getNickname();
             } else {
                 nickname = getText(StringRes.logged_in_by_sina).toString();
             }
             isDefaultNickname = false;
         } else if (user.getAccountType() == 2) {
-            if (!TextUtils.isEmpty(user.getNick())) {
-                nickname = user.getNick();
+            if (!TextUtils.isEmpty(user.getNickname())) {
+                nickname = user.getNickname();
             } else {
                 nickname = getText(StringRes.logged_in_by_qq).toString();
             }
@@ -300,7 +300,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
         } else {
             // For other account types the nickname may be empty or null; the layout hint then
             // stays.
-            nickname = user.getNick();
+            nickname = user.getNickname();
         }
 
         mNameText.setText(nickname);
@@ -310,8 +310,8 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
             mNameText.setHint("");
         }
 
-        if (!TextUtils.isEmpty(user.getImage())) {
-            mPhotoView.setImageURL(user.getImage(), getActivity());
+        if (!TextUtils.isEmpty(user.getPortraitUrl())) {
+            mPhotoView.setImageURL(user.getPortraitUrl(), getActivity());
         } else {
             mPhotoView.setImageResource(DrawableRes.icon_default_user_photo);
         }

@@ -137,8 +137,8 @@ public class MyTaskActivity extends CYSupportNetworkActivity {
     private void renderUserInfo() {
         User user = User.getUser(this);
         // An empty image URL falls back to the bundled default photo.
-        if(!TextUtils.isEmpty(user.getImage())) {
-            photoView.setImageURL(user.getImage(), this);
+        if(!TextUtils.isEmpty(user.getPortraitUrl())) {
+            photoView.setImageURL(user.getPortraitUrl(), this);
         } else {
             photoView.setImageResource(DrawableRes.icon_default_user_photo);
         }

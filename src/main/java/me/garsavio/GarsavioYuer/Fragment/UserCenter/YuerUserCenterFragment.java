@@ -229,28 +229,28 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
         // is empty, and they count as non-native. Any other type shows the nick as it is and
         // counts as native.
         if (userManager.getAccountType() == 1) {
-            if (TextUtils.isEmpty(userManager.getNick())) {
+            if (TextUtils.isEmpty(userManager.getNickname())) {
                 displayName = getText(R.string.logged_in_by_sina).toString();
             } else {
-                displayName = userManager.getNick();
+                displayName = userManager.getNickname();
             }
             isNativeAccount = false;
         } else {
             if (userManager.getAccountType() == 2) {
-                if (TextUtils.isEmpty(userManager.getNick())) {
+                if (TextUtils.isEmpty(userManager.getNickname())) {
                     displayName = getText(R.string.logged_in_by_qq).toString();
                 } else {
-                    displayName = userManager.getNick();
+                    displayName = userManager.getNickname();
                 }
                 isNativeAccount = false;
             } else {
-                displayName = userManager.getNick();
+                displayName = userManager.getNickname();
                 isNativeAccount = true;
             }
         }
         // A null or empty image URL falls back to the default photo.
-        if (!TextUtils.isEmpty(userManager.getImage())) {
-            this.mPhotoView.setImageURL(userManager.getImage(), getActivity());
+        if (!TextUtils.isEmpty(userManager.getPortraitUrl())) {
+            this.mPhotoView.setImageURL(userManager.getPortraitUrl(), getActivity());
         } else {
             this.mPhotoView.setImageResource(R.drawable.icon_default_user_photo);
         }

@@ -233,7 +233,7 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity {
                 username = this.getText(StringRes.logged_in_by_qq).toString();
             }
             else {
-                username = user.getNick();
+                username = user.getNickname();
             }
             ((TextView)this.findViewById(IdRes.unionpayresult_textview_balance_username)).setText(username);
             ((TextView)this.findViewById(IdRes.unionpayresult_textview_balance)).setText(String.format("%d\u5143", Integer.valueOf(this.mBalance > 0 ? this.mBalance : 0)));

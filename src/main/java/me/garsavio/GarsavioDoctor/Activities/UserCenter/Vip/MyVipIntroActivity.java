@@ -93,9 +93,9 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Retr
             // The telecom-specific text is used only when it is non-empty. When auto-renew is off,
             // the text is empty, which also keeps the "how to unsubscribe" link hidden. The else
             // branch leaves the cancel button's visibility unchanged.
-            if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaTelecom() && !TextUtils.isEmpty(info.getDianxinUnsubscribeInfo())) {
+            if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaTelecom() && !TextUtils.isEmpty(info.getUnsubscribeInfo())) {
                 mCancelButton.setVisibility(info.getAutoRenew()?View.VISIBLE:View.GONE);
-                unsubscribeInfo = info.getAutoRenew()?info.getDianxinUnsubscribeInfo():"";
+                unsubscribeInfo = info.getAutoRenew()?info.getUnsubscribeInfo():"";
             } else {
                 unsubscribeInfo = info.getUnsubscribeInfo();
             }

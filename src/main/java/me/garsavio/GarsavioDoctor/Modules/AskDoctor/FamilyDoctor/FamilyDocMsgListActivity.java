@@ -9,6 +9,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
+import me.garsavio.model.consult.ClinicHelper;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 
 /**
@@ -37,7 +38,7 @@ public class FamilyDocMsgListActivity extends FragmentWraperActivity2 {
         // id gives an empty name, so the title still formats.
         String clinicName = ClinicInfo2.getSpecialClinicName(mClinicId);
         if (TextUtils.isEmpty(clinicName)) {
-            ClinicInfo2 clinicInfo = DailyRequestManager.getInstance().getClinicInfo(mClinicId);
+            ClinicInfo2 clinicInfo = ClinicHelper.getClinicInfo(mClinicId);
             clinicName = (clinicInfo != null) ? clinicInfo.getClinicName() : "";
         }
         String title = getString(StringRes.family_doc_msg_list_title, mDoctorName, clinicName);

@@ -51,7 +51,7 @@ public class StepCounterLocalPushService extends Service {
     public static void sendPush(Context context) {
         PushSettings deviceSetting = PushSettings.getDeviceSetting(context.getApplicationContext());
         // No notification is shown when short-news push is turned off in the device settings.
-        if (!deviceSetting.getIsRevShortNewsPush()) {
+        if (!deviceSetting.getIsRevNewsPush()) {
             return;
         }
 
@@ -147,7 +147,7 @@ public class StepCounterLocalPushService extends Service {
     // 在21点的随机分钟设置健康提醒推送.
     protected void setLocalTipPushAlarm() {
         PushSettings deviceSetting = PushSettings.getDeviceSetting(getApplicationContext());
-        if (!deviceSetting.getIsRevShortNewsPush()) {
+        if (!deviceSetting.getIsRevNewsPush()) {
             return;
         }
 
