@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioApp.AppVersionUtils;
+import me.garsavio.model.app.VersionInfo;
 import me.garsavio.base.activity.CYFragTabActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.Fragment.Guide.AskHistoryGuideFragment;
@@ -231,8 +231,8 @@ public class MainActivity2 extends CYFragTabActivity implements TabIndexListener
     protected void pullVipEvent() {
         // The keys are scoped per version and vendor. For example, short version "6.1" and vendor
         // "abc" give "6.1abc_ended" and "6.1abc_shown", so each new version checks again.
-        String handsel_ended_tag = new StringBuilder(String.valueOf(AppVersionUtils.getShortAppVersion())).append(AppConfig.Vendor).append("_ended").toString();
-        String vip_event_shown = new StringBuilder(String.valueOf(AppVersionUtils.getShortAppVersion())).append(AppConfig.Vendor).append("_shown").toString();
+        String handsel_ended_tag = new StringBuilder(String.valueOf(VersionInfo.getShortAppVersion())).append(AppConfig.Vendor).append("_ended").toString();
+        String vip_event_shown = new StringBuilder(String.valueOf(VersionInfo.getShortAppVersion())).append(AppConfig.Vendor).append("_shown").toString();
         if (!PreferenceUtils.get(this, vip_event_shown, false).booleanValue() && !PreferenceUtils.get(this, handsel_ended_tag, false).booleanValue()) {
             // The request is sent only for logged-out users when neither flag is set. The callback
             // receives both keys.

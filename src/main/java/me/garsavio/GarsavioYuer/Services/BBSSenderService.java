@@ -8,8 +8,7 @@ import android.os.IBinder;
 
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioYuer.net.request.SendPostOperation;
 
@@ -28,7 +27,7 @@ public class BBSSenderService extends Service {
     private static Handler handler = new Handler();
     private String mContent = null;
     int failedTime = 0;
-    ArrayList<MediaUploadItem> mImagesList = new ArrayList<MediaUploadItem>();
+    ArrayList<UploadTask> mImagesList = new ArrayList<UploadTask>();
     private String mPostId = "";
     private String mReplyId = "";
     private OperationScheduler scheduler;
@@ -38,8 +37,8 @@ public class BBSSenderService extends Service {
         // With images, the upload is started and this method returns without calling sendPosts.
         // Without images, the post is sent directly.
         if (mImagesList.size() > 0) {
-            MediaUploader mediaUploader = new MediaUploader();
-            MediaUploader.uploadMedia(mImagesList, new DbInitTask(this), this);
+            me.garsavio.model.network.MediaUploader mediaUploader = new me.garsavio.model.network.MediaUploader(this);
+            me.garsavio.model.network.MediaUploader.uploadMedia(mImagesList, new DbInitTask(this), this);
             return;
         }
         sendPosts();
@@ -88,7 +87,7 @@ public class BBSSenderService extends Service {
                         // before it stay.
                         JSONArray localAry = new JSONArray(args.getString("images"));
                         for (int i = 0; i < localAry.length(); i++) {
-                            this.mImagesList.add(new MediaUploadItem(localAry.getString(i), 67));
+                            this.mImagesList.add(new UploadTask(localAry.getString(i), 67));
                         }
                     } catch (Exception e) {
                     }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -186,6 +187,20 @@ public final class MediaUploader {
             }
             return;
         }
+    }
+
+    /**
+     * Uploads the tasks in the background and reports to the listener on the main thread.
+     */
+    public static void uploadMedia(Collection<UploadTask> tasks, UploadListener listener, Context context) {
+        MediaUploader uploader = new MediaUploader(context);
+        uploader.setUploadTasks(tasks);
+        uploader.setUploadListener(listener);
+        uploader.startUpload(context);
+    }
+
+    public static void uploadOneMedia(Context context, UploadTask task, UploadListener listener) {
+        uploadMedia(Collections.singletonList(task), listener, context);
     }
 
     public final void setMaxRetryTimes(int n) {

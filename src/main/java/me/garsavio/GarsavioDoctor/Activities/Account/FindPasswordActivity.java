@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
+import me.garsavio.cyauth.util.Validator;
 import me.garsavio.GarsavioDoctor.net.api.FindPasswordRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -30,11 +30,11 @@ public class FindPasswordActivity extends CYSupportNetworkActivity {
 	@ClickResponder(idStr = "findpass_button_submit")
 	protected void onSubmitPhone(View item) {
         String input = mPhoneEdit.getText().toString();
-		// Empty input gets the username hint. Anything ValidationUtils rejects gets the format
+		// Empty input gets the username hint. Anything Validator rejects gets the format
 		// error, and no request is sent for either.
 		if (TextUtils.isEmpty(input)) {
 			showToast(StringRes.login_username_hint);
-		} else if (!ValidationUtils.isUsernameValid(mPhoneEdit.getText().toString())) {
+		} else if (!Validator.isCellphoneValid(mPhoneEdit.getText().toString())) {
 			showToast(StringRes.register_username_err);
 		} else {
 			showDialog(StringRes.submitting, "submitting");

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.ActivityLinker;
-import me.garsavio.GarsavioDoctor.Utility.StringUtils;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -86,7 +85,7 @@ public class GarsavioLoginActivity40 extends LoginActivity40 {
 
         // Auto-login needs the flag and both stored values. Otherwise the user types them in, and
         // login() shows no empty-field toast.
-        if (this.mAutoLogin && !StringUtils.isEmpty(this.mDefUsername) && !StringUtils.isEmpty(this.mDefPassword)) {
+        if (this.mAutoLogin && !me.garsavio.cyutil.pinyin.StringUtils.isEmpty(this.mDefUsername) && !me.garsavio.cyutil.pinyin.StringUtils.isEmpty(this.mDefPassword)) {
             this.login(0, this.mDefUsername, this.mDefPassword, 1);
         } else {
             mUsernameEdit.setFocusable(true);
@@ -109,11 +108,11 @@ public class GarsavioLoginActivity40 extends LoginActivity40 {
         super.parseExtras();
         // Only non-empty values overwrite the fields; an empty extra keeps whatever the field
         // already holds.
-        if (!StringUtils.isEmpty(mDefUsername)) {
+        if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(mDefUsername)) {
             mUsernameEdit.setText(mDefUsername);
         }
 
-        if (!StringUtils.isEmpty(mDefPassword)) {
+        if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(mDefPassword)) {
             mPasswordEdit.setText(mDefPassword);
         }
     }

@@ -10,7 +10,6 @@ import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.StringUtils;
 import me.garsavio.GarsavioDoctor.account.QQUserInfoHelper;
 import me.garsavio.GarsavioDoctor.account.QuickPassStore;
 import me.garsavio.model.network.OperationException;
@@ -144,7 +143,7 @@ public abstract class LoginActivity40 extends CYSupportNetworkActivity {
         QuickPassStore.setQuickPass(res.quickPass);
         // Only for account type 2 with no image: profile data is looked up with the stored
         // username.
-        if (StringUtils.isEmpty(user.getPortraitUrl())
+        if (me.garsavio.cyutil.pinyin.StringUtils.isEmpty(user.getPortraitUrl())
                 && user.getAccountType() == 2) {
             JSONObject userObject = QQUserInfoHelper.getUserInfoByOpenId(user.getUsername());
             if (userObject != null) {

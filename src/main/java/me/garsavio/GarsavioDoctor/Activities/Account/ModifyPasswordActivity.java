@@ -13,7 +13,7 @@ import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.net.operations.ApiRequestOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager3;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.JSONDict;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -73,7 +73,7 @@ public class ModifyPasswordActivity extends CYSupportNetworkActivity {
         }
 
         // 判断原始密码是否正确
-        if (!oldPassword.equals(UserManager3.getUser(this).getPassword())) {
+        if (!oldPassword.equals(User.getUser(this).getPassword())) {
             showToast(StringRes.modifypassword_psw_not_matched);
             return;
         }

@@ -10,12 +10,11 @@ import android.widget.EditText;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.StringUtils;
-import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
+import me.garsavio.cyauth.util.Validator;
 import me.garsavio.model.network.OperationException;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.net.operations.LoginPasswordOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager3;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -41,10 +40,10 @@ public class RegisterActivity40 extends LoginActivity40 {
 
     @ClickResponder(idStr = "register_button_reg")
     protected void gotoRegister(View v) {
-        if (!ValidationUtils.isUsernameValid(mUsernameEdit.getText().toString())) {
+        if (!Validator.isCellphoneValid(mUsernameEdit.getText().toString())) {
             showToast(StringRes.register_username_err);
         }
-        else if (!ValidationUtils.isPasswordValid(mPasswordEdit.getText().toString())) {
+        else if (!Validator.isPasswordValid(mPasswordEdit.getText().toString())) {
             showToast(StringRes.register_password_err);
         }
         else if (!mCheckbox.isChecked()) {
@@ -62,8 +61,8 @@ public class RegisterActivity40 extends LoginActivity40 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 53) {
             if (resultCode == RESULT_OK) {
-                UserManager3.getUser(getApplicationContext()).setIsLoggedIn(true);
-                UserManager3.getUser(RegisterActivity40.this).setHasFree(true);
+                User.getUser(getApplicationContext()).setIsLoggedIn(true);
+                User.getUser(RegisterActivity40.this).setHasFree(true);
                 setResult(RESULT_OK);
                 finish();
             }
@@ -119,12 +118,12 @@ public class RegisterActivity40 extends LoginActivity40 {
             return;
 
         String username = extras.getString("k2");
-        if (!StringUtils.isEmpty(username)) {
+        if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(username)) {
             mUsernameEdit.setText(username);
         }
 
         String password = extras.getString("k3");
-        if (!StringUtils.isEmpty(password)) {
+        if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(password)) {
             mPasswordEdit.setText(password);
         }
     }

@@ -15,7 +15,6 @@ import me.garsavio.GarsavioDoctor.Dialog.SmsRegDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.StringUtils;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
 import me.garsavio.GarsavioDoctor.net.register.RegResultCheckOperation;
@@ -113,7 +112,7 @@ public class RegisterSelectionActivity extends LoginActivity40 {
 
     protected String getRegToken() {
         String devId = me.garsavio.cyutil.os.DeviceInfo.getInstance(getApplicationContext()).getDeviceId();
-        return StringUtils.convertToMD5Format(devId);
+        return me.garsavio.cyutil.pinyin.StringUtils.convertToMD5Format(devId);
     }
 
     protected void gotoForgetPass() {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.OS.SafeHandler;
-import me.garsavio.GarsavioDoctor.user.UserManager3;
+import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
@@ -65,11 +65,11 @@ public class ThirdPartyLoginActivity extends LoginActivity40 {
             // 登录逻辑
             if (mAccountType == 1) {
                 login(1, "@sina@" + openId, "OAuth2.0@@" + accessToken, 1);
-                UserManager3.getUser(this).setNick(nick);
+                User.getUser(this).setNickname(nick);
             }
             else if (mAccountType == 2) {
                 login(2, "@qq@" + openId, "@OAtuth2.0@@" + accessToken, 1);
-                UserManager3.getUser(this).setNick(nick);
+                User.getUser(this).setNickname(nick);
             }
         }
     }

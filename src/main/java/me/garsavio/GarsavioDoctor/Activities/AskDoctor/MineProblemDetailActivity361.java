@@ -56,8 +56,7 @@ import me.garsavio.GarsavioDoctor.Data.Post;
 import me.garsavio.GarsavioDoctor.Data.PostContent;
 import me.garsavio.GarsavioDoctor.Data.ProblemDetail;
 import me.garsavio.GarsavioDoctor.Adapter.ProblemContentAdapter;
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.request.AppendProblemOperation;
 import me.garsavio.GarsavioDoctor.net.request.CreateProblemOperation;
@@ -540,10 +539,10 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
             viewProblemPost(post);
     }
 
-    final void uploadMedia(List<MediaUploadItem> mediaUploadList)
+    final void uploadMedia(List<UploadTask> mediaUploadList)
     {
         showDialog(StringRes.uploading_hint, DIALOG_UPLOADING);
-        MediaUploader.uploadMedia(mediaUploadList, new VipInfoCallback(this), this);
+        me.garsavio.model.network.MediaUploader.uploadMedia(mediaUploadList, new VipInfoCallback(this), this);
     }
 
     /**

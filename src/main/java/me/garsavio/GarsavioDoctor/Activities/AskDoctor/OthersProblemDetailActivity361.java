@@ -15,7 +15,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.DialogUtils;
 import me.garsavio.GarsavioDoctor.account.SurveyManager;
 import me.garsavio.GarsavioDoctor.data.Survey;
-import me.garsavio.GarsavioDoctor.preferences.FavorOperationListener;
+import me.garsavio.model.local.FavorResultListener;
 import me.garsavio.GarsavioDoctor.preferences.ProblemFavorManager;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -25,7 +25,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 @URLRegister(url="garsavio://problem/others/")
 @Deprecated
 @ContentView(idStr="activity_others_problem_detail")
-public class OthersProblemDetailActivity361 extends ProblemDetailActivity361 implements FavorOperationListener {
+public class OthersProblemDetailActivity361 extends ProblemDetailActivity361 implements FavorResultListener {
 	protected CheckedTextView mFavorButton = null;
 	private View mSurveyView;
 

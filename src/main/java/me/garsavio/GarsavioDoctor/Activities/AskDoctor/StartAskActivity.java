@@ -21,8 +21,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.model.ClinicInfo;
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.GarsavioDoctor.net.request.CreateProblemOperation;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -123,13 +122,13 @@ public class StartAskActivity extends CYSupportNetworkActivity implements Choose
 	private void uploadImageAndCreateFreeProblem(String imageUrl, String content) {
 		MediaUploadCallback callback = new MediaUploadCallback(this, content);
 
-		List<MediaUploadItem> uploadItems = new ArrayList<MediaUploadItem>();
+		List<UploadTask> uploadItems = new ArrayList<UploadTask>();
 		imageUrl = imageUrl.replace("file://", "");
-		uploadItems.add(new MediaUploadItem(imageUrl, 67));
+		uploadItems.add(new UploadTask(imageUrl, 67));
 
 		showProgressDialog("正在上传图片");
 
-		MediaUploader.uploadMedia(uploadItems, callback, this);
+		me.garsavio.model.network.MediaUploader.uploadMedia(uploadItems, callback, this);
 	}
 
 	protected void createFreeProblem(final String imageUrl, final String content) {

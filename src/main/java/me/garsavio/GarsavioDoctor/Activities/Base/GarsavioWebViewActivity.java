@@ -26,7 +26,7 @@ import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -45,7 +45,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
     private RelativeLayout mContainer;
     @ViewBinding(idStr = "common_webview_loading")
     private View mLoadingView;
-    ListState mStatus;
+    int mStatus;
 
     @IntentArgs(key = "z5")
     protected String mUrl = "";
@@ -174,7 +174,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
     }
 
     protected void forceReload() {
-        this.setStatus(ListState.STATE_LOADING);
+        this.setStatus(LoadState.STATE_LOADING);
         mWebView.loadUrl(mUrl);
     }
 
@@ -245,17 +245,17 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
     /**
      * STATE_IDLE hides both views; states not listed leave visibility unchanged.
      */
-    protected void setStatus(ListState status) {
+    protected void setStatus(int status) {
         mStatus = status;
         switch (mStatus) {
-            case STATE_IDLE:
+            case LoadState.STATE_IDLE:
                 this.hideView(mErrorView, mLoadingView);
                 break;
-            case STATE_LOADING:
+            case LoadState.STATE_LOADING:
                 this.showView(mLoadingView);
                 this.hideView(mErrorView);
                 break;
-            case STATE_ERROR:
+            case LoadState.STATE_ERROR:
                 this.showView(mErrorView);
                 this.hideView(mLoadingView);
                 break;

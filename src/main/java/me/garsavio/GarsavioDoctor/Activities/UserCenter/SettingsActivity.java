@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioApp.AppVersionUtils;
+import me.garsavio.model.app.VersionInfo;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -110,7 +110,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
         setTitle(StringRes.setting);
 
         TextView versionTextView = (TextView) findViewById(IdRes.settings_text_view_version);
-        versionTextView.setText(AppVersionUtils.getVendoredAppVersion());
+        versionTextView.setText(VersionInfo.getVendoredAppVersion());
 
         getCYSupportActionBar().setNaviBtnWithBackground(DrawableRes.button_bkg_green_40,
             getString(StringRes.softwares), new SoftwaresClickListener(this) );

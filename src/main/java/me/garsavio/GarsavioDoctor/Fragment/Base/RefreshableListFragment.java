@@ -45,7 +45,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
     OnRequestDataListener mOnRequestDataListener;
     private OnStatusChangeListener mOnStatusChangeListener;
 
-    private ListState mStatus;
+    private LoadState mStatus;
 
 
     public RefreshableListView getListView() {
@@ -77,7 +77,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @return 当前的listview里的状态
      */
-    public ListState getStatus() {
+    public LoadState getStatus() {
         return mStatus;
     }
 
@@ -147,17 +147,17 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @param status 您的状态
      */
-    public void setListStatus(ListState status) {
+    public void setListStatus(LoadState status) {
         // The cast selects the String overload, so the tip is null.
         setListStatus(status, (String)null);
     }
 
-    public void setListStatus(ListState status, int tip) {
+    public void setListStatus(LoadState status, int tip) {
         // tip is a string resource id, resolved through the application context.
         setListStatus(status, getAppContext().getString(tip));
     }
 
-    public void setListStatus(ListState status, String tip) {
+    public void setListStatus(LoadState status, String tip) {
         // Repeating the current status skips the view changes and the listener, but still ends a
         // pending load-more so the footer stops.
         if (mStatus == status) {

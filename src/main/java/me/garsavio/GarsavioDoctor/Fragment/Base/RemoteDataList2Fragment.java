@@ -118,7 +118,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 			if (savedData != null) {
 				mDataRestored = true;
 				refreshListView(false, savedData);
-				setListStatus(ListState.STATE_IDLE);
+				setListStatus(LoadState.STATE_IDLE);
 			}
 		}
 
@@ -139,12 +139,12 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 			start = mDataArray.size();
 		} else {
 			if (isRefresh) {
-				setListStatus(ListState.STATE_REFRESH,
+				setListStatus(LoadState.STATE_REFRESH,
 						StringRes.pull_to_refresh_refreshing_label);
 			} else if (silenceLoad() && mDataRestored) {
 				// 静默加载且已恢复缓存数据时，不显示加载状态
 			} else {
-				setListStatus(ListState.STATE_LOADING);
+				setListStatus(LoadState.STATE_LOADING);
 			}
 		}
 
@@ -207,9 +207,9 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		// Empty or idle is decided by the adapter's total count, not by this page, so an empty
 		// later page leaves the list idle.
 		if (mAdapter.getCount() > 0) {
-			setListStatus(ListState.STATE_IDLE);
+			setListStatus(LoadState.STATE_IDLE);
 		} else {
-			setListStatus(ListState.STATE_EMPTY, StringRes.no_content);
+			setListStatus(LoadState.STATE_EMPTY, StringRes.no_content);
 		}
 
 		// A short page (e.g. 7 of 20) turns load-more off; a full page of 20 leaves it on.

@@ -102,10 +102,10 @@ public abstract class RemoteDataListFragment<T> extends RefreshableListFragment
             start = mDataArray.size();
         } else {
             if (isRefresh) {
-                setListStatus(ListState.STATE_REFRESH,
+                setListStatus(LoadState.STATE_REFRESH,
                         StringRes.pull_to_refresh_refreshing_label);
             } else {
-                setListStatus(ListState.STATE_LOADING);
+                setListStatus(LoadState.STATE_LOADING);
             }
         }
 

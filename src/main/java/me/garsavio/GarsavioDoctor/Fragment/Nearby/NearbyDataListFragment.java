@@ -7,7 +7,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.location.LocationManagerProxy;
 
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataListFragment;
 
 /**
@@ -34,7 +34,7 @@ public abstract class NearbyDataListFragment<T> extends RemoteDataListFragment<T
         // Without a fix the load is only marked pending and location updates are requested;
         // onLocationChanged replays it once a fix comes in.
         if (!this.mLocUpdated) {
-            setListStatus(ListState.STATE_LOADING);
+            setListStatus(LoadState.STATE_LOADING);
             this.mLoadRequested = true;
             startUpdateLoc();
             return;

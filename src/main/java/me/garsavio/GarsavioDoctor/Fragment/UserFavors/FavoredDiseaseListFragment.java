@@ -1,7 +1,7 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
 import me.garsavio.GarsavioDoctor.Activities.Knowledge.Level2SearchResultActivity;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.adapter.FavorListAdapter;
 import me.garsavio.GarsavioDoctor.data.DiseaseFavor;
 import me.garsavio.model.network.BaseOperation;
@@ -37,7 +37,7 @@ public class FavoredDiseaseListFragment extends UserFavorsListFragment<DiseaseFa
 		if (manager.getLocalData().isEmpty()) {
 			// With no local favorites the list shows the empty state and no remote load is
 			// started.
-			setListStatus(ListState.STATE_EMPTY, this.getString(StringRes.no_content));
+			setListStatus(LoadState.STATE_EMPTY, this.getString(StringRes.no_content));
 		} else {
 			super.loadDataList(viaPulling, loadMore);
 		}

@@ -1,6 +1,6 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivity;
 import me.garsavio.GarsavioDoctor.data.DoctorFavor;
 import me.garsavio.GarsavioDoctor.holder.favor.DoctorViewHolder;
@@ -40,7 +40,7 @@ public class FavoredDoctorListFragment extends UserFavorsListFragment<DoctorFavo
 		// With no local favorites the empty state is shown and the remote load in super is
 		// skipped.
 		if (manager.getLocalData().isEmpty()) {
-			setListStatus(ListState.STATE_EMPTY, this.getString(StringRes.no_content));
+			setListStatus(LoadState.STATE_EMPTY, this.getString(StringRes.no_content));
 		} else {
 			super.loadDataList(viaPulling, loadMore);
 		}

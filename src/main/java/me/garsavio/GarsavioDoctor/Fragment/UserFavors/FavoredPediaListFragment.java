@@ -1,7 +1,7 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
 import me.garsavio.GarsavioDoctor.Activities.Knowledge.KnowledgePediaWapActivity;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.adapter.FavorListAdapter;
 import me.garsavio.GarsavioDoctor.data.PediaFavor;
 import me.garsavio.GarsavioDoctor.preferences.PediaFavorManager;
@@ -36,7 +36,7 @@ public class FavoredPediaListFragment extends UserFavorsListFragment<PediaFavor>
 		PediaFavorManager manager = PediaFavorManager.getInstance(getActivity());
 		// Empty local data shows the empty state directly instead of loading remotely.
 		if (manager.getLocalData().isEmpty()) {
-			setListStatus(ListState.STATE_EMPTY, this.getString(StringRes.no_content));
+			setListStatus(LoadState.STATE_EMPTY, this.getString(StringRes.no_content));
 		} else {
 			super.loadDataList(viaPulling, loadMore);
 		}

@@ -1,7 +1,7 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.OthersProblemDetailActivity;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.holder.favor.ProblemViewHolder;
 import me.garsavio.GarsavioDoctor.model.ClinicProblem;
 import me.garsavio.GarsavioDoctor.preferences.ProblemFavorManager;
@@ -38,7 +38,7 @@ public class FavoredProblemListFragment extends UserFavorsListFragment<ClinicPro
 		ProblemFavorManager manager = ProblemFavorManager.getInstance(getActivity());
 		// With no local favorites the empty state is shown and no remote request is made.
 		if (manager.getLocalData().isEmpty()) {
-			setListStatus(ListState.STATE_EMPTY, this.getString(StringRes.no_content));
+			setListStatus(LoadState.STATE_EMPTY, this.getString(StringRes.no_content));
 		} else {
 			super.loadDataList(viaPulling, loadMore);
 		}

@@ -8,7 +8,7 @@ import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.model.account.User;
-import me.garsavio.GarsavioDoctor.preferences.FavorOperationListener;
+import me.garsavio.model.local.FavorResultListener;
 
 /**
  * Base for the favorite lists. Subclasses say how to remove and open an item of type T; clicks and
@@ -16,7 +16,7 @@ import me.garsavio.GarsavioDoctor.preferences.FavorOperationListener;
  */
 public abstract class UserFavorsListFragment<T> extends RemoteDataList2Fragment {
 
-    protected FavorOperationListener getOperateFavorListener() {
+    protected FavorResultListener getOperateFavorListener() {
         // A new listener is created on every call.
         return new OperateListener(this);
     }

@@ -16,8 +16,7 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -158,8 +157,8 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
     private void uploadImageAndCreate(String diseaseDesc, String cellPhone) {
 
         showProgressDialog();
-        MediaUploadItem mediaUploadItem = new MediaUploadItem((String) photoView.getTag(), 67);
-        MediaUploader uploader = new MediaUploader();
+        UploadTask mediaUploadItem = new UploadTask((String) photoView.getTag(), 67);
+        me.garsavio.model.network.MediaUploader uploader = new me.garsavio.model.network.MediaUploader(this);
         uploader.uploadOneMedia(this, mediaUploadItem, new UploadAndCreateCallback(this, this,
                 diseaseDesc, cellPhone));
     }
@@ -170,8 +169,8 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
      */
     private void uploadImageAndUpdateInfo(String diseaseDesc, String cellphone) {
         showProgressDialog();
-        MediaUploadItem mediaUploadItem = new MediaUploadItem((String) photoView.getTag(), 67);
-        MediaUploader uploader = new MediaUploader();
+        UploadTask mediaUploadItem = new UploadTask((String) photoView.getTag(), 67);
+        me.garsavio.model.network.MediaUploader uploader = new me.garsavio.model.network.MediaUploader(this);
         uploader.uploadOneMedia(this, mediaUploadItem, new UploadAndUpdateCallback(this, this,
                 diseaseDesc, cellphone));
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.StringRes;
 
 public class CYAssistListActivity extends RefreshableListViewActivity {
@@ -30,7 +30,7 @@ public class CYAssistListActivity extends RefreshableListViewActivity {
         // Reload data.
         CYAssistListFragment frag = (CYAssistListFragment)this.getExistingFragment();
         // The loading state is set before the reload so the list shows progress.
-        frag.setListStatus(ListState.STATE_LOADING);
+        frag.setListStatus(LoadState.STATE_LOADING);
         frag.onRequestReload();
     }
 }

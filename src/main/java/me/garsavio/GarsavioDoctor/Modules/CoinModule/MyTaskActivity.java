@@ -15,9 +15,7 @@ import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyutil.image.ImageUtils;
-import me.garsavio.GarsavioDoctor.Utility.StringUtils;
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -206,13 +204,13 @@ public class MyTaskActivity extends CYSupportNetworkActivity {
         // If scaling returns an empty path, nothing is uploaded and no progress dialog is shown.
         String photoPath = ImageUtils.scaleImageTo(photo, 200, 200);
 
-        if(!StringUtils.isEmpty(photoPath)) {
+        if(!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(photoPath)) {
             PhotoUploadCallback callback = new PhotoUploadCallback(this);
-            MediaUploadItem item = new MediaUploadItem(photoPath, 67);
+            UploadTask item = new UploadTask(photoPath, 67);
             // The progress dialog opens before the upload starts; PhotoUploadCallback handles what
             // follows.
             showProgressDialog(getString(StringRes.uploading_hint));
-            MediaUploader.uploadOneMedia(this, item, callback);
+            me.garsavio.model.network.MediaUploader.uploadOneMedia(this, item, callback);
         }
     }
 }

@@ -20,7 +20,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.account.User;
-import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
+import me.garsavio.cyauth.util.Validator;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -107,7 +107,7 @@ public class EmergencyCallPublishActivity extends CYSupportNetworkActivity{
     
     @ClickResponder(idStr="emergency_button_submit")
     protected void onSubmit(View view){
-        if(!ValidationUtils.isUsernameValid(mPhoneEdit.getText().toString())){
+        if(!Validator.isCellphoneValid(mPhoneEdit.getText().toString())){
             this.showToast(StringRes.register_username_err);
             return;
         }

@@ -15,9 +15,8 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
+import me.garsavio.cyauth.util.Validator;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -76,7 +75,7 @@ public class RewardPublishActivity extends CYSupportNetworkActivity {
 
         // The phone field goes through the username check and is sent untrimmed.
         String username = mPhoneEdit.getText().toString();
-        if (!ValidationUtils.isUsernameValid(username)) {
+        if (!Validator.isCellphoneValid(username)) {
             this.showToast(StringRes.register_username_err);
             return;
         }
@@ -117,13 +116,13 @@ public class RewardPublishActivity extends CYSupportNetworkActivity {
 
         UploadImageCallback uploadCallback = new UploadImageCallback(this, content);
 
-        List<MediaUploadItem> uploadFiles = new ArrayList<MediaUploadItem>();
-        uploadFiles.add(new MediaUploadItem(
+        List<UploadTask> uploadFiles = new ArrayList<UploadTask>();
+        uploadFiles.add(new UploadTask(
                 imagePath.replace("file://", ""),
                 67));
 
         this.showProgressDialog("\u6b63\u5728\u4e0a\u4f20\u56fe\u7247");
-        MediaUploader.uploadMedia(uploadFiles, uploadCallback, this);
+        me.garsavio.model.network.MediaUploader.uploadMedia(uploadFiles, uploadCallback, this);
     }
 
     protected void createReward(String contentImageid, String content) {

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import me.garsavio.GarsavioDoctor.Activities.Account.LoginActivity40;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
-import me.garsavio.GarsavioDoctor.Utility.StringUtils;
-import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
+import me.garsavio.cyauth.util.Validator;
 import me.garsavio.model.network.OperationException;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.net.operation.LoginPasswordOperation;
@@ -35,10 +34,10 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 
 	@ClickResponder(idStr="register_button_register")
 	protected void gotoRegister(View v) {
-		if (!ValidationUtils.isUsernameValid(mUsernameEdit.getText().toString())) {
+		if (!Validator.isCellphoneValid(mUsernameEdit.getText().toString())) {
 			this.showToast(R.string.register_username_err);
 			
-		} else if (!ValidationUtils.isPasswordValid(mPasswordEdit.getText().toString())) {
+		} else if (!Validator.isPasswordValid(mPasswordEdit.getText().toString())) {
 			this.showToast(R.string.register_password_err);
 			
 		} else if (!mCheckbox.isChecked()) {
@@ -104,12 +103,12 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 		
 		if (bundle != null) {
 			String name = bundle.getString("k2");
-			if (!StringUtils.isEmpty(name)) {
+			if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(name)) {
 				mUsernameEdit.setText(name);
 			}
 			
 			String password = bundle.getString("k3");
-			if (!StringUtils.isEmpty(password)) {
+			if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(password)) {
 				mPasswordEdit.setText(password);
 			}
 		}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioYuer.Fragment.Video.YuerAlbumFragment;
 import me.garsavio.GarsavioYuer.R;
 
@@ -31,7 +31,7 @@ public class YuerAlbumActivity extends RefreshableListViewActivity {
         super.onNewIntent(intent);
         // The cast assumes the existing fragment is the YuerAlbumFragment created by getFragment.
         YuerAlbumFragment fragment = (YuerAlbumFragment)getExistingFragment();
-        fragment.setListStatus(ListState.STATE_LOADING);
+        fragment.setListStatus(LoadState.STATE_LOADING);
         fragment.onRequestReload();
     }
 

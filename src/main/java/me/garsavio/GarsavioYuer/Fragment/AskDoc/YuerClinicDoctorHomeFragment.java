@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeFragment;
 import me.garsavio.GarsavioDoctor.preferences.DoctorFavorManager;
-import me.garsavio.GarsavioDoctor.preferences.FavorOperationListener;
+import me.garsavio.model.local.FavorResultListener;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
-public class YuerClinicDoctorHomeFragment extends ClinicDoctorHomeFragment implements FavorOperationListener {
+public class YuerClinicDoctorHomeFragment extends ClinicDoctorHomeFragment implements FavorResultListener {
 
     @ViewBinding(id = R.id.doctor_home_button_follow)
     protected TextView mFavorButton;

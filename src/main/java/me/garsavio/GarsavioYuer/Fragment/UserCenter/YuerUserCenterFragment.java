@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioApp.AppVersionUtils;
+import me.garsavio.model.app.VersionInfo;
 import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.RechargeActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.Profile.PatientProfileInfoActivity40;
@@ -144,7 +144,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
     @Override
     protected void initView(View view) {
         super.initView(view);
-        versionView.setText(AppVersionUtils.getVendoredAppVersion());
+        versionView.setText(VersionInfo.getVendoredAppVersion());
     }
 
     @ClickResponder(id = 2131363309)

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.f.request.GenericRequest;
@@ -60,9 +60,9 @@ public class YuerAlbumFragment extends RemoteDataList2Fragment {
             // held gives start 20.
             start = mDataArray.size();
         } else if (pullDown) {
-            setListStatus(ListState.STATE_REFRESH, R.string.pull_to_refresh_refreshing_label);
+            setListStatus(LoadState.STATE_REFRESH, R.string.pull_to_refresh_refreshing_label);
         } else if (!silenceLoad() || !mDataRestored) {
-            setListStatus(ListState.STATE_LOADING);
+            setListStatus(LoadState.STATE_LOADING);
         }
         // Only load-more gives a non-zero start. Refreshes leave isFirstLoad unchanged.
         if (start != 0) {

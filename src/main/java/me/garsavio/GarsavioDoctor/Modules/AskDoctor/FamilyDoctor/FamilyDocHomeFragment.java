@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
 import me.garsavio.GarsavioDoctor.DimenRes;
@@ -185,7 +185,7 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
         if (mDoctorDetail != null && !mDoctorDetail.mHomeDocService.mIsPurchased) {
             super.loadDataList(isResetOp, isRefresh);
         } else {
-            setListStatus(ListState.STATE_IDLE);
+            setListStatus(LoadState.STATE_IDLE);
             getListAdapter().clearItems();
         }
     }

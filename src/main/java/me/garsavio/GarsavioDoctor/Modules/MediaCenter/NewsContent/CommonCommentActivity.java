@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.net.URLEncoder;
 
-import me.garsavio.GarsavioApp.AppVersionUtils;
+import me.garsavio.model.app.VersionInfo;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.GarsavioWebViewActivity;
 import me.garsavio.GarsavioDoctor.DrawableResources;
@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.StringResources;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsCommentRequest;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
 import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
-import me.garsavio.GarsavioDoctor.User.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.WeiboShareCallback;
@@ -143,7 +143,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
                 AppConfig.getInstance(this.getApplicationContext()).onlineShareHost(),
                 sNews.getNewsId(),
                 getWindowManager().getDefaultDisplay().getWidth(),
-                URLEncoder.encode(AppVersionUtils.getShortApiVersion()));
+                URLEncoder.encode(VersionInfo.getShortApiVersion()));
     }
 
     /**
@@ -288,7 +288,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
      * who are not logged in are sent to registration and the editor stays closed.
      */
     public void startComment(String commentId) {
-        if (!UserManager.getUser(this).isLoggedIn()) {
+        if (!User.getUser(this).isLoggedIn()) {
             NV.o(this, RegisterSelectionActivity.class);
         } else {
             this.mCommentArea.setVisibility(View.VISIBLE);
@@ -388,7 +388,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
      */
     public void favorNews(View v) {
         if (sNews != null) {
-            if (UserManager.getUser(this).isLoggedIn()) {
+            if (User.getUser(this).isLoggedIn()) {
                 this.showDialog(StringResources.submitting, SUBMITTING_DIALOG);
 
             }
