@@ -8,9 +8,8 @@ import android.os.IBinder;
 
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.UploadTask;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioYuer.net.request.SendPostOperation;
 
 import org.json.JSONArray;
@@ -28,18 +27,18 @@ public class BBSSenderService extends Service {
     private static Handler handler = new Handler();
     private String mContent = null;
     int failedTime = 0;
-    ArrayList<MediaUploadItem> mImagesList = new ArrayList<MediaUploadItem>();
+    ArrayList<UploadTask> mImagesList = new ArrayList<UploadTask>();
     private String mPostId = "";
     private String mReplyId = "";
-    private TaskScheduler scheduler;
+    private OperationScheduler scheduler;
     private String mTitle = null;
 
     final void postContent() {
         // With images, the upload is started and this method returns without calling sendPosts.
         // Without images, the post is sent directly.
         if (mImagesList.size() > 0) {
-            MediaUploader mediaUploader = new MediaUploader();
-            MediaUploader.uploadMedia(mImagesList, new DbInitTask(this), this);
+            me.garsavio.model.network.MediaUploader mediaUploader = new me.garsavio.model.network.MediaUploader(this);
+            me.garsavio.model.network.MediaUploader.uploadMedia(mImagesList, new DbInitTask(this), this);
             return;
         }
         sendPosts();
@@ -54,10 +53,10 @@ public class BBSSenderService extends Service {
         getScheduler().sendOperation(new SendPostOperation(this.mTitle, this.mContent, this.mPostId, this.mReplyId, this.mImagesList, new AppHostnameVerifier(this)));
     }
 
-    public TaskScheduler getScheduler() {
+    public OperationScheduler getScheduler() {
         // Created once and reused by every operation of this service instance.
         if (this.scheduler == null) {
-            this.scheduler = new TaskScheduler(this);
+            this.scheduler = new OperationScheduler(this);
         }
         return this.scheduler;
     }
@@ -88,7 +87,7 @@ public class BBSSenderService extends Service {
                         // before it stay.
                         JSONArray localAry = new JSONArray(args.getString("images"));
                         for (int i = 0; i < localAry.length(); i++) {
-                            this.mImagesList.add(new MediaUploadItem(localAry.getString(i), 67));
+                            this.mImagesList.add(new UploadTask(localAry.getString(i), 67));
                         }
                     } catch (Exception e) {
                     }

@@ -22,11 +22,11 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
 import me.garsavio.GarsavioDoctor.Utility.IntentTarget;
-import me.garsavio.GarsavioDoctor.Utility.VideoUtils;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.cyutil.os.MarketUtils;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -45,7 +45,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
     private RelativeLayout mContainer;
     @ViewBinding(idStr = "common_webview_loading")
     private View mLoadingView;
-    ListState mStatus;
+    int mStatus;
 
     @IntentArgs(key = "z5")
     protected String mUrl = "";
@@ -73,7 +73,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
         mUrl = this.buildWapUrl();
         if (!TextUtils.isEmpty(mUrl)) {
             if (!mUrl.startsWith("http://")) {
-                mUrl = ServerConfig.getInstance(this.getApplicationContext()).onlineHost() + mUrl;
+                mUrl = AppConfig.getInstance(this.getApplicationContext()).mainHost() + mUrl;
             }
             mUrl = this.appendDeviceInfoToUrl(mUrl);
             FlurryLogger.debug("webview url: " + mUrl);
@@ -164,7 +164,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
             } else {
                 url += "?";
             }
-            url += ServerConfig.getInstance(this).getStatInfo();
+            url += AppConfig.getInstance(this).getStatInfo();
         }
         return url;
     }
@@ -174,7 +174,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
     }
 
     protected void forceReload() {
-        this.setStatus(ListState.STATE_LOADING);
+        this.setStatus(LoadState.STATE_LOADING);
         mWebView.loadUrl(mUrl);
     }
 
@@ -245,17 +245,17 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
     /**
      * STATE_IDLE hides both views; states not listed leave visibility unchanged.
      */
-    protected void setStatus(ListState status) {
+    protected void setStatus(int status) {
         mStatus = status;
         switch (mStatus) {
-            case STATE_IDLE:
+            case LoadState.STATE_IDLE:
                 this.hideView(mErrorView, mLoadingView);
                 break;
-            case STATE_LOADING:
+            case LoadState.STATE_LOADING:
                 this.showView(mLoadingView);
                 this.hideView(mErrorView);
                 break;
-            case STATE_ERROR:
+            case LoadState.STATE_ERROR:
                 this.showView(mErrorView);
                 this.hideView(mLoadingView);
                 break;
@@ -277,7 +277,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
         }
 
         if (url.endsWith(".mp4")) {
-            VideoUtils.openVideo(this, url);
+            MarketUtils.openVideo(this, url);
             return true;
         }
 
@@ -296,7 +296,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
             processIntent(pair.second, pair.first);
             openIntent(pair.second, pair.first);
             return true;
-        } else if (url.contains("/webapp/become_vip") && !UserManager.getUser(this).isLoggedIn()) {
+        } else if (url.contains("/webapp/become_vip") && !User.getUser(this).isLoggedIn()) {
             NV.o(this, RegisterSelectionActivity.class);
             return true;
         }

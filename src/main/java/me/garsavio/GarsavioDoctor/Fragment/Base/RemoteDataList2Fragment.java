@@ -16,10 +16,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
+import me.garsavio.model.utils.FileUtils;
 import me.garsavio.G7Annotation.OS.SafeHandler;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
-import me.garsavio.GarsavioDoctor.net.WebOperationCallback;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 /**
@@ -68,7 +68,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 	/**
 	 * start is the number of items already held; batchSize comes from getBatchSize.
 	 */
-	protected abstract WebOperation getLoadDataWebOperation(int start, int batchSize);
+	protected abstract BaseOperation getLoadDataWebOperation(int start, int batchSize);
 
 	protected AdapterView.OnItemClickListener getOnItemClickListener() {
 		return null;
@@ -78,7 +78,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		return null;
 	}
 
-	protected WebOperationCallback getWebOperationCallback(int start) {
+	protected OperationCallback getWebOperationCallback(int start) {
 		return new LoadDataCallback(this, start > 0);
 	}
 
@@ -118,7 +118,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 			if (savedData != null) {
 				mDataRestored = true;
 				refreshListView(false, savedData);
-				setListStatus(ListState.STATE_IDLE);
+				setListStatus(LoadState.STATE_IDLE);
 			}
 		}
 
@@ -139,12 +139,12 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 			start = mDataArray.size();
 		} else {
 			if (isRefresh) {
-				setListStatus(ListState.STATE_REFRESH,
+				setListStatus(LoadState.STATE_REFRESH,
 						StringRes.pull_to_refresh_refreshing_label);
 			} else if (silenceLoad() && mDataRestored) {
 				// 静默加载且已恢复缓存数据时，不显示加载状态
 			} else {
-				setListStatus(ListState.STATE_LOADING);
+				setListStatus(LoadState.STATE_LOADING);
 			}
 		}
 
@@ -207,9 +207,9 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		// Empty or idle is decided by the adapter's total count, not by this page, so an empty
 		// later page leaves the list idle.
 		if (mAdapter.getCount() > 0) {
-			setListStatus(ListState.STATE_IDLE);
+			setListStatus(LoadState.STATE_IDLE);
 		} else {
-			setListStatus(ListState.STATE_EMPTY, StringRes.no_content);
+			setListStatus(LoadState.STATE_EMPTY, StringRes.no_content);
 		}
 
 		// A short page (e.g. 7 of 20) turns load-more off; a full page of 20 leaves it on.
@@ -227,7 +227,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		ArrayList data =  new ArrayList();
 		
 		try {
-			file = StorageUtil.getDataFile(this.getClass()
+			file = FileUtils.getDataFile(this.getClass()
 					.getCanonicalName());
 
 			ObjectInputStream ois = new ObjectInputStream(new FileInputStream(
@@ -260,7 +260,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 	protected void saveListData(List<?> dataArray) {
 		File file;
 		try {
-			file = StorageUtil.getDataFile(this.getClass()
+			file = FileUtils.getDataFile(this.getClass()
 					.getCanonicalName());
 			ObjectOutputStream oos = new ObjectOutputStream(
 					new FileOutputStream(file));

@@ -14,11 +14,9 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.PriceFormatter;
+import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.MediaUploadItem;
-import me.garsavio.GarsavioDoctor.net.MediaUploader;
+import me.garsavio.model.network.UploadTask;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -52,7 +50,7 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
     private EditText diseaseDetailView;
 
     @ViewBinding(idStr = "add_reg_iv_photo")
-    private WebImageView photoView;
+    private me.garsavio.base.image.WebImageView photoView;
 
     @ViewBinding(idStr = "add_reg_tv_upload_photo")
     TextView uploadPhotoTextView;
@@ -101,7 +99,7 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
         }
 
         String cellPhone = cellphoneView.getText().toString();
-        if (!PriceFormatter.isValidCellphone(cellPhone)) {
+        if (!CommonUtils.isValidCellphone(cellPhone)) {
             showToast(StringRes.cellphone_err);
             return;
         }
@@ -159,8 +157,8 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
     private void uploadImageAndCreate(String diseaseDesc, String cellPhone) {
 
         showProgressDialog();
-        MediaUploadItem mediaUploadItem = new MediaUploadItem((String) photoView.getTag(), 67);
-        MediaUploader uploader = new MediaUploader();
+        UploadTask mediaUploadItem = new UploadTask((String) photoView.getTag(), 67);
+        me.garsavio.model.network.MediaUploader uploader = new me.garsavio.model.network.MediaUploader(this);
         uploader.uploadOneMedia(this, mediaUploadItem, new UploadAndCreateCallback(this, this,
                 diseaseDesc, cellPhone));
     }
@@ -171,8 +169,8 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
      */
     private void uploadImageAndUpdateInfo(String diseaseDesc, String cellphone) {
         showProgressDialog();
-        MediaUploadItem mediaUploadItem = new MediaUploadItem((String) photoView.getTag(), 67);
-        MediaUploader uploader = new MediaUploader();
+        UploadTask mediaUploadItem = new UploadTask((String) photoView.getTag(), 67);
+        me.garsavio.model.network.MediaUploader uploader = new me.garsavio.model.network.MediaUploader(this);
         uploader.uploadOneMedia(this, mediaUploadItem, new UploadAndUpdateCallback(this, this,
                 diseaseDesc, cellphone));
     }
