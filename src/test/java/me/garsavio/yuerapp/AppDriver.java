@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -41,6 +43,7 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
@@ -61,6 +64,14 @@ public final class AppDriver {
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // Tests share one JVM: the app's singletons from a test before (the logged-in user) are dropped.
+        for (Class<?> holder : new Class<?>[]{User.class, UserSession.class, AppConfig.class}) {
+            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
+                if (field.getType() == holder && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    ReflectionHelpers.setStaticField(field, null);
+                }
+            }
+        }
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
         // The device is on Wi-Fi, as a phone reports it.
@@ -148,6 +159,40 @@ public final class AppDriver {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
+    }
+
+    /** Taps the shown view whose text is this (the first in the window), then draws a frame (see {@link #draw}). */
+    public static void clickText(Activity activity, String text) {
+        View view = withText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        view.performClick();
+        idle();
+        draw(activity);
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the window a few frames on, as a screen does: a pager or scroller moves to where a tap sent it. */
+    public static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 5 && root.getWidth() > 0 && root.getHeight() > 0; i++) {
+            idle();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
     }
 
     /** Idles the main looper while the app's requests run, until done (false after 15 s). */
