@@ -67,6 +67,14 @@ final class CircleApi {
         req.ok(body);
     }
 
+    /** ApiResult of a refusal: the app shows its message. */
+    static void refuse(Req req, String msg) throws IOException {
+        JsonObject body = UserApi.envelope();
+        body.addProperty("success", false);
+        body.addProperty("msg", msg);
+        req.ok(body);
+    }
+
     /** CircleSpecialPage of a stored circle (tag): its counts, follow state, and its most active authors. */
     private static void tagDetail(Store store, Req req) throws IOException {
         JsonObject viewer = store.user(req.sessionToken);
@@ -185,11 +193,11 @@ final class CircleApi {
         JsonObject topic = store.find("circle_topics", "id", pathId(req));
         String content = req.param("content");
         if (topic == null) {
-            req.error(404, "话题不存在或已删除");
+            refuse(req, "话题不存在或已删除");
             return;
         }
         if (content == null || content.trim().isEmpty()) {
-            req.error(400, "回复内容不能为空");
+            refuse(req, "回复内容不能为空");
             return;
         }
         JsonObject reply = new JsonObject();
@@ -208,7 +216,7 @@ final class CircleApi {
         done(req, "回复成功");
     }
 
-    /** Praises a topic or a reply once per user; the topic's count goes up. */
+    /** Praises a topic or a reply, or takes the caller's praise back; the target's count follows. */
     private static void praise(Store store, Req req) throws IOException {
         JsonObject user = loggedIn(store, req);
         if (user == null) {
@@ -218,26 +226,22 @@ final class CircleApi {
         String id = pathId(req);
         JsonObject target = store.find("reply".equals(type) ? "circle_replies" : "circle_topics", "id", id);
         if (target == null) {
-            req.error(404, "内容不存在或已删除");
+            refuse(req, "内容不存在或已删除");
             return;
         }
-        for (JsonObject p : store.list("praises")) {
-            if (p.get("user_id").equals(user.get("id")) && p.get("target_type").getAsString().equals(type)
-                    && p.get("target_id").getAsString().equals(id)) {
-                req.error(400, "已经赞过了");
-                return;
-            }
+        boolean had = store.list("praises").removeIf(p -> p.get("user_id").equals(user.get("id"))
+                && p.get("target_type").getAsString().equals(type) && p.get("target_id").getAsString().equals(id));
+        if (!had) {
+            JsonObject praise = new JsonObject();
+            praise.add("user_id", user.get("id"));
+            praise.addProperty("target_type", type);
+            praise.addProperty("target_id", id);
+            praise.addProperty("created_time", now());
+            store.add("praises", praise);
         }
-        JsonObject praise = new JsonObject();
-        praise.add("user_id", user.get("id"));
-        praise.addProperty("target_type", type);
-        praise.addProperty("target_id", id);
-        praise.addProperty("created_time", now());
-        store.add("praises", praise);
-        if (target.has("praise_count")) {
-            target.addProperty("praise_count", target.get("praise_count").getAsInt() + 1);
-        }
-        done(req, "");
+        int count = target.has("praise_count") ? target.get("praise_count").getAsInt() : 0;
+        target.addProperty("praise_count", count + (had ? -1 : 1));
+        done(req, had ? "已取消点赞" : "点赞成功");
     }
 
     /** Follows or unfollows a user or a circle (followee_type); the follow is stored with the caller. */
@@ -250,7 +254,7 @@ final class CircleApi {
         String id = pathId(req);
         if (!"user".equals(type) && !"tag".equals(type)
                 || store.find("user".equals(type) ? "users" : "circle_tags", "id", id) == null) {
-            req.error(404, "关注的对象不存在");
+            refuse(req, "关注的对象不存在");
             return;
         }
         boolean had = UserApi.follows(store, user, type, id);
@@ -286,7 +290,7 @@ final class CircleApi {
         String type = req.param("collection_type");
         String id = req.param("collection_id");
         if (type == null || id == null || id.isEmpty()) {
-            req.error(400, "收藏的对象不存在");
+            refuse(req, "收藏的对象不存在");
             return;
         }
         store.list("collections").removeIf(c -> c.get("user_id").equals(user.get("id"))
@@ -310,7 +314,7 @@ final class CircleApi {
         }
         String reason = req.param("reason");
         if (req.param("target_id") == null || reason == null || reason.isEmpty()) {
-            req.error(400, "请选择举报原因");
+            refuse(req, "请选择举报原因");
             return;
         }
         JsonObject record = new JsonObject();

@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import dalvik.system.CloseGuard;
@@ -161,13 +162,28 @@ public final class AppDriver {
         idle();
     }
 
-    /** Taps the shown view whose text is this (the first in the window), then draws a frame (see {@link #draw}). */
+    /** Taps the shown text (the first in the window) as a finger does, then draws a few frames (see {@link #draw}). */
     public static void clickText(Activity activity, String text) {
-        View view = withText(activity.getWindow().getDecorView(), text);
-        assertNotNull("no view shows " + text, view);
-        view.performClick();
-        idle();
+        clickText(activity.getWindow().getDecorView(), text);
         draw(activity);
+    }
+
+    /** Taps the shown text under root (a screen's or a dialog's window) as a finger does. */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        // The tap goes to the nearest clickable view around the text, or to the list row it is in.
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.isClickable() || !(view.getParent() instanceof AdapterView)) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
+        idle();
     }
 
     private static View withText(View view, String text) {
@@ -221,8 +237,13 @@ public final class AppDriver {
     }
 
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under root (a screen's or a dialog's window). */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

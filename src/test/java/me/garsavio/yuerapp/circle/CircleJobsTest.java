@@ -9,18 +9,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
 
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.sns.GarsavioShareDialog;
+import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
+import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
+import me.garsavio.yuerapp.circle.views.CircleTopicReplyDialog;
 
 /** The community jobs, from the circle tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +81,59 @@ public class CircleJobsTest {
         assertTrue(poll(() -> Collections.frequency(texts(tag), "小树妈妈") == 2));
         show(tag);
         assertTrue(texts(tag).contains("周末带娃去公园，晒一张！"));
+    }
+
+    /**
+     * I4: a topic of the feed with its replies; praise, a reply, follow the author, share, collect
+     * and report it, each stored by the server.
+     */
+    @Test
+    public void topicDetailTakesPraiseReplyFollowCollectAndReport() {
+        Activity main = circleTab();
+        clickText(main, "周末带娃去公园，晒一张！");
+        FragmentActivity detail = driver.open(driver.next(), CircleTopicDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).containsAll(List.of("我家是强化铁米粉，一勺一勺慢慢加。", "谢谢，明天试试！"))));
+
+        click(detail, R.id.circle_topic_detail_tv_praise_count);
+        assertTrue(poll(() -> "10".contentEquals(((TextView) detail.findViewById(R.id.circle_topic_detail_tv_praise_count)).getText())));
+        // An empty reply is refused with the server's message; the second one is stored.
+        for (String reply : new String[]{" ", "我家也爱去公园"}) {
+            click(detail, R.id.circle_topic_detail_tv_reply);
+            Dialog replyDialog = dialog(detail, CircleTopicReplyDialog.class);
+            ((TextView) replyDialog.findViewById(R.id.circle_topic_reply_edit_content)).setText(reply);
+            replyDialog.findViewById(R.id.circle_topic_reply_tv_ok).performClick();
+            poll(() -> ShadowToast.getTextOfLatestToast() != null || driver.server.stored("circle_replies").contains(reply));
+        }
+        assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(poll(() -> texts(detail).contains("赞 10 · 回复 4")));
+        clickText(detail, "relation follow");
+
+        click(detail, R.id.action_bar_button_img_navi);
+        Dialog share = dialog(detail, GarsavioShareDialog.class);
+        assertTrue(texts(share.getWindow().getDecorView()).containsAll(List.of("微信", "朋友圈", "QQ", "举报")));
+        share.findViewById(R.id.btn_share_collect).performClick();
+        assertTrue(poll(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        click(detail, R.id.action_bar_button_img_navi);
+        clickText(dialog(detail, GarsavioShareDialog.class).getWindow().getDecorView(), "举报");
+        clickText(dialog(detail, ChoiceDialogFragment.class).getWindow().getDecorView(), "垃圾广告");
+        assertTrue(poll(() -> driver.server.stored("reports").contains("垃圾广告")));
+        show(detail);
+
+        String me = "\"user_id\":" + UserSession.getInstance(driver.app).userId + ",";
+        assertTrue(driver.server.stored("praises").contains(me + "\"target_type\":\"topic\",\"target_id\":\"5\""));
+        assertTrue(driver.server.stored("circle_replies").contains("\"topic_id\":\"5\",\"content\":\"我家也爱去公园\",\"created_by_id\":" + UserSession.getInstance(driver.app).userId));
+        assertTrue(driver.server.stored("follows").contains(me + "\"followee_type\":\"user\",\"followee_id\":\"1\""));
+        assertTrue(driver.server.stored("collections").contains(me + "\"collection_type\":\"topic\",\"collection_id\":\"5\""));
+        assertTrue(driver.server.stored("reports").contains(me + "\"target_id\":\"5\",\"target_type\":\"topic\",\"reason\":\"垃圾广告\""));
+    }
+
+    /** The shown dialog of this fragment class. */
+    static Dialog dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 }
