@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -43,9 +45,12 @@ import java.util.function.BooleanSupplier;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.local.AppPreferences;
+import me.garsavio.request.HttpClient2;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.home.database.WeeklyDbOpenHelper;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
@@ -62,13 +67,20 @@ public final class AppDriver {
     public final Application app;
     public final StubServer server;
 
+    /**
+     * The app's singletons that hold a user's state or the last Application; on a phone each run is
+     * a new process, here the tests of one JVM share them.
+     */
+    private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
+            HttpClient2.class, WeeklyDbOpenHelper.class};
+
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        // Tests share one JVM: the app's singletons from a test before (the logged-in user) are dropped.
-        for (Class<?> holder : new Class<?>[]{User.class, UserSession.class, AppConfig.class}) {
-            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
-                if (field.getType() == holder && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+        for (Class<?> singleton : SINGLETONS) {
+            for (Field field : singleton.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && !field.getType().isPrimitive()) {
                     ReflectionHelpers.setStaticField(field, null);
                 }
             }
