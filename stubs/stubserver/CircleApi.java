@@ -3,6 +3,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -40,6 +41,10 @@ final class CircleApi {
         server.route("/yuer/api/user/collect/", req -> collect(store, req, true));
         server.route("/yuer/api/user/uncollect/", req -> collect(store, req, false));
         server.route("/yuer/api/user/report/", req -> report(store, req));
+        server.route("/yuer/api/group/topics/tag_options/", req -> tagOptions(store, req));
+        server.route("/yuer/api/group/tags/search/", req -> tagSearch(store, req));
+        server.route("/yuer/api/group/tags/list/", req -> req.ok(ContentApi.page(tagViews(store, req, store.list("circle_tags")), req)));
+        server.route("/yuer/api/group/topics/create/", req -> createTopic(store, req));
     }
 
     /** The last numeric segment of the path: the id the app put in it. */
@@ -324,5 +329,103 @@ final class CircleApi {
         }
         store.add("reports", record);
         done(req, "举报成功");
+    }
+
+    /** List<TagSection>: the seed's sections of circles, each circle as a TagItem. */
+    private static void tagOptions(Store store, Req req) throws IOException {
+        JsonArray sections = new JsonArray();
+        for (JsonElement e : store.config("tag_options").getAsJsonArray("sections")) {
+            JsonObject section = new JsonObject();
+            section.add("section_name", e.getAsJsonObject().get("section_name"));
+            JsonArray tags = new JsonArray();
+            for (JsonElement id : e.getAsJsonObject().getAsJsonArray("tag_ids")) {
+                JsonObject tag = store.find("circle_tags", "id", id.getAsString());
+                if (tag != null) {
+                    tags.add(tagItem(tag));
+                }
+            }
+            section.add("tags", tags);
+            sections.add(section);
+        }
+        req.ok(sections);
+    }
+
+    /** TagItem of a stored circle. */
+    static JsonObject tagItem(JsonObject tag) {
+        JsonObject item = new JsonObject();
+        item.add("id", tag.get("id"));
+        item.addProperty("type", "ordinary");
+        item.add("tag", tag.get("name"));
+        return item;
+    }
+
+    /** The circles as CircleTag: topic counts and the caller's follow state. */
+    static List<JsonObject> tagViews(Store store, Req req, List<JsonObject> tags) {
+        JsonObject viewer = store.user(req.sessionToken);
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject tag : tags) {
+            JsonObject view = tag.deepCopy();
+            view.addProperty("topic_count", topicsIn(store, tag.get("id").getAsInt()).size());
+            view.addProperty("has_followed", viewer != null && UserApi.follows(store, viewer, "tag", tag.get("id").getAsString()));
+            views.add(view);
+        }
+        return views;
+    }
+
+    /** List<CircleTag>: the circles whose name or keywords hold the query. */
+    private static void tagSearch(Store store, Req req) throws IOException {
+        String query = req.param("query");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject tag : store.list("circle_tags")) {
+            boolean hit = query != null && !query.trim().isEmpty() && tag.get("name").getAsString().contains(query.trim());
+            for (JsonElement keyword : tag.getAsJsonArray("keywords")) {
+                hit |= query != null && !query.trim().isEmpty() && keyword.getAsString().contains(query.trim());
+            }
+            if (hit) {
+                found.add(tag);
+            }
+        }
+        req.ok(ContentApi.page(tagViews(store, req, found), req));
+    }
+
+    /** Stores the caller's new topic with its images and circles; no text or no circle is refused. */
+    private static void createTopic(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        String content = req.param("content");
+        List<String> tagIds = req.form.getOrDefault("tags", List.of());
+        if (content == null || content.trim().isEmpty()) {
+            refuse(req, "请输入内容");
+            return;
+        }
+        JsonArray tags = new JsonArray();
+        for (String id : tagIds) {
+            if (store.find("circle_tags", "id", id) == null) {
+                refuse(req, "圈子不存在");
+                return;
+            }
+            tags.add(Integer.parseInt(id));
+        }
+        if (tags.isEmpty()) {
+            refuse(req, "请至少选择一个标签");
+            return;
+        }
+        JsonArray images = new JsonArray();
+        req.form.getOrDefault("images", List.of()).forEach(images::add);
+        JsonObject topic = new JsonObject();
+        topic.addProperty("type", "text");
+        topic.addProperty("content", content);
+        topic.add("created_by_id", user.get("id"));
+        topic.addProperty("created_time", now());
+        topic.addProperty("created_place", req.param("place"));
+        topic.addProperty("praise_count", 0);
+        topic.addProperty("reply_count", 0);
+        topic.add("tag_ids", tags);
+        topic.add("images", images);
+        topic.add("thumbs", images.deepCopy());
+        store.add("circle_topics", topic);
+        done(req, "发布成功");
     }
 }

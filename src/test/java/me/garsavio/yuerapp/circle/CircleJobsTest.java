@@ -7,9 +7,11 @@ import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -31,6 +33,8 @@ import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
+import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
+import me.garsavio.yuerapp.global.PickTagsActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicReplyDialog;
 
@@ -125,6 +129,43 @@ public class CircleJobsTest {
         assertTrue(driver.server.stored("follows").contains(me + "\"followee_type\":\"user\",\"followee_id\":\"1\""));
         assertTrue(driver.server.stored("collections").contains(me + "\"collection_type\":\"topic\",\"collection_id\":\"5\""));
         assertTrue(driver.server.stored("reports").contains(me + "\"target_id\":\"5\",\"target_type\":\"topic\",\"reason\":\"垃圾广告\""));
+    }
+
+    /**
+     * I6: a new topic from a circle's feed, in that circle and one more picked on the tag screen;
+     * without text the app asks for it. The server stores it and the circle's feed shows it.
+     */
+    @Test
+    public void newTopicWithTagsPickedShowsInTheFeed() {
+        Activity main = circleTab();
+        clickText(main, "晒娃");
+        Activity tag = driver.open(driver.next(), CircleTagIndexActivity.class);
+        click(tag, R.id.create_new_topic);
+        Activity create = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        click(create, R.id.action_bar_button_navi);
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) create.findViewById(R.id.circle_topic_create_et_content)).setText("公园里的银杏叶黄了");
+        click(create, R.id.circle_topic_create_layout_add_tag);
+        Intent pickIntent = driver.next();
+        Activity pick = driver.open(pickIntent, PickTagsActivity.class);
+        assertTrue(poll(() -> texts(pick).contains("睡眠问题")));
+        clickText(pick, "睡眠问题");
+        click(pick, R.id.tags_back_tv);
+        shadowOf(create).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        AppDriver.idle();
+        show(create);
+        assertTrue(texts(create).containsAll(List.of("晒娃", "睡眠问题")));
+        click(create, R.id.action_bar_button_navi);
+        assertTrue(poll(create::isFinishing));
+        assertTrue(driver.server.stored("circle_topics").contains("\"content\":\"公园里的银杏叶黄了\",\"created_by_id\":"
+                + UserSession.getInstance(driver.app).userId));
+        assertTrue(driver.server.stored("circle_topics").contains("\"tag_ids\":[4,3]"));
+
+        clickText(main, "晒娃");
+        Activity feed = driver.open(driver.next(), CircleTagIndexActivity.class);
+        assertTrue(poll(() -> texts(feed).contains("公园里的银杏叶黄了")));
+        show(feed);
     }
 
     /** The shown dialog of this fragment class. */
