@@ -47,8 +47,6 @@ public class ThirdPartyLoginActivity extends LoginActivity40 {
     protected boolean mLoginReturned = false;
 
     public static com.weibo.sdk.android.a_2 sAccessToken;
-
-    @Override
     protected boolean needCheckPinCode() {
         return false;
     }

@@ -1,5 +1,7 @@
 package me.garsavio.GarsavioDoctor.Activities.AskDoctor;
 
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;

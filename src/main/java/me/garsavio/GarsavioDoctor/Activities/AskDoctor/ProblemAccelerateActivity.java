@@ -1,5 +1,7 @@
 package me.garsavio.GarsavioDoctor.Activities.AskDoctor;
 
+import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.About.SuggestionActivity;
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.base.fragment.RetryCallback;

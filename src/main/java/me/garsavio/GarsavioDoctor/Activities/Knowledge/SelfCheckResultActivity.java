@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.MineProblemDetailActivity;
+import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.Data.Problems.Problem;

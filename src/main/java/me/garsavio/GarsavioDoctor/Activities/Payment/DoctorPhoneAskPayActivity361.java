@@ -11,7 +11,7 @@ import android.widget.Toast;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.MineProblemDetailActivity;
+import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
 import me.garsavio.GarsavioDoctor.Activities.Clinic.ClinicDoctorDetailActivity;
 import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;

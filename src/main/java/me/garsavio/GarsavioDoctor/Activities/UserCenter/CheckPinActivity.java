@@ -20,7 +20,6 @@ public class CheckPinActivity extends CYSupportActivity {
     /**
      * This screen is the pin check itself, so it opts out of the pin check.
      */
-    @Override
     protected boolean needCheckPinCode() {
         return false;
     }

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import me.garsavio.base.fragment.RequestDataListener;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Widget.RefreshListener;
 import me.garsavio.GarsavioDoctor.Widget.RefreshableListView;
@@ -42,7 +43,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
     private int mErrorIconRes = DrawableRes.fail_icon;
     private int mEmptyIconRes = DrawableRes.empty_icon;
 
-    OnRequestDataListener mOnRequestDataListener;
+    RequestDataListener mOnRequestDataListener;
     private OnStatusChangeListener mOnStatusChangeListener;
 
     private ListState mStatus;
@@ -284,7 +285,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @param l 当前的 request listener
      */
-    public void setOnRequestDataListener(OnRequestDataListener l) {
+    public void setOnRequestDataListener(RequestDataListener l) {
         mOnRequestDataListener = l;
     }
 

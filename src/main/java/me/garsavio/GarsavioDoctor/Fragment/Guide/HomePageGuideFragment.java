@@ -11,7 +11,7 @@ import android.view.animation.AlphaAnimation;
 
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioDoctor.Activities.Guide.StartGuideActivity;
+import me.garsavio.GarsavioYuer.Activities.Reading.WeeklyDigestActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
@@ -62,7 +62,7 @@ public class HomePageGuideFragment extends DialogFragment {
         view = inflater.inflate(LayoutRes.view_home_guidance4, null);
         views.add(view);
 
-        StartGuideActivity.ViewPagerAdapter adapter = new StartGuideActivity.ViewPagerAdapter(views);
+        WeeklyDigestActivity.ViewPagerAdapter adapter = new WeeklyDigestActivity.ViewPagerAdapter(views);
 
         mViewPager.setAdapter(adapter);
         mViewPager.setOnPageChangeListener(new GuidePageChangeListener(this));

@@ -11,8 +11,8 @@ import me.garsavio.GarsavioDoctor.Activities.Account.ModifyPasswordActivity;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.RechargeActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.PinCodeActivity;
-import me.garsavio.GarsavioDoctor.Activities.UserCenter.Profile.PatientProfileInfoActivity40;
-import me.garsavio.GarsavioDoctor.Activities.UserCenter.SettingsActivity;
+import me.garsavio.yuerapp.askdoctor.PatientProfileInfoActivity;
+import me.garsavio.yuerapp.usercenter.views.SettingsActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.UserFavorsActivity40;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip.VipCardActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
@@ -154,7 +154,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
         super.onActivityCreated(savedInstanceState);
 
         ActivityLinker.c(getActivity(), IdRes.user_center_text_view_personal_info,
-                PatientProfileInfoActivity40.class);
+                PatientProfileInfoActivity.class);
 
         // Comment replies and favorites each have two entries, plain and _2, and both entries open
         // the same activity.

@@ -1,0 +1,34 @@
+package me.garsavio.GarsavioDoctor.Activities.Account;
+
+import android.app.Activity;
+
+import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
+
+/**
+ * Posted once the phone is verified (ActivateActivity40: the screen closes with RESULT_OK) or the
+ * SMS registration made an account (RegisterSelectionActivity: the login screen logs in with it).
+ */
+final class AcquireVipRunnable implements Runnable {
+    final Activity activity;
+    final SmsRegisterResult result;
+
+    AcquireVipRunnable(ActivateActivity40 activity) {
+        this.activity = activity;
+        this.result = null;
+    }
+
+    AcquireVipRunnable(RegisterSelectionActivity activity, SmsRegisterResult result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void run() {
+        if (result != null) {
+            ((RegisterSelectionActivity) activity).gotoLogin(result.username, result.password, false);
+        } else {
+            activity.setResult(Activity.RESULT_OK);
+            activity.finish();
+        }
+    }
+}

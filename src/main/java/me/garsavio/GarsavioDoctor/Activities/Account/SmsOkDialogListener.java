@@ -1,0 +1,23 @@
+package me.garsavio.GarsavioDoctor.Activities.Account;
+
+import android.content.DialogInterface;
+
+import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
+
+/**
+ * "Go on" after the SMS registration: logs in with the account the server made.
+ */
+final class SmsOkDialogListener implements DialogInterface.OnClickListener {
+    final RegisterSelectionActivity activity;
+    final SmsRegisterResult result;
+
+    SmsOkDialogListener(RegisterSelectionActivity activity, SmsRegisterResult result) {
+        this.activity = activity;
+        this.result = result;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.aquireVip(result);
+    }
+}

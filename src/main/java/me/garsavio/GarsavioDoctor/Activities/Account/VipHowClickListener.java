@@ -1,0 +1,19 @@
+package me.garsavio.GarsavioDoctor.Activities.Account;
+
+import android.view.View;
+
+/**
+ * Sina button: the Weibo sign-in page.
+ */
+final class VipHowClickListener implements View.OnClickListener {
+    final GarsavioLoginActivity40 activity;
+
+    VipHowClickListener(GarsavioLoginActivity40 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.gotoLoginBySina();
+    }
+}

@@ -1,0 +1,19 @@
+package me.garsavio.GarsavioDoctor.Activities.Base;
+
+import android.view.View;
+
+/**
+ * A tap on the error view loads the page again.
+ */
+final class TestSettingsClickListener implements View.OnClickListener {
+    final GarsavioWebViewActivity activity;
+
+    TestSettingsClickListener(GarsavioWebViewActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.forceReload();
+    }
+}
