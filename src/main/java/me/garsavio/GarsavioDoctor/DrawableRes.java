@@ -107,6 +107,18 @@ public final class DrawableRes {
     public static final int upload_photo_bg_white = R.drawable.upload_photo_bg_white;
     public static final int userfavors_list_separator = R.drawable.userfavors_list_separator;
 
+    // Named by the classes written for the Modules screens.
+    public static final int black_arrow_down = R.drawable.black_arrow_down;
+    public static final int emergency_guide_1 = R.drawable.emergency_guide_1;
+    public static final int emergency_guide_2 = R.drawable.emergency_guide_2;
+    public static final int emergency_guide_3 = R.drawable.emergency_guide_3;
+    public static final int food_apple_light = R.drawable.food_apple_light;
+    public static final int food_apple_white = R.drawable.food_apple_white;
+    public static final int food_burger_light = R.drawable.food_burger_light;
+    public static final int food_burger_white = R.drawable.food_burger_white;
+    public static final int food_rice_light = R.drawable.food_rice_light;
+    public static final int food_rice_white = R.drawable.food_rice_white;
+
     private DrawableRes() {
     }
 }

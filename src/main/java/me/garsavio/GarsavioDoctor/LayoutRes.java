@@ -109,6 +109,13 @@ public final class LayoutRes {
     public static final int view_union_pay_waitting_4_call = R.layout.view_union_pay_waitting_4_call;
     public static final int widget_pedometer = R.layout.widget_pedometer;
 
+    // Named by the classes written for the Modules screens.
+    public static final int cell_cy_assist = R.layout.cell_cy_assist;
+    public static final int cell_emergency_call = R.layout.cell_emergency_call;
+    public static final int cell_filter_spinner = R.layout.cell_filter_spinner;
+    public static final int cell_health_tool = R.layout.cell_health_tool;
+    public static final int cell_reward_item = R.layout.cell_reward_item;
+
     private LayoutRes() {
     }
 }

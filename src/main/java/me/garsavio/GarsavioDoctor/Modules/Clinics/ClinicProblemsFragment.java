@@ -5,9 +5,9 @@ import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.data.ClinicProblem;
+import me.garsavio.model.consult.ProblemAnswer;
 import me.garsavio.model.network.BaseOperation;
-import me.garsavio.GarsavioDoctor.net.operations.ClinicProblemListOperation;
+import me.garsavio.model.f.request.ClinicProblemSearchRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -37,7 +37,7 @@ public class ClinicProblemsFragment extends RemoteDataList2Fragment {
     @Override
     protected G7BaseAdapter getListAdapter() {
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-        adapter.setHolderForObject(ClinicProblem.class, ClinicProblemHolder.class);
+        adapter.setHolderForObject(ProblemAnswer.class, ClinicProblemHolder.class);
         return adapter;
     }
 
@@ -55,7 +55,7 @@ public class ClinicProblemsFragment extends RemoteDataList2Fragment {
     protected BaseOperation getLoadDataWebOperation(int start, int to) {
         // Each page covers start..to, and the callback is keyed by start so results land at that
         // offset.
-        ClinicProblemListOperation op = new ClinicProblemListOperation(mClinicId, start, to, 1, mKeywords,
+        ClinicProblemSearchRequest op = new ClinicProblemSearchRequest(mClinicId, start, to, 1, mKeywords,
                 getWebOperationCallback(start));
         return op;
     }

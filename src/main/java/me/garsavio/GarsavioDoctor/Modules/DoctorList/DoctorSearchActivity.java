@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 
 @ContentView(idStr = "activity_experts_search")
@@ -14,7 +14,7 @@ public class DoctorSearchActivity extends RefreshableListViewActivity {
 	private DoctorSearchFragment mListFragment;
 	
 	private void initActionBar() {
-		CYSupportActionBar actionBar = getCYSupportActionBar();
+		GarsavioActionBar actionBar = getCYSupportActionBar();
 		setTitle(getString(StringRes.consultation_search_doctor));
 		actionBar.showBackBtn(true);
 	}

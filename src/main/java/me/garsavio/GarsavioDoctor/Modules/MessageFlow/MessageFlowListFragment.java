@@ -22,7 +22,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.EmergencyCallPublishActivity;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.HealthToolsListActivity;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.manager.StepCounterManager;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Modules.MessageFlow.data.MessageFlowLocalStore;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.account.User;

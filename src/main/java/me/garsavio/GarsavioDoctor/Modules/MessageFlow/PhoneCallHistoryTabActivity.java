@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.Base.CYFragTabPagerActivity;
+import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportFragTabPagerActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.PhoneHistoryFragment;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.EmergencyCallsFragment;
@@ -18,7 +18,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
 @ContentView(idStr = "activity_tabs")
 @LoginRequired(entry = RegisterSelectionActivity.class)
-public class PhoneCallHistoryTabActivity extends CYFragTabPagerActivity {
+public class PhoneCallHistoryTabActivity extends CYSupportFragTabPagerActivity {
     public static int TAB_COUNT = 2;
     public static String TAB_EMERGENCY_CALL = "e";
     public static String TAB_PHONE_ASK = "p";

@@ -11,7 +11,7 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 
 /**
@@ -37,7 +37,7 @@ public class QuestionnaireActivity extends CYSupportNetworkActivity {
 	}
 
 	private void initActionBar() {
-		CYSupportActionBar actionBar = getCYSupportActionBar();
+		GarsavioActionBar actionBar = getCYSupportActionBar();
 		// The back button is hidden to match the no-op onBackPressed.
 		actionBar.showBackBtn(false);
 		actionBar.setNaviBtnWithBackground(

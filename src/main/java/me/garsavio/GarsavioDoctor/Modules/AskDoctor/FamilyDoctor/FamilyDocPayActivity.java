@@ -17,7 +17,7 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.util.StepDateUtils;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentListener;

@@ -11,12 +11,12 @@ import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Dialog.ChoiceDialogFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.data.DoctorCardData;
+import me.garsavio.model.consult.Problem;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
 import me.garsavio.model.network.BaseOperation;
-import me.garsavio.GarsavioDoctor.net.operations.DeleteProblemOperation;
-import me.garsavio.GarsavioDoctor.net.operations.ProblemHistoryOperation;
+import me.garsavio.model.f.request.DeleteProblemRequest;
+import me.garsavio.model.f.request.ProblemListRequest2;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 
@@ -30,14 +30,14 @@ public class ProblemHistoryFragment extends RemoteDataList2Fragment {
     protected G7BaseAdapter getListAdapter() {
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
         adapter.setHolderForObject(
-                DoctorCardData.class, ProblemHistoryHolder.class);
+                Problem.class, ProblemHistoryHolder.class);
         return adapter;
     }
 
     @Override
     protected BaseOperation getLoadDataWebOperation(int start, int offset) {
         // Unlike the phone list, this operation takes the raw row offset and page size.
-        return new ProblemHistoryOperation(start, offset, super.getWebOperationCallback(start));
+        return new ProblemListRequest2(start, offset, super.getWebOperationCallback(start));
     }
 
     @Override
@@ -74,12 +74,12 @@ public class ProblemHistoryFragment extends RemoteDataList2Fragment {
             // Clears the flag to leave the status, so 0x8003 gives status 3. requestCode is read
             // as the row position of the item.
             int status = resultCode & ~0x8000;
-            ((DoctorCardData)mAdapter.getItem(requestCode)).setProblemStatus(status);
+            ((Problem)mAdapter.getItem(requestCode)).setProblemStatus(status);
             mAdapter.notifyDataSetChanged();
         }
     }
 
-    final void gotoDeleteProblem(final DoctorCardData data) {
+    final void gotoDeleteProblem(final Problem data) {
         Bundle args;
         ChoiceDialogFragment df = new ChoiceDialogFragment();
         // Statuses 1, 2, 3, 7, 8, 9 and 10 go straight to a delete confirmation. Any other status
@@ -113,11 +113,11 @@ public class ProblemHistoryFragment extends RemoteDataList2Fragment {
      * Shows a progress dialog before sending the request. The callback gets the dialog and the
      * item so it can act on both when the request finishes.
      */
-    final void deleteProblem(DoctorCardData data) {
+    final void deleteProblem(Problem data) {
         ProgressDialogFragment progressDialog = new ProgressDialogFragment();
         progressDialog.show(getFragmentManager(), "");
 
-        DeleteProblemOperation operation = new DeleteProblemOperation(data.getProblemId(),
+        DeleteProblemRequest operation = new DeleteProblemRequest(data.getProblemId(),
                 new DeleteProblemCallback(this, progressDialog, data));
         this.getScheduler().sendOperation(operation);
     }

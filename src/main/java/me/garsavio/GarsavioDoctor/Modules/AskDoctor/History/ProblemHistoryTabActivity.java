@@ -8,7 +8,7 @@ import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportFragTabPagerActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.operations.BadgeCountOperation;
+import me.garsavio.model.f.request.BadgeRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -90,7 +90,7 @@ public class ProblemHistoryTabActivity extends CYSupportFragTabPagerActivity {
         mPhoneBadge.setVisibility(View.GONE);
 
         BadgeCountCallback callback = new BadgeCountCallback(this);
-        BadgeCountOperation operation = new BadgeCountOperation(callback);
+        BadgeRequest operation = new BadgeRequest(callback);
         getScheduler().sendOperation(operation);
     }
 

@@ -27,14 +27,14 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.step
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounter5000Dialog;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounterRecordBreakingDialog;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounterUserInfoDialog;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.CalorieInfo;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.StepCounterManager;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.CalorieInfo;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
 import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.ShortcutUtils;
 import me.garsavio.model.utils.FileUtils;
-import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.GarsavioDoctor.View.CustomActionBar;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -141,7 +141,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
     }
 
     @Override
-    public CYSupportActionBar getCYSupportActionBar() {
+    public GarsavioActionBar getCYSupportActionBar() {
         // The custom view is installed only once. While its view is not inited, this returns null,
         // and the next call builds it again.
         if (this.mActionBar == null) {

@@ -16,14 +16,14 @@ import java.util.Calendar;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.DAULoginActivity;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinAwardRequest;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.utils.StepDateUtils;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.data.CalorieInfo;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.data.StepCounterManager;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.CalorieInfo;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Widget.CYArcView;
 import me.garsavio.GarsavioDoctor.Widget.CYLineChartView;
 import me.garsavio.GarsavioDoctor.Widget.CYNumberSwitcher;
-import me.garsavio.GarsavioDoctor.Widget.SyncAnimatorManager;
+import me.garsavio.widget.widget.AnimationSet2;
 import me.garsavio.GarsavioDoctor.Widget.DataPoint;
 import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.model.account.User;
@@ -44,7 +44,7 @@ public class PedometerStaticFragment extends G7Fragment {
 	 */
 	private static final int GOLD_TAKEN_TIME = 21;
 	// animation
-	private SyncAnimatorManager mAnimatorManager;
+	private AnimationSet2 mAnimatorManager;
 	private boolean mNeedAnimation = false;
 	private boolean mResumed = false;
 	private long mAnimationDuration = 1000;
@@ -206,7 +206,7 @@ public class PedometerStaticFragment extends G7Fragment {
 
 	private void initAnimatorManager() {
 		if (mAnimatorManager == null) {
-			mAnimatorManager = new SyncAnimatorManager();
+			mAnimatorManager = new AnimationSet2();
 			mAnimatorManager.setDuration(mAnimationDuration);
 			mAnimatorManager.setAfterDuration(mAnimationDuration);
 			mAnimatorManager.addSyncAnimator(mArcViewStep);

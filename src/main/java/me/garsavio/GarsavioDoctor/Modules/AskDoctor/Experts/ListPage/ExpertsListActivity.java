@@ -19,7 +19,7 @@ import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.ExpertsListFragment;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.SearchPage.SearchDialogFragment;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
-import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.data.ClinicResources;
 import me.garsavio.GarsavioDoctor.DrawableRes;
@@ -88,7 +88,7 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
     }
 
     private void initActionBar() {
-        CYSupportActionBar actionBar = getCYSupportActionBar();
+        GarsavioActionBar actionBar = getCYSupportActionBar();
         actionBar.setImageNaviBtn(IdRes.action_bar_button_img_navi, DrawableRes.problemhistory_icon_search,
                 new NaviSearchClickListener(this)
         );

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.ExpertsListFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
@@ -25,7 +25,7 @@ public class ExpertsSearchActivity extends RefreshableListViewActivity {
     private ExpertsListFragment mExpertsListFragment;
 
     private void initActionBar() {
-        CYSupportActionBar actionBar = getCYSupportActionBar();
+        GarsavioActionBar actionBar = getCYSupportActionBar();
         setTitle(getString(StringRes.consultation_search_doctor));
         actionBar.showBackBtn(true);
     }

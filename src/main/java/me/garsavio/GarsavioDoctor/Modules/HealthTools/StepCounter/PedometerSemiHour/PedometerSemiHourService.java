@@ -7,7 +7,7 @@ import java.util.Calendar;
 import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.BoolResources;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Core.StepCounterManager;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Service.GarsavioPollingService;
 import me.garsavio.G7Annotation.Service.SV;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
