@@ -19,12 +19,12 @@ import me.garsavio.GarsavioYuer.Fragment.Knowledge.KnowledgeIndexFragment;
 import me.garsavio.GarsavioYuer.Fragment.Reading.ReadingHomeFragment;
 import me.garsavio.GarsavioYuer.Fragment.UserCenter.YuerUserCenterFragment;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.database.WeeklyDigestDao;
 import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.GarsavioYuer.widget.YuerTabBar;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.yuerapp.home.database.WeeklyDatabase;
 
 /**
  * Main tab screen. It maps each tab id to a fragment and owns a badge dot on one tab.
@@ -101,7 +101,7 @@ public class MainActivity extends MainActivity2 {
 	protected void onContinueCreate(Bundle savedInstanceState) {
 		super.onContinueCreate(savedInstanceState);
 		SharedPreHelper.getSharedPre(this);
-        WeeklyDigestDao mDao = WeeklyDigestDao.getInstance(getApplicationContext());
+        WeeklyDatabase mDao = WeeklyDatabase.getInstance(getApplicationContext());
         mDao.initDatabaseNew();     
 		// With no baby birthday stored, the user is sent to the first tab and then to
 		// YuerUserCenterFakeActivity with first_enter set.

@@ -23,12 +23,12 @@ import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.common.BabyAgeUtils;
-import me.garsavio.GarsavioYuer.database.WeeklyDigestDao;
-import me.garsavio.GarsavioYuer.database.WeeklyDigestItem;
 import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
+import me.garsavio.base.date.DateHelper;
+import me.garsavio.yuerapp.home.database.WeeklyDatabase;
+import me.garsavio.yuerapp.home.database.WeeklyInfo;
 
 /**
  * Week-by-week digest. A horizontal row holds one button per week, and a three-page ViewPager
@@ -49,7 +49,7 @@ public class WeeklyDigestActivity extends CYSupportActivity {
     @ViewBinding(id = R.id.weeks_container_baby_digest)
     private LinearLayout mWeeksContainer;
 
-    ArrayList<WeeklyDigestItem> mWeeklyList;
+    ArrayList<WeeklyInfo> mWeeklyList;
     /**
      * Index into mWeeklyList. That week's button is kept disabled to mark the selection.
      */
@@ -205,10 +205,18 @@ public class WeeklyDigestActivity extends CYSupportActivity {
     private void showWeeklyInfo() {
         Date now = new Date();
         // diffDays is the number of days from the stored birthday to now.
-        int diffDays = BabyAgeUtils.getDifferentDays(SharedPreHelper.getSharedPre(this).getBabyBirthday(), now);
+        int diffDays = DateHelper.getDifferentDays(SharedPreHelper.getSharedPre(this).getBabyBirthday(), now);
 
         // Needs a non-empty list; get(0) below throws otherwise.
-        mWeeklyList = WeeklyDigestDao.getInstance(this).queryAllWeeklyInfo();
+        // One entry per week, in the order of the weekly titles (row ids 1..n).
+        WeeklyDatabase dao = WeeklyDatabase.getInstance(this);
+        mWeeklyList = new ArrayList<WeeklyInfo>();
+        for (int id = 1; id <= dao.queryAllWeeklyInfo().length; id++) {
+            WeeklyInfo info = new WeeklyInfo();
+            info.id = id;
+            dao.queryWeeklyInfoById(info);
+            mWeeklyList.add(info);
+        }
 
         if (diffDays < mWeeklyList.get(0).start) { // 早于第一周时从第一周开始
             mCurrentIndex = 0;

@@ -12,7 +12,7 @@ import java.util.Date;
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.user.UserManager;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.prefs.SharedPreHelper;
+import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;

@@ -18,10 +18,10 @@ import me.garsavio.GarsavioYuer.data.clinic.ClinicDoctorListOperation;
 import me.garsavio.GarsavioYuer.data.clinic.ClinicQueryType;
 import me.garsavio.GarsavioYuer.data.clinic.ClinicSortType;
 import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
-import me.garsavio.GarsavioYuer.utils.BabyAgeUtils;
 import me.garsavio.GarsavioYuer.viewholder.ClinicDoctorItemViewHolder;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.ContentView;
+import me.garsavio.base.date.DateHelper;
 
 @ContentView(id = R.layout.fragment_yuer_ask_doc)
 public class YuerAskDocFragment extends RemoteDataList2Fragment{
@@ -76,7 +76,7 @@ public class YuerAskDocFragment extends RemoteDataList2Fragment{
 
         // A negative day difference from the stored birthday to now selects clinic "1", otherwise
         // "2". Loads read mClinicId, so this choice applies to requests built after this point.
-        if (BabyAgeUtils.getDifferentDays(SharedPreHelper.getSharedPre(getActivity()).getBabyBirthday(), new Date()) < 0) {
+        if (DateHelper.getDifferentDays(SharedPreHelper.getSharedPre(getActivity()).getBabyBirthday(), new Date()) < 0) {
             mClinicId = "1";
         } else {
             mClinicId = "2";

@@ -16,15 +16,15 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioYuer.Activities.AskDoc.YuerSearchHistoryActivity;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.data.BabyAgeUtils;
 import me.garsavio.GarsavioYuer.data.KnowledgeAge;
 import me.garsavio.GarsavioYuer.data.KnowledgeGroup;
 import me.garsavio.GarsavioYuer.ui.KnowledgeManager;
-import me.garsavio.GarsavioYuer.util.SharedPreHelper;
+import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.base.date.DateHelper;
 
 @ContentView(id = R.layout.knowledge_yuer_home_fragment)
 public class KnowledgeIndexFragment extends CYDoctorFragment {
@@ -89,7 +89,7 @@ public class KnowledgeIndexFragment extends CYDoctorFragment {
         getGarsavioActionBar().setTitle(R.string.hot_knowledge);
         getGarsavioActionBar().showNaviBtn(false);
         // Day count from the stored birthday to now, used to pick the cell to scroll to.
-        int difference = BabyAgeUtils.getDifferentDays(SharedPreHelper.getSharedPre(getActivity()).getBabyBirthday(), new Date());
+        int difference = DateHelper.getDifferentDays(SharedPreHelper.getSharedPre(getActivity()).getBabyBirthday(), new Date());
         SafeHandler handler = new SafeHandler(getActivity());
         // The scroll is delayed 300 ms and posted through SafeHandler bound to the activity.
         handler.postDelayed(new ScrollToDayRunnable(this, difference), 300L);

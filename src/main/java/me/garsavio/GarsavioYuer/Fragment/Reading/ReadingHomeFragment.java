@@ -33,13 +33,14 @@ import me.garsavio.GarsavioYuer.data.BabyAgeUtils;
 import me.garsavio.GarsavioYuer.data.DateDifference;
 import me.garsavio.GarsavioYuer.data.ReadingHomeData;
 import me.garsavio.GarsavioYuer.data.ReadingVideoItem;
-import me.garsavio.GarsavioYuer.db.WeeklyDigestDao;
-import me.garsavio.GarsavioYuer.db.WeeklyDigestItem;
-import me.garsavio.GarsavioYuer.util.SharedPreHelper;
+import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.base.date.DateHelper;
+import me.garsavio.yuerapp.home.database.WeeklyDatabase;
+import me.garsavio.yuerapp.home.database.WeeklyInfo;
 
 @ContentView(id = R.layout.fragment_yuer_reading_home)
 public class ReadingHomeFragment extends CYDoctorNetworkFragment {
@@ -115,7 +116,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         while (this.date == null) {
             this.date = SharedPreHelper.getSharedPre(getActivity()).getBabyBirthday();
         }
-        this.days = BabyAgeUtils.getDifferentDays(this.date, new Date());
+        this.days = DateHelper.getDifferentDays(this.date, new Date());
         // Shared title preparation starts here; it runs before the branches below.
         this.titleBaby.setBackgroundColor(Color.argb(150, 126, 102, 101));
         // A birthday still in the future switches the title to the pregnancy wording.
@@ -132,8 +133,8 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
             this.dadText.setText("");
             return;
         }
-        WeeklyDigestDao dao = WeeklyDigestDao.getInstance(getActivity());
-        WeeklyDigestItem item = dao.queryWeeklyInfo(this.days);
+        WeeklyDatabase dao = WeeklyDatabase.getInstance(getActivity());
+        WeeklyInfo item = dao.queryWeeklyInfo(this.days);
         // A negative day count means the baby is not born yet; the field keeps the remaining days of the week
         if (this.days < 0) {
             // Example: -30 days gives weeks = 4 and days = 2, so the label shows week 34 (38 - 4),
