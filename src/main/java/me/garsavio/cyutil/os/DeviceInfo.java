@@ -79,6 +79,10 @@ public final class DeviceInfo {
         return mScreenHeight > 0 ? mScreenHeight : mContext.getResources().getDisplayMetrics().heightPixels;
     }
 
+    public int getScreenWidth() {
+        return mScreenWidth;
+    }
+
     public void setScreenDensity(float density) {
         mScreenDensity = density;
     }

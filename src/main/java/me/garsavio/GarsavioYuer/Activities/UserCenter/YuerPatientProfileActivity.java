@@ -9,11 +9,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.data.PatientProfile;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.net.operation.PatientProfileOperation;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
+import me.garsavio.model.consult.PatientInfo;
+import me.garsavio.model.f.request.PatientProfileRequest2;
 
 /**
  * 个人信息Activity<br/>
@@ -25,7 +25,7 @@ public class YuerPatientProfileActivity extends CYSupportNetworkActivity {
 	@ViewBinding(id = R.id.container_yuer_patient_profile)
 	private LinearLayout mContainer;
 
-	ArrayList<PatientProfile> mProfileList = new ArrayList<PatientProfile>();
+	ArrayList<PatientInfo> mProfileList = new ArrayList<PatientInfo>();
 
 	public void createView() {
 
@@ -61,7 +61,7 @@ public class YuerPatientProfileActivity extends CYSupportNetworkActivity {
 
 	public void loadData() {
 		getLoadingFragment().showLoading();
-		PatientProfileOperation operation = new PatientProfileOperation(
+		PatientProfileRequest2 operation = new PatientProfileRequest2(
 				new PatientProfileCallback(this));
 		getScheduler().sendOperation(operation);
 	}

@@ -13,15 +13,13 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.data.clinic.ClinicDoctorItem;
-import me.garsavio.GarsavioYuer.data.clinic.ClinicDoctorListOperation;
-import me.garsavio.GarsavioYuer.data.clinic.ClinicQueryType;
-import me.garsavio.GarsavioYuer.data.clinic.ClinicSortType;
 import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.GarsavioYuer.viewholder.ClinicDoctorItemViewHolder;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.base.date.DateHelper;
+import me.garsavio.model.consult.DoctorInfo;
+import me.garsavio.model.f.request.ClinicDoctorListRequest;
 
 @ContentView(id = R.layout.fragment_yuer_ask_doc)
 public class YuerAskDocFragment extends RemoteDataList2Fragment{
@@ -40,7 +38,7 @@ public class YuerAskDocFragment extends RemoteDataList2Fragment{
     @Override
     protected G7BaseAdapter getListAdapter() {
         G7BaseAdapter adapter = new G7BaseAdapter(this.getActivity());
-        ((G7BaseAdapter)adapter).setHolderForObject(ClinicDoctorItem.class, ClinicDoctorItemViewHolder.class);
+        ((G7BaseAdapter)adapter).setHolderForObject(DoctorInfo.class, ClinicDoctorItemViewHolder.class);
         // An empty footer, margin10 tall, leaves spacing below the last doctor item.
         View footer = new View(this.getActivity());
         footer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.margin10)));
@@ -53,10 +51,9 @@ public class YuerAskDocFragment extends RemoteDataList2Fragment{
     @Override
     protected BaseOperation getLoadDataWebOperation(int offset, int count) {
         OperationCallback callback = getWebOperationCallback(offset);
-        // Queries by clinic, sorted by time, with an empty string for the extra filter. The base
-        // callback for this offset is passed on inside AskDocListCallback.
-        return new ClinicDoctorListOperation(ClinicQueryType.CLINIC, mClinicId, offset, count,
-                ClinicSortType.TIME, "",
+        // The clinic's doctors, a page from offset on. The base callback for this offset is passed
+        // on inside AskDocListCallback.
+        return new ClinicDoctorListRequest(Integer.parseInt(mClinicId), offset, count,
                 new AskDocListCallback(this, callback));
     }
 
