@@ -11,6 +11,7 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 
 @ContentView(id = R.layout.activity_yuer_register_selection)
 public class YuerRegisterSelectionActivity extends RegisterSelectionActivity {

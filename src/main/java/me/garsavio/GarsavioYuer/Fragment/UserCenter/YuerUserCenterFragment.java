@@ -28,7 +28,7 @@ import me.garsavio.GarsavioDoctor.network.api.UpdatePushOperation;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.Activities.BBS.MyBBSPostActivity;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.MyPersonalDoctorActivity;
-import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerLoginActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerRegisterSelectionActivity;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerUserCenterFakeActivity;
 import me.garsavio.GarsavioYuer.R;
