@@ -26,6 +26,8 @@ public final class DoctorProfile extends DoctorSummary {
     private String mIntroduction;
     @PrefBinding(key = "good_at")
     private String mSpeciality;
+    @PrefBinding(key = "image")
+    private String mImageUrl;
 
     public final String getClinicalTime() {
         return mClinicalTime;
@@ -45,6 +47,10 @@ public final class DoctorProfile extends DoctorSummary {
 
     public final String getSpeciality() {
         return mSpeciality;
+    }
+
+    public final String getImageUrl() {
+        return mImageUrl;
     }
 
     public final void setClinicalTime(String clinicalTime) {

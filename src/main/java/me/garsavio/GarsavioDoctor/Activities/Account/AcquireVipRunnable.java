@@ -2,7 +2,7 @@ package me.garsavio.GarsavioDoctor.Activities.Account;
 
 import android.app.Activity;
 
-import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
+import me.garsavio.model.consult.RegisterInfo;
 
 /**
  * Posted once the phone is verified (ActivateActivity40: the screen closes with RESULT_OK) or the
@@ -10,14 +10,14 @@ import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
  */
 final class AcquireVipRunnable implements Runnable {
     final Activity activity;
-    final SmsRegisterResult result;
+    final RegisterInfo result;
 
     AcquireVipRunnable(ActivateActivity40 activity) {
         this.activity = activity;
         this.result = null;
     }
 
-    AcquireVipRunnable(RegisterSelectionActivity activity, SmsRegisterResult result) {
+    AcquireVipRunnable(RegisterSelectionActivity activity, RegisterInfo result) {
         this.activity = activity;
         this.result = result;
     }
@@ -25,7 +25,7 @@ final class AcquireVipRunnable implements Runnable {
     @Override
     public void run() {
         if (result != null) {
-            ((RegisterSelectionActivity) activity).gotoLogin(result.username, result.password, false);
+            ((RegisterSelectionActivity) activity).gotoLogin(result.getUsername(), result.getPassword(), false);
         } else {
             activity.setResult(Activity.RESULT_OK);
             activity.finish();

@@ -8,7 +8,7 @@ import android.widget.EditText;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyauth.util.Validator;
-import me.garsavio.GarsavioDoctor.net.api.FindPasswordRequest;
+import me.garsavio.model.f.request.ForgetPasswordRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -39,7 +39,7 @@ public class FindPasswordActivity extends CYSupportNetworkActivity {
 		} else {
 			showDialog(StringRes.submitting, "submitting");
 			// The entered text is sent as it is, without trimming.
-			getScheduler().sendOperation(new FindPasswordRequest(input, new FindPasswordCallback(this)));
+			getScheduler().sendOperation(new ForgetPasswordRequest(input, new FindPasswordCallback(this)));
 		}
 	}
 

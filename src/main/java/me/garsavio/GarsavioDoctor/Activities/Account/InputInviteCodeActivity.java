@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.DialogUtils;
-import me.garsavio.GarsavioDoctor.net.api.SubmitInviteCodeRequest;
+import me.garsavio.model.f.request.InvitationCodeRequest;
 
 public class InputInviteCodeActivity extends CYSupportNetworkActivity {
     /**
@@ -26,7 +26,7 @@ public class InputInviteCodeActivity extends CYSupportNetworkActivity {
             Toast.makeText(this, StringRes.invite_code_empty, Toast.LENGTH_SHORT).show();
         } else {
             showDialog(LOADING_DIALOG);
-            SubmitInviteCodeRequest req = new SubmitInviteCodeRequest(code, new SubmitInviteCodeCallback(this));
+            InvitationCodeRequest req = new InvitationCodeRequest(code, new SubmitInviteCodeCallback(this));
             getScheduler().sendOperation(req);
         }
     }

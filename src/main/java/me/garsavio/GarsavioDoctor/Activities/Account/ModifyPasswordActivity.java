@@ -12,7 +12,7 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequestOperation;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.JSONDict;
@@ -104,7 +104,7 @@ public class ModifyPasswordActivity extends CYSupportNetworkActivity {
         // 发起修改密码请求
         else {
             showDialog(new ProgressDialogFragment().setTitle(getString(StringRes.submitting)), "a");
-            ApiRequestOperation operation = new ApiRequestOperation("/api/v4/modify_password/",
+            ObjectRequest operation = new ObjectRequest("/api/v4/modify_password/",
                     ModifyPasswordResult.class, new String[]{"origin", oldPassword, "new", newPassword},
                     HttpMethod.POST, new ModifyPasswordResultListener(this, newPassword));
             operation.sendOperation(getScheduler());

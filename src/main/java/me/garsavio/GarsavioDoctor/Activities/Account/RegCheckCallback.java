@@ -2,7 +2,7 @@ package me.garsavio.GarsavioDoctor.Activities.Account;
 
 import android.text.TextUtils;
 
-import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
+import me.garsavio.model.consult.RegisterInfo;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
@@ -23,10 +23,10 @@ final class RegCheckCallback implements OperationCallback {
 
     @Override
     public void operationExecutedSuccess(BaseOperation op, OperationResult result) {
-        SmsRegisterResult res = (SmsRegisterResult) result.getData();
-        if (res != null && !TextUtils.isEmpty(res.username)) {
+        RegisterInfo res = (RegisterInfo) result.getData();
+        if (res != null && !TextUtils.isEmpty(res.getUsername())) {
             activity.dismissDialog("sms");
-            if (res.firstReg && !TextUtils.isEmpty(res.password)) {
+            if (res.getIsFirstReg() && !TextUtils.isEmpty(res.getPassword())) {
                 activity.onSmsRegisterOk(res);
             } else {
                 activity.onSmsRegisterDuplicated();

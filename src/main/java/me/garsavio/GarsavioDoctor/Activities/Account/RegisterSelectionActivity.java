@@ -16,8 +16,8 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.G7Annotation.OS.SafeHandler;
-import me.garsavio.GarsavioDoctor.model.SmsRegisterResult;
-import me.garsavio.GarsavioDoctor.net.register.RegResultCheckOperation;
+import me.garsavio.model.consult.RegisterInfo;
+import me.garsavio.model.f.request.QuickRegisterRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -95,7 +95,7 @@ public class RegisterSelectionActivity extends LoginActivity40 {
     protected void fetchCheckRegResult(int numberOfTry) {
         if (!mIsRegFinished) {
             getScheduler().sendOperation(
-                    new RegResultCheckOperation(mRegToken, new RegCheckCallback(this, numberOfTry)));
+                    new QuickRegisterRequest(mRegToken, getString(StringRes.sms_register_receiver), new RegCheckCallback(this, numberOfTry)));
         }
     }
 
@@ -235,7 +235,7 @@ public class RegisterSelectionActivity extends LoginActivity40 {
                 , "");
     }
 
-    protected void onSmsRegisterOk(SmsRegisterResult result) {
+    protected void onSmsRegisterOk(RegisterInfo result) {
         showDialog(new AlertDialogFragment()
                         .setTitle(getString(StringRes.register_selection_sms_ok))
                         .setButtons(getString(StringRes.go_on))
@@ -260,7 +260,7 @@ public class RegisterSelectionActivity extends LoginActivity40 {
         getHandler().postDelayed(new RegCheckRunnable(this), 5000);
     }
 
-    protected void aquireVip(SmsRegisterResult result) {
+    protected void aquireVip(RegisterInfo result) {
         new SafeHandler(this).postDelayed(new AcquireVipRunnable(this, result), 200);
     }
 

@@ -4,7 +4,8 @@ import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
+
 
 /**
  * Web client of GarsavioWebViewActivity: loading, error and page views follow the page's load,
@@ -21,14 +22,14 @@ final class CoinInfoCallback extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         mError = false;
-        activity.setStatus(ListState.STATE_LOADING);
+        activity.setStatus(LoadState.STATE_LOADING);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         view.getSettings().setBlockNetworkImage(false);
         if (!mError) {
-            activity.setStatus(ListState.STATE_IDLE);
+            activity.setStatus(LoadState.STATE_IDLE);
         }
         activity.onPageFinished(view, url);
     }
@@ -36,7 +37,7 @@ final class CoinInfoCallback extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         mError = true;
-        activity.setStatus(ListState.STATE_ERROR);
+        activity.setStatus(LoadState.STATE_ERROR);
     }
 
     @Override

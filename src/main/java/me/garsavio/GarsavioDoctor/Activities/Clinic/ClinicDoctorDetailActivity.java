@@ -10,8 +10,8 @@ import java.util.LinkedList;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.net.data.DoctorDetail;
-import me.garsavio.GarsavioDoctor.net.data.DoctorDetailRequest;
+import me.garsavio.model.consult.DoctorProfile;
+import me.garsavio.model.f.request.DoctorDetailRequest;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -106,7 +106,7 @@ public class ClinicDoctorDetailActivity extends CYSupportNetworkActivity {
         loadDoctorDetail();
     }
 
-    protected void setDoctorInfo(DoctorDetail doctorDetail) {
+    protected void setDoctorInfo(DoctorProfile doctorDetail) {
         ((TextView) findViewById(IdRes.doctor_detail_textview_name)).setText(doctorDetail.getDoctorName());
         TextView textView = (TextView) findViewById(IdRes.doctor_detail_textview_title);
         textView.setText(doctorDetail.getDoctorTitle());

@@ -11,8 +11,8 @@ import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.favor.DiseaseFavorManager;
-import me.garsavio.GarsavioDoctor.favor.FavorOperationListener;
+import me.garsavio.GarsavioDoctor.preferences.DiseaseFavorManager;
+import me.garsavio.model.local.FavorResultListener;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -26,7 +26,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 @SuppressLint("DefaultLocale")
 @URLRegister(url = "garsavio://knowledge/disease/detail/")
 public class DiseaseDetailActivity40 extends CYSupportNetworkActivity implements
-        ViewPager.OnPageChangeListener, FavorOperationListener {
+        ViewPager.OnPageChangeListener, FavorResultListener {
     @ViewBinding(idStr = "disease_detail_viewpager_pager")
     private ViewPager mViewPager;
     @ViewBinding(idStr = "disease_detail_textview_questions")

@@ -15,15 +15,15 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.favor.FavorOperationListener;
-import me.garsavio.GarsavioDoctor.favor.PediaFavorManager;
+import me.garsavio.model.local.FavorResultListener;
+import me.garsavio.GarsavioDoctor.preferences.PediaFavorManager;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 @URLRegister(url = "garsavio://knowledge/pedia_wap/")
 public class KnowledgePediaWapActivity extends CommonWebViewActivity40 implements
-        FavorOperationListener {
+        FavorResultListener {
     /**
      * Tag for the dialog that is dismissed when a favor operation returns.
      */

@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.operation.BalanceRequest;
+import me.garsavio.model.f.request.GetBalanceRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -42,7 +42,7 @@ public class RechargeActivity extends CYSupportNetworkActivity implements RetryC
     private void loadBalance() {
         getLoadingFragment().showLoading();
         final BalanceCallback cb = new BalanceCallback(this, getApplication());
-        new BalanceRequest(cb).sendOperation(getScheduler());
+        new GetBalanceRequest(cb).sendOperation(getScheduler());
     }
 
     @Override

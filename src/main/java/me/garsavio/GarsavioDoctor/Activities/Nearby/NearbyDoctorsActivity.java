@@ -6,7 +6,7 @@ import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataListFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Nearby.NearbyDoctorsFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.net.operation.DoctorItem;
+import me.garsavio.model.f.request.NearbyDoctor;
 
 /**
  * List screen whose fragment receives every extra of the launching intent.
@@ -14,7 +14,7 @@ import me.garsavio.GarsavioDoctor.net.operation.DoctorItem;
 public class NearbyDoctorsActivity extends RefreshableListViewActivity {
 
 	@Override
-	protected RemoteDataListFragment<DoctorItem> getFragment() {
+	protected RemoteDataListFragment<NearbyDoctor> getFragment() {
 		final NearbyDoctorsFragment fragment = new NearbyDoctorsFragment();
 		// The fragment sees exactly what the launcher put in the intent. A launch without extras
 		// gives it null arguments.

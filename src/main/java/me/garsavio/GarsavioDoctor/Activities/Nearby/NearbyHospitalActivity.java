@@ -6,11 +6,11 @@ import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataListFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Nearby.NearbyHospitalFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.model.nearby.HospitalItem;
+import me.garsavio.model.nearby.NearbyPlace;
 
 public class NearbyHospitalActivity extends RefreshableListViewActivity{
     @Override
-    protected RemoteDataListFragment<HospitalItem> getFragment() {
+    protected RemoteDataListFragment<NearbyPlace> getFragment() {
         // No arguments are passed, so extras on the launching intent never reach this fragment.
         return new NearbyHospitalFragment();
     }

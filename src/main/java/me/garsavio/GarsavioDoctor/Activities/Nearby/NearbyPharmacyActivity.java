@@ -6,7 +6,7 @@ import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataListFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Nearby.NearbyPharmacyFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.model.nearby.NearbyPharmacyItem;
+import me.garsavio.model.nearby.PlacePoint;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 /**
@@ -16,7 +16,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 @URLRegister(url = "garsavio://nearby/pharmacy/")
 public class NearbyPharmacyActivity extends RefreshableListViewActivity {
     @Override
-    protected RemoteDataListFragment<NearbyPharmacyItem> getFragment() {
+    protected RemoteDataListFragment<PlacePoint> getFragment() {
         // No arguments are passed, so the fragment must work without intent extras.
         return new NearbyPharmacyFragment();
     }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.net.operations.ApplyRefundOperation;
+import me.garsavio.model.f.request.BalanceRefundRequest;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 /**
@@ -26,7 +26,7 @@ public class ApplyRefundActivity extends CYSupportNetworkActivity {
         EditText backPhone = (EditText)findViewById(IdRes.phone_num);
         String phone = backPhone.getText().toString();
 
-        ApplyRefundOperation r = new ApplyRefundOperation(phone, new DbInitTask(this));  // 获取参数（是个联系电话）并执行操作，并回调通知操作结果
+        BalanceRefundRequest r = new BalanceRefundRequest(phone, new DbInitTask(this));  // 获取参数（是个联系电话）并执行操作，并回调通知操作结果
         getScheduler().sendOperation(r);
     }
 

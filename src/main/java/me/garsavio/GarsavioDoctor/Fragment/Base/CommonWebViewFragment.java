@@ -51,7 +51,7 @@ public class CommonWebViewFragment extends G7Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view tree is built once and then reused. Returning to this fragment keeps the same
         // web view and its loaded page.
-        if (mContentView == null) {
+        if (getCachedContentView() == null) {
             RelativeLayout layout = new RelativeLayout(getActivity());
             RelativeLayout webLayout = new RelativeLayout(getActivity());
             webLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -70,9 +70,9 @@ public class CommonWebViewFragment extends G7Fragment {
 
             createWebView();
             webLayout.addView(mWebView);
-            mContentView = layout;
+            cacheContentView(layout);
         }
-        return mContentView;
+        return getCachedContentView();
     }
 
     public void setWebViewClient(WebViewClient webViewClient) {

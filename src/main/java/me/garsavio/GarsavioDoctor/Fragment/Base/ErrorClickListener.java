@@ -2,6 +2,8 @@ package me.garsavio.GarsavioDoctor.Fragment.Base;
 
 import android.view.View;
 
+import me.garsavio.widget.widget.LoadState;
+
 /**
  * Retry on the default error view: shows the loading state and asks the request listener to
  * refresh.
@@ -15,7 +17,7 @@ final class ErrorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.setListStatus(ListState.STATE_LOADING);
+        fragment.setListStatus(LoadState.STATE_LOADING);
         fragment.mOnRequestDataListener.onRequestRefresh();
     }
 }

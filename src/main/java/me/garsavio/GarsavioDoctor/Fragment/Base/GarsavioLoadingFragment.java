@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.StringRes;
+import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;

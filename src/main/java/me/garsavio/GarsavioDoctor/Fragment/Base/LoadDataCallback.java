@@ -8,6 +8,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
+import me.garsavio.widget.widget.LoadState;
 
 /**
  * Result of a RemoteDataList2Fragment page request: the first page replaces the list, a later page
@@ -26,11 +27,11 @@ final class LoadDataCallback implements OperationCallback {
     public void operationExecutedFailed(BaseOperation op, Exception exception) {
         // With data on screen (load more, or a silent load) the failure is only toasted.
         if (mLoadingMore || fragment.silenceLoad()) {
-            fragment.setListStatus(ListState.STATE_IDLE);
+            fragment.setListStatus(LoadState.STATE_IDLE);
             fragment.showToast(StringRes.default_network_error);
             return;
         }
-        fragment.setListStatus(ListState.STATE_ERROR, StringRes.default_network_error);
+        fragment.setListStatus(LoadState.STATE_ERROR, StringRes.default_network_error);
     }
 
     @Override

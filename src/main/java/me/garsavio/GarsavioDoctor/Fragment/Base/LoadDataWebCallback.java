@@ -6,6 +6,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
+import me.garsavio.widget.widget.LoadState;
 
 /**
  * Result of a RemoteDataListFragment page request: the first page replaces the list, a later page
@@ -23,11 +24,11 @@ final class LoadDataWebCallback<T> implements OperationCallback {
     @Override
     public void operationExecutedFailed(BaseOperation op, Exception exception) {
         if (mLoadingMore) {
-            fragment.setListStatus(ListState.STATE_IDLE);
+            fragment.setListStatus(LoadState.STATE_IDLE);
             fragment.showToast(StringRes.default_network_error);
             return;
         }
-        fragment.setListStatus(ListState.STATE_ERROR, StringRes.default_network_error);
+        fragment.setListStatus(LoadState.STATE_ERROR, StringRes.default_network_error);
     }
 
     @SuppressWarnings("unchecked")
@@ -47,9 +48,9 @@ final class LoadDataWebCallback<T> implements OperationCallback {
         fragment.postProcessData(fragment.mDataArray);
         fragment.mAdapter.addGroup(fragment.getListTitle(fragment.isLoadMoreEnabled()), data);
         if (fragment.mAdapter.getCount() > 0) {
-            fragment.setListStatus(ListState.STATE_IDLE);
+            fragment.setListStatus(LoadState.STATE_IDLE);
         } else {
-            fragment.setListStatus(ListState.STATE_EMPTY, StringRes.no_content);
+            fragment.setListStatus(LoadState.STATE_EMPTY, StringRes.no_content);
         }
         fragment.enableLoadMore(fragment.isLoadMoreEnabled() && data.size() >= fragment.getBatchSize());
         fragment.mAdapter.notifyDataSetChanged();

@@ -7,7 +7,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import me.garsavio.base.fragment.ListStatusChangeListener;
 import me.garsavio.base.fragment.RequestDataListener;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Widget.RefreshListener;
 import me.garsavio.GarsavioDoctor.Widget.RefreshableListView;
@@ -44,9 +46,9 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
     private int mEmptyIconRes = DrawableRes.empty_icon;
 
     RequestDataListener mOnRequestDataListener;
-    private OnStatusChangeListener mOnStatusChangeListener;
+    private ListStatusChangeListener mListStatusChangeListener;
 
-    private LoadState mStatus;
+    private int mStatus = -1;
 
 
     public RefreshableListView getListView() {
@@ -78,7 +80,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @return 当前的listview里的状态
      */
-    public LoadState getStatus() {
+    public int getStatus() {
         return mStatus;
     }
 
@@ -148,17 +150,17 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @param status 您的状态
      */
-    public void setListStatus(LoadState status) {
+    public void setListStatus(int status) {
         // The cast selects the String overload, so the tip is null.
         setListStatus(status, (String)null);
     }
 
-    public void setListStatus(LoadState status, int tip) {
+    public void setListStatus(int status, int tip) {
         // tip is a string resource id, resolved through the application context.
         setListStatus(status, getAppContext().getString(tip));
     }
 
-    public void setListStatus(LoadState status, String tip) {
+    public void setListStatus(int status, String tip) {
         // Repeating the current status skips the view changes and the listener, but still ends a
         // pending load-more so the footer stops.
         if (mStatus == status) {
@@ -170,7 +172,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
         // A status with no case here, such as STATE_REFRESH, only updates mStatus and notifies the
         // listener. The visible views stay as they were.
         switch (mStatus) {
-            case STATE_IDLE:
+            case LoadState.STATE_IDLE:
                 showView(mListView);
                 hideView(mErrorView);
                 hideView(mEmptyView);
@@ -182,7 +184,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
                 getListView().onLoadMoreComplete();
                 break;
 
-            case STATE_LOADING:
+            case LoadState.STATE_LOADING:
                 hideView(mListView);
                 hideView(mErrorView);
                 hideView(mEmptyView);
@@ -206,7 +208,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
 
                 break;
 
-            case STATE_ERROR:
+            case LoadState.STATE_ERROR:
                 hideView(mListView);
                 showView(mErrorView);
                 hideView(mEmptyView);
@@ -231,7 +233,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
                 getListView().onLoadMoreComplete();
                 break;
 
-            case STATE_EMPTY:
+            case LoadState.STATE_EMPTY:
                 hideView(mListView);
                 hideView(mErrorView);
                 showView(mEmptyView);
@@ -254,8 +256,8 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
         }
 
         // Runs after the views are updated. tip may be null.
-        if (mOnStatusChangeListener != null) {
-            mOnStatusChangeListener.onListStatusChange(mStatus, tip);
+        if (mListStatusChangeListener != null) {
+            mListStatusChangeListener.onListStatusChange(mStatus, tip);
         }
 
     }
@@ -289,8 +291,8 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
         mOnRequestDataListener = l;
     }
 
-    public void setOnStatusChangeListener(OnStatusChangeListener l) {
-        mOnStatusChangeListener = l;
+    public void setListStatusChangeListener(ListStatusChangeListener l) {
+        mListStatusChangeListener = l;
     }
 
     private View.OnClickListener mOnErrorViewClickListener = new ErrorClickListener(this);

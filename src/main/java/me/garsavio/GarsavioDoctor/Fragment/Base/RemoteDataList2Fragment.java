@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
+import me.garsavio.base.fragment.RequestDataListener;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.model.utils.FileUtils;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.model.network.BaseOperation;
@@ -27,7 +29,7 @@ import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
  * silenceLoad is true, a cached list is shown first.
  */
 public abstract class RemoteDataList2Fragment extends RefreshableListFragment implements
-		OnRequestDataListener {
+		RequestDataListener {
 
 	private static final int BATCH_SIZE = 20;
 
@@ -132,7 +134,7 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		return true;
 	}
 
-	public void loadDataList(boolean hasMore, boolean isRefresh) {
+	protected void loadDataList(boolean hasMore, boolean isRefresh) {
 		int start = 0;
 		if (hasMore) {
 			// The offset is the number of items already loaded, e.g. 40 after two pages of 20.

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
+import me.garsavio.base.fragment.RequestDataListener;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
@@ -18,7 +20,7 @@ import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
  */
 @Deprecated
 public abstract class RemoteDataListFragment<T> extends RefreshableListFragment
-        implements OnRequestDataListener {
+        implements RequestDataListener {
 
     /**
      * Same paging flow as RemoteDataList2Fragment, without the cache restore.

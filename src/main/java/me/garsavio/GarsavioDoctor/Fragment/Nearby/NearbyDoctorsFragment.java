@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import me.garsavio.model.network.BaseOperation;
-import me.garsavio.GarsavioDoctor.network.operations.NearbyDoctor;
-import me.garsavio.GarsavioDoctor.network.operations.NearbyDoctorsOperation;
+import me.garsavio.model.f.request.NearbyDoctor;
+import me.garsavio.model.f.request.NearbyDoctorSearchRequest;
 import me.garsavio.GarsavioDoctor.viewholder.nearby.NearbyDoctorViewHolder;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
 import me.garsavio.G7Annotation.Adapter.HomoCellAdapter;
@@ -35,7 +35,7 @@ public class NearbyDoctorsFragment extends NearbyDataListFragment<NearbyDoctor> 
     @Override
     protected BaseOperation getLoadDataWebOperation(int start, int batchSize) {
         // Longitude comes before latitude here; start only selects the callback.
-        return new NearbyDoctorsOperation(this.mSearchKey, getLongitude(), getLatitude(), getWebOperationCallback(start));
+        return new NearbyDoctorSearchRequest(this.mSearchKey, getLongitude(), getLatitude(), getWebOperationCallback(start));
     }
 
     @Override

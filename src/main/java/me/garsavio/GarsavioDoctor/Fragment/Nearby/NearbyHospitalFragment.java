@@ -3,9 +3,9 @@ package me.garsavio.GarsavioDoctor.Fragment.Nearby;
 import android.view.View;
 import android.widget.AdapterView;
 
-import me.garsavio.GarsavioDoctor.model.nearby.Hospital;
+import me.garsavio.model.nearby.NearbyPlace;
 import me.garsavio.model.network.BaseOperation;
-import me.garsavio.GarsavioDoctor.network.nearby.NearbyHospitalOperation;
+import me.garsavio.model.f.request.NearbyHospitalRequest;
 import me.garsavio.GarsavioDoctor.viewholder.nearby.NearbyHospitalViewHolder;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
 import me.garsavio.G7Annotation.Adapter.HomoCellAdapter;
@@ -13,9 +13,9 @@ import me.garsavio.G7Annotation.Adapter.HomoCellAdapter;
 /**
  * Hospitals near the device position, shown as one list without paging or pull refresh.
  */
-public class NearbyHospitalFragment extends NearbyDataListFragment<Hospital> {
+public class NearbyHospitalFragment extends NearbyDataListFragment<NearbyPlace> {
     @Override
-    protected GroupedAdapter<Hospital> getListAdapter() {
+    protected GroupedAdapter<NearbyPlace> getListAdapter() {
         return new HomoCellAdapter<>(getActivity(), new NearbyHospitalViewHolder());
     }
 
@@ -23,7 +23,7 @@ public class NearbyHospitalFragment extends NearbyDataListFragment<Hospital> {
     protected BaseOperation getLoadDataWebOperation(int start, int batchSize) {
         // Longitude comes before latitude; batchSize is unused and start only selects the
         // callback.
-        return new NearbyHospitalOperation(getLongitude(), getLatitude(), getWebOperationCallback(start));
+        return new NearbyHospitalRequest(getLongitude(), getLatitude(), getWebOperationCallback(start));
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import me.garsavio.GarsavioDoctor.model.nearby.GeoPoint;
-import me.garsavio.GarsavioDoctor.model.nearby.Pharmacy;
+import me.garsavio.model.nearby.GeoPoint;
+import me.garsavio.model.nearby.PlacePoint;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.GarsavioDoctor.network.nearby.NearbyPharmacyOperation;
-import me.garsavio.GarsavioDoctor.network.operations.CoordConvertOperation;
+import me.garsavio.model.f.request.PharmacySearchRequest;
+import me.garsavio.model.f.request.S2GpsRequest;
 import me.garsavio.GarsavioDoctor.viewholder.nearby.NearbyPharmacyViewHolder;
 import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
 import me.garsavio.G7Annotation.Adapter.HomoCellAdapter;
@@ -19,8 +19,8 @@ import me.garsavio.G7Annotation.Adapter.HomoCellAdapter;
  * Pharmacies near the device. Results go through PharmacyListCallback rather than the base list
  * callback.
  */
-public class NearbyPharmacyFragment extends NearbyDataListFragment<Pharmacy> {
-    ArrayList<Pharmacy> mPharmacyList = new ArrayList<>();
+public class NearbyPharmacyFragment extends NearbyDataListFragment<PlacePoint> {
+    ArrayList<PlacePoint> mPharmacyList = new ArrayList<>();
 
     /**
      * All pharmacy points go in one conversion request, in list order. The base callback for
@@ -32,7 +32,7 @@ public class NearbyPharmacyFragment extends NearbyDataListFragment<Pharmacy> {
             points.add(this.mPharmacyList.get(i).getPoint());
         }
         OperationCallback callback = super.getWebOperationCallback(0);
-        getScheduler().sendOperation(new CoordConvertOperation(points, new ConvertCoordCallback(this, callback)));
+        getScheduler().sendOperation(new S2GpsRequest(points, new ConvertCoordCallback(this, callback)));
     }
 
     // Rough planar distance in km from scaled coordinate differences.
@@ -47,14 +47,14 @@ public class NearbyPharmacyFragment extends NearbyDataListFragment<Pharmacy> {
     }
 
     @Override
-    protected GroupedAdapter<Pharmacy> getListAdapter() {
+    protected GroupedAdapter<PlacePoint> getListAdapter() {
         return new HomoCellAdapter<>(getActivity(), new NearbyPharmacyViewHolder());
     }
 
     @Override
     protected BaseOperation getLoadDataWebOperation(int start, int batchSize) {
         // The paging arguments are unused. Longitude comes before latitude.
-        return new NearbyPharmacyOperation(getLongitude(), getLatitude(), new PharmacyListCallback(this));
+        return new PharmacySearchRequest(getLongitude(), getLatitude(), new PharmacyListCallback(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.OthersProblemDetailActivity;
+import me.garsavio.yuerapp.encyclopaedia.views.ProblemDetailActivity;
 import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.holder.favor.ProblemViewHolder;
 import me.garsavio.GarsavioDoctor.model.ClinicProblem;
@@ -47,7 +47,7 @@ public class FavoredProblemListFragment extends UserFavorsListFragment<ClinicPro
     @Override
     protected void viewFavoredItem(ClinicProblem favored) {
         // Opens the problem detail with only the problem id.
-        NV.o(getActivity(), OthersProblemDetailActivity.class,
+        NV.o(getActivity(), ProblemDetailActivity.class,
                 "f1", favored.getProblemId());
     }
 }

@@ -1,5 +1,9 @@
 package me.garsavio.model.c.ad;
 
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
 import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
@@ -19,4 +23,13 @@ public final class AdInfo extends JsonModel {
     public String title;
     @PrefBinding(key = "url")
     public String url;
+
+    /**
+     * Shows the ad's message on the given view, when it is a text view.
+     */
+    public void renderView(Context context, View view) {
+        if (view instanceof TextView) {
+            ((TextView) view).setText(msg);
+        }
+    }
 }

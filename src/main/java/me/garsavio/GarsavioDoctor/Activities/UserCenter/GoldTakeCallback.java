@@ -1,0 +1,19 @@
+package me.garsavio.GarsavioDoctor.Activities.UserCenter;
+
+import android.view.View;
+
+/**
+ * Submit: sends the refund request with the contact phone.
+ */
+final class GoldTakeCallback implements View.OnClickListener {
+    final ApplyRefundActivity activity;
+
+    GoldTakeCallback(ApplyRefundActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.submitApplication();
+    }
+}
