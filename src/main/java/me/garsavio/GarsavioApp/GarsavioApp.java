@@ -20,19 +20,19 @@ import java.util.List;
 
 import javax.net.ssl.HostnameVerifier;
 
-import me.garsavio.GarsavioDoctor.BroadcastReceiver.BootBroadcastReceiver;
+import me.garsavio.model.broadcast.BootBroadcastReceiver;
 import me.garsavio.GarsavioDoctor.Modules.Vip.LocalPushHelper;
 import me.garsavio.GarsavioDoctor.Service.MiPushHelperService;
-import me.garsavio.GarsavioDoctor.Utility.CacheDataType;
-import me.garsavio.GarsavioDoctor.Utility.RefreshManager;
+import me.garsavio.model.utils.RefreshPage;
+import me.garsavio.model.utils.RefreshTracker;
 import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.BoolResources;
-import me.garsavio.GarsavioDoctor.account.LaunchTracker;
+import me.garsavio.model.local.LaunchRateHelper;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.local.LaunchRequestManager;
-import me.garsavio.GarsavioDoctor.account.LoginManager;
+import me.garsavio.auth.CYAuth;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.push.MiPushConf;
 import me.garsavio.GarsavioDoctor.push.MiPushMessageHandler;
@@ -170,10 +170,10 @@ public abstract class GarsavioApp extends G7Application {
             User.getUser(this);       
             BootBroadcastReceiver.startServices(this);
     	    // 需要重新刷的内容可以写到这里
-    	    RefreshManager.setRefresh(CacheDataType.PATIENT_PROFILE_LIST);
-    	    RefreshManager.setRefresh(CacheDataType.COMMENT_NICKNAME);
-    	    RefreshManager.setRefresh(CacheDataType.USER_CENTER);
-    	    LoginManager.getInstance(this).startLogin(false);
+    	    RefreshTracker.setRefresh(RefreshPage.PATIENT_PROFILE_LIST);
+    	    RefreshTracker.setRefresh(RefreshPage.COMMENT_NICKNAME);
+    	    RefreshTracker.setRefresh(RefreshPage.USER_CENTER);
+    	    CYAuth.autoLogin(this, User.getUser(this), me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getDeviceId(), User.getUser(this).getAccountType(), false);
     	}
     	
     	MiPushHelperService.resetAllSteps(this);
@@ -274,13 +274,13 @@ public abstract class GarsavioApp extends G7Application {
         if (!netType.equals("none")) {
             FlurryLogger.logFlurry("LaunchApp", "network", netType, "type", "direct");
         }
-        LaunchTracker.appLaunched(this);
+        LaunchRateHelper.appLaunched(this);
         BootBroadcastReceiver.startServices(this);
 	    // 需要重新刷的内容可以写到这里
-        RefreshManager.setRefresh(CacheDataType.PATIENT_PROFILE_LIST);
-        RefreshManager.setRefresh(CacheDataType.COMMENT_NICKNAME);
-        RefreshManager.setRefresh(CacheDataType.USER_CENTER);
-    	LoginManager.getInstance(this).startLogin(false);
+        RefreshTracker.setRefresh(RefreshPage.PATIENT_PROFILE_LIST);
+        RefreshTracker.setRefresh(RefreshPage.COMMENT_NICKNAME);
+        RefreshTracker.setRefresh(RefreshPage.USER_CENTER);
+    	CYAuth.autoLogin(this, User.getUser(this), me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getDeviceId(), User.getUser(this).getAccountType(), false);
     }
 
     @Override

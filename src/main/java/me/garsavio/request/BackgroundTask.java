@@ -133,10 +133,10 @@ public abstract class BackgroundTask<Params, Progress, Result> {
     }
 
     /**
-     * From doInBackground: hands the values to onProgressUpdate on the main looper, unless the task
-     * was cancelled.
+     * From doInBackground (or the request it runs): hands the values to onProgressUpdate on the
+     * main looper, unless the task was cancelled.
      */
-    protected final void publishProgress(Progress... values) {
+    public final void publishProgress(Progress... values) {
         if (!isCancelled()) {
             getHandler().obtainMessage(MESSAGE_POST_PROGRESS, new TaskResult<Progress>(this, values)).sendToTarget();
         }

@@ -16,7 +16,7 @@ import org.apache.http.conn.ssl.SSLSocketFactory;
 /**
  * Sockets come from this class's own TLS context, whose trust is built from the given key store.
  */
-final class KeyStoreSocketFactory extends SSLSocketFactory {
+public final class KeyStoreSocketFactory extends SSLSocketFactory {
     /**
      * Created during field setup, so a missing TLS provider fails the constructor.
      */
@@ -28,6 +28,13 @@ final class KeyStoreSocketFactory extends SSLSocketFactory {
         // There are no key managers, so no client certificate is offered. Default randomness is
         // used.
         sslContext.init(null, tm, null);
+    }
+
+    /**
+     * The TLS context's socket factory, for HttpsURLConnection.
+     */
+    public final javax.net.ssl.SSLSocketFactory getSSLSocketFactory() {
+        return sslContext.getSocketFactory();
     }
 
     @Override

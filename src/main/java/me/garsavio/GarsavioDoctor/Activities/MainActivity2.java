@@ -27,7 +27,7 @@ import me.garsavio.GarsavioDoctor.View.GarsavioTabBar;
 import me.garsavio.GarsavioDoctor.View.TabIndexListener;
 import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.annotation.GarsavioAnnotation;
-import me.garsavio.GarsavioDoctor.managers.LaunchTracker;
+import me.garsavio.model.local.LaunchRateHelper;
 import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.GarsavioDoctor.managers.SessionManager;
 import me.garsavio.model.app.AppConfig;
@@ -224,7 +224,7 @@ public class MainActivity2 extends CYFragTabActivity implements TabIndexListener
         if (this.mFirstProblemAsked) {
             showAskHistoryGuide();
         } else {
-            LaunchTracker.shouldRate(this);
+            LaunchRateHelper.shouldRate(this);
         }
     }
 

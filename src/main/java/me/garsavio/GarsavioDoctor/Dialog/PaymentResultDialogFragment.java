@@ -1,5 +1,9 @@
 package me.garsavio.GarsavioDoctor.Dialog;
 
+import me.garsavio.widget.dialog.CYDialogFragment;
+
+
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;

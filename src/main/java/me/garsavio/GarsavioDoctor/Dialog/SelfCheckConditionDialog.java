@@ -22,7 +22,7 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
-import me.garsavio.GarsavioDoctor.Widget.LineWrapLayout;
+import me.garsavio.widget.widget.LineWrapLayout;
 import me.garsavio.GarsavioDoctor.model.Symptom;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;

@@ -11,7 +11,7 @@ import android.util.Pair;
 
 import java.util.Date;
 
-import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
+import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.model.local.PushSettings;

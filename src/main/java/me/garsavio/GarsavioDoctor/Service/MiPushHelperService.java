@@ -5,16 +5,16 @@ import android.content.Intent;
 
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
+import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.HashUtils;
+import me.garsavio.cyutil.pinyin.StringUtils;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 
 @ServiceRegister(id = "replies_push")
 public class MiPushHelperService extends GarsavioPollingService {
     private static final long INTERVAL_RESTART = 15;
-    private static final long INTERVAL_SLEEP = 5000;
+    static final long INTERVAL_SLEEP = 5000;
     private static final long NEWS_GROUP = 120;
     public static final String TOPIC_NEWS_PREFIX = "cy_news_";
 
@@ -22,7 +22,7 @@ public class MiPushHelperService extends GarsavioPollingService {
     private String buildNewsTopicName(Context context) {
         // Example: a hash of 250 gives "cy_news_10" (250 % 120). Math.abs(Integer.MIN_VALUE) stays
         // negative, so that one hash gives a negative suffix.
-        return TOPIC_NEWS_PREFIX + (Math.abs(HashUtils.encodeMD5String(me.garsavio.cyutil.os.DeviceInfo.getInstance(context).getDeviceId()).hashCode()) % NEWS_GROUP);
+        return TOPIC_NEWS_PREFIX + (Math.abs(StringUtils.convertToMD5Format(me.garsavio.cyutil.os.DeviceInfo.getInstance(context).getDeviceId()).hashCode()) % NEWS_GROUP);
     }
 
     public static void resetAllSteps(Context context) {
@@ -69,7 +69,7 @@ public class MiPushHelperService extends GarsavioPollingService {
 
     public void setAlias(Context context) {
         // Same MD5 of the device ID that the news topic is derived from.
-        String alias = HashUtils.encodeMD5String(me.garsavio.cyutil.os.DeviceInfo.getInstance(context).getDeviceId());
+        String alias = StringUtils.convertToMD5Format(me.garsavio.cyutil.os.DeviceInfo.getInstance(context).getDeviceId());
         MiPushClient.setAlias(context, alias, null);
         FlurryLogger.debug("alias: " + alias);
     }

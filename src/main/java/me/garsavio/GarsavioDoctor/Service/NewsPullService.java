@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
+import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.net.operations.NewsPullRequest;
 import me.garsavio.G7Annotation.Service.ServiceRegister;

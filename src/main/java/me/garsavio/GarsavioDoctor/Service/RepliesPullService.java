@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
+import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyutil.os.SystemUtils;

@@ -1,5 +1,7 @@
 package me.garsavio.GarsavioDoctor.View;
 
+import me.garsavio.widget.widget.HeightShrinkListener;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
@@ -9,7 +11,7 @@ import android.widget.ScrollView;
  */
 public class OnResizeScrollView extends ScrollView {
 	
-	private OnSizeChangedListener mOnSizeChangedListener;
+	private HeightShrinkListener mOnSizeChangedListener;
 	
 	public OnResizeScrollView(Context context) {
 		super(context);
@@ -35,7 +37,7 @@ public class OnResizeScrollView extends ScrollView {
 		}
 	}
 	
-	public void setOnSizeChangedListener(OnSizeChangedListener onSizeChangedListener){
+	public void setOnSizeChangedListener(HeightShrinkListener onSizeChangedListener){
 		mOnSizeChangedListener = onSizeChangedListener;
 	}
 }

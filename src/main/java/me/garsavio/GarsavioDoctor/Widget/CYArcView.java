@@ -1,5 +1,7 @@
 package me.garsavio.GarsavioDoctor.Widget;
 
+import me.garsavio.widget.widget.AnimationNode;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,7 +15,7 @@ import android.widget.RelativeLayout;
 /**
  * 圆环动画
  */
-public class CYArcView extends RelativeLayout implements AnimatedView {
+public class CYArcView extends RelativeLayout implements AnimationNode {
 
     private ValueAnimator mAnimator;
     private float mStrokeWidth = 0; // 线条宽度

@@ -1,5 +1,7 @@
 package me.garsavio.GarsavioDoctor.Widget;
 
+import me.garsavio.widget.widget.AnimationNode;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -15,7 +17,7 @@ import java.util.Iterator;
 /**
  * 数据折线图视图
  */
-public class CYLineChartView extends View implements AnimatedView {
+public class CYLineChartView extends View implements AnimationNode {
 
     /**
      * Margin in pixels kept clear on every side of the plot.

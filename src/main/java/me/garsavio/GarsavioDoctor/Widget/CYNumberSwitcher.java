@@ -1,5 +1,7 @@
 package me.garsavio.GarsavioDoctor.Widget;
 
+import me.garsavio.widget.widget.AnimationNode;
+
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Color;
@@ -11,7 +13,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
 
-public class CYNumberSwitcher extends TextSwitcher implements ViewSwitcher.ViewFactory, AnimatedView {
+public class CYNumberSwitcher extends TextSwitcher implements ViewSwitcher.ViewFactory, AnimationNode {
 
     private long mDuration = 1500L;
     private int mNumber;

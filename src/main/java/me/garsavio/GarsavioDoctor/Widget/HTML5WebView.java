@@ -1,5 +1,9 @@
 package me.garsavio.GarsavioDoctor.Widget;
 
+import me.garsavio.widget.widget.HTML5WebView2;
+
+
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;

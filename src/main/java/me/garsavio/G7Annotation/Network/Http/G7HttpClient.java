@@ -19,7 +19,8 @@ import javax.net.ssl.HttpsURLConnection;
 import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7CookieStore;
 import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequest;
 import me.garsavio.request.RequestCallback;
-import me.garsavio.G7Annotation.OS.AsyncTask;
+import me.garsavio.request.BackgroundTask;
+import me.garsavio.request.KeyStoreSocketFactory;
 
 /**
  * Singleton that spreads request tasks over one thread pool per priority level. Index 0 is the
@@ -54,7 +55,7 @@ public class G7HttpClient {
 
 	private Context mContext;
 
-	protected List<Pair<Integer, WeakReference<AsyncTask>>> mTasks;
+	protected List<Pair<Integer, WeakReference<BackgroundTask>>> mTasks;
 
 	/**
 	 * Creates one executor per priority level and installs the persistent
@@ -62,7 +63,7 @@ public class G7HttpClient {
 	 */
 	private G7HttpClient(Context context) {
 		this.mContext = context;
-		this.mTasks = new ArrayList<Pair<Integer, WeakReference<AsyncTask>>>();
+		this.mTasks = new ArrayList<Pair<Integer, WeakReference<BackgroundTask>>>();
 		this.mExecutors = new ThreadPoolExecutor[sPriorityLevel];
 		for (int i = 0; i < this.mExecutors.length; ++i) {
 			// Because the queue is unbounded, a pool never grows past its core size. Extra tasks
@@ -88,10 +89,10 @@ public class G7HttpClient {
 	 * 
 	 * @return task id
 	 */
-	private int dispatchRequest(AsyncTask requestTask, int priority) {
-		this.mTasks.add(new Pair<Integer, WeakReference<AsyncTask>>(
+	private int dispatchRequest(BackgroundTask requestTask, int priority) {
+		this.mTasks.add(new Pair<Integer, WeakReference<BackgroundTask>>(
 				Integer.valueOf(++TASK_ID),
-				new WeakReference<AsyncTask>(requestTask)));
+				new WeakReference<BackgroundTask>(requestTask)));
 
 		int index = 0;
 		int minTaskQueue = -1;
@@ -134,9 +135,9 @@ public class G7HttpClient {
 	/**
 	 * Description: create the task that runs the request
 	 * 
-	 * @return AsyncTask
+	 * @return BackgroundTask
 	 */
-	private AsyncTask obtainTask(G7HttpRequest _request,
+	private BackgroundTask obtainTask(G7HttpRequest _request,
 			RequestCallback... _callbacks) {
 		return new RequestTask(this, _callbacks, _request);
 	}
@@ -171,7 +172,7 @@ public class G7HttpClient {
 		for (Pair pair : this.mTasks) {
 			if (((Integer) pair.first).intValue() != id)
 				continue;
-			AsyncTask task = (AsyncTask) ((WeakReference) pair.second).get();
+			BackgroundTask task = (BackgroundTask) ((WeakReference) pair.second).get();
 			if (task != null)
 				task.cancel(true);
 			// The record is removed even if the task was already collected. The break right after
@@ -188,7 +189,7 @@ public class G7HttpClient {
 	 */
 	public int sendRequest(int priority, G7HttpRequest request,
 			RequestCallback... callbacks) {
-		AsyncTask task = obtainTask(request, callbacks);
+		BackgroundTask task = obtainTask(request, callbacks);
 		request.setTask(task);
 		return dispatchRequest(task, priority);
 	}
@@ -207,7 +208,7 @@ public class G7HttpClient {
 	public void setSSLKeyStore(KeyStore keystore) {
 		try {
 			// Any failure here is swallowed, and the previous default factory stays in place.
-			SSLSocketFactoryEx sslFactory = new SSLSocketFactoryEx(keystore);
+			KeyStoreSocketFactory sslFactory = new KeyStoreSocketFactory(keystore);
 			HttpsURLConnection
 					.setDefaultSSLSocketFactory(sslFactory.getSSLSocketFactory());
 		} catch (Exception e) {

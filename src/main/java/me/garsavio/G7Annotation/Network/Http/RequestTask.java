@@ -7,13 +7,13 @@ import java.lang.ref.WeakReference;
 import me.garsavio.G7Annotation.Network.Http.HttpRequest.G7HttpRequest;
 import me.garsavio.request.RequestCallback;
 import me.garsavio.request.RequestResult;
-import me.garsavio.G7Annotation.OS.AsyncTask;
+import me.garsavio.request.BackgroundTask;
 
 /**
  * Runs one G7HttpRequest in the background and posts each phase to every callback through the
  * main-thread handler, in array order.
  */
-final class RequestTask extends AsyncTask {
+final class RequestTask extends BackgroundTask {
 	final G7HttpClient client;
 	final RequestCallback[] callbacks;
 	final G7HttpRequest request;
@@ -26,7 +26,7 @@ final class RequestTask extends AsyncTask {
 	}
 
 	private void removeTaskRecord() {
-		for (Pair<Integer, WeakReference<AsyncTask>> pair : client.mTasks) {
+		for (Pair<Integer, WeakReference<BackgroundTask>> pair : client.mTasks) {
 			// Matches by identity. Entries whose reference was cleared never match.
 			if (pair.second.get() == this) {
 				// Stops right after removing, because iterating on would hit the modified list.

@@ -48,7 +48,7 @@ import me.garsavio.GarsavioDoctor.Dialog.ChoiceDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.PatientSelectDialog;
 import me.garsavio.GarsavioDoctor.Dialog.PhotoTypeDialog;
 import me.garsavio.GarsavioDoctor.Dialog.PreCommitDialog;
-import me.garsavio.GarsavioDoctor.View.RecordButton;
+import me.garsavio.yuerapp.askdoctor.RecordButton;
 import me.garsavio.GarsavioDoctor.account.LocalDataManager2;
 import me.garsavio.GarsavioDoctor.Data.LocalPost;
 import me.garsavio.GarsavioDoctor.Data.PatientProfile;

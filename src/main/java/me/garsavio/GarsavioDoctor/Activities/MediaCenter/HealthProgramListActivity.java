@@ -3,8 +3,8 @@ package me.garsavio.GarsavioDoctor.Activities.MediaCenter;
 import android.os.Bundle;
 
 import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableNLoadMoreListActivity40;
-import me.garsavio.GarsavioDoctor.Utility.CacheDataType;
-import me.garsavio.GarsavioDoctor.Utility.RefreshManager;
+import me.garsavio.model.utils.RefreshPage;
+import me.garsavio.model.utils.RefreshTracker;
 import me.garsavio.GarsavioDoctor.adapter.healthprogram.HealthProgramListAdapter;
 import me.garsavio.GarsavioDoctor.datamodel.healthprogram.HealthProgram;
 import me.garsavio.model.network.BaseOperation;
@@ -49,9 +49,9 @@ public class HealthProgramListActivity extends RefreshableNLoadMoreListActivity4
 
     @Override
     protected void onResume() {
-        // Reloads only while RefreshManager flags the health program list as needing a refresh,
+        // Reloads only while RefreshTracker flags the health program list as needing a refresh,
         // and does so before super.onResume.
-        if (RefreshManager.isRefresh(CacheDataType.HEALTH_PROGRAM_LIST)) {
+        if (RefreshTracker.isRefresh(RefreshPage.HEALTH_PROGRAM_LIST)) {
             loadDataList(false, false);
         }
         super.onResume();

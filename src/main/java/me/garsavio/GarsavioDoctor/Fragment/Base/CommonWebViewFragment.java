@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
-import me.garsavio.GarsavioDoctor.Widget.HTML5WebView2;
+import me.garsavio.widget.widget.HTML5WebView2;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
 
 /**

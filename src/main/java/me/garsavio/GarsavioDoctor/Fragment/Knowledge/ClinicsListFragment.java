@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
-import me.garsavio.GarsavioDoctor.Widget.LineWrapLayout;
+import me.garsavio.widget.widget.LineWrapLayout;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.data.ClinicResources;

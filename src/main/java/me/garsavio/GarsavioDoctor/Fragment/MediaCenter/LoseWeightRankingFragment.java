@@ -14,7 +14,7 @@ import android.widget.TextView;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
+import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.PhotoCompletedCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataListFragment;
 import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import me.garsavio.GarsavioDoctor.ArrayResIds;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
+import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.utils.CommonUtils;

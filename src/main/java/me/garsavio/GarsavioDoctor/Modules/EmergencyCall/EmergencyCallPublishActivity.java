@@ -9,7 +9,7 @@ import android.widget.TextView;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Dialog.ClinicListDialogFragment;
+import me.garsavio.yuerapp.askdoctor.ClinicListDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.model.OnlineDoctorCounts;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.operations.CreateEmergencyCallOperation;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.operations.GetOnlineDoctorsOperation;

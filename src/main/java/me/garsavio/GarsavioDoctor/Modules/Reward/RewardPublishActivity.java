@@ -13,7 +13,7 @@ import java.util.List;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
-import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
+import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyauth.util.Validator;
 import me.garsavio.model.network.UploadTask;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 
 import me.garsavio.base.activity.CYSupportActivity;
-import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
+import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerRegisterSelectionActivity;
 import me.garsavio.GarsavioYuer.R;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.GarsavioDoctor.Dialog.ClinicListDialogFragment;
+import me.garsavio.yuerapp.askdoctor.ClinicListDialogFragment;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.viewholder.ClinicViewHolder;

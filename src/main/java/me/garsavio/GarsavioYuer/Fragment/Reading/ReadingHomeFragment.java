@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.util.Date;
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
+import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
 import me.garsavio.model.utils.FileUtils;

@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import me.garsavio.request.HttpMethod;
 import me.garsavio.request.RequestConfig;
 import me.garsavio.request.RequestResult;
-import me.garsavio.G7Annotation.OS.AsyncTask;
+import me.garsavio.request.BackgroundTask;
 
 import org.apache.http.client.methods.HttpUriRequest;
 
@@ -41,7 +41,7 @@ abstract public class G7HttpRequest {
 	static private OkHttpClient sOkHttpClient = new OkHttpClient();
 	private static final MediaType MEDIATYPE_WWW_FORM = MediaType
             .parse("application/x-www-form-urlencoded");
-	protected AsyncTask<Void, Integer, RequestResult> mTask;
+	protected BackgroundTask<Void, Integer, RequestResult> mTask;
 	protected boolean mCanceled = false;
 
 	protected void addRequestBody(Request.Builder builder) {
@@ -237,7 +237,7 @@ abstract public class G7HttpRequest {
 		connection.setInstanceFollowRedirects(followRedirects());
 	}
 
-	public void setTask(AsyncTask<Void, Integer, RequestResult> task) {
+	public void setTask(BackgroundTask<Void, Integer, RequestResult> task) {
 		mTask = task;
 	}
 

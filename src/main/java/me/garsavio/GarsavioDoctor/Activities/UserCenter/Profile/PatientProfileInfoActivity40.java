@@ -16,8 +16,8 @@ import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.CacheDataType;
-import me.garsavio.GarsavioDoctor.Utility.RefreshManager;
+import me.garsavio.model.utils.RefreshPage;
+import me.garsavio.model.utils.RefreshTracker;
 import me.garsavio.GarsavioDoctor.d.PatientProfile;
 import me.garsavio.GarsavioDoctor.f.LocalDataManager2;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -52,7 +52,7 @@ public class PatientProfileInfoActivity40 extends CYSupportNetworkActivity {
 		getLoadingFragment().hide();
 
 		// Fetch from the server when the cached list is due for a refresh
-		if (RefreshManager.isRefresh(CacheDataType.PATIENT_PROFILE_LIST)) {
+		if (RefreshTracker.isRefresh(RefreshPage.PATIENT_PROFILE_LIST)) {
 			getLoadingFragment().showLoading();
 			LocalDataManager2.getInstance().getRemoteData(
 					getApplicationContext(),

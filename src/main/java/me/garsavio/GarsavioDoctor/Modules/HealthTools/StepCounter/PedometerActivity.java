@@ -31,7 +31,7 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.CalorieIn
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
 import me.garsavio.model.network.OperationScheduler;
-import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
+import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.ShortcutUtils;
 import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;

@@ -21,8 +21,8 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.data.CalorieIn
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.data.StepCounterManager;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Widget.CYArcView;
-import me.garsavio.GarsavioDoctor.Widget.CYLineChartView;
-import me.garsavio.GarsavioDoctor.Widget.CYNumberSwitcher;
+import me.garsavio.widget.widget.CYLineChartView;
+import me.garsavio.widget.widget.CYNumberSwitcher;
 import me.garsavio.GarsavioDoctor.Widget.SyncAnimatorManager;
 import me.garsavio.GarsavioDoctor.Widget.DataPoint;
 import me.garsavio.model.network.OperationScheduler;

@@ -23,7 +23,7 @@ import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
 import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
 import me.garsavio.model.account.User;
 import me.garsavio.cyutil.os.SystemUtils;
-import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
+import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.WeiboShareCallback;
 import me.garsavio.GarsavioDoctor.Widget.CaptureBackKeyEditText;
 import me.garsavio.GarsavioDoctor.Favor.FavorOperationListener;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import java.util.Calendar;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
-import me.garsavio.GarsavioDoctor.BroadcastReceiver.AlarmReceiver;
+import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Core.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Service.GarsavioPollingService;
