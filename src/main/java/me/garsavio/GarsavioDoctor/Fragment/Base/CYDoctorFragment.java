@@ -1,11 +1,12 @@
 package me.garsavio.GarsavioDoctor.Fragment.Base;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.ActionBarActivity;
 
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.View.GarsavioActionBar;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
 
 /**
@@ -38,9 +39,9 @@ public class CYDoctorFragment extends G7Fragment {
     public GarsavioActionBar getGarsavioActionBar() {
         if (mGarsavioActionBar == null) {
             if (useDefaultActionBar()) {
-                mGarsavioActionBar = new GarsavioActionBar(this);
+                mGarsavioActionBar = new GarsavioActionBar((ActionBarActivity) getActivity());
             } else {
-                mGarsavioActionBar = new GarsavioActionBar(this, getActivity().findViewById(IdRes.action_bar));
+                mGarsavioActionBar = new GarsavioActionBar(getActivity(), getActivity().findViewById(IdRes.action_bar));
             }
 
             // A bar whose view failed to initialize is dropped rather than cached, so the next

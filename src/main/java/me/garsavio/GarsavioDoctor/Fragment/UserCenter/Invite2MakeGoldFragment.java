@@ -10,7 +10,7 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.model.f.request.ObjectRequest;
-import me.garsavio.GarsavioDoctor.net.operations.FetchCardOperation;
+import me.garsavio.model.f.request.InviteVipCardRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -54,7 +54,7 @@ public class Invite2MakeGoldFragment extends CYDoctorNetworkFragment {
      * type must already be set, because the fetch operation is built with it.
      */
     public String getCardNum(){
-    	FetchCardOperation operation = new FetchCardOperation(type, new CardFetchCallback(this));
+    	InviteVipCardRequest operation = new InviteVipCardRequest(type, new CardFetchCallback(this));
 
     	getScheduler().sendBlockOperation(getActivity(),operation, getString(StringRes.invite_gold_fetching_card));
     	return cardNum;

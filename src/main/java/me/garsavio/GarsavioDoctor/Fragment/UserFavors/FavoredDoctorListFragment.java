@@ -1,7 +1,7 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
 import me.garsavio.widget.widget.LoadState;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivity;
+import me.garsavio.yuerapp.askdoctor.ClinicDoctorHomeActivity;
 import me.garsavio.GarsavioDoctor.data.DoctorFavor;
 import me.garsavio.GarsavioDoctor.holder.favor.DoctorViewHolder;
 import me.garsavio.model.network.BaseOperation;

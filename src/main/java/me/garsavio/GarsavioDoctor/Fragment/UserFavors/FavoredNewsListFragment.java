@@ -4,11 +4,11 @@ import android.view.View;
 
 import java.util.List;
 
-import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
+import me.garsavio.yuerapp.news.newscontent.NewsDetailActivity;
 import me.garsavio.GarsavioDoctor.holder.favor.NewsViewHolder;
-import me.garsavio.GarsavioDoctor.model.news.NewsItem;
+import me.garsavio.model.payment.NewsItem;
 import me.garsavio.model.network.BaseOperation;
-import me.garsavio.GarsavioDoctor.preferences.NewsFavorManager;
+import me.garsavio.model.local.NewsFavorManager;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Navigator.NV;
 

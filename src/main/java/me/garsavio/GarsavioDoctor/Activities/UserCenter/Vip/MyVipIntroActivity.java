@@ -17,7 +17,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
-import me.garsavio.GarsavioDoctor.data.vip.VipDescItem;
+import me.garsavio.model.payment.VipDescItem;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
