@@ -28,7 +28,7 @@ public class ClinicProblemsActivity extends me.garsavio.GarsavioDoctor.Activitie
 		// The theme and split option must be set before super.onCreate inflates the layout.
 		if (MeizuCompat.hasSmartBar()) {
 			setTheme(StyleRes.MeizuTheme);
-			getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTIONBAR_WHEN_NARROW);
+			getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTION_BAR_WHEN_NARROW);
 		}
 
 		super.onCreate(savedInstanceState);

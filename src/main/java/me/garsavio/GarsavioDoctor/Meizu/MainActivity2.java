@@ -89,7 +89,7 @@ public class MainActivity2 extends me.garsavio.GarsavioDoctor.Activities.MainAct
 	@Override
     public void onCreate(Bundle savedInstanceState) {
 		setTheme(StyleRes.MeizuTheme);
-		getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTIONBAR_WHEN_NARROW);
+		getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTION_BAR_WHEN_NARROW);
 		// requestFeature must come before super.onCreate sets the content, or Android throws.
 		getWindow().requestFeature(Window.FEATURE_ACTION_BAR_OVERLAY);
 		// Display options 0 clears the title, home and logo from the action bar.

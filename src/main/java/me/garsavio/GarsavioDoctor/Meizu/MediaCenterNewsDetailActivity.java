@@ -38,7 +38,7 @@ public class MediaCenterNewsDetailActivity extends NewsDetailActivity {
 		// The theme and split option must be set before super.onCreate inflates the layout.
 		if (MeizuCompat.hasSmartBar()) {
 			setTheme(StyleRes.MeizuTheme);
-			getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTIONBAR_WHEN_NARROW);
+			getWindow().setUiOptions(ActivityInfo.UIOPTION_SPLIT_ACTION_BAR_WHEN_NARROW);
 		}
 		
 		super.onCreate(savedInstanceState);
