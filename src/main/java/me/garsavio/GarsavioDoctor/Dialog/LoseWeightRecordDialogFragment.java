@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import me.garsavio.GarsavioDoctor.Widget.NumberPicker;
+import me.garsavio.widget.widget.NumberPicker;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;

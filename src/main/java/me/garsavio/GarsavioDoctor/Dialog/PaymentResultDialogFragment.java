@@ -4,6 +4,7 @@ import me.garsavio.widget.dialog.CYDialogFragment;
 
 
 
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;

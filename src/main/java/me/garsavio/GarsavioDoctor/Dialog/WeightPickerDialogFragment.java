@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
-import me.garsavio.GarsavioDoctor.Widget.NumberPicker;
+import me.garsavio.widget.widget.NumberPicker;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Utils.ViewBinder;
 

@@ -4,6 +4,7 @@ import me.garsavio.widget.widget.HTML5WebView2;
 
 
 
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
