@@ -457,4 +457,19 @@ public final class User extends Account {
                 syncManager.sync();
         }
     }
+
+    /**
+     * Takes the account of the other version's password login: logged in, with the server's id,
+     * nickname and portrait.
+     */
+    public final void setLoginResult(me.garsavio.GarsavioDoctor.net.api.LoginResultData res, boolean loggedIn) {
+        setIsLoggedIn(loggedIn);
+        setUserId(res.userId);
+        if (!TextUtils.isEmpty(res.nickname)) {
+            setNickname(res.nickname);
+        }
+        if (!TextUtils.isEmpty(res.portrait)) {
+            setPortraitUrl(res.portrait);
+        }
+    }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import java.net.HttpURLConnection;
 
-import me.garsavio.GarsavioApp.GarsavioApp;
+import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioApp.GarsavioApp;
+import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.GarsavioDoctor.Activities.Account.GarsavioLoginActivity40;
 import me.garsavio.GarsavioDoctor.Activities.Account.ModifyPasswordActivity;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
