@@ -10,7 +10,7 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DialogUtils;
+import me.garsavio.base.date.DialogHelper;
 import me.garsavio.GarsavioDoctor.net.api.SubmitInviteCodeRequest;
 
 public class InputInviteCodeActivity extends CYSupportNetworkActivity {
@@ -45,7 +45,7 @@ public class InputInviteCodeActivity extends CYSupportNetworkActivity {
     protected Dialog onCreateDialog(int id) {
         switch (id) {
             case LOADING_DIALOG:
-                return DialogUtils.createProgressDialog(this, getString(StringRes.committing),
+                return DialogHelper.createProgressDialog(this, getString(StringRes.committing),
                         null);
         }
         // Every other dialog ID goes to the base activity.

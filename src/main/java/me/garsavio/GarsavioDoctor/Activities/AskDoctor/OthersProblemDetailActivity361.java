@@ -12,7 +12,7 @@ import android.widget.TextView;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DialogUtils;
+import me.garsavio.base.date.DialogHelper;
 import me.garsavio.GarsavioDoctor.account.SurveyManager;
 import me.garsavio.GarsavioDoctor.data.Survey;
 import me.garsavio.model.local.FavorResultListener;
@@ -167,10 +167,10 @@ public class OthersProblemDetailActivity361 extends ProblemDetailActivity361 imp
 
 		switch (id) {
 		case FAVOR_PROBLEM:
-			dialog = DialogUtils.createProgressDialog(this, getString(StringRes.collect_problem_info), null);
+			dialog = DialogHelper.createProgressDialog(this, getString(StringRes.collect_problem_info), null);
 			break;
 		case UNFAVOR_PROBLEM:
-			dialog = DialogUtils.createProgressDialog(this, getString(StringRes.delete_problem_into), null);
+			dialog = DialogHelper.createProgressDialog(this, getString(StringRes.delete_problem_into), null);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);

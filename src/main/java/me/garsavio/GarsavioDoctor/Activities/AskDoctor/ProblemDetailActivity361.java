@@ -278,7 +278,7 @@ public abstract class ProblemDetailActivity361 extends me.garsavio.GarsavioDocto
 	protected android.app.Dialog onCreateDialog(int id) {
 		android.app.Dialog dialog;
 		if(id == LOADING_LINK_DIALOG) {
-			dialog = me.garsavio.GarsavioDoctor.Utility.DialogUtils.createProgressDialog(this, this.getString(me.garsavio.GarsavioDoctor.StringRes.loading), new LoadingCancelListener(this));
+			dialog = me.garsavio.base.date.DialogHelper.createProgressDialog(this, this.getString(me.garsavio.GarsavioDoctor.StringRes.loading), new LoadingCancelListener(this));
 		}
 		else if(id == COPY_DIALOG) {
 			dialog = new android.app.AlertDialog.Builder(this).setItems(me.garsavio.GarsavioDoctor.ArrayResIds.copy, new CopyItemClickListener(this)).setTitle(this.getString(me.garsavio.GarsavioDoctor.StringRes.copy_hint)).create();

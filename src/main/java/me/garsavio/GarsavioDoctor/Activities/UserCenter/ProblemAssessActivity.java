@@ -17,7 +17,7 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip.MyVipIntroActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip.VipIntroActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.data.DoctorCardData;
@@ -274,7 +274,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
         return isVipNeedShow;
     }
 
-    protected boolean showDocFollow(DoctorDetail detail) {
+    protected boolean showDocFollow(DoctorProfile detail) {
         boolean isDocNeedFollow = false;
         // A null detail leaves the follow section untouched and returns false.
         if (detail != null) {

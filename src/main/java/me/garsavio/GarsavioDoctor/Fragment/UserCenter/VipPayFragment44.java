@@ -19,8 +19,8 @@ import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentListener;
 import me.garsavio.GarsavioDoctor.Modules.Vip.VipOrderOperation;
 import me.garsavio.GarsavioDoctor.Modules.Vip.VipOrderResult;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
-import me.garsavio.GarsavioDoctor.Utility.ViewCheckHelper;
+import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
+import me.garsavio.widget.widget.CheckedViewUtils;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -85,7 +85,7 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 	 * checked view must exist under mRoot.
 	 */
 	private AlipayInfo getCheckedAlipayInfo() {
-		return (AlipayInfo) ViewCheckHelper.getCheckedView(mRoot).getTag();		
+		return (AlipayInfo) CheckedViewUtils.getCheckedView(mRoot).getTag();		
 	}
 
 	/** Create order operation */
@@ -211,7 +211,7 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 
 			// Set value
 			desc.setText(alipayInfo.getDesc());
-			oldPrice.setText(SpannableUtil.getSpannable(alipayInfo
+			oldPrice.setText(HtmlSpanUtils.getSpannable(alipayInfo
 					.getOldPrice()));
 
 			CheckedTextView price = (CheckedTextView) optionView
@@ -221,7 +221,7 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 			price.setTag(alipayInfo);
 			
 			if(alipayInfo.getIsSelected()) {
-				ViewCheckHelper.check(mRoot, price);
+				CheckedViewUtils.check(mRoot, price);
 				hasChecked = true;
 			}
 

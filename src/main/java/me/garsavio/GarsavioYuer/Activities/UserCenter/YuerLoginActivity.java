@@ -12,7 +12,7 @@ import com.tencent.tauth.u;
 import me.garsavio.GarsavioDoctor.Activities.Account.FindPasswordActivity;
 import me.garsavio.GarsavioDoctor.Activities.Account.LoginActivity40;
 import me.garsavio.GarsavioDoctor.Utility.ActivityLinker;
-import me.garsavio.GarsavioDoctor.Utility.DialogUtils;
+import me.garsavio.base.date.DialogHelper;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -109,7 +109,7 @@ public class YuerLoginActivity extends LoginActivity40 {
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 		case LOGIN_DIALOG:
-			return DialogUtils.createProgressDialog(this,
+			return DialogHelper.createProgressDialog(this,
 					getString(R.string.loggingin_hint), null);
 		default:
 			return super.onCreateDialog(id);

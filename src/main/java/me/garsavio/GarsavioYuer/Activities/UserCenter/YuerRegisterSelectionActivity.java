@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Utility.DialogUtils;
+import me.garsavio.base.date.DialogHelper;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -58,7 +58,7 @@ public class YuerRegisterSelectionActivity extends RegisterSelectionActivity {
 	protected Dialog onCreateDialog(int id) {
 		switch (id) {
 		case LOGIN_DIALOG:
-			return DialogUtils.createProgressDialog(this,
+			return DialogHelper.createProgressDialog(this,
 					getString(R.string.loggingin_hint), null);
 		default:
 			return super.onCreateDialog(id);

@@ -14,7 +14,7 @@ import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
+import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.GarsavioDoctor.model.payment.OrderType;
 import me.garsavio.GarsavioDoctor.model.payment.OrderTypeUtils;
 import me.garsavio.GarsavioDoctor.model.payment.UnionCardInfo;
@@ -194,7 +194,7 @@ public class UnionPayWaittingActivity extends CYSupportNetworkActivity implement
      */
     protected void showCountDown() {
         mCountSecs = MAX_COUNTDOWN;
-        mSeconds.setText(SpannableUtil.fromHtmlWithLocalCSS(this, getString(StringRes.unionwaitting4call_waitting_seconds, mCountSecs)));
+        mSeconds.setText(HtmlSpanUtils.fromHtmlWithLocalCSS(this, getString(StringRes.unionwaitting4call_waitting_seconds, mCountSecs)));
         countDown();
     }
 

@@ -23,7 +23,7 @@ import me.garsavio.GarsavioDoctor.Fragment.UserCenter.VipPayFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
-import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
+import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.GarsavioDoctor.account.LocalDataManager2;
 import me.garsavio.GarsavioDoctor.model.BalancePayResult;
 import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
@@ -186,7 +186,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
         findViewById(IdRes.vip_intro_linear_layout_pay).setVisibility(View.VISIBLE);
         findViewById(IdRes.vip_intro_relative_layout_price).setVisibility(View.VISIBLE);
 
-        ((TextView)findViewById(IdRes.vip_intro_cost_info_old_price)).setText(SpannableUtil.getSpannable(info.getTelCostInfo().getOldPrice()));
+        ((TextView)findViewById(IdRes.vip_intro_cost_info_old_price)).setText(HtmlSpanUtils.getSpannable(info.getTelCostInfo().getOldPrice()));
         ((TextView)findViewById(IdRes.vip_intro_cost_info_price)).setText(String.valueOf(info.getTelCostInfo().getPrice()));
 
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.widget.widget.LoadState;
 import me.garsavio.model.utils.CommonUtils;
-import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
+import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -57,7 +57,7 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
     @ViewBinding(idStr = "family_doc_layout_doc_info")
     private ViewGroup mDocInfoLayout;
 
-    DoctorDetail mDoctorDetail;
+    DoctorProfile mDoctorDetail;
 
     @Override
     protected void initView(View contentView) {
@@ -115,9 +115,9 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
     private void renderServicesView() {
         // Both prices are formatted through the same family_doc_price string before being made
         // spannable.
-        mTextPriceView.setText(SpannableUtil.getSpannable(
+        mTextPriceView.setText(HtmlSpanUtils.getSpannable(
                 getString(StringRes.family_doc_price, mDoctorDetail.mGraphService.mPrice)));
-        mPhonePriceView.setText(SpannableUtil.getSpannable(
+        mPhonePriceView.setText(HtmlSpanUtils.getSpannable(
                 getString(StringRes.family_doc_price, mDoctorDetail.mTelephoneService.mPrice)));
     }
 
@@ -194,7 +194,7 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
      * 将医生信息展示到UI上
      * @param docDetail 医生信息
      */
-    protected void setDoctorDetail(DoctorDetail docDetail) {
+    protected void setDoctorDetail(DoctorProfile docDetail) {
         // docDetail must not be null, since it is read at once. The header is chosen by purchase
         // state, then the list reloads with isResetOp false and isRefresh true.
         mDoctorDetail = docDetail;

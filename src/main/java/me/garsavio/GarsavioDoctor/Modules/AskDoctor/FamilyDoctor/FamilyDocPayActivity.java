@@ -16,12 +16,12 @@ import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.util.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentListener;
-import me.garsavio.GarsavioDoctor.Utility.ViewCheckHelper;
+import me.garsavio.widget.widget.CheckedViewUtils;
 import me.garsavio.GarsavioDoctor.Utility.ViewDisableHelper;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -41,7 +41,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
     @IntentArgs(key = "f5")
     protected String mDoctorName;
 
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
 
     protected FamilyDocGoods mGoods;
 
@@ -53,7 +53,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
 
     private void loadDocDetail() {
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", this.mDoctorId);
-        ObjectRequest connection = new ObjectRequest(url, DoctorDetail.class, new DocDetailCallback(this, this));
+        ObjectRequest connection = new ObjectRequest(url, DoctorProfile.class, new DocDetailCallback(this, this));
         connection.sendOperation(this.getScheduler());
     }
 
@@ -102,7 +102,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
                 1, true));
 
         // initial check vip price
-        ViewCheckHelper.check(this.mRootLayout, (CheckedTextView) opetion.findViewById(IdRes.family_doc_pay_checked_text_view_vip_price));
+        CheckedViewUtils.check(this.mRootLayout, (CheckedTextView) opetion.findViewById(IdRes.family_doc_pay_checked_text_view_vip_price));
 
         // Disables the week row, the same row that was just checked.
         ViewDisableHelper.disableAll(opetion);

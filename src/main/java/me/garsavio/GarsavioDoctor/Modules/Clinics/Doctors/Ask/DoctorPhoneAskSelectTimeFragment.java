@@ -17,7 +17,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.GarsavioLoadingFragment;
 import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.clinic.ClinicDay;
 import me.garsavio.GarsavioDoctor.clinic.PhoneTimeSlot;
@@ -39,7 +39,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
     @IntentArgs(key = "f4")
     protected String mDoctorId;
     @IntentArgs(key = "z13")
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
     @IntentArgs(key = "g12")
     protected String mCellPhone;
     /**
@@ -99,7 +99,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
         this.getLoadingFragment().showLoading();
         String path = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail",
                 this.mDoctorId);
-        ObjectRequest op = new ObjectRequest(path, DoctorDetail.class, new DoctorDetailCallback2(this));
+        ObjectRequest op = new ObjectRequest(path, DoctorProfile.class, new DoctorDetailCallback2(this));
         op.sendOperation(this.getScheduler());
     }
 
