@@ -14,7 +14,7 @@ import me.garsavio.GarsavioDoctor.ArrayResIds;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Dialog.ChooseClinicListener;
+import me.garsavio.yuerapp.askdoctor.ClinicClickListener;
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.yuerapp.askdoctor.ClinicListDialogFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
@@ -34,7 +34,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
  * Content, clinic and image can be prefilled from intent args.
  */
 @ContentView(idStr = "activity_start_ask")
-public class StartAskActivity extends CYSupportNetworkActivity implements ChooseClinicListener {
+public class StartAskActivity extends CYSupportNetworkActivity implements ClinicClickListener {
 	private static final String CHOOSE_PHOTO_DIALOG_TAG = "choos_photo_dialog";
 
 	@IntentArgs(key = "hp12")

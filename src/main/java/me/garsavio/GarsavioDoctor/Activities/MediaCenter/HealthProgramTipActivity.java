@@ -29,7 +29,7 @@ import me.garsavio.GarsavioDoctor.Activities.MediaCenter.SimpleCropImage.ImageCr
 import me.garsavio.GarsavioDoctor.Dialog.PhotoDialogFactory;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinDialogHelper;
-import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.os.SystemUtils;
@@ -311,7 +311,7 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
 
     @BroadcastResponder(action = "share_succeed")
     protected void onShareSuccess(Context context, Intent intent) {
-        TaskOperation operation = new TaskOperation("yuer", null);
+        GoldTaskFinishOperation operation = new GoldTaskFinishOperation("yuer", "", null);
         getScheduler().sendOperation(operation);
     }
 

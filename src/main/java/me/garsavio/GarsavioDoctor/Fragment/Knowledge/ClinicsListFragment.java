@@ -14,7 +14,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.widget.widget.LineWrapLayout;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.consult.ClinicInfo2;
-import me.garsavio.GarsavioDoctor.data.ClinicResources;
+import me.garsavio.model.consult.ClinicHelper;
 import me.garsavio.GarsavioDoctor.data.ClinicTag;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.DimenRes;
@@ -67,7 +67,7 @@ public class ClinicsListFragment extends CYDoctorFragment {
                     .setImageDrawable(this
                             .getResources()
                             .getDrawable(
-                                    ClinicResources.clinicIcons[info.getClinicId() - 1]));
+                                    ClinicHelper.clinicIcons[info.getClinicId() - 1]));
 
             LineWrapLayout wl = (LineWrapLayout) clinicsListItem
                     .findViewById(IdRes.clinic_detail_wrap_layout);

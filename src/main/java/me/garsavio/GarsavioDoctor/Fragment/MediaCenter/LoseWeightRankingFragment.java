@@ -17,7 +17,7 @@ import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.PhotoCompletedCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataListFragment;
-import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
 import me.garsavio.GarsavioDoctor.cells.loseweight.RankingCell;
@@ -147,7 +147,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     private void onShareSuccess(Context context, Intent intent) {
         // "jianfei" matches the program type used when opening lose-weight tips.
         getScheduler().sendOperation(
-            new TaskOperation("jianfei", null));
+            new GoldTaskFinishOperation("jianfei", "", null));
     }
     
     /**

@@ -12,7 +12,7 @@ import java.util.List;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
-import me.garsavio.GarsavioDoctor.Dialog.ChooseClinicListener;
+import me.garsavio.yuerapp.askdoctor.ClinicClickListener;
 import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.GarsavioDoctor.Network.MediaUploadItem;
 import me.garsavio.GarsavioDoctor.Network.MediaUploader;
@@ -29,7 +29,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
  */
 @ContentView(id = R.layout.activity_start_ask_yuer)
 public class YuerStartAskActivity extends StartAskActivity implements
-        ChooseClinicListener {
+        ClinicClickListener {
 
     /**
      * Null means no gender chosen yet; onSubmit refuses to post until a button sets it.

@@ -29,7 +29,7 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCou
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounterUserInfoDialog;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.CalorieInfo;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.StepCounterManager;
-import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.ShortcutUtils;
@@ -116,7 +116,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
 
     @BroadcastResponder(action = "share_succeed")
     private void onShareSuccess(Context context, Intent intent) {
-        new OperationScheduler(this).sendOperation(new TaskOperation("passometer", null));
+        new OperationScheduler(this).sendOperation(new GoldTaskFinishOperation("passometer", "", null));
     }
 
     private void takeGold() {

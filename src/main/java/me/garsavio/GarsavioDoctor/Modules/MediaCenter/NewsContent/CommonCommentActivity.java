@@ -20,7 +20,7 @@ import me.garsavio.GarsavioDoctor.DrawableResources;
 import me.garsavio.GarsavioDoctor.StringResources;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsCommentRequest;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
-import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.model.account.User;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.base.sns.GarsavioShareDialog;
@@ -128,7 +128,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
         getScheduler().sendOperation(new NewsShareRequest(sNews.getNewsId(), null));
 
         // 发送任务操作
-        TaskOperation operation = new TaskOperation("news", null);
+        GoldTaskFinishOperation operation = new GoldTaskFinishOperation("news", "", null);
         getScheduler().sendOperation(operation);
     }
 

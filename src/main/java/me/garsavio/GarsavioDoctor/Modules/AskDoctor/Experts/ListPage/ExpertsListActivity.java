@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.SearchPage.SearchDia
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
 import me.garsavio.model.consult.ClinicInfo2;
-import me.garsavio.GarsavioDoctor.data.ClinicResources;
+import me.garsavio.model.consult.ClinicHelper;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -157,7 +157,7 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
         } else {
             // Icons are indexed by clinic id minus 1, so ids must start at 1 with no gaps; id 0 is
             // handled above.
-            mClinicsImage.setImageResource(ClinicResources.clinicIcons[clinicInfo.getClinicId() - 1]);
+            mClinicsImage.setImageResource(ClinicHelper.clinicIcons[clinicInfo.getClinicId() - 1]);
         }
         setTitle(getTitle4Activity(clinicInfo));
     }

@@ -1,0 +1,8 @@
+package me.garsavio.GarsavioDoctor.View;
+
+/**
+ * Told each PIN once all its digits are typed.
+ */
+public interface PinCodeInputListener {
+    void onInputPin(String pin);
+}
