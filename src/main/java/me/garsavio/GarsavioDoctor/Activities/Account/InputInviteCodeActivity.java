@@ -10,8 +10,8 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.Utility.DialogUtils;
-import me.garsavio.GarsavioDoctor.net.api.SubmitInviteCodeRequest;
+import me.garsavio.base.date.DialogHelper;
+import me.garsavio.model.f.request.InvitationCodeRequest;
 
 public class InputInviteCodeActivity extends CYSupportNetworkActivity {
     /**
@@ -26,7 +26,7 @@ public class InputInviteCodeActivity extends CYSupportNetworkActivity {
             Toast.makeText(this, StringRes.invite_code_empty, Toast.LENGTH_SHORT).show();
         } else {
             showDialog(LOADING_DIALOG);
-            SubmitInviteCodeRequest req = new SubmitInviteCodeRequest(code, new SubmitInviteCodeCallback(this));
+            InvitationCodeRequest req = new InvitationCodeRequest(code, new SubmitInviteCodeCallback(this));
             getScheduler().sendOperation(req);
         }
     }
@@ -45,7 +45,7 @@ public class InputInviteCodeActivity extends CYSupportNetworkActivity {
     protected Dialog onCreateDialog(int id) {
         switch (id) {
             case LOADING_DIALOG:
-                return DialogUtils.createProgressDialog(this, getString(StringRes.committing),
+                return DialogHelper.createProgressDialog(this, getString(StringRes.committing),
                         null);
         }
         // Every other dialog ID goes to the base activity.

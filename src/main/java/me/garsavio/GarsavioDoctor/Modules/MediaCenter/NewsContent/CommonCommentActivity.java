@@ -20,10 +20,10 @@ import me.garsavio.GarsavioDoctor.DrawableResources;
 import me.garsavio.GarsavioDoctor.StringResources;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsCommentRequest;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
-import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.model.account.User;
 import me.garsavio.cyutil.os.SystemUtils;
-import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
+import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.WeiboShareCallback;
 import me.garsavio.GarsavioDoctor.Widget.CaptureBackKeyEditText;
 import me.garsavio.GarsavioDoctor.Favor.FavorOperationListener;
@@ -128,7 +128,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
         getScheduler().sendOperation(new NewsShareRequest(sNews.getNewsId(), null));
 
         // 发送任务操作
-        TaskOperation operation = new TaskOperation("news", null);
+        GoldTaskFinishOperation operation = new GoldTaskFinishOperation("news", "", null);
         getScheduler().sendOperation(operation);
     }
 
