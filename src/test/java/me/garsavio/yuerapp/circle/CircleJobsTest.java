@@ -6,6 +6,7 @@ import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -35,6 +39,9 @@ import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.global.PickTagsActivity;
+import me.garsavio.yuerapp.draftsfolder.a.DraftsDao;
+import me.garsavio.yuerapp.draftsfolder.views.DraftsListActivity;
+import me.garsavio.yuerapp.draftsfolder.views.SaveDraftDialogFragment;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicReplyDialog;
 
@@ -166,6 +173,45 @@ public class CircleJobsTest {
         Activity feed = driver.open(driver.next(), CircleTagIndexActivity.class);
         assertTrue(poll(() -> texts(feed).contains("公园里的银杏叶黄了")));
         show(feed);
+    }
+
+    /**
+     * I7: a topic left on the back key is saved as a draft, listed in the user centre's drafts,
+     * resumed with its text and circle by a tap, and deleted.
+     */
+    @Test
+    public void draftIsKeptListedResumedAndDeleted() {
+        Activity main = circleTab();
+        clickText(main, "晒娃");
+        Activity tag = driver.open(driver.next(), CircleTagIndexActivity.class);
+        click(tag, R.id.create_new_topic);
+        FragmentActivity create = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        ((TextView) create.findViewById(R.id.circle_topic_create_et_content)).setText("宝宝今天第一次翻身");
+        create.onBackPressed();
+        AppDriver.idle();
+        clickText(dialog(create, SaveDraftDialogFragment.class).getWindow().getDecorView(), "保存到草稿箱");
+        assertTrue(create.isFinishing());
+
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.drafts_folder_ll);
+        Activity drafts = driver.open(driver.next(), DraftsListActivity.class);
+        assertTrue(texts(drafts).containsAll(List.of("晒娃", "宝宝今天第一次翻身")));
+        // A tap on the row (not swiped open) resumes the draft.
+        ListView list = drafts.findViewById(R.id.draft_folder_listview);
+        View row = list.getChildAt(0);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Activity resumed = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        assertTrue(texts(resumed).containsAll(List.of("宝宝今天第一次翻身", "晒娃")));
+        resumed.finish();
+
+        row.findViewById(R.id.delete_btn).performClick();
+        AppDriver.idle();
+        show(drafts);
+        assertFalse(texts(drafts).contains("宝宝今天第一次翻身"));
+        assertTrue(new DraftsDao(driver.app).queryDraftsInfo().isEmpty());
     }
 
     /** The shown dialog of this fragment class. */
