@@ -18,6 +18,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,7 +37,9 @@ import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.circle.views.CircleHotTagsActivity;
 import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
+import me.garsavio.yuerapp.circle.views.CircleTagPeopleSearchActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.global.PickTagsActivity;
 import me.garsavio.yuerapp.draftsfolder.a.DraftsDao;
@@ -117,7 +120,7 @@ public class CircleJobsTest {
         }
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(poll(() -> texts(detail).contains("赞 10 · 回复 4")));
-        clickText(detail, "relation follow");
+        clickText(detail, "+ 关注");
 
         click(detail, R.id.action_bar_button_img_navi);
         Dialog share = dialog(detail, GarsavioShareDialog.class);
@@ -212,6 +215,59 @@ public class CircleJobsTest {
         show(drafts);
         assertFalse(texts(drafts).contains("宝宝今天第一次翻身"));
         assertTrue(new DraftsDao(driver.app).queryDraftsInfo().isEmpty());
+    }
+
+    /**
+     * I8: from the empty following tab to all circles; two joined and one of them left again, a
+     * circle searched by a keyword; a pull on the following tab shows the joined circle's topics.
+     */
+    @Test
+    public void circlesJoinedLeftSearchedAndFollowed() {
+        Activity main = circleTab();
+        clickText(main, "关注");
+        assertTrue(texts(main).contains("暂无数据"));
+        click(main, R.id.circle_tag_follow_go_follow);
+        Activity all = driver.open(driver.next(), CircleHotTagsActivity.class);
+        assertTrue(poll(() -> texts(all).containsAll(List.of("孕期交流", "准妈妈们的聊天室", "辅食添加", "1 个话题"))));
+        clickText(all, "+ 加入");
+        assertTrue(poll(() -> "已加入圈子：孕期交流".equals(ShadowToast.getTextOfLatestToast())));
+        clickText(all, "+ 加入");
+        assertTrue(poll(() -> "已加入圈子：辅食添加".equals(ShadowToast.getTextOfLatestToast())));
+        clickText(all, "已加入");
+        assertTrue(poll(() -> "已退出圈子：孕期交流".equals(ShadowToast.getTextOfLatestToast())));
+        show(all);
+        String me = "\"user_id\":" + UserSession.getInstance(driver.app).userId + ",";
+        assertTrue(driver.server.stored("follows").contains(me + "\"followee_type\":\"tag\",\"followee_id\":\"2\""));
+        assertFalse(driver.server.stored("follows").contains("\"followee_id\":\"1\""));
+
+        click(all, R.id.action_bar_button_img_navi);
+        Activity search = driver.open(driver.next(), CircleTagPeopleSearchActivity.class);
+        TextView query = search.findViewById(R.id.act_search_suggestion_et_search);
+        query.setText("夜醒");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(poll(() -> texts(search).containsAll(List.of("睡眠问题", "宝宝夜醒、哄睡经验"))));
+        show(search);
+
+        pullDown(main.findViewById(R.id.refreshview));
+        assertTrue(poll(() -> {
+            AppDriver.draw(main);
+            return texts(main).contains("宝宝六个月了，第一口辅食大家都喂的什么？");
+        }));
+        show(main);
+    }
+
+    /** A finger pulling the view down from its top. */
+    static void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = view.getWidth() / 2f;
+        float y = 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 220, MotionEvent.ACTION_UP, x, y + 400, 0));
+        AppDriver.idle();
     }
 
     /** The shown dialog of this fragment class. */
