@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.View.GarsavioTabBar;
 import me.garsavio.GarsavioDoctor.annotation.GarsavioAnnotation;
 import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
-import me.garsavio.GarsavioDoctor.net.request.ListWebOperation;
+import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.YuerUserCenterFakeActivity;
 import me.garsavio.GarsavioYuer.Fragment.AskDoc.YuerAskDocFragment;
 import me.garsavio.GarsavioYuer.Fragment.BBS.BBSPostFragment;
@@ -19,12 +19,12 @@ import me.garsavio.GarsavioYuer.Fragment.Knowledge.KnowledgeIndexFragment;
 import me.garsavio.GarsavioYuer.Fragment.Reading.ReadingHomeFragment;
 import me.garsavio.GarsavioYuer.Fragment.UserCenter.YuerUserCenterFragment;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.database.WeeklyDigestDao;
 import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.GarsavioYuer.widget.YuerTabBar;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.yuerapp.home.database.WeeklyDatabase;
 
 /**
  * Main tab screen. It maps each tab id to a fragment and owns a badge dot on one tab.
@@ -101,7 +101,7 @@ public class MainActivity extends MainActivity2 {
 	protected void onContinueCreate(Bundle savedInstanceState) {
 		super.onContinueCreate(savedInstanceState);
 		SharedPreHelper.getSharedPre(this);
-        WeeklyDigestDao mDao = WeeklyDigestDao.getInstance(getApplicationContext());
+        WeeklyDatabase mDao = WeeklyDatabase.getInstance(getApplicationContext());
         mDao.initDatabaseNew();     
 		// With no baby birthday stored, the user is sent to the first tab and then to
 		// YuerUserCenterFakeActivity with first_enter set.
@@ -120,7 +120,7 @@ public class MainActivity extends MainActivity2 {
 		super.onResume();
 		// Every resume restores the last tab and requests the message list again.
 		loadLastTab();
-		ListWebOperation operation = new ListWebOperation("/api/message/list", MessageFlowItem.class, 
+		GenericRequest operation = new GenericRequest("/api/message/list", MessageFlowItem.class, 
 				new MessageListCallback(this));
 		getScheduler().sendOperation(operation);
 	}

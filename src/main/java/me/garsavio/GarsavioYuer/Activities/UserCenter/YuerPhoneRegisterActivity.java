@@ -9,12 +9,11 @@ import android.widget.EditText;
 import me.garsavio.GarsavioDoctor.Activities.Account.LoginActivity40;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
-import me.garsavio.GarsavioDoctor.Utility.StringUtils;
-import me.garsavio.GarsavioDoctor.Utility.ValidationUtils;
-import me.garsavio.GarsavioDoctor.net.GarsavioHttpException;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.cyauth.util.Validator;
+import me.garsavio.model.network.OperationException;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.net.operation.LoginPasswordOperation;
-import me.garsavio.GarsavioDoctor.user.UserManager;
+import me.garsavio.model.account.User;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -35,10 +34,10 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 
 	@ClickResponder(idStr="register_button_register")
 	protected void gotoRegister(View v) {
-		if (!ValidationUtils.isUsernameValid(mUsernameEdit.getText().toString())) {
+		if (!Validator.isCellphoneValid(mUsernameEdit.getText().toString())) {
 			this.showToast(R.string.register_username_err);
 			
-		} else if (!ValidationUtils.isPasswordValid(mPasswordEdit.getText().toString())) {
+		} else if (!Validator.isPasswordValid(mPasswordEdit.getText().toString())) {
 			this.showToast(R.string.register_password_err);
 			
 		} else if (!mCheckbox.isChecked()) {
@@ -71,8 +70,8 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 		super.dismissDialog("login");
 		
 		boolean usernameExisted = false;
-		if (e instanceof GarsavioHttpException) {
-			GarsavioHttpException ce = (GarsavioHttpException) e;
+		if (e instanceof OperationException) {
+			OperationException ce = (OperationException) e;
 			if (ce.getHttpCode() == 401) { // Existing account!!!!!!
 				usernameExisted = true;
 			}
@@ -94,7 +93,7 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 	
 	@ClickResponder(idStr="register_textview_terms")
 	protected void onClickTerms(View v) {
-		NV.o(this, CommonWebViewActivity40.class, "z5", ServerConfig.getInstance(this.getApplicationContext()).onlineHost() + "/webapp/statement/", "z6", this.getString(R.string.declaration));
+		NV.o(this, CommonWebViewActivity40.class, "z5", AppConfig.getInstance(this.getApplicationContext()).mainHost() + "/webapp/statement/", "z6", this.getString(R.string.declaration));
 	}
 	
 	@Override
@@ -104,12 +103,12 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 		
 		if (bundle != null) {
 			String name = bundle.getString("k2");
-			if (!StringUtils.isEmpty(name)) {
+			if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(name)) {
 				mUsernameEdit.setText(name);
 			}
 			
 			String password = bundle.getString("k3");
-			if (!StringUtils.isEmpty(password)) {
+			if (!me.garsavio.cyutil.pinyin.StringUtils.isEmpty(password)) {
 				mPasswordEdit.setText(password);
 			}
 		}
@@ -119,8 +118,8 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 53) {
         	if (resultCode == RESULT_OK) {
-                UserManager.getUser(this.getApplicationContext()).setIsLoggedIn(true);
-                UserManager.getUser(this).setHasFree(true);
+                User.getUser(this.getApplicationContext()).setIsLoggedIn(true);
+                User.getUser(this).setHasFree(true);
                 this.setResult(RESULT_OK);
                 this.finish();
         	} else if (resultCode == 2){

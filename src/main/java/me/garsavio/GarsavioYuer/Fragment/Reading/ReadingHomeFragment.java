@@ -23,9 +23,8 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.Dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.Widget.WebImageView;
-import me.garsavio.GarsavioDoctor.net.api.ApiRequest2;
+import me.garsavio.model.utils.FileUtils;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.Activities.Reading.WeeklyDigestActivity;
 import me.garsavio.GarsavioYuer.Activities.Video.YuerAlbumActivity;
 import me.garsavio.GarsavioYuer.R;
@@ -33,13 +32,14 @@ import me.garsavio.GarsavioYuer.data.BabyAgeUtils;
 import me.garsavio.GarsavioYuer.data.DateDifference;
 import me.garsavio.GarsavioYuer.data.ReadingHomeData;
 import me.garsavio.GarsavioYuer.data.ReadingVideoItem;
-import me.garsavio.GarsavioYuer.db.WeeklyDigestDao;
-import me.garsavio.GarsavioYuer.db.WeeklyDigestItem;
-import me.garsavio.GarsavioYuer.util.SharedPreHelper;
+import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.base.date.DateHelper;
+import me.garsavio.yuerapp.home.database.WeeklyDatabase;
+import me.garsavio.yuerapp.home.database.WeeklyInfo;
 
 @ContentView(id = R.layout.fragment_yuer_reading_home)
 public class ReadingHomeFragment extends CYDoctorNetworkFragment {
@@ -47,7 +47,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
      * Fixed hidden PNG path under external storage, built once at class load. The picked picture
      * is saved here and reloaded from here.
      */
-    private static String IMAGE_TEMP_PATH = Environment.getExternalStorageDirectory().toString() + StorageUtil.getTempPath() + "/.reading_home_customizd_pic.png";
+    private static String IMAGE_TEMP_PATH = Environment.getExternalStorageDirectory().toString() + FileUtils.getTempPath() + "/.reading_home_customizd_pic.png";
     public static final String CHOOSE_PHOTO_DIALOG_TAG = "choos_photo_dialog";
     @ViewBinding(id = R.id.title_textview_reading)
     private TextView titleBaby = null;
@@ -64,17 +64,17 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
     @ViewBinding(id = R.id.video_title_textview_reading)
     private TextView videoTitle = null;
     @ViewBinding(id = R.id.web_video_webview_reading)
-    private WebImageView videoWeb = null;
+    private me.garsavio.base.image.WebImageView videoWeb = null;
     @ViewBinding(id = R.id.news1_linearlayout_reading)
     private LinearLayout news1Layout = null;
     @ViewBinding(id = R.id.news1_image_imageview_reading)
-    private WebImageView news1Image = null;
+    private me.garsavio.base.image.WebImageView news1Image = null;
     @ViewBinding(id = R.id.news1_title_textview_reading)
     private TextView news1Title = null;
     @ViewBinding(id = R.id.news2_linearlayout_reading)
     private LinearLayout news2Layout = null;
     @ViewBinding(id = R.id.news2_image_imageview_reading)
-    private WebImageView news2Image = null;
+    private me.garsavio.base.image.WebImageView news2Image = null;
     @ViewBinding(id = R.id.news2_title_textview_reading)
     private TextView news2Title = null;
     @ViewBinding(id = R.id.reading_home_customized_pic)
@@ -115,7 +115,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         while (this.date == null) {
             this.date = SharedPreHelper.getSharedPre(getActivity()).getBabyBirthday();
         }
-        this.days = BabyAgeUtils.getDifferentDays(this.date, new Date());
+        this.days = DateHelper.getDifferentDays(this.date, new Date());
         // Shared title preparation starts here; it runs before the branches below.
         this.titleBaby.setBackgroundColor(Color.argb(150, 126, 102, 101));
         // A birthday still in the future switches the title to the pregnancy wording.
@@ -132,8 +132,8 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
             this.dadText.setText("");
             return;
         }
-        WeeklyDigestDao dao = WeeklyDigestDao.getInstance(getActivity());
-        WeeklyDigestItem item = dao.queryWeeklyInfo(this.days);
+        WeeklyDatabase dao = WeeklyDatabase.getInstance(getActivity());
+        WeeklyInfo item = dao.queryWeeklyInfo(this.days);
         // A negative day count means the baby is not born yet; the field keeps the remaining days of the week
         if (this.days < 0) {
             // Example: -30 days gives weeks = 4 and days = 2, so the label shows week 34 (38 - 4),
@@ -199,7 +199,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         // setViewForVideoAndNews.
         hideView();
         String requestURLstr = buildVideoAndNewsUrl();
-        ApiRequest2 request = new ApiRequest2(requestURLstr, ReadingHomeData.class, new HomeDataCallback(this));
+        ObjectRequest request = new ObjectRequest(requestURLstr, ReadingHomeData.class, new HomeDataCallback(this));
         getScheduler().sendBlockOperation(getActivity(), request, getResources().getString(R.string.pull_to_refresh_refreshing_label));
     }
 
