@@ -37,7 +37,10 @@ import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.circle.views.CircleBoardsIndexActivity;
 import me.garsavio.yuerapp.circle.views.CircleHotTagsActivity;
+import me.garsavio.yuerapp.global.URILauncherActivity;
+import org.robolectric.Robolectric;
 import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
 import me.garsavio.yuerapp.circle.views.CircleTagPeopleSearchActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
@@ -68,6 +71,10 @@ public class CircleJobsTest {
         click(main, R.id.tabbar_relativelayout_circle);
         assertTrue(poll(() -> texts(main).contains("周末带娃去公园，晒一张！")));
         show(main);
+        // The screens the start path opened on its way are behind us.
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
         return main;
     }
 
@@ -254,6 +261,24 @@ public class CircleJobsTest {
             return texts(main).contains("宝宝六个月了，第一口辅食大家都喂的什么？");
         }));
         show(main);
+    }
+
+    /**
+     * I3: a board of the hot circles tab opens through its garsavio://page/board/detail link, with
+     * its active authors and its topics, newest first.
+     */
+    @Test
+    public void hotCircleOpensItsBoardWithAuthorsAndTopics() {
+        Activity main = circleTab();
+        clickText(main, "热门圈子");
+        clickText(main, "睡眠问题");
+        Intent link = driver.next();
+        assertEquals("garsavio://page/board/detail", link.getDataString());
+        Robolectric.buildActivity(URILauncherActivity.class, link).setup();
+        Activity board = driver.open(driver.next(), CircleBoardsIndexActivity.class);
+        assertEquals("睡眠问题", board.getTitle().toString());
+        assertTrue(poll(() -> texts(board).containsAll(List.of("豆豆爸", "儿科王医生", "秋冬季节宝宝咳嗽怎么护理？医生来答。"))));
+        show(board);
     }
 
     /** A finger pulling the view down from its top. */
