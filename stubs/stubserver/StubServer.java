@@ -47,6 +47,7 @@ public final class StubServer {
         ContentApi.register(this);
         AppApi.register(this);
         CircleApi.register(this);
+        UserCenterApi.register(this);
     }
 
     void route(String path, Route route) {

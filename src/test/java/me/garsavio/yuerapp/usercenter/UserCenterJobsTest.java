@@ -1,0 +1,111 @@
+package me.garsavio.yuerapp.usercenter;
+
+import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.poll;
+import static me.garsavio.yuerapp.AppDriver.show;
+import static me.garsavio.yuerapp.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.Checkable;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.model.account.User;
+import me.garsavio.model.local.PushSettings;
+import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
+import me.garsavio.yuerapp.usercenter.views.SettingsActivity;
+
+/** The user-centre jobs, from the "我的" tab of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterJobsTest {
+    private static final String PHONE = "13800138021";
+
+    private AppDriver driver;
+
+    @Before
+    public void startServerAndChooseIt() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    private Activity userCentre() {
+        Activity main = driver.startToMainTab(PHONE);
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        assertTrue(poll(() -> texts(main).contains("用户" + PHONE.substring(7))));
+        show(main);
+        // The screens the start path opened on its way are behind us.
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        return main;
+    }
+
+    /** K5: the send button waits for a text; the suggestion is stored with the phone the app fills in. */
+    @Test
+    public void suggestionIsStoredWithThePhone() {
+        Activity main = userCentre();
+        click(main, R.id.suggest_tv_ll);
+        Activity suggest = driver.open(driver.next(), SuggestionActivity.class);
+        assertFalse(suggest.findViewById(R.id.suggestion_button_submit).isEnabled());
+        ((TextView) suggest.findViewById(R.id.suggestion_edittext_content)).setText("希望能按月龄推荐辅食");
+        assertTrue(suggest.findViewById(R.id.suggestion_button_submit).isEnabled());
+        click(suggest, R.id.suggestion_button_submit);
+        assertTrue(poll(() -> driver.server.stored("feedbacks").contains("\"content\":\"希望能按月龄推荐辅食\",\"phone_number\":\"" + PHONE + "\"")));
+        assertTrue(suggest.isFinishing());
+    }
+
+    /**
+     * K6: the push switches are turned off, the doctor one after its warning, each sent to the
+     * server and kept; help opens its page; logout ends the session and closes the tab screen.
+     */
+    @Test
+    public void pushSwitchesAreSentAndKeptHelpAndLogout() {
+        Activity main = userCentre();
+        click(main, R.id.setting_and_help_ll);
+        Activity help = driver.open(driver.next(), SettingHelpActivity.class);
+        click(help, R.id.setting_message_inform);
+        Activity settings = driver.open(driver.next(), SettingsActivity.class);
+        int[] switches = {R.id.settings_checked_text_view_doctor_push, R.id.settings_checked_text_view_news_push,
+                R.id.settings_checked_text_view_assistant_push};
+        for (int id : switches) {
+            assertTrue(((Checkable) settings.findViewById(id)).isChecked());
+        }
+        click(settings, R.id.settings_checked_text_view_doctor_push);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        assertTrue(texts(warning.getWindow().getDecorView()).contains("关闭后将收不到医生回复的提醒，确定关闭吗？"));
+        clickText(warning.getWindow().getDecorView(), "仍然关闭");
+        assertTrue(poll(() -> !((Checkable) settings.findViewById(R.id.settings_checked_text_view_doctor_push)).isChecked()));
+        click(settings, R.id.settings_checked_text_view_news_push);
+        assertTrue(poll(() -> !((Checkable) settings.findViewById(R.id.settings_checked_text_view_news_push)).isChecked()));
+        click(settings, R.id.settings_checked_text_view_assistant_push);
+        assertTrue(poll(() -> !((Checkable) settings.findViewById(R.id.settings_checked_text_view_assistant_push)).isChecked()));
+        show(settings);
+        assertTrue(driver.server.stored("push_settings").contains("\"doctor_push\":false,\"news_push\":false,\"order_push\":true"));
+        PushSettings kept = PushSettings.getDeviceSetting(driver.app);
+        assertFalse(kept.getIsRevDocPush() || kept.getIsRevNewsPush() || kept.isAssistantPush());
+
+        click(help, R.id.setting_help);
+        assertEquals("/yuer/api/v1/help/", driver.next().getStringExtra("z5"));
+        click(help, R.id.setting_logout_btn);
+        assertFalse(User.getUser(driver.app).isLoggedIn());
+        assertTrue(main.isFinishing());
+    }
+}
