@@ -5,8 +5,15 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
-/** /yuer/api/user/feedback/, /api/user_push_info/, /robot/switch_push/. */
+/**
+ * /yuer/api/user/feedback/, /api/user_push_info/, /robot/switch_push/, /yuer/api/user/collections/list/,
+ * /yuer/api/group/v2/user_topics/list/, /yuer/api/group/topics/delete/{id}/,
+ * /yuer/api/group/topics/my_replies/, /yuer/api/group/topics/my_praises/.
+ */
 final class UserCenterApi {
     private UserCenterApi() {
     }
@@ -16,6 +23,11 @@ final class UserCenterApi {
         server.route("/yuer/api/user/feedback/", req -> feedback(store, req));
         server.route("/api/user_push_info/", req -> pushInfo(store, req));
         server.route("/robot/switch_push/", req -> assistantPush(store, req));
+        server.route("/yuer/api/user/collections/list/", req -> collections(store, req));
+        server.route("/yuer/api/group/v2/user_topics/list/", req -> userTopics(store, req));
+        server.route("/yuer/api/group/topics/delete/*/", req -> delete(store, req));
+        server.route("/yuer/api/group/topics/my_replies/", req -> myReplies(store, req));
+        server.route("/yuer/api/group/topics/my_praises/", req -> myPraises(store, req));
     }
 
     /** Stores the feedback (with the caller when logged in); an empty text is refused. */
@@ -89,5 +101,125 @@ final class UserCenterApi {
             body.addProperty("switch", "1".equals(value));
         }
         req.ok(body);
+    }
+
+    /**
+     * The caller's collections of one type, newest first: topics as CircleTopic, subjects as
+     * CircleCollectionItem, services as the stored service records.
+     */
+    private static void collections(Store store, Req req) throws IOException {
+        JsonObject user = CircleApi.loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        String type = req.param("collection_type");
+        String from = "topic".equals(type) ? "circle_topics" : "subject".equals(type) ? "circle_subjects" : "services";
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject c : store.list("collections")) {
+            JsonObject item = store.find(from, "id", c.get("collection_id").getAsString());
+            if (c.get("user_id").equals(user.get("id")) && c.get("collection_type").getAsString().equals(type) && item != null) {
+                JsonObject view = "topic".equals(type) ? ContentApi.topicView(store, item, user) : item.deepCopy();
+                view.addProperty("has_collected", true);
+                view.add("collect_time", c.get("collect_time"));
+                found.add(view);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject v) -> v.get("collect_time").getAsString()).reversed());
+        req.ok(ContentApi.page(found, req));
+    }
+
+    /** List<CircleTopic> of a user (id), else of the caller, newest first. */
+    private static void userTopics(Store store, Req req) throws IOException {
+        JsonObject viewer = store.user(req.sessionToken);
+        String id = req.param("id") != null ? req.param("id") : viewer != null ? viewer.get("id").getAsString() : null;
+        if (id == null) {
+            req.error(401, "请先登录");
+            return;
+        }
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject topic : store.list("circle_topics")) {
+            if (topic.get("created_by_id").getAsString().equals(id)) {
+                views.add(ContentApi.topicView(store, topic, viewer));
+            }
+        }
+        views.sort(Comparator.comparing((JsonObject t) -> t.get("created_time").getAsString()).reversed());
+        req.ok(ContentApi.page(views, req));
+    }
+
+    /** Deletes the caller's own topic (with its replies) or reply; another's is refused. */
+    private static void delete(Store store, Req req) throws IOException {
+        JsonObject user = CircleApi.loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        boolean reply = "reply".equals(req.param("target_type"));
+        String id = CircleApi.pathId(req);
+        JsonObject target = store.find(reply ? "circle_replies" : "circle_topics", "id", id);
+        if (target == null || !target.get("created_by_id").getAsString().equals(user.get("id").getAsString())) {
+            CircleApi.refuse(req, "只能删除自己的内容");
+            return;
+        }
+        store.list(reply ? "circle_replies" : "circle_topics").remove(target);
+        if (reply) {
+            JsonObject topic = store.find("circle_topics", "id", target.get("topic_id").getAsString());
+            if (topic != null) {
+                topic.addProperty("reply_count", Math.max(0, topic.get("reply_count").getAsInt() - 1));
+            }
+        } else {
+            store.list("circle_replies").removeIf(r -> r.get("topic_id").getAsString().equals(id));
+        }
+        CircleApi.done(req, "删除成功");
+    }
+
+    /** The caller's replies (is_receive=false) or the replies to the caller's topics and replies, newest first. */
+    private static void myReplies(Store store, Req req) throws IOException {
+        JsonObject user = CircleApi.loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        String me = user.get("id").getAsString();
+        boolean received = "true".equals(req.param("is_receive"));
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject reply : store.list("circle_replies")) {
+            JsonObject topic = store.find("circle_topics", "id", reply.get("topic_id").getAsString());
+            boolean mine = reply.get("created_by_id").getAsString().equals(me);
+            boolean toMe = !mine && (reply.has("reply_to_id") ? reply.get("reply_to_id").getAsString().equals(me)
+                    : topic != null && topic.get("created_by_id").getAsString().equals(me));
+            if (topic != null && (received ? toMe : mine)) {
+                JsonObject view = CircleApi.replyView(store, reply);
+                view.addProperty("topic_url", "garsavio://page/tag/topic/detail?topicId=" + topic.get("id").getAsString());
+                if (!view.has("reply_to")) {
+                    JsonObject author = store.find("users", "id", topic.get("created_by_id").getAsString());
+                    view.add("reply_to", UserApi.userBrief(store, author, null));
+                }
+                view.add("reply_to_content", topic.get("content"));
+                views.add(view);
+            }
+        }
+        views.sort(Comparator.comparing((JsonObject v) -> v.get("created_time").getAsString()).reversed());
+        req.ok(ContentApi.page(views, req));
+    }
+
+    /** List<TopicSummary>: the praises others gave the caller's topics, newest first. */
+    private static void myPraises(Store store, Req req) throws IOException {
+        JsonObject user = CircleApi.loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        List<JsonObject> views = new ArrayList<>();
+        for (JsonObject praise : store.list("praises")) {
+            JsonObject topic = "topic".equals(praise.get("target_type").getAsString())
+                    ? store.find("circle_topics", "id", praise.get("target_id").getAsString()) : null;
+            if (topic != null && topic.get("created_by_id").getAsString().equals(user.get("id").getAsString())) {
+                JsonObject view = new JsonObject();
+                view.addProperty("topic_id", topic.get("id").getAsString());
+                view.addProperty("topic_url", "garsavio://page/tag/topic/detail?topicId=" + topic.get("id").getAsString());
+                view.add("created_by", UserApi.userBrief(store, store.find("users", "id", praise.get("user_id").getAsString()), user));
+                view.add("created_time", praise.get("created_time"));
+                views.add(view);
+            }
+        }
+        views.sort(Comparator.comparing((JsonObject v) -> v.get("created_time").getAsString()).reversed());
+        req.ok(ContentApi.page(views, req));
     }
 }

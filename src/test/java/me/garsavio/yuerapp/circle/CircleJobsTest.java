@@ -2,6 +2,7 @@ package me.garsavio.yuerapp.circle;
 
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.dialog;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
@@ -13,8 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -295,13 +294,4 @@ public class CircleJobsTest {
         AppDriver.idle();
     }
 
-    /** The shown dialog of this fragment class. */
-    static Dialog dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return ((DialogFragment) fragment).getDialog();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
 }

@@ -2,6 +2,7 @@ package me.garsavio.yuerapp.usercenter;
 
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.dialog;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
@@ -12,8 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Checkable;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,9 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.model.account.User;
 import me.garsavio.model.local.PushSettings;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
+import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingsActivity;
 
@@ -107,5 +114,29 @@ public class UserCenterJobsTest {
         click(help, R.id.setting_logout_btn);
         assertFalse(User.getUser(driver.app).isLoggedIn());
         assertTrue(main.isFinishing());
+    }
+
+    /** K3: a topic collected from its detail is listed in my collections, and uncollected from there. */
+    @Test
+    public void collectedTopicIsListedAndUncollected() {
+        Activity main = userCentre();
+        click(main, R.id.tabbar_relativelayout_circle);
+        assertTrue(poll(() -> texts(main).contains("周末带娃去公园，晒一张！")));
+        clickText(main, "周末带娃去公园，晒一张！");
+        FragmentActivity detail = driver.open(driver.next(), CircleTopicDetailActivity.class);
+        click(detail, R.id.action_bar_button_img_navi);
+        dialog(detail, GarsavioShareDialog.class).findViewById(R.id.btn_share_collect).performClick();
+        assertTrue(poll(() -> driver.server.stored("collections").contains("\"collection_id\":\"5\"")));
+
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.user_collection_ll);
+        Activity collections = driver.open(driver.next(), UserCenterCollectionActivity.class);
+        assertTrue(poll(() -> texts(collections).containsAll(List.of("我的收藏", "周末带娃去公园，晒一张！"))));
+        show(collections);
+        clickText(collections, "周末带娃去公园，晒一张！");
+        FragmentActivity again = driver.open(driver.next(), CircleTopicDetailActivity.class);
+        click(again, R.id.action_bar_button_img_navi);
+        dialog(again, GarsavioShareDialog.class).findViewById(R.id.btn_share_collect).performClick();
+        assertTrue(poll(() -> "[]".equals(driver.server.stored("collections"))));
     }
 }
