@@ -205,20 +205,25 @@ final class CircleApi {
             refuse(req, "回复内容不能为空");
             return;
         }
+        String parent = req.param("parent_id");
+        String ancestor = req.param("ancestor_id");
+        storeReply(store, topic, user, content, parent == null ? null : ancestor != null ? ancestor : parent, req.param("reply_to"));
+        done(req, "回复成功");
+    }
+
+    /** Stores a reply of the user to the topic (under the ancestor reply, to replyTo, when given). */
+    static void storeReply(Store store, JsonObject topic, JsonObject user, String content, String ancestor, String replyTo) {
         JsonObject reply = new JsonObject();
         reply.add("topic_id", topic.get("id"));
         reply.addProperty("content", content);
         reply.add("created_by_id", user.get("id"));
         reply.addProperty("created_time", now());
-        String parent = req.param("parent_id");
-        if (parent != null) {
-            String ancestor = req.param("ancestor_id");
-            reply.addProperty("ancestor_id", ancestor != null ? ancestor : parent);
-            reply.addProperty("reply_to_id", req.param("reply_to"));
+        if (ancestor != null) {
+            reply.addProperty("ancestor_id", ancestor);
+            reply.addProperty("reply_to_id", replyTo);
         }
         store.add("circle_replies", reply);
         topic.addProperty("reply_count", topic.get("reply_count").getAsInt() + 1);
-        done(req, "回复成功");
     }
 
     /** Praises a topic or a reply, or takes the caller's praise back; the target's count follows. */

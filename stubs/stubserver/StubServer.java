@@ -2,6 +2,7 @@
 // 127.0.0.1 that stores what the app sends and answers from what it stored, seeded from seed.json.
 package stubserver;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -81,6 +82,22 @@ public final class StubServer {
     public String stored(String collection) {
         synchronized (store) {
             return Store.array(store.list(collection)).toString();
+        }
+    }
+
+    /** A person (a stored user) replies to a topic and praises it: an event on the other side. */
+    public void replyAndPraise(int userId, String topicId, String content) {
+        synchronized (store) {
+            JsonObject user = store.find("users", "id", String.valueOf(userId));
+            JsonObject topic = store.find("circle_topics", "id", topicId);
+            CircleApi.storeReply(store, topic, user, content, null, null);
+            JsonObject praise = new JsonObject();
+            praise.add("user_id", user.get("id"));
+            praise.addProperty("target_type", "topic");
+            praise.addProperty("target_id", topicId);
+            praise.addProperty("created_time", CircleApi.now());
+            store.add("praises", praise);
+            topic.addProperty("praise_count", topic.get("praise_count").getAsInt() + 1);
         }
     }
 

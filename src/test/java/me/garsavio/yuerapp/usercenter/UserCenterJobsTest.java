@@ -12,8 +12,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -31,7 +35,10 @@ import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.model.account.User;
 import me.garsavio.model.local.PushSettings;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
+import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
+import me.garsavio.yuerapp.usercenter.views.UserCenterTopicsActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingsActivity;
@@ -138,5 +145,46 @@ public class UserCenterJobsTest {
         click(again, R.id.action_bar_button_img_navi);
         dialog(again, GarsavioShareDialog.class).findViewById(R.id.btn_share_collect).performClick();
         assertTrue(poll(() -> "[]".equals(driver.server.stored("collections"))));
+    }
+
+    /**
+     * K4: my new topic is listed under my topics; a reply and a praise another user gives it show
+     * under comments received and praises; the topic is deleted from the list after the question.
+     */
+    @Test
+    public void myTopicWithItsCommentAndPraiseThenDeleted() {
+        Activity main = userCentre();
+        click(main, R.id.tabbar_relativelayout_circle);
+        assertTrue(poll(() -> texts(main).contains("周末带娃去公园，晒一张！")));
+        clickText(main, "晒娃");
+        Activity tag = driver.open(driver.next(), CircleTagIndexActivity.class);
+        click(tag, R.id.create_new_topic);
+        Activity create = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        ((TextView) create.findViewById(R.id.circle_topic_create_et_content)).setText("宝宝长牙了");
+        click(create, R.id.action_bar_button_navi);
+        assertTrue(poll(create::isFinishing));
+        driver.server.replyAndPraise(1, "6", "恭喜恭喜！");
+
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.user_topics_ll);
+        AppCompatActivity topics = driver.open(driver.next(), UserCenterTopicsActivity.class);
+        assertTrue(poll(() -> texts(topics).containsAll(List.of("晒娃", "宝宝长牙了"))));
+        View bar = topics.getSupportActionBar().getCustomView();
+        bar.findViewById(R.id.user_center_comments).performClick();
+        assertTrue(poll(() -> texts(topics).containsAll(List.of("恭喜恭喜！", "宝宝长牙了", "小树妈妈"))));
+        show(topics);
+        bar.findViewById(R.id.user_center_praises).performClick();
+        assertTrue(poll(() -> texts(topics).contains("小树妈妈")));
+        show(topics);
+
+        bar.findViewById(R.id.user_center_topics).performClick();
+        AppDriver.idle();
+        topics.findViewById(R.id.user_topics_fragment).findViewById(R.id.delete_btn).performClick();
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("确定删除吗？", shadowOf(question).getMessage().toString());
+        question.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(poll(() -> !driver.server.stored("circle_topics").contains("宝宝长牙了")));
+        assertTrue(poll(() -> !texts(topics).contains("宝宝长牙了")));
+        assertFalse(driver.server.stored("circle_replies").contains("恭喜恭喜！"));
     }
 }
