@@ -25,6 +25,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import dalvik.system.CloseGuard;
@@ -47,6 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.libs.RequestManager;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.local.AppPreferences;
@@ -91,6 +93,9 @@ public final class AppDriver {
         }
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
+        // A new request queue too: an earlier test's request left undelivered would hold back the same request here.
+        ReflectionHelpers.setStaticField(RequestManager.class, "mInstance", null);
+        RequestManager.getInstance(app);
         // The device is on Wi-Fi, as a phone reports it.
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
@@ -109,8 +114,14 @@ public final class AppDriver {
         AppConfig.getInstance(app).switchHost(null, false);
     }
 
+    /**
+     * Stops the server; the receivers this test's app registered for local broadcasts go with it,
+     * as its process would (the next test's app registers its own).
+     */
     public void stop() {
         server.stop();
+        RequestManager.getInstance(app).getRequestQueue().stop();
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
     /** From the launcher to the login screen, logged in with the code the server sent; the next screen's intent. */
