@@ -19,8 +19,8 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.ClinicProblemsFragment;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
-import me.garsavio.GarsavioDoctor.model.ClinicInfo;
-import me.garsavio.GarsavioDoctor.model.ClinicTag;
+import me.garsavio.model.consult.ClinicInfo2;
+import me.garsavio.model.consult.KeywordTag;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -50,7 +50,7 @@ public class ClinicProblemsActivity extends RefreshableListViewActivity {
     TextView[] mTagViews = null;
     private View.OnClickListener onTagClickListener = new TagClickListener(this);
 
-    private void createTabLayout(List<ClinicTag> list) {
+    private void createTabLayout(List<KeywordTag> list) {
         float screenDensity = me.garsavio.cyutil.os.DeviceInfo.getInstance(getApplicationContext()).getScreenDensity();
         // One extra slot: index 0 is the "newest" tab, and index i holds list item i - 1.
         this.mTagViews = new TextView[list.size() + 1];
@@ -128,7 +128,7 @@ public class ClinicProblemsActivity extends RefreshableListViewActivity {
         super.onContinueCreate(bundle);
         // Only the first clinic with a matching id is used. If none matches, no tabs are built and
         // mTagViews stays null.
-        for (ClinicInfo clinicInfo : DailyRequestManager.getInstance().getClinicList()) {
+        for (ClinicInfo2 clinicInfo : DailyRequestManager.getInstance().getClinicList()) {
             if (clinicInfo.getClinicId() == this.mClinicId) {
                 // A name passed in the intent wins over the one from DailyRequestManager.
                 if (TextUtils.isEmpty(this.mClinicName)) {

@@ -10,7 +10,7 @@ import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.data.BalancePayResult;
-import me.garsavio.GarsavioDoctor.model.payment.OrderType;
+import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.model.payment.PayInfoResponse;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;

@@ -24,7 +24,7 @@ import me.garsavio.GarsavioDoctor.net.api.ChangePhoneOperation;
 import me.garsavio.GarsavioDoctor.net.api.CreateOrderOperation2;
 import me.garsavio.GarsavioDoctor.net.api.CreateOrderResult;
 import me.garsavio.model.f.request.ObjectRequest;
-import me.garsavio.GarsavioDoctor.entity.payment.OrderType;
+import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.entity.payment.PayInfoResponse;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.account.User;

@@ -22,7 +22,7 @@ import me.garsavio.GarsavioDoctor.billing.operator.ChinaMobilePayCodes;
 import me.garsavio.GarsavioDoctor.billing.operator.ChinaTelecomPayCodes;
 import me.garsavio.GarsavioDoctor.billing.operator.UnicomPayCodes;
 import me.garsavio.GarsavioDoctor.data.BalancePayResult;
-import me.garsavio.GarsavioDoctor.entity.payment.OrderType;
+import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.entity.payment.PayInfoResponse;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;

@@ -13,7 +13,7 @@ import me.garsavio.GarsavioDoctor.Activities.Payment.PayViaWapActivity;
 import me.garsavio.GarsavioDoctor.Activities.Payment.UnionPay.UnionPayActivity;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PhoneCard.RechargePhonePayActivity;
 import me.garsavio.GarsavioDoctor.View.OnResizeScrollView;
-import me.garsavio.GarsavioDoctor.payment.order.OrderType;
+import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.net.operations.CreateOrderOperation;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;

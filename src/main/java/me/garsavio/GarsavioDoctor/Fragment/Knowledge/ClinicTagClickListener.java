@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Fragment.Knowledge;
 import android.view.View;
 
 import me.garsavio.GarsavioDoctor.Activities.Clinic.ClinicProblemsActivity;
-import me.garsavio.GarsavioDoctor.data.ClinicInfo;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.G7Annotation.Navigator.NV;
 
 /**
@@ -11,10 +11,10 @@ import me.garsavio.G7Annotation.Navigator.NV;
  */
 final class ClinicTagClickListener implements View.OnClickListener {
     final ClinicsListFragment fragment;
-    final ClinicInfo info;
+    final ClinicInfo2 info;
     final String tag;
 
-    ClinicTagClickListener(ClinicsListFragment fragment, ClinicInfo info, String tag) {
+    ClinicTagClickListener(ClinicsListFragment fragment, ClinicInfo2 info, String tag) {
         this.fragment = fragment;
         this.info = info;
         this.tag = tag;

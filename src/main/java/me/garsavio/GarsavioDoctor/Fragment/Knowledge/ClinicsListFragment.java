@@ -15,7 +15,7 @@ import me.garsavio.widget.widget.LineWrapLayout;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.model.consult.ClinicHelper;
-import me.garsavio.GarsavioDoctor.data.ClinicTag;
+import me.garsavio.model.consult.KeywordTag;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
@@ -75,7 +75,7 @@ public class ClinicsListFragment extends CYDoctorFragment {
             wl.setBackgroundColor(getResources().getColor(
                     ColorRes.button_text_white));
             wl.setPadding(padding5, padding5, padding5, padding5);
-            ArrayList<ClinicTag> tagKeywordsList = clinicList.get(i).getTagKeywordsList();
+            ArrayList<KeywordTag> tagKeywordsList = clinicList.get(i).getTagKeywordsList();
 
             // An empty keyword list leaves the wrap layout with only its padding.
             for (int j = 0; j < tagKeywordsList.size(); j++) {

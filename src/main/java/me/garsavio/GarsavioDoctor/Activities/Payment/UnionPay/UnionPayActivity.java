@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.payment.OrderTypeUtils;
 import me.garsavio.GarsavioDoctor.data.payment.UnionCard;
 import me.garsavio.GarsavioDoctor.data.payment.UnionCardInfo;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -83,7 +83,7 @@ public class UnionPayActivity extends CYSupportNetworkActivity
     protected void fetchData() {
         this.getLoadingFragment().showLoading();
         // Shows the loading state before the request. onRetryClicked calls this method again.
-        new ApiRequest("/ssl/api/vip/user/bank_card", UnionCardInfo.class, new BankCardFetchListener(this)).sendOperation(this.getScheduler());
+        new ObjectRequest("/ssl/api/vip/user/bank_card", UnionCardInfo.class, new BankCardFetchListener(this)).sendOperation(this.getScheduler());
     }
 
     protected int getContentLayout() {
@@ -180,7 +180,7 @@ public class UnionPayActivity extends CYSupportNetworkActivity
             // flight.
             pdf.setCancelable(false);
             this.showDialog(pdf, "submitting");
-            new ApiRequest(url, UnionPayActivity$FastPayResult.class, params, HttpMethod.POST, new PayResponseListener(this)).sendOperation(this.getScheduler());
+            new ObjectRequest(url, UnionPayActivity$FastPayResult.class, params, HttpMethod.POST, new PayResponseListener(this)).sendOperation(this.getScheduler());
         }
     }
 

@@ -18,7 +18,7 @@ import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivi
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.payment.UnionCardInfo;
-import me.garsavio.GarsavioDoctor.net.operations.BalanceRequest;
+import me.garsavio.model.f.request.GetBalanceRequest;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -118,7 +118,7 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity {
     }
 
     protected void queryBalance() {
-        new BalanceRequest(new BalanceResponseListener(this)).sendOperation(this.getScheduler());
+        new GetBalanceRequest(new BalanceResponseListener(this)).sendOperation(this.getScheduler());
     }
 
     @ClickResponder(idStr = "unionpayresult_button_refresh_balance")

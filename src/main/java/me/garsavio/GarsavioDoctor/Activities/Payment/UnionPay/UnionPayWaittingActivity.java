@@ -15,11 +15,11 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
-import me.garsavio.GarsavioDoctor.model.payment.OrderType;
-import me.garsavio.GarsavioDoctor.model.payment.OrderTypeUtils;
-import me.garsavio.GarsavioDoctor.model.payment.UnionCardInfo;
+import me.garsavio.GarsavioDoctor.data.payment.OrderType;
+import me.garsavio.GarsavioDoctor.data.payment.OrderTypeUtils;
+import me.garsavio.GarsavioDoctor.data.payment.UnionCardInfo;
 import me.garsavio.G7Annotation.OS.SafeHandler;
-import me.garsavio.GarsavioDoctor.net.operations.ApiRequest;
+import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -154,7 +154,7 @@ public class UnionPayWaittingActivity extends CYSupportNetworkActivity implement
     protected void queryState(boolean manual) {
         String url = String.format("/ssl/api/vip/check_paid/unionpay?order_id=%s&order_type=%s", mOrderId,
                 OrderTypeUtils.getOrderType(mOrderType));
-        ApiRequest request = new ApiRequest(url, UnionPayWaittingActivity$OrderStateResult.class,
+        ObjectRequest request = new ObjectRequest(url, UnionPayWaittingActivity$OrderStateResult.class,
                 new CoinInfoCallback(this, manual));
         request.sendOperation(getScheduler());
     }
