@@ -20,8 +20,13 @@ public final class LocalPushHelper {
     private LocalPushHelper() {
     }
 
+    /**
+     * Names the receiver by its class name, so this helper builds before the receiver does.
+     */
+    private static final String RECEIVER = "me.garsavio.GarsavioDoctor.Modules.Vip.OneYuanVipAlarmReceiver";
+
     private static PendingIntent getAlarmIntent(Context context) {
-        Intent intent = new Intent(context, OneYuanVipAlarmReceiver.class);
+        Intent intent = new Intent().setClassName(context, RECEIVER);
         return PendingIntent.getBroadcast(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
