@@ -2,6 +2,7 @@
 // 127.0.0.1 that stores what the app sends and answers from what it stored, seeded from seed.json.
 package stubserver;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -72,6 +73,14 @@ public final class StubServer {
     public String issuedCode(String phone) {
         synchronized (store) {
             return store.issuedCode(phone);
+        }
+    }
+
+    /** A copy of the record the server stored under that key and value (for a test to read); null if none. */
+    public JsonObject stored(String collection, String key, String value) {
+        synchronized (store) {
+            JsonObject record = store.find(collection, key, value);
+            return record == null ? null : record.deepCopy();
         }
     }
 

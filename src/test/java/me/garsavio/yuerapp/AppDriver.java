@@ -38,10 +38,12 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.libs.RequestManager;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
@@ -63,6 +65,12 @@ public final class AppDriver {
         app = RuntimeEnvironment.getApplication();
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
+        // A new process: no user or profile cached from an earlier test (the app's stores are empty again).
+        ReflectionHelpers.setStaticField(User.class, "sUser", null);
+        ReflectionHelpers.setStaticField(UserSession.class, "sInstance", null);
+        // A new request queue too: an earlier test's request left undelivered would hold back the same request here.
+        ReflectionHelpers.setStaticField(RequestManager.class, "mInstance", null);
+        RequestManager.getInstance(app);
         // The device is on Wi-Fi, as a phone reports it.
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
@@ -83,6 +91,7 @@ public final class AppDriver {
 
     public void stop() {
         server.stop();
+        RequestManager.getInstance(app).getRequestQueue().stop();
     }
 
     /** From the launcher to the login screen, logged in with the code the server sent; the next screen's intent. */
@@ -90,7 +99,11 @@ public final class AppDriver {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, WelcomeActivity.class);
         // Logged out: the welcome screen goes on to the login screen once the launch config is in.
-        Activity login = open(next(), YuerLoginActivity.class);
+        return logIn(open(next(), YuerLoginActivity.class), phone);
+    }
+
+    /** On the login screen: phone, the code the server sent, the agreement, login; the next screen's intent. */
+    public Intent logIn(Activity login, String phone) {
         ((TextView) login.findViewById(R.id.login_username_edit)).setText(phone);
         click(login, R.id.get_verifyCode_button);
         assertTrue("the SMS code", poll(() -> server.issuedCode(phone) != null));

@@ -1,0 +1,98 @@
+package me.garsavio.yuerapp.account;
+
+import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.poll;
+import static me.garsavio.yuerapp.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.CookieHandler;
+import java.net.CookieManager;
+import java.net.HttpCookie;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.model.account.User;
+import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.home.views.WelcomeActivity;
+import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
+import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
+
+/** The account jobs: login with the SMS code, logout and the login screen it brings back. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private AppDriver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    @Test
+    public void emptyPhoneAndWrongCodeAreRefusedTheSentCodeLogsIn() {
+        driver.open(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()), WelcomeActivity.class);
+        Activity login = driver.open(driver.next(), YuerLoginActivity.class);
+        click(login, R.id.get_verifyCode_button);
+        assertEquals(login.getString(R.string.login_username_hint), ShadowToast.getTextOfLatestToast());
+
+        String phone = "13800138021";
+        ((TextView) login.findViewById(R.id.login_username_edit)).setText(phone);
+        click(login, R.id.get_verifyCode_button);
+        assertTrue(poll(() -> driver.server.issuedCode(phone) != null));
+        String code = driver.server.issuedCode(phone);
+        ((TextView) login.findViewById(R.id.login_verifyCode_edittext)).setText(code.equals("0000") ? "1111" : "0000");
+        click(login, R.id.read_agree_checkbox);
+        click(login, R.id.login_textView);
+        assertTrue(poll(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(User.getUser(driver.app).isLoggedIn());
+        assertNull(driver.server.stored("users", "phone", phone));
+
+        ((TextView) login.findViewById(R.id.login_verifyCode_edittext)).setText(code);
+        click(login, R.id.login_textView);
+        driver.open(driver.next(), UserStatusSelectActivity.class);
+        assertTrue(User.getUser(driver.app).isLoggedIn());
+        assertEquals(phone, User.getUser(driver.app).getUsername());
+        assertEquals("用户8021", driver.server.stored("users", "phone", phone).getAsJsonObject("profile").get("nickname").getAsString());
+    }
+
+    @Test
+    public void logoutGoesBackToLoginWithoutTheSessionAndAnotherUserLogsIn() {
+        MainTabActivity main = driver.startToMainTab("13800138022");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        assertTrue(poll(() -> texts(main).contains("用户8022")));
+        click(main, R.id.setting_and_help_ll);
+        Activity settings = driver.open(driver.next(), SettingHelpActivity.class);
+        click(settings, R.id.setting_logout_btn);
+
+        // The app drops its session cookie, closes the tabs and opens the login screen again.
+        Intent relogin = driver.next();
+        assertTrue(relogin.getBooleanExtra("arg_is_logout", false));
+        assertTrue(main.isFinishing());
+        assertFalse(User.getUser(driver.app).isLoggedIn());
+        for (HttpCookie cookie : ((CookieManager) CookieHandler.getDefault()).getCookieStore().getCookies()) {
+            assertFalse(cookie.getName().equals("sessionid"));
+        }
+
+        Activity login = driver.open(relogin, YuerLoginActivity.class);
+        driver.open(driver.logIn(login, "13800138023"), UserStatusSelectActivity.class);
+        assertEquals("13800138023", User.getUser(driver.app).getUsername());
+    }
+}
