@@ -2,7 +2,6 @@
 // 127.0.0.1 that stores what the app sends and answers from what it stored, seeded from seed.json.
 package stubserver;
 
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +46,7 @@ public final class StubServer {
         UserApi.register(this);
         ContentApi.register(this);
         AppApi.register(this);
+        CircleApi.register(this);
     }
 
     void route(String path, Route route) {
@@ -76,11 +76,10 @@ public final class StubServer {
         }
     }
 
-    /** A copy of the record the server stored under that key and value (for a test to read); null if none. */
-    public JsonObject stored(String collection, String key, String value) {
+    /** A copy of the records the server holds in a collection, as JSON text (what the app stored). */
+    public String stored(String collection) {
         synchronized (store) {
-            JsonObject record = store.find(collection, key, value);
-            return record == null ? null : record.deepCopy();
+            return Store.array(store.list(collection)).toString();
         }
     }
 
@@ -97,6 +96,10 @@ public final class StubServer {
         // The app writes some paths with and some without the trailing slash.
         String key = req.path.endsWith("/") ? req.path : req.path + "/";
         Route route = routes.get(key);
+        if (route == null) {
+            // A path with ids in it is registered with * in their place.
+            route = routes.get(key.replaceAll("/\\d+(?=/)", "/*"));
+        }
         try {
             if (route == null) {
                 req.error(404, "no such path: " + req.path);

@@ -63,14 +63,14 @@ public class AccountJobsTest {
         click(login, R.id.login_textView);
         assertTrue(poll(() -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(User.getUser(driver.app).isLoggedIn());
-        assertNull(driver.server.stored("users", "phone", phone));
+        assertNull(driver.stored("users", "phone", phone));
 
         ((TextView) login.findViewById(R.id.login_verifyCode_edittext)).setText(code);
         click(login, R.id.login_textView);
         driver.open(driver.next(), UserStatusSelectActivity.class);
         assertTrue(User.getUser(driver.app).isLoggedIn());
         assertEquals(phone, User.getUser(driver.app).getUsername());
-        assertEquals("用户8021", driver.server.stored("users", "phone", phone).getAsJsonObject("profile").get("nickname").getAsString());
+        assertEquals("用户8021", driver.stored("users", "phone", phone).getAsJsonObject("profile").get("nickname").getAsString());
     }
 
     @Test

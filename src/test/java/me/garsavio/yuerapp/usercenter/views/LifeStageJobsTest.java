@@ -142,6 +142,6 @@ public class LifeStageJobsTest {
     }
 
     private JsonObject profile(String phone) {
-        return driver.server.stored("users", "phone", phone).getAsJsonObject("profile");
+        return driver.stored("users", "phone", phone).getAsJsonObject("profile");
     }
 }
