@@ -5,12 +5,15 @@ package stubserver;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,6 +35,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new HashMap<>();
+    private final List<Closeable> services = new ArrayList<>();
 
     public StubServer(int port) throws IOException {
         this(port, DEFAULT_SEED);
@@ -47,6 +51,12 @@ public final class StubServer {
         ContentApi.register(this);
         AppApi.register(this);
         CircleApi.register(this);
+        UploadApi.register(this);
+    }
+
+    /** A listener of the stand-in's own (another port it serves), closed when the server stops. */
+    void alsoRun(Closeable service) {
+        services.add(service);
     }
 
     void route(String path, Route route) {
@@ -66,6 +76,13 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        for (Closeable service : services) {
+            try {
+                service.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         executor.shutdownNow();
     }
 

@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.h.upload.UploadFacade;
 import me.garsavio.libs.RequestManager;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
@@ -77,7 +78,7 @@ public final class AppDriver {
      * a new process, here the tests of one JVM share them.
      */
     private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
-            HttpClient2.class, WeeklyDbOpenHelper.class};
+            HttpClient2.class, WeeklyDbOpenHelper.class, UploadFacade.class};
 
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {

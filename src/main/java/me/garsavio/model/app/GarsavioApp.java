@@ -134,6 +134,7 @@ public abstract class GarsavioApp extends G7Application {
             return;
         }
         initDB();
+        initUploadImageWithQiniu();
 
         User.getUser(getApplicationContext());
         BootBroadcastReceiver.startServices(this);

@@ -31,7 +31,8 @@ import me.garsavio.cyutil.image.ImageUtils;
 /**
  * Lets the user cut a part of a picture: a frame of the asked aspect ratio (aspectX:aspectY, or
  * hp3:hp4) lies over the picture and can be dragged; "确定" saves the framed part (scaled to
- * outputX x outputY when given) as a JPEG and returns its file path as "image-path".
+ * outputX x outputY when given) as a JPEG and returns it as "image-path" (its file path, or its uri
+ * when the picture came as a uri).
  * The picture comes as a file path ("image-path") or a uri ("hp1").
  */
 public class ImageCropActivity extends Activity {
@@ -143,7 +144,8 @@ public class ImageCropActivity extends Activity {
             }
         }
         Intent data = new Intent();
-        data.putExtra("image-path", file.getAbsolutePath());
+        // In the form the picture came in: a uri string for a uri ("hp1"), else the file's path.
+        data.putExtra("image-path", getIntent().hasExtra("hp1") ? Uri.fromFile(file).toString() : file.getAbsolutePath());
         data.setData(Uri.fromFile(file));
         setResult(RESULT_OK, data);
         finish();
