@@ -5,8 +5,10 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 
-/** /yuer/api/accounts/set_push_info/ and /yuer/webapp/version_update/. */
+/** /yuer/api/accounts/set_push_info/, /yuer/webapp/version_update/ and the released packages (/media/releases/N/). */
 final class AppApi {
     private AppApi() {
     }
@@ -15,6 +17,7 @@ final class AppApi {
         Store store = server.store;
         server.route("/yuer/api/accounts/set_push_info/", req -> setPushInfo(store, req));
         server.route("/yuer/webapp/version_update/", req -> versionUpdate(store, req));
+        server.route("/media/releases/*/", req -> apk(store, req));
     }
 
     /** Stores the push client of the device (with the caller, when logged in); answers SetPushInfoResult. */
@@ -61,6 +64,31 @@ final class AppApi {
             body.add("data", newest.deepCopy());
         }
         req.ok(body);
+    }
+
+    /** A new release of the app published on the server: its record, and its package served at an absolute download_url. */
+    static void publish(Store store, String version, String notes, int port) {
+        JsonObject release = new JsonObject();
+        release.addProperty("version", version);
+        release.addProperty("update_notes", notes);
+        store.add("releases", release);
+        release.addProperty("download_url", "http://127.0.0.1:" + port + "/media/releases/" + release.get("id").getAsString() + "/");
+    }
+
+    /** The package of a published release (a stand-in file naming the app and its version). */
+    private static void apk(Store store, Req req) throws IOException {
+        JsonObject release = store.find("releases", "id", req.path.replaceAll("\\D+", ""));
+        if (release == null) {
+            req.error(404, "no such release");
+            return;
+        }
+        byte[] apk = ("me.garsavio.GarsavioYuer " + release.get("version").getAsString()).getBytes(StandardCharsets.UTF_8);
+        req.status = 200;
+        req.exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        req.exchange.sendResponseHeaders(200, apk.length);
+        try (OutputStream out = req.exchange.getResponseBody()) {
+            out.write(apk);
+        }
     }
 
     /** Dotted versions compared part by part as numbers ("2.10" is newer than "2.9"). */

@@ -100,6 +100,13 @@ public final class StubServer {
         }
     }
 
+    /** The makers publish a new version of the app: the version check names it and its package is served. */
+    public void publishRelease(String version, String notes) {
+        synchronized (store) {
+            AppApi.publish(store, version, notes, getPort());
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Req req;
         try {

@@ -58,6 +58,7 @@ import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.database.WeeklyDbOpenHelper;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
+import me.garsavio.yuerapp.update.UpdateManager;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
 
@@ -78,7 +79,7 @@ public final class AppDriver {
      * a new process, here the tests of one JVM share them.
      */
     private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
-            HttpClient2.class, WeeklyDbOpenHelper.class, UploadFacade.class};
+            HttpClient2.class, WeeklyDbOpenHelper.class, UploadFacade.class, UpdateManager.class};
 
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
@@ -271,6 +272,20 @@ public final class AppDriver {
     /** Prints the activity and the texts it shows. */
     public static void show(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName() + " " + texts(activity));
+    }
+
+    /** The view showing this text (a dialog's button, a choice), or null. */
+    public static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static List<String> texts(Activity activity) {

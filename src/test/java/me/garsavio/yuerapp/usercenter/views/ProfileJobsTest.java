@@ -5,6 +5,7 @@ import static me.garsavio.yuerapp.AppDriver.idle;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
+import static me.garsavio.yuerapp.AppDriver.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -79,7 +77,7 @@ public class ProfileJobsTest {
 
         Intent cropIntent = driver.next();
         Activity crop = driver.open(cropIntent, ImageCropActivity.class);
-        button(crop.getWindow().getDecorView(), "确定").performClick();
+        viewWithText(crop.getWindow().getDecorView(), "确定").performClick();
         shadowOf(info).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
 
         assertTrue("the avatar saved", poll(() -> !profile().get("portrait").getAsString().isEmpty()));
@@ -118,20 +116,5 @@ public class ProfileJobsTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    private static View button(View view, String text) {
-        if (view instanceof Button && text.equals(((Button) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = button(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
