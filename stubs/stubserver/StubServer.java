@@ -52,6 +52,7 @@ public final class StubServer {
         AppApi.register(this);
         CircleApi.register(this);
         UploadApi.register(this);
+        PageApi.register(this);
     }
 
     /** A listener of the stand-in's own (another port it serves), closed when the server stops. */

@@ -1,0 +1,120 @@
+package me.garsavio.base.activity;
+
+import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.idle;
+import static me.garsavio.yuerapp.AppDriver.poll;
+import static me.garsavio.yuerapp.AppDriver.show;
+import static me.garsavio.yuerapp.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.model.app.AppConfig;
+import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
+import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.home.views.WelcomeActivity;
+import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
+
+/** The web page screen: the server's pages by path, the links a page follows and its script bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class WebPageJobsTest {
+    private AppDriver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    @Test
+    public void agreementOpensFromTheLoginScreen() throws IOException {
+        driver.open(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()), WelcomeActivity.class);
+        Activity login = driver.open(driver.next(), YuerLoginActivity.class);
+        click(login, R.id.protocol_and_statement_cop);
+        CommonWebViewActivity page = driver.open(driver.next(), CommonWebViewActivity.class);
+        String loaded = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(AppConfig.getInstance(driver.app).mainHost() + "/yuer/api/v1/statement/"));
+        assertTrue(fetch(loaded).contains("用户协议与声明"));
+        assertTrue(texts(page).contains(page.getString(R.string.declaration_title)));
+    }
+
+    @Test
+    public void helpPageFollowsItsLinksAndAnswersItsScript() throws IOException {
+        MainTabActivity main = driver.startToMainTab("13800138061");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        assertTrue(poll(() -> texts(main).contains("用户8061")));
+        click(main, R.id.setting_and_help_ll);
+        Activity settings = driver.open(driver.next(), SettingHelpActivity.class);
+        click(settings, R.id.setting_help);
+        CommonWebViewActivity page = driver.open(driver.next(), CommonWebViewActivity.class);
+        WebView web = webView(page.getWindow().getDecorView());
+        String host = AppConfig.getInstance(driver.app).mainHost();
+        assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("如何设置宝宝生日"));
+
+        // The page's login link opens the login screen with the page to come back to.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/accounts/login/?next=/yuer/api/v1/help/"));
+        Intent login = driver.next();
+        assertEquals("me.garsavio.GarsavioYuerIntent.ACTION_LOGIN", login.getAction());
+        assertEquals("/yuer/api/v1/help/", login.getStringExtra("z5"));
+        // A link marked to open elsewhere opens another web page screen.
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/yuer/api/v1/statement/?open_type=1"));
+        Intent other = driver.next();
+        assertEquals("me.garsavio.GarsavioYuerIntent.ACTION_OPEN_WEBVIEW", other.getAction());
+        assertEquals(CommonWebViewActivity.class.getName(),
+                driver.app.getPackageManager().resolveActivity(other, 0).activityInfo.name);
+
+        // The script bridge, called as the page calls it: its title, then a share that opens the share sheet.
+        page.mAndroidJs.start("帮助中心");
+        idle();
+        assertTrue(texts(page).contains("帮助中心"));
+        page.mAndroidJs.share("{\"title\":\"育儿助手帮助\",\"desc\":\"设置宝宝生日\",\"link\":\"" + host
+                + "/yuer/api/v1/help/\",\"do_share\":true}", "onShared");
+        idle();
+        assertNotNull(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("jsp_share_dialog"));
+        show(page);
+    }
+
+    private static String fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
