@@ -16,12 +16,16 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.GridView;
+import android.support.v4.app.DialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +33,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.sns.ShareEntry;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
@@ -36,7 +41,10 @@ import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 
-/** The web page screen: the server's pages by path, the links a page follows and its script bridge. */
+/**
+ * The web page screen: the server's pages by path, the links a page follows and its script bridge;
+ * the share sheet that the script opens, each target reaching its SDK's stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebPageJobsTest {
     private AppDriver driver;
@@ -92,10 +100,35 @@ public class WebPageJobsTest {
         page.mAndroidJs.start("帮助中心");
         idle();
         assertTrue(texts(page).contains("帮助中心"));
-        page.mAndroidJs.share("{\"title\":\"育儿助手帮助\",\"desc\":\"设置宝宝生日\",\"link\":\"" + host
-                + "/yuer/api/v1/help/\",\"do_share\":true}", "onShared");
+        String shareJson = "{\"title\":\"育儿助手帮助\",\"desc\":\"设置宝宝生日\",\"link\":\"" + host
+                + "/yuer/api/v1/help/\",\"do_share\":true}";
+        page.mAndroidJs.share(shareJson, "onShared");
         idle();
-        assertNotNull(((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("jsp_share_dialog"));
+        DialogFragment sheet = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("jsp_share_dialog");
+        assertNotNull(sheet);
+        // Each share target of the sheet reaches its SDK's stand-in, whose answer the app shows
+        // (a toast, or the stand-in's own screen).
+        int count = ((GridView) ReflectionHelpers.getField(sheet, "mGridView")).getCount();
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            // (the screens opened before this page)
+        }
+        assertTrue(count >= 5);
+        for (int i = 0; i < count; i++) {
+            if (i > 0) {
+                page.mAndroidJs.share(shareJson, "onShared");
+                idle();
+                sheet = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("jsp_share_dialog");
+            }
+            GridView targets = ReflectionHelpers.getField(sheet, "mGridView");
+            ShadowToast.reset();
+            targets.performItemClick(null, i, i);
+            idle();
+            String toast = ShadowToast.getTextOfLatestToast();
+            Intent screen = shadowOf(driver.app).getNextStartedActivity();
+            System.out.println("share to " + ((ShareEntry) targets.getItemAtPosition(i)).getShareType() + ": toast " + toast
+                    + ", screen " + (screen == null ? null : screen.getComponent().getShortClassName()));
+            assertTrue(toast != null || screen != null);
+        }
         show(page);
     }
 
