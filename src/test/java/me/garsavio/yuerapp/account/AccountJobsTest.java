@@ -30,8 +30,9 @@ import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
+import me.garsavio.weibohelper.WeiboLoginActivity;
 
-/** The account jobs: login with the SMS code, logout and the login screen it brings back. */
+/** The account jobs: login with the SMS code or through WeChat and Weibo, logout and the login screen it brings back. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private AppDriver driver;
@@ -94,5 +95,21 @@ public class AccountJobsTest {
         Activity login = driver.open(relogin, YuerLoginActivity.class);
         driver.open(driver.logIn(login, "13800138023"), UserStatusSelectActivity.class);
         assertEquals("13800138023", User.getUser(driver.app).getUsername());
+    }
+
+    @Test
+    public void wechatAndWeiboLoginGetTheirStandInsAnswers() {
+        driver.open(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()), WelcomeActivity.class);
+        Activity login = driver.open(driver.next(), YuerLoginActivity.class);
+        // WeChat is not installed: the app says so.
+        click(login, R.id.login_button_wechat_login);
+        assertEquals("您还没有安装微信", ShadowToast.getTextOfLatestToast());
+        // Weibo's sign-in screen gets the SDK's error and closes; the user stays logged out.
+        ShadowToast.reset();
+        click(login, R.id.login_button_sina_login);
+        Activity weibo = driver.open(driver.next(), WeiboLoginActivity.class);
+        assertTrue(poll(weibo::isFinishing));
+        assertEquals("微博登录失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(User.getUser(driver.app).isLoggedIn());
     }
 }
