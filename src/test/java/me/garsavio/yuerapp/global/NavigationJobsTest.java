@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 
 /** The tab screen's navigation and the app's own links (garsavio://). */
 @RunWith(RobolectricTestRunner.class)
@@ -134,5 +136,18 @@ public class NavigationJobsTest {
                 assertEquals("me.garsavio.yuerapp." + action[2], handlers.get(0).activityInfo.name);
             }
         }
+    }
+
+    @Test
+    public void rateFromSettingsOpensTheAppInTheMarket() {
+        MainTabActivity main = driver.startToMainTab("13800138043");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        assertTrue(poll(() -> texts(main).contains("用户8043")));
+        click(main, R.id.setting_and_help_ll);
+        Activity settings = driver.open(driver.next(), SettingHelpActivity.class);
+        click(settings, R.id.setting_rate);
+        Intent market = driver.next();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=" + driver.app.getPackageName(), market.getDataString());
     }
 }
