@@ -27,6 +27,7 @@ import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.app.MainTab;
 import me.garsavio.widget.dialog.AlertEditDialog;
 import me.garsavio.yuerapp.circle.views.CircleHomeFragment;
+import me.garsavio.model.local.LaunchRateHelper;
 import me.garsavio.yuerapp.global.config.TabHolder;
 import me.garsavio.yuerapp.global.views.TabBarManager;
 import me.garsavio.yuerapp.global.views.TabIndexListener;
@@ -191,6 +192,9 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
         }
         regHuanxinMsgListener();
         UpdateManager.getInstance().checkUpdate(this);
+        if (LaunchRateHelper.shouldRate(this)) {
+            showScoreDialog();
+        }
         // Runs after processIntent, so the first tab is always HOME whatever the intent path was.
         // onResume then jumps to HOME again and clears the field.
         this.mSelectedTab = MainTab.HOME;

@@ -5,12 +5,14 @@ import static me.garsavio.yuerapp.AppDriver.idle;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
+import static me.garsavio.yuerapp.AppDriver.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -24,10 +26,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 
 /** The tab screen's navigation and the app's own links (garsavio://). */
@@ -149,5 +153,21 @@ public class NavigationJobsTest {
         Intent market = driver.next();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals("market://details?id=" + driver.app.getPackageName(), market.getDataString());
+        settings.finish();
+
+        // After the launches the app counts (the first one of a version starts the count), the
+        // tab screen asks for a rating once; "ok" opens the market and the question is not asked again.
+        for (int launch = 2; launch <= 5; launch++) {
+            driver.open(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()), WelcomeActivity.class);
+            driver.open(driver.next(), MainTabActivity.class);
+            Dialog latest = ShadowDialog.getLatestDialog();
+            boolean asked = latest != null && latest.isShowing()
+                    && viewWithText(latest.getWindow().getDecorView(), main.getString(R.string.please_rate_us_content)) != null;
+            assertEquals("launch " + launch, launch == 4, asked);
+            if (asked) {
+                viewWithText(latest.getWindow().getDecorView(), main.getString(R.string.ok)).performClick();
+                assertEquals("market://details?id=" + driver.app.getPackageName(), driver.next().getDataString());
+            }
+        }
     }
 }
