@@ -6,12 +6,15 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,6 +36,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new HashMap<>();
+    private final List<Closeable> services = new ArrayList<>();
 
     public StubServer(int port) throws IOException {
         this(port, DEFAULT_SEED);
@@ -49,6 +53,13 @@ public final class StubServer {
         AppApi.register(this);
         CircleApi.register(this);
         UserCenterApi.register(this);
+        UploadApi.register(this);
+        PageApi.register(this);
+    }
+
+    /** A listener of the stand-in's own (another port it serves), closed when the server stops. */
+    void alsoRun(Closeable service) {
+        services.add(service);
     }
 
     void route(String path, Route route) {
@@ -68,6 +79,13 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        for (Closeable service : services) {
+            try {
+                service.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         executor.shutdownNow();
     }
 
@@ -98,6 +116,13 @@ public final class StubServer {
             praise.addProperty("created_time", CircleApi.now());
             store.add("praises", praise);
             topic.addProperty("praise_count", topic.get("praise_count").getAsInt() + 1);
+        }
+    }
+
+    /** The makers publish a new version of the app: the version check names it and its package is served. */
+    public void publishRelease(String version, String notes) {
+        synchronized (store) {
+            AppApi.publish(store, version, notes, getPort());
         }
     }
 

@@ -28,6 +28,10 @@ import android.widget.AdapterView;
 import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import dalvik.system.CloseGuard;
 
 import org.robolectric.Robolectric;
@@ -48,6 +52,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.h.upload.UploadFacade;
 import me.garsavio.libs.RequestManager;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
@@ -58,6 +63,7 @@ import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.database.WeeklyDbOpenHelper;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
+import me.garsavio.yuerapp.update.UpdateManager;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
 
@@ -78,7 +84,7 @@ public final class AppDriver {
      * a new process, here the tests of one JVM share them.
      */
     private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
-            HttpClient2.class, WeeklyDbOpenHelper.class};
+            HttpClient2.class, WeeklyDbOpenHelper.class, UploadFacade.class, UpdateManager.class};
 
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
@@ -124,12 +130,27 @@ public final class AppDriver {
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
     }
 
+    /** The record the server stored in a collection whose key has that value; null if none. */
+    public JsonObject stored(String collection, String key, String value) {
+        for (JsonElement record : JsonParser.parseString(server.stored(collection)).getAsJsonArray()) {
+            JsonElement v = record.getAsJsonObject().get(key);
+            if (v != null && v.isJsonPrimitive() && v.getAsString().equals(value)) {
+                return record.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     /** From the launcher to the login screen, logged in with the code the server sent; the next screen's intent. */
     public Intent logIn(String phone) {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, WelcomeActivity.class);
         // Logged out: the welcome screen goes on to the login screen once the launch config is in.
-        Activity login = open(next(), YuerLoginActivity.class);
+        return logIn(open(next(), YuerLoginActivity.class), phone);
+    }
+
+    /** On the login screen: phone, the code the server sent, the agreement, login; the next screen's intent. */
+    public Intent logIn(Activity login, String phone) {
         ((TextView) login.findViewById(R.id.login_username_edit)).setText(phone);
         click(login, R.id.get_verifyCode_button);
         assertTrue("the SMS code", poll(() -> server.issuedCode(phone) != null));
@@ -271,6 +292,20 @@ public final class AppDriver {
     /** Prints the activity and the texts it shows. */
     public static void show(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName() + " " + texts(activity));
+    }
+
+    /** The view showing this text (a dialog's button, a choice), or null. */
+    public static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static List<String> texts(Activity activity) {
