@@ -88,6 +88,11 @@ final class Req {
         return values == null || values.isEmpty() ? null : values.get(values.size() - 1);
     }
 
+    /** The path's segment at index (0 is the first after the leading slash). */
+    String segment(int index) {
+        return path.substring(1).split("/")[index];
+    }
+
     int intParam(String name, int fallback) {
         String v = param(name);
         try {

@@ -2,6 +2,7 @@
 // 127.0.0.1 that stores what the app sends and answers from what it stored, seeded from seed.json.
 package stubserver;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,10 +47,22 @@ public final class StubServer {
         UserApi.register(this);
         ContentApi.register(this);
         AppApi.register(this);
+        ServiceApi.register(this);
     }
 
+    /** A path; a "*" segment stands for any one segment (an id), see {@link Req#segment}. */
     void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    private Route find(String key) {
+        Route route = routes.get(key);
+        for (Map.Entry<String, Route> e : routes.entrySet()) {
+            if (route == null && e.getKey().contains("*") && key.matches(e.getKey().replace("*", "[^/]+"))) {
+                route = e.getValue();
+            }
+        }
+        return route;
     }
 
     public StubServer start() {
@@ -75,6 +88,14 @@ public final class StubServer {
         }
     }
 
+    /** A copy of the stored record whose key has that value, as the server holds it now; null if none. */
+    public JsonObject record(String collection, String key, String value) {
+        synchronized (store) {
+            JsonObject record = store.find(collection, key, value);
+            return record == null ? null : record.deepCopy();
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Req req;
         try {
@@ -87,7 +108,7 @@ public final class StubServer {
         }
         // The app writes some paths with and some without the trailing slash.
         String key = req.path.endsWith("/") ? req.path : req.path + "/";
-        Route route = routes.get(key);
+        Route route = find(key);
         try {
             if (route == null) {
                 req.error(404, "no such path: " + req.path);

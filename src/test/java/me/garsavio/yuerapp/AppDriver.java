@@ -41,6 +41,7 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
@@ -61,6 +62,10 @@ public final class AppDriver {
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // One JVM runs the tests one after another and keeps the app's static singletons: the
+        // last test's user and session go, as on a fresh start.
+        ReflectionHelpers.setStaticField(User.class, "sUser", null);
+        ReflectionHelpers.setStaticField(UserSession.class, "sInstance", null);
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
         // The device is on Wi-Fi, as a phone reports it.

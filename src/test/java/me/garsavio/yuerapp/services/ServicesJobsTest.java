@@ -11,10 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,10 +31,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.URILauncherActivity;
+import me.garsavio.yuerapp.global.UrlHandler;
 import me.garsavio.yuerapp.global.config.CityConfig;
+import me.garsavio.base.activity.CYSupportActivity;
+import me.garsavio.yuerapp.services.views.CreateOrderActivity;
+import me.garsavio.yuerapp.services.views.DragLayout;
+import me.garsavio.yuerapp.services.views.OrderPayActivity;
+import me.garsavio.yuerapp.services.views.SetServiceTimeActivity;
+import me.garsavio.yuerapp.services.views.ServiceDetailActivity;
 import me.garsavio.yuerapp.services.model.HomeSection;
 import me.garsavio.yuerapp.hospital.views.CitySelectActivity;
 
@@ -68,6 +85,103 @@ public class ServicesJobsTest {
         show(main);
         assertFalse(titles(sections).contains("孕期课程"));
         assertEquals("4", CityConfig.loadCurrentCity(driver.app).alias);
+    }
+
+    /** G3, G7, G8: a service's details and reviews, booking it with a time and contacts, paying. */
+    @Test
+    public void serviceDetailBookAndPay() {
+        driver.startToMainTab("13800138002");
+        Activity detail = driver.open(url("cyyuer://page/service/detail?id=1"), ServiceDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("月子餐上门定制")));
+        show(detail);
+        DragLayout pages = detail.findViewById(R.id.draglayout);
+        drag(pages, -pages.getHeight() / 2);
+        clickText(detail, "服务评价");
+        settle(detail);
+        assertTrue(poll(() -> texts(detail).contains("菜品丰富，老婆很满意")));
+        show(detail);
+        ((CYSupportActivity) detail).getCYSupportActionBar().getNaviImgBtn().performClick();
+        AppDriver.idle();
+        assertTrue(((CYSupportActivity) detail).getSupportFragmentManager().findFragmentByTag("topic_show_share").isAdded());
+
+        click(detail, R.id.buy_btn);
+        CreateOrderActivity create = driver.open(driver.next(), CreateOrderActivity.class);
+        assertTrue(poll(() -> texts(create).contains("168.0元")));
+        assertTrue(texts(create).contains("小树妈妈"));
+        click(create, R.id.order_label_service_time);
+        Intent pick = driver.next();
+        SetServiceTimeActivity times = driver.open(pick, SetServiceTimeActivity.class);
+        GridView hours = (GridView) times.findViewById(R.id.service_time_gridview);
+        assertTrue(poll(() -> hours.getAdapter() != null && hours.getAdapter().getCount() == 3));
+        hours.performItemClick(hours.getChildAt(1), 1, 1);
+        assertTrue(poll(times::isFinishing));
+        shadowOf(create).receiveResult(pick, shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
+        String time = LocalDate.now().plusDays(1) + " 14:00";
+        assertEquals(time, create.serviceTimeValue.getText().toString());
+        click(create, R.id.order_num_plus);
+        create.orderPsersonEditText.setText("王女士");
+        create.orderPhoneEdtitText.setText("");
+        click(create, R.id.order_create_textview);
+        assertEquals(create.getString(R.string.login_username_hint), ShadowToast.getTextOfLatestToast());
+        create.orderPhoneEdtitText.setText("13912345678");
+        create.orderWordsEdtitText.setText("不吃辣");
+        show(create);
+        click(create, R.id.order_create_textview);
+
+        OrderPayActivity pay = driver.open(driver.next(), OrderPayActivity.class);
+        JsonObject order = driver.server.record("service_orders", "id", pay.orderId);
+        assertEquals("paying", order.get("status").getAsString());
+        assertEquals("336.00", order.get("sum_price").getAsString());
+        assertEquals(time, order.get("service_time").getAsString());
+        assertEquals("不吃辣", order.get("message").getAsString());
+        click(pay, R.id.order_pay_textview);
+        assertTrue(poll(() -> driver.server.record("service_orders", "id", pay.orderId).has("prepay_id")));
+        assertEquals(pay.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        show(pay);
+        assertFalse(driver.server.record("service_orders", "id", pay.orderId).has("pay_time"));
+    }
+
+    /** The screen that URILauncherActivity opens for an app link, as UrlHandler starts it. */
+    private Intent url(String link) {
+        UrlHandler.handleUrl(driver.app, link);
+        Activity launcher = driver.open(driver.next(), URILauncherActivity.class);
+        return driver.next();
+    }
+
+    /** Taps the shown text (or the view holding it). */
+    static void clickText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no " + text + " in " + texts(activity), found.isEmpty());
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        AppDriver.idle();
+    }
+
+    /** A finger's drag over the view, dy pixels down (negative: up). */
+    private static void drag(View view, int dy) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() * 0.8f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(view.getContext() instanceof Activity ? (Activity) view.getContext() : null);
+    }
+
+    /** Draws the screen frame by frame, as scrolling views move on while drawn. */
+    static void settle(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            AppDriver.idle();
+            root.draw(screen);
+        }
     }
 
     /** The titles of the service home's sections (picture sections show none). */
