@@ -19,7 +19,8 @@ import java.util.Map;
  * /yuer/api/service/services/{id}/, services/service_time/, reviews/list/, reviews/create/,
  * orders/create/, orders/{id}/, orders/list/, orders/status/, orders/refund/, orders/refund/{id}/,
  * orders/has_payed, /yuer/weixin/pay/. A service order's "status" is the state the order hints
- * count (paying, confirming, receiving, reviewing, refunding, canceled) or finished/refunded; the
+ * count (paying, receiving: to be accepted, confirming: in service, reviewing, refunding, canceled)
+ * or finished/refunded; the
  * texts and action buttons each side sees follow from it.
  */
 final class ServiceApi {
@@ -27,8 +28,8 @@ final class ServiceApi {
     /** Status: buyer's text, seller's text. */
     private static final Map<String, String[]> TEXTS = Map.of(
             "paying", new String[]{"待付款", "待买家付款"},
-            "confirming", new String[]{"待卖家接单", "待接单"},
-            "receiving", new String[]{"服务中", "服务中"},
+            "receiving", new String[]{"待卖家接单", "待接单"},
+            "confirming", new String[]{"服务中，待确认", "服务中"},
             "reviewing", new String[]{"待评价", "待买家评价"},
             "finished", new String[]{"已完成", "已完成"},
             "refunding", new String[]{"退款中", "买家申请退款"},
@@ -37,12 +38,12 @@ final class ServiceApi {
     /** Status action by the buyer (b) or seller (s): the status it leads to. */
     private static final Map<String, String> MOVES = Map.of(
             "b:paying:cancel", "canceled",
-            "s:confirming:receive", "receiving",
-            "s:confirming:refuse", "canceled",
-            "b:receiving:confirm", "reviewing",
-            "b:receiving:prolong", "receiving",
-            "b:confirming:apply", "refunding",
+            "s:receiving:receive", "confirming",
+            "s:receiving:refuse", "canceled",
+            "b:confirming:confirm", "reviewing",
+            "b:confirming:prolong", "confirming",
             "b:receiving:apply", "refunding",
+            "b:confirming:apply", "refunding",
             "b:refunding:cancel", "*",
             "s:refunding:agree", "refunded",
             "s:refunding:refuse", "*");
@@ -274,12 +275,12 @@ final class ServiceApi {
                 buy.add(button("去付款", "cyyuer://page/order/pay" + query + "&price=" + order.get("sum_price").getAsString()
                         + "&name=" + view.getAsJsonObject("service").get("name").getAsString() + "&orderType=service"));
                 break;
-            case "confirming":
+            case "receiving":
                 buy.add(button("申请退款", "cyyuer://page/order/refund" + query));
                 sell.add(button("拒单", action + "reject" + query));
                 sell.add(button("接单", action + "accept" + query));
                 break;
-            case "receiving":
+            case "confirming":
                 buy.add(button("申请退款", "cyyuer://page/order/refund" + query));
                 buy.add(button("延长服务", action + "prolong_service" + query));
                 buy.add(button("确认服务完成", action + "confirm" + query));

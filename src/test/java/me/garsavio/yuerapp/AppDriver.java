@@ -20,6 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import dalvik.system.CloseGuard;
 
 import org.robolectric.Robolectric;
@@ -146,6 +148,17 @@ public final class AppDriver {
         assertTrue("a next screen; last toast: " + ShadowToast.getTextOfLatestToast(),
                 poll(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null));
         return started[0];
+    }
+
+    /**
+     * Hands an intent the app started to the running activity its manifest filter picks, as
+     * Android does for a singleTop activity (onNewIntent).
+     */
+    public void deliver(Intent intent, Activity target) {
+        assertEquals(target.getClass().getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(target, intent);
+        idle();
     }
 
     public static void click(Activity activity, int id) {

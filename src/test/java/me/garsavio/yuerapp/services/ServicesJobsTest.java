@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -31,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
@@ -41,7 +43,9 @@ import me.garsavio.yuerapp.global.config.CityConfig;
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.yuerapp.services.views.CreateOrderActivity;
 import me.garsavio.yuerapp.services.views.DragLayout;
+import me.garsavio.yuerapp.services.views.OrderDetailActivity;
 import me.garsavio.yuerapp.services.views.OrderPayActivity;
+import me.garsavio.yuerapp.usercenter.views.UserOrdersActivity;
 import me.garsavio.yuerapp.services.views.SetServiceTimeActivity;
 import me.garsavio.yuerapp.services.views.ServiceDetailActivity;
 import me.garsavio.yuerapp.services.model.HomeSection;
@@ -141,6 +145,49 @@ public class ServicesJobsTest {
         assertFalse(driver.server.record("service_orders", "id", pay.orderId).has("pay_time"));
     }
 
+    /**
+     * G12 and G9: my bought and sold orders, actions in the list and on an order's page, each
+     * stored on the server and shown.
+     */
+    @Test
+    public void myOrdersAndTheirActions() {
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.service_order_ll);
+        Activity orders = driver.open(driver.next(), UserOrdersActivity.class);
+        assertTrue(poll(() -> texts(orders).contains("待付款")));
+        assertTrue(texts(orders).containsAll(List.of("儿童保健上门体检", "儿科王医生", "待卖家接单", "198.00")));
+
+        orderAction(orders, "取消订单");
+        answer("确定");
+        assertTrue(poll(() -> "canceled".equals(status(4))));
+        assertTrue(poll(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(poll(() -> texts(orders).contains("已取消")));
+
+        tapRow(orders, "服务中，待确认");
+        OrderDetailActivity detail = driver.open(driver.next(), OrderDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).containsAll(List.of("申请退款", "延长服务", "确认服务完成"))));
+        orderAction(detail, "延长服务");
+        answer("确定");
+        assertTrue(poll(() -> driver.server.record("service_orders", "id", "2").has("is_customer_prolong")));
+        orderAction(detail, "确认服务完成");
+        answer("确定");
+        assertTrue(poll(() -> texts(detail).contains("待评价")));
+        show(detail);
+        assertEquals("reviewing", status(2));
+
+        click(orders, R.id.user_order_sell);
+        assertTrue(poll(() -> texts(orders).contains("待接单")));
+        show(orders);
+        orderAction(orders, "接单");
+        assertTrue(poll(() -> "confirming".equals(status(1))));
+        assertTrue(poll(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    private String status(int order) {
+        return driver.server.record("service_orders", "id", String.valueOf(order)).get("status").getAsString();
+    }
+
     /** The screen that URILauncherActivity opens for an app link, as UrlHandler starts it. */
     private Intent url(String link) {
         UrlHandler.handleUrl(driver.app, link);
@@ -148,17 +195,74 @@ public class ServicesJobsTest {
         return driver.next();
     }
 
-    /** Taps the shown text (or the view holding it). */
+    /** Taps the shown text (or the view holding it) on the activity's screen. */
     static void clickText(Activity activity, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertFalse("no " + text + " in " + texts(activity), found.isEmpty());
-        View view = found.get(0);
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the first shown view with this text (or the view holding it) under root. */
+    static void clickText(View root, String text) {
+        View view = find(root, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         AppDriver.idle();
+    }
+
+    private static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown() || v instanceof TextView && !((TextView) v).getText().toString().equals(text));
+        assertFalse("no " + text, found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Taps the list row that shows this text, scrolling the shown list down to it. */
+    static void tapRow(Activity activity, String text) {
+        ArrayList<View> lists = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; lists.stream().noneMatch(View::isShown); i++) {
+            ListView shown = shownList(activity.getWindow().getDecorView());
+            shown.setSelection(i);
+            AppDriver.idle();
+            lists.clear();
+            activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("no row " + text, i < shown.getCount());
+        }
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        ListView list = (ListView) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        AppDriver.idle();
+    }
+
+    private static ListView shownList(View view) {
+        if (view instanceof ListView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = shownList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the dialog the app shows with its button. */
+    static void answer(String button) {
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+    }
+
+    /** Taps an order button whose link comes back through URILauncherActivity to the screen. */
+    private void orderAction(Activity screen, String button) {
+        clickText(screen, button);
+        driver.open(driver.next(), URILauncherActivity.class);
+        driver.deliver(driver.next(), screen);
     }
 
     /** A finger's drag over the view, dy pixels down (negative: up). */
