@@ -379,7 +379,9 @@ final class ServiceApi {
                 order.getAsJsonObject("refund").addProperty("result", action);
             }
         }
-        req.ok(UserApi.envelope());
+        JsonObject body = UserApi.envelope();
+        body.addProperty("msg", "apply".equals(action) ? "退款申请已提交，请等待卖家处理" : "操作成功");
+        req.ok(body);
     }
 
     /** RefundRecord of the order's refund (the id is the order's). */
@@ -399,12 +401,18 @@ final class ServiceApi {
         buy.addProperty("title", "买家申请退款");
         buy.add("sum_price", order.get("sum_price"));
         body.add("buy", buy);
+        // The app reads both steps; one not reached yet has no title or time.
+        JsonObject sell = new JsonObject();
+        JsonObject result = new JsonObject();
         if (refund.has("response_time")) {
-            JsonObject sell = new JsonObject();
-            sell.addProperty("title", "agree".equals(refund.get("result").getAsString()) ? "卖家同意退款" : "卖家处理了退款申请");
+            boolean agreed = "agree".equals(refund.get("result").getAsString());
+            sell.addProperty("title", agreed ? "卖家同意退款" : "cancel".equals(refund.get("result").getAsString()) ? "买家撤销了申请" : "卖家拒绝退款");
             sell.add("response_time", refund.get("response_time"));
-            body.add("sell", sell);
+            result.addProperty("title", agreed ? "退款已退回买家支付账户" : "退款关闭");
+            result.add("end_time", refund.get("response_time"));
         }
+        body.add("sell", sell);
+        body.add("result", result);
         String status = order.get("status").getAsString();
         body.addProperty("status", status.equals("refunded") ? "退款成功" : status.equals("refunding") ? "退款中" : "退款失败");
         req.ok(body);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -44,7 +45,10 @@ import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.yuerapp.services.views.CreateOrderActivity;
 import me.garsavio.yuerapp.services.views.DragLayout;
 import me.garsavio.yuerapp.services.views.OrderDetailActivity;
+import me.garsavio.yuerapp.services.views.OrderEvaluateActivity;
 import me.garsavio.yuerapp.services.views.OrderPayActivity;
+import me.garsavio.yuerapp.services.views.RefundApplicationActivity;
+import me.garsavio.yuerapp.services.views.RefundDetailActivity;
 import me.garsavio.yuerapp.usercenter.views.UserOrdersActivity;
 import me.garsavio.yuerapp.services.views.SetServiceTimeActivity;
 import me.garsavio.yuerapp.services.views.ServiceDetailActivity;
@@ -176,12 +180,57 @@ public class ServicesJobsTest {
         show(detail);
         assertEquals("reviewing", status(2));
 
+        // G11: rating the finished service, first without stars.
+        clickText(detail, "评价");
+        OrderEvaluateActivity rate = driver.open(url(driver.next()), OrderEvaluateActivity.class);
+        assertTrue(poll(() -> texts(rate).contains("儿童保健上门体检")));
+        rate.getCYSupportActionBar().getNaviButton().performClick();
+        assertEquals("请选择评分", ShadowToast.getTextOfLatestToast());
+        rate.ratingBar.setRating(4);
+        rate.evaluateContent.setText("医生很耐心，讲得很清楚");
+        show(rate);
+        rate.getCYSupportActionBar().getNaviButton().performClick();
+        assertTrue(poll(() -> "finished".equals(status(2))));
+        JsonObject review = driver.server.record("service_reviews", "order_id", "2");
+        assertEquals(4, review.get("stars").getAsInt());
+        ServiceDetailActivity service = driver.open(url("cyyuer://page/service/detail?id=3"), ServiceDetailActivity.class);
+        assertTrue(poll(() -> texts(service).contains("service detail stars 4.0")));
+        drag(service.findViewById(R.id.draglayout), -300);
+        assertTrue(poll(() -> texts(service).contains("医生很耐心，讲得很清楚")));
+        show(service);
+
         click(orders, R.id.user_order_sell);
         assertTrue(poll(() -> texts(orders).contains("待接单")));
         show(orders);
         orderAction(orders, "接单");
         assertTrue(poll(() -> "confirming".equals(status(1))));
         assertTrue(poll(() -> "接单成功".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** G10: applying for a refund of a paid order, first without a reason, then its progress. */
+    @Test
+    public void refundApplicationAndProgress() {
+        driver.startToMainTab("13900000001");
+        OrderDetailActivity detail = driver.open(url("cyyuer://page/order/detail?orderId=3&type=buy"), OrderDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("待卖家接单")));
+        clickText(detail, "申请退款");
+        RefundApplicationActivity apply = driver.open(url(driver.next()), RefundApplicationActivity.class);
+        apply.getCYSupportActionBar().getNaviButton().performClick();
+        assertEquals("请选择一项理由", ShadowToast.getTextOfLatestToast());
+        clickText(apply, "服务时间无法安排");
+        ((TextView) apply.findViewById(R.id.refund_explanation)).setText("宝宝生病住院了");
+        show(apply);
+        apply.getCYSupportActionBar().getNaviButton().performClick();
+        assertTrue(poll(() -> "refunding".equals(status(3))));
+        JsonObject refund = driver.server.record("service_orders", "id", "3").getAsJsonObject("refund");
+        assertEquals("服务时间无法安排", refund.get("refund_reason").getAsString());
+        assertEquals("宝宝生病住院了", refund.get("refund_reason_explanation").getAsString());
+        assertTrue(poll(() -> texts(detail).containsAll(List.of("退款中", "退款详情", "撤销退款"))));
+        show(detail);
+        clickText(detail, "退款详情");
+        RefundDetailActivity progress = driver.open(url(driver.next()), RefundDetailActivity.class);
+        assertTrue(poll(() -> texts(progress).contains("退款中")));
+        assertTrue(texts(progress).stream().anyMatch(text -> text.contains("服务时间无法安排")));
     }
 
     private String status(int order) {
@@ -191,7 +240,12 @@ public class ServicesJobsTest {
     /** The screen that URILauncherActivity opens for an app link, as UrlHandler starts it. */
     private Intent url(String link) {
         UrlHandler.handleUrl(driver.app, link);
-        Activity launcher = driver.open(driver.next(), URILauncherActivity.class);
+        return url(driver.next());
+    }
+
+    /** The screen that URILauncherActivity opens for the link the app started it with. */
+    private Intent url(Intent launcher) {
+        driver.open(launcher, URILauncherActivity.class);
         return driver.next();
     }
 
@@ -255,7 +309,19 @@ public class ServicesJobsTest {
 
     /** Answers the dialog the app shows with its button. */
     static void answer(String button) {
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        assertTrue("a dialog with " + button, poll(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> offers(d, button))));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (offers(dialog, button)) {
+                clickText(dialog.getWindow().getDecorView(), button);
+                return;
+            }
+        }
+    }
+
+    private static boolean offers(Dialog dialog, String button) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        return dialog.isShowing() && !found.isEmpty();
     }
 
     /** Taps an order button whose link comes back through URILauncherActivity to the screen. */
