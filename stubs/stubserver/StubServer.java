@@ -48,6 +48,7 @@ public final class StubServer {
         ContentApi.register(this);
         AppApi.register(this);
         ServiceApi.register(this);
+        MallApi.register(this);
     }
 
     /** A path; a "*" segment stands for any one segment (an id), see {@link Req#segment}. */

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +22,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -166,6 +171,91 @@ public final class AppDriver {
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         view.performClick();
         idle();
+    }
+
+    /** Taps the shown text (or the view holding it) on the activity's screen. */
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the first shown view with this text (or the view holding it) under root. */
+    public static void clickText(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown() || v instanceof TextView && !((TextView) v).getText().toString().equals(text));
+        assertFalse("no " + text, found.isEmpty());
+        return found.get(0);
+    }
+
+    /** Taps the list row that shows this text, scrolling the shown list down to it. */
+    public static void tapRow(Activity activity, String text) {
+        ArrayList<View> lists = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; lists.stream().noneMatch(View::isShown); i++) {
+            ListView shown = shownList(activity.getWindow().getDecorView());
+            shown.setSelection(i);
+            idle();
+            lists.clear();
+            activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
+            assertTrue("no row " + text, i < shown.getCount());
+        }
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        ListView list = (ListView) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static ListView shownList(View view) {
+        if (view instanceof ListView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = shownList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the dialog the app shows with its button. */
+    public static void answer(String button) {
+        assertTrue("a dialog with " + button, poll(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> offers(d, button))));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (offers(dialog, button)) {
+                clickText(dialog.getWindow().getDecorView(), button);
+                return;
+            }
+        }
+    }
+
+    private static boolean offers(Dialog dialog, String button) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        return dialog.isShowing() && !found.isEmpty();
+    }
+
+    /** Draws the screen frame by frame, as scrolling views move on while drawn. */
+    public static void settle(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 30; i++) {
+            idle();
+            root.draw(screen);
+        }
     }
 
     /** Idles the main looper while the app's requests run, until done (false after 15 s). */

@@ -1,6 +1,10 @@
 package me.garsavio.yuerapp.services;
 
+import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.settle;
+import static me.garsavio.yuerapp.AppDriver.tapRow;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
@@ -249,81 +253,6 @@ public class ServicesJobsTest {
         return driver.next();
     }
 
-    /** Taps the shown text (or the view holding it) on the activity's screen. */
-    static void clickText(Activity activity, String text) {
-        clickText(activity.getWindow().getDecorView(), text);
-    }
-
-    /** Taps the first shown view with this text (or the view holding it) under root. */
-    static void clickText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    private static View find(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !v.isShown() || v instanceof TextView && !((TextView) v).getText().toString().equals(text));
-        assertFalse("no " + text, found.isEmpty());
-        return found.get(0);
-    }
-
-    /** Taps the list row that shows this text, scrolling the shown list down to it. */
-    static void tapRow(Activity activity, String text) {
-        ArrayList<View> lists = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
-        for (int i = 0; lists.stream().noneMatch(View::isShown); i++) {
-            ListView shown = shownList(activity.getWindow().getDecorView());
-            shown.setSelection(i);
-            AppDriver.idle();
-            lists.clear();
-            activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
-            assertTrue("no row " + text, i < shown.getCount());
-        }
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof ListView)) {
-            view = (View) view.getParent();
-        }
-        ListView list = (ListView) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        AppDriver.idle();
-    }
-
-    private static ListView shownList(View view) {
-        if (view instanceof ListView && view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = shownList(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
-    }
-
-    /** Answers the dialog the app shows with its button. */
-    static void answer(String button) {
-        assertTrue("a dialog with " + button, poll(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> offers(d, button))));
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (offers(dialog, button)) {
-                clickText(dialog.getWindow().getDecorView(), button);
-                return;
-            }
-        }
-    }
-
-    private static boolean offers(Dialog dialog, String button) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        return dialog.isShowing() && !found.isEmpty();
-    }
-
     /** Taps an order button whose link comes back through URILauncherActivity to the screen. */
     private void orderAction(Activity screen, String button) {
         clickText(screen, button);
@@ -342,16 +271,6 @@ public class ServicesJobsTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
         settle(view.getContext() instanceof Activity ? (Activity) view.getContext() : null);
-    }
-
-    /** Draws the screen frame by frame, as scrolling views move on while drawn. */
-    static void settle(Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
-            AppDriver.idle();
-            root.draw(screen);
-        }
     }
 
     /** The titles of the service home's sections (picture sections show none). */
