@@ -36,11 +36,10 @@ final class MallApi {
         server.route("/store/order/express/", req -> express(store, req));
     }
 
-    /** The logged-in customer; customerId, when sent, must be theirs. */
+    /** The logged-in customer. */
     private static JsonObject customer(Store store, Req req) throws IOException {
         JsonObject user = store.user(req.sessionToken);
-        String id = req.param("customerId");
-        if (user == null || (id != null && !id.equals(user.get("id").getAsString()))) {
+        if (user == null) {
             req.error(401, "请先登录");
             return null;
         }
@@ -71,6 +70,7 @@ final class MallApi {
         JsonObject user = customer(store, req);
         if (user != null) {
             List<JsonObject> list = addressesOf(store, user);
+            list.removeIf(a -> !a.get("customerId").getAsString().equals(req.param("customerId")));
             list.sort((a, b) -> b.get("isDefault").getAsInt() - a.get("isDefault").getAsInt());
             req.ok(ContentApi.page(list, req));
         }
@@ -254,7 +254,7 @@ final class MallApi {
         view.remove("id");
         view.addProperty("orderId", id);
         int status = order.get("status").getAsInt();
-        view.addProperty("orderStatus", STATUS[status]);
+        view.addProperty("orderStatus", String.valueOf(status));
         JsonArray operations = new JsonArray();
         String query = "?order_id=" + id + "&orderId=" + id;
         if (status == 0) {
@@ -294,7 +294,9 @@ final class MallApi {
         int[] counts = new int[STATUS.length];
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject order : store.list("mall_orders")) {
-            if (order.get("customerId").getAsString().equals(user.get("id").getAsString())) {
+            // The customer asked for (customerId) must be the one logged in.
+            if (order.get("customerId").getAsString().equals(user.get("id").getAsString())
+                    && order.get("customerId").getAsString().equals(req.param("customerId"))) {
                 counts[order.get("status").getAsInt()]++;
                 if (wanted == -1 || wanted == order.get("status").getAsInt()) {
                     list.add(0, orderView(order));
@@ -335,13 +337,12 @@ final class MallApi {
         }
     }
 
-    /** ExpressDetail of a shipped order: the carrier's traces stored with it. */
+    /** ExpressDetail of a shipped order, looked up by its id as a tracking query: the carrier's traces. */
     private static void express(Store store, Req req) throws IOException {
-        JsonObject user = customer(store, req);
-        JsonObject order = user == null ? null : mine(store, req, user, req.param("orderId"));
-        if (order != null && !order.has("express")) {
+        JsonObject order = store.find("mall_orders", "id", String.valueOf(req.param("orderId")));
+        if (order == null || !order.has("express")) {
             req.error(404, "暂无物流信息");
-        } else if (order != null) {
+        } else {
             req.ok(order.get("express"));
         }
     }

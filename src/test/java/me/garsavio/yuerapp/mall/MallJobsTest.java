@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.mall;
 
+import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
 import static me.garsavio.yuerapp.AppDriver.tapRow;
@@ -22,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.URILauncherActivity;
+import me.garsavio.yuerapp.mall.views.ExpressDetailActivity;
+import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
 
 /** Jobs of the mall tab: goods, the trolley, addresses, goods orders and their shipment. */
@@ -54,5 +57,26 @@ public class MallJobsTest {
         Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
         assertTrue(poll(() -> texts(goods).contains("69.0")));
         show(goods);
+    }
+
+    /** H8, H9: my goods orders, a shipment's traces, confirming receipt (stored). */
+    @Test
+    public void mallOrdersShipmentAndReceipt() {
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.mall_order_ll);
+        Activity orders = driver.open(driver.next(), MallOrdersListActivity.class);
+        assertTrue(poll(() -> texts(orders).contains("待收货")));
+        assertTrue(texts(orders).contains("防胀气奶瓶 240ml"));
+        clickText(orders, "查看物流");
+        Activity express = driver.open(driver.next(), ExpressDetailActivity.class);
+        assertTrue(poll(() -> texts(express).contains("快件已到达【武汉江汉营业点】")));
+        assertTrue(texts(express).contains("顺丰速运"));
+        show(express);
+        clickText(orders, "确认收货");
+        answer("确定");
+        assertTrue(poll(() -> driver.server.record("mall_orders", "id", "1").get("status").getAsInt() == 3));
+        assertTrue(poll(() -> texts(orders).contains("已收货")));
+        show(orders);
     }
 }

@@ -90,9 +90,10 @@ public class MallOrderFragment extends BaseListFragment<Order, OrderListResponse
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        // Must be set before loadingData, because getRequest sends userId.
+        // Must be set before loadingData, because getRequest sends userId (the list starts
+        // loading in super.onViewCreated).
         userId = UserSession.getInstance(getActivity()).userId;
+        super.onViewCreated(view, savedInstanceState);
 
         // remove listview header divider and footer divider.
         getListView().setHeaderDividersEnabled(false);
