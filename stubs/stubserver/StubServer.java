@@ -49,6 +49,7 @@ public final class StubServer {
         AppApi.register(this);
         ServiceApi.register(this);
         MallApi.register(this);
+        NewsApi.register(this);
     }
 
     /** A path; a "*" segment stands for any one segment (an id), see {@link Req#segment}. */
