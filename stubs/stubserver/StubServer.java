@@ -47,24 +47,14 @@ public final class StubServer {
         UserApi.register(this);
         ContentApi.register(this);
         AppApi.register(this);
+        CircleApi.register(this);
         ServiceApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
     }
 
-    /** A path; a "*" segment stands for any one segment (an id), see {@link Req#segment}. */
     void route(String path, Route route) {
         routes.put(path, route);
-    }
-
-    private Route find(String key) {
-        Route route = routes.get(key);
-        for (Map.Entry<String, Route> e : routes.entrySet()) {
-            if (route == null && e.getKey().contains("*") && key.matches(e.getKey().replace("*", "[^/]+"))) {
-                route = e.getValue();
-            }
-        }
-        return route;
     }
 
     public StubServer start() {
@@ -90,6 +80,13 @@ public final class StubServer {
         }
     }
 
+    /** A copy of the records the server holds in a collection, as JSON text (what the app stored). */
+    public String stored(String collection) {
+        synchronized (store) {
+            return Store.array(store.list(collection)).toString();
+        }
+    }
+
     /** A copy of the stored record whose key has that value, as the server holds it now; null if none. */
     public JsonObject record(String collection, String key, String value) {
         synchronized (store) {
@@ -110,7 +107,11 @@ public final class StubServer {
         }
         // The app writes some paths with and some without the trailing slash.
         String key = req.path.endsWith("/") ? req.path : req.path + "/";
-        Route route = find(key);
+        Route route = routes.get(key);
+        if (route == null) {
+            // A path with ids in it is registered with * in their place.
+            route = routes.get(key.replaceAll("/\\d+(?=/)", "/*"));
+        }
         try {
             if (route == null) {
                 req.error(404, "no such path: " + req.path);

@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -47,9 +49,12 @@ import java.util.function.BooleanSupplier;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.local.AppPreferences;
+import me.garsavio.request.HttpClient2;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.home.database.WeeklyDbOpenHelper;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
@@ -66,13 +71,24 @@ public final class AppDriver {
     public final Application app;
     public final StubServer server;
 
+    /**
+     * The app's singletons that hold a user's state or the last Application; on a phone each run is
+     * a new process, here the tests of one JVM share them.
+     */
+    private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
+            HttpClient2.class, WeeklyDbOpenHelper.class};
+
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        // One JVM runs the tests one after another and keeps the app's static singletons: the
-        // last test's user and session go, as on a fresh start.
-        ReflectionHelpers.setStaticField(User.class, "sUser", null);
-        ReflectionHelpers.setStaticField(UserSession.class, "sInstance", null);
+        for (Class<?> singleton : SINGLETONS) {
+            for (Field field : singleton.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && !field.getType().isPrimitive()) {
+                    ReflectionHelpers.setStaticField(field, null);
+                }
+            }
+        }
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
         // The device is on Wi-Fi, as a phone reports it.
@@ -173,42 +189,56 @@ public final class AppDriver {
         idle();
     }
 
-    /** Taps the shown text (or the view holding it) on the activity's screen. */
+    /** Taps the shown text (the first in the window) as a finger does, then draws a few frames (see {@link #draw}). */
     public static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);
+        draw(activity);
     }
 
-    /** Taps the first shown view with this text (or the view holding it) under root. */
+    /** Taps the shown text under root (a screen's or a dialog's window) as a finger does. */
     public static void clickText(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        // The tap goes to the nearest clickable view around the text, or to the list row it is in.
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.isClickable() || !(view.getParent() instanceof AdapterView)) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
         idle();
     }
 
-    private static View find(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !v.isShown() || v instanceof TextView && !((TextView) v).getText().toString().equals(text));
-        assertFalse("no " + text, found.isEmpty());
-        return found.get(0);
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Taps the list row that shows this text, scrolling the shown list down to it. */
     public static void tapRow(Activity activity, String text) {
-        ArrayList<View> lists = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
-        for (int i = 0; lists.stream().noneMatch(View::isShown); i++) {
-            ListView shown = shownList(activity.getWindow().getDecorView());
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; withText(root, text) == null; i++) {
+            ListView shown = shownList(root);
+            assertTrue("no row " + text, i < shown.getCount());
             shown.setSelection(i);
             idle();
-            lists.clear();
-            activity.getWindow().getDecorView().findViewsWithText(lists, text, View.FIND_VIEWS_WITH_TEXT);
-            assertTrue("no row " + text, i < shown.getCount());
         }
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = withText(root, text);
         while (!(view.getParent() instanceof ListView)) {
             view = (View) view.getParent();
         }
@@ -231,7 +261,7 @@ public final class AppDriver {
         return null;
     }
 
-    /** Answers the dialog the app shows with its button. */
+    /** Answers the shown dialog that offers this button with it. */
     public static void answer(String button) {
         assertTrue("a dialog with " + button, poll(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> offers(d, button))));
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -243,18 +273,22 @@ public final class AppDriver {
     }
 
     private static boolean offers(Dialog dialog, String button) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        return dialog.isShowing() && !found.isEmpty();
+        return dialog.isShowing() && withText(dialog.getWindow().getDecorView(), button) != null;
     }
 
-    /** Draws the screen frame by frame, as scrolling views move on while drawn. */
+    /** Draws the screen until a drag or a page change has come to rest. */
     public static void settle(Activity activity) {
+        for (int i = 0; i < 6; i++) {
+            draw(activity);
+        }
+    }
+
+    /** Draws the window a few frames on, as a screen does: a pager or scroller moves to where a tap sent it. */
+    public static void draw(Activity activity) {
         View root = activity.getWindow().getDecorView();
-        Canvas screen = new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 5 && root.getWidth() > 0 && root.getHeight() > 0; i++) {
             idle();
-            root.draw(screen);
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
@@ -284,8 +318,13 @@ public final class AppDriver {
     }
 
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under root (a screen's or a dialog's window). */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import me.garsavio.base.fragment.RequestDataListener;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Widget.RefreshListener;
 import me.garsavio.GarsavioDoctor.Widget.RefreshableListView;
@@ -42,10 +43,10 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
     private int mErrorIconRes = DrawableRes.fail_icon;
     private int mEmptyIconRes = DrawableRes.empty_icon;
 
-    OnRequestDataListener mOnRequestDataListener;
+    RequestDataListener mOnRequestDataListener;
     private OnStatusChangeListener mOnStatusChangeListener;
 
-    private ListState mStatus;
+    private LoadState mStatus;
 
 
     public RefreshableListView getListView() {
@@ -77,7 +78,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @return 当前的listview里的状态
      */
-    public ListState getStatus() {
+    public LoadState getStatus() {
         return mStatus;
     }
 
@@ -147,17 +148,17 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @param status 您的状态
      */
-    public void setListStatus(ListState status) {
+    public void setListStatus(LoadState status) {
         // The cast selects the String overload, so the tip is null.
         setListStatus(status, (String)null);
     }
 
-    public void setListStatus(ListState status, int tip) {
+    public void setListStatus(LoadState status, int tip) {
         // tip is a string resource id, resolved through the application context.
         setListStatus(status, getAppContext().getString(tip));
     }
 
-    public void setListStatus(ListState status, String tip) {
+    public void setListStatus(LoadState status, String tip) {
         // Repeating the current status skips the view changes and the listener, but still ends a
         // pending load-more so the footer stops.
         if (mStatus == status) {
@@ -284,7 +285,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
      * 
      * @param l 当前的 request listener
      */
-    public void setOnRequestDataListener(OnRequestDataListener l) {
+    public void setOnRequestDataListener(RequestDataListener l) {
         mOnRequestDataListener = l;
     }
 

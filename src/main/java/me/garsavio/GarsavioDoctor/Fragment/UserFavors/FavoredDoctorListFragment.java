@@ -1,10 +1,10 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivity;
 import me.garsavio.GarsavioDoctor.data.DoctorFavor;
 import me.garsavio.GarsavioDoctor.holder.favor.DoctorViewHolder;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.preferences.DoctorFavorManager;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -29,7 +29,7 @@ public class FavoredDoctorListFragment extends UserFavorsListFragment<DoctorFavo
     }
 
     @Override
-    protected WebOperation getLoadDataWebOperation(int offset, int count) {
+    protected BaseOperation getLoadDataWebOperation(int offset, int count) {
         DoctorFavorManager manager = DoctorFavorManager.getInstance(getActivity());
         return manager.fetchRemoteList(offset, count, getWebOperationCallback(offset), getActivity());
     }
@@ -40,7 +40,7 @@ public class FavoredDoctorListFragment extends UserFavorsListFragment<DoctorFavo
 		// With no local favorites the empty state is shown and the remote load in super is
 		// skipped.
 		if (manager.getLocalData().isEmpty()) {
-			setListStatus(ListState.STATE_EMPTY, this.getString(StringRes.no_content));
+			setListStatus(LoadState.STATE_EMPTY, this.getString(StringRes.no_content));
 		} else {
 			super.loadDataList(viaPulling, loadMore);
 		}
