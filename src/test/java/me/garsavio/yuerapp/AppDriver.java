@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -110,6 +111,12 @@ public final class AppDriver {
     }
 
     public void stop() {
+        // Requests still under way get their answers first: one that met a stopped server would
+        // make the app fail over to its next host (AppConfig.chooseNextHost) in the next test.
+        for (int i = 0; i < 10; i++) {
+            idle();
+            SystemClock.sleep(100);
+        }
         server.stop();
     }
 
