@@ -3,13 +3,12 @@ package me.garsavio.yuerapp.mall;
 import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
-import static me.garsavio.yuerapp.AppDriver.tapRow;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.settle;
 import static me.garsavio.yuerapp.AppDriver.show;
+import static me.garsavio.yuerapp.AppDriver.tapRow;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.URILauncherActivity;
+import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
 import me.garsavio.yuerapp.mall.views.ExpressDetailActivity;
 import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
+
 
 /** Jobs of the mall tab: goods, the trolley, addresses, goods orders and their shipment. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,13 @@ public class MallJobsTest {
         Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
         assertTrue(poll(() -> texts(goods).contains("69.0")));
         show(goods);
+
+        // H3: the goods (one kind, no specification) go into the trolley kept on the device; the
+        // badge counts them.
+        click(goods, R.id.merchandise_detail_add_shopping_trolley);
+        click(goods, R.id.merchandise_detail_add_shopping_trolley);
+        assertTrue(texts(goods).contains("2"));
+        assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
     }
 
     /** H8, H9: my goods orders, a shipment's traces, confirming receipt (stored). */
