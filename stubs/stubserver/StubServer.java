@@ -52,6 +52,9 @@ public final class StubServer {
         ContentApi.register(this);
         AppApi.register(this);
         CircleApi.register(this);
+        ServiceApi.register(this);
+        MallApi.register(this);
+        NewsApi.register(this);
         UserCenterApi.register(this);
         UploadApi.register(this);
         PageApi.register(this);
@@ -123,6 +126,14 @@ public final class StubServer {
     public void publishRelease(String version, String notes) {
         synchronized (store) {
             AppApi.publish(store, version, notes, getPort());
+        }
+    }
+
+    /** A copy of the stored record whose key has that value, as the server holds it now; null if none. */
+    public JsonObject record(String collection, String key, String value) {
+        synchronized (store) {
+            JsonObject record = store.find(collection, key, value);
+            return record == null ? null : record.deepCopy();
         }
     }
 

@@ -31,6 +31,9 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import dalvik.system.CloseGuard;
 
@@ -125,6 +128,16 @@ public final class AppDriver {
      * as its process would (the next test's app registers its own).
      */
     public void stop() {
+        // Requests still under way get their answers first: one that met a stopped server would
+        // make the app fail over to its next host (AppConfig.chooseNextHost) in the next test.
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         server.stop();
         RequestManager.getInstance(app).getRequestQueue().stop();
         ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
@@ -203,6 +216,17 @@ public final class AppDriver {
         return started[0];
     }
 
+    /**
+     * Hands an intent the app started to the running activity its manifest filter picks, as
+     * Android does for a singleTop activity (onNewIntent).
+     */
+    public void deliver(Intent intent, Activity target) {
+        assertEquals(target.getClass().getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(target, intent);
+        idle();
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
@@ -248,6 +272,60 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps the list row that shows this text, scrolling the shown list down to it. */
+    public static void tapRow(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; withText(root, text) == null; i++) {
+            ListView shown = shownList(root);
+            assertTrue("no row " + text, i < shown.getCount());
+            shown.setSelection(i);
+            idle();
+        }
+        View view = withText(root, text);
+        while (!(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        ListView list = (ListView) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static ListView shownList(View view) {
+        if (view instanceof ListView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = shownList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the shown dialog that offers this button with it. */
+    public static void answer(String button) {
+        assertTrue("a dialog with " + button, poll(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> offers(d, button))));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (offers(dialog, button)) {
+                clickText(dialog.getWindow().getDecorView(), button);
+                return;
+            }
+        }
+    }
+
+    private static boolean offers(Dialog dialog, String button) {
+        return dialog.isShowing() && withText(dialog.getWindow().getDecorView(), button) != null;
+    }
+
+    /** Draws the screen until a drag or a page change has come to rest. */
+    public static void settle(Activity activity) {
+        for (int i = 0; i < 6; i++) {
+            draw(activity);
+        }
     }
 
     /** Draws the window a few frames on, as a screen does: a pager or scroller moves to where a tap sent it. */
