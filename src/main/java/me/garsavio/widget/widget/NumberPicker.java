@@ -1,6 +1,7 @@
 package me.garsavio.widget.widget;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.view.GestureDetector;
@@ -49,7 +50,14 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
     private OnValueChangeListener mListener;
 
     public NumberPicker(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    /**
+     * The constructor a layout inflates the picker with.
+     */
+    public NumberPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
         mIncrementButton = new Button(context);
