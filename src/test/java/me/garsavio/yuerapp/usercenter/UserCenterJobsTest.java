@@ -15,12 +15,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -40,6 +42,7 @@ import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterTopicsActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingsActivity;
 
@@ -70,6 +73,26 @@ public class UserCenterJobsTest {
             AppDriver.idle();
         }
         return main;
+    }
+
+    /**
+     * K1: the card shows my account and baby, and the entries; contact us offers the server's
+     * phone number and calls it; the card opens my own page.
+     */
+    @Test
+    public void cardShowsAccountAndContactUsCalls() {
+        Activity main = userCentre();
+        assertTrue(texts(main).containsAll(List.of("宝宝生日: " + LocalDate.now().minusMonths(6), "我的话题", "我的收藏", "草稿箱", "服务订单")));
+        click(main, R.id.contact_us_ll);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(texts(call.getWindow().getDecorView()).contains("400-000-0000"));
+        clickText(call.getWindow().getDecorView(), "呼叫");
+        Intent dial = driver.next();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+        click(main, R.id.user_center_user_profile);
+        Intent own = driver.next();
+        assertEquals(UserSession.getInstance(driver.app).userId, own.getIntExtra("service_provider_id", -1));
     }
 
     /** K5: the send button waits for a text; the suggestion is stored with the phone the app fills in. */
