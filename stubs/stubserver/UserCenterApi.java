@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * /yuer/api/user/feedback/, /api/user_push_info/, /robot/switch_push/, /yuer/api/user/collections/list/,
  * /yuer/api/group/v2/user_topics/list/, /yuer/api/group/topics/delete/{id}/,
- * /yuer/api/group/topics/my_replies/, /yuer/api/group/topics/my_praises/.
+ * /yuer/api/group/topics/my_replies/, /yuer/api/group/topics/my_praises/, /api/gold/info.
  */
 final class UserCenterApi {
     private UserCenterApi() {
@@ -28,6 +28,7 @@ final class UserCenterApi {
         server.route("/yuer/api/group/topics/delete/*/", req -> delete(store, req));
         server.route("/yuer/api/group/topics/my_replies/", req -> myReplies(store, req));
         server.route("/yuer/api/group/topics/my_praises/", req -> myPraises(store, req));
+        server.route("/api/gold/info/", req -> goldInfo(store, req));
     }
 
     /** Stores the feedback (with the caller when logged in); an empty text is refused. */
@@ -221,5 +222,25 @@ final class UserCenterApi {
         }
         views.sort(Comparator.comparing((JsonObject v) -> v.get("created_time").getAsString()).reversed());
         req.ok(ContentApi.page(views, req));
+    }
+
+    /** TaskListInfo: the caller's coins and the seed's tasks, each finished when the caller has done it. */
+    private static void goldInfo(Store store, Req req) throws IOException {
+        JsonObject user = CircleApi.loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        com.google.gson.JsonArray tasks = new com.google.gson.JsonArray();
+        for (JsonObject task : store.list("gold_tasks")) {
+            JsonObject view = task.deepCopy();
+            boolean done = user.has("gold_tasks_done") && user.getAsJsonArray("gold_tasks_done").contains(task.get("name"));
+            view.addProperty("is_finished", done);
+            view.addProperty("ever_finished", done);
+            tasks.add(view);
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("gold_num", user.has("gold") ? user.get("gold").getAsInt() : 0);
+        body.add("tasks", tasks);
+        req.ok(body);
     }
 }

@@ -16,6 +16,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -41,8 +42,11 @@ import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterTopicsActivity;
+import me.garsavio.yuerapp.usercenter.views.UserInfoActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
 import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
+import me.garsavio.yuerapp.modules.coinmodule.TaskListActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingsActivity;
 
@@ -209,5 +213,23 @@ public class UserCenterJobsTest {
         assertTrue(poll(() -> !driver.server.stored("circle_topics").contains("宝宝长牙了")));
         assertTrue(poll(() -> !texts(topics).contains("宝宝长牙了")));
         assertFalse(driver.server.stored("circle_replies").contains("恭喜恭喜！"));
+    }
+
+    /**
+     * K7: the task list, opened by the intent action its callers send, shows the server's tasks;
+     * a task leads to the screen where it is done.
+     */
+    @Test
+    public void taskListByItsActionLeadsToTheTasks() {
+        userCentre();
+        Intent action = new Intent("me.garsavio.GarsavioYuerIntent.ACTION_SHOW_MY_TASKS").setPackage(driver.app.getPackageName());
+        ResolveInfo resolved = driver.app.getPackageManager().resolveActivity(action, 0);
+        action.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        Activity tasks = driver.open(action, TaskListActivity.class);
+        assertTrue(poll(() -> texts(tasks).containsAll(List.of("上传头像", "+20", "评价医生", "+10", "今天已完成了0项任务"))));
+        clickText(tasks, "上传头像");
+        assertEquals(UserInfoActivity.class.getName(), driver.next().getComponent().getClassName());
+        clickText(tasks, "评价医生");
+        assertEquals(StartAskActivity.class.getName(), driver.next().getComponent().getClassName());
     }
 }

@@ -132,7 +132,7 @@ public class TaskListActivity extends CYSupportNetworkActivity {
         if (user.isLoggedIn()) {
             TaskListLoadListener listener = new TaskListLoadListener(this);
 
-            new ObjectRequest("/api/gold/info", TaskListInfo.class, listener);
+            getScheduler().sendOperation(new ObjectRequest("/api/gold/info", TaskListInfo.class, listener));
         }
     }
 
