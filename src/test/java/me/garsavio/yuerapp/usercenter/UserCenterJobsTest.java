@@ -43,6 +43,9 @@ import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterTopicsActivity;
 import me.garsavio.yuerapp.usercenter.views.UserInfoActivity;
+import me.garsavio.yuerapp.usercenter.database.MessageDao;
+import me.garsavio.yuerapp.usercenter.views.MessageListActivity;
+import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.askdoctor.StartAskActivity;
@@ -231,5 +234,27 @@ public class UserCenterJobsTest {
         assertEquals(UserInfoActivity.class.getName(), driver.next().getComponent().getClassName());
         clickText(tasks, "评价医生");
         assertEquals(StartAskActivity.class.getName(), driver.next().getComponent().getClassName());
+    }
+
+    /**
+     * K2: the message centre shows the server's public notice (kept in the app's message store),
+     * its list opens from the row, and the order messages list is empty for a new user.
+     */
+    @Test
+    public void messageCentreShowsNoticesAndLists() {
+        Activity main = userCentre();
+        click(main, R.id.user_center_msg_iv);
+        Activity centre = driver.open(driver.next(), UserCenterMessageActivity.class);
+        String notice = "欢迎来到育儿社区，完善宝宝信息可获得每周育儿提醒。";
+        assertTrue(poll(() -> texts(centre).containsAll(List.of("消息中心", notice, "暂无通知"))));
+        assertEquals(notice, new MessageDao(driver.app).queryPublicMessage(0).get(0).content);
+        click(centre, R.id.message_center_public);
+        Activity notices = driver.open(driver.next(), MessageListActivity.class);
+        assertTrue(poll(() -> texts(notices).contains(notice)));
+        notices.finish();
+        click(centre, R.id.message_center_order);
+        Activity orders = driver.open(driver.next(), MessageListActivity.class);
+        assertFalse(texts(orders).contains(notice));
+        show(orders);
     }
 }
