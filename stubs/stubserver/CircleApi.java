@@ -45,6 +45,8 @@ final class CircleApi {
         server.route("/yuer/api/group/tags/search/", req -> tagSearch(store, req));
         server.route("/yuer/api/group/tags/list/", req -> req.ok(ContentApi.page(tagViews(store, req, store.list("circle_tags")), req)));
         server.route("/yuer/api/group/topics/create/", req -> createTopic(store, req));
+        server.route("/yuer/api/group/hot_users/list/", req -> hotUsers(store, req));
+        server.route("/yuer/api/user/followees/list/", req -> followees(store, req));
     }
 
     /** The last numeric segment of the path: the id the app put in it. */
@@ -432,5 +434,38 @@ final class CircleApi {
         topic.add("thumbs", images.deepCopy());
         store.add("circle_topics", topic);
         done(req, "发布成功");
+    }
+
+    /** List<CircleUser>: the users with a title (达人, 专家), the most praised first. */
+    private static void hotUsers(Store store, Req req) throws IOException {
+        JsonObject viewer = store.user(req.sessionToken);
+        List<JsonObject> users = new ArrayList<>();
+        for (JsonObject user : store.list("users")) {
+            JsonObject profile = user.getAsJsonObject("profile");
+            if (profile.has("titles") && profile.getAsJsonArray("titles").size() > 0) {
+                users.add(UserApi.userBrief(store, user, viewer));
+            }
+        }
+        users.sort(Comparator.comparingInt((JsonObject u) -> u.get("praise_count").getAsInt()).reversed());
+        req.ok(ContentApi.page(users, req));
+    }
+
+    /** The users (CircleUser) or circles (CircleTag) the caller follows, by followee_type. */
+    private static void followees(Store store, Req req) throws IOException {
+        JsonObject viewer = loggedIn(store, req);
+        if (viewer == null) {
+            return;
+        }
+        boolean tags = "tag".equals(req.param("followee_type"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject follow : store.list("follows")) {
+            if (follow.get("user_id").equals(viewer.get("id")) && follow.get("followee_type").getAsString().equals(tags ? "tag" : "user")) {
+                JsonObject record = store.find(tags ? "circle_tags" : "users", "id", follow.get("followee_id").getAsString());
+                if (record != null) {
+                    found.add(tags ? record : UserApi.userBrief(store, record, viewer));
+                }
+            }
+        }
+        req.ok(ContentApi.page(tags ? tagViews(store, req, found) : found, req));
     }
 }

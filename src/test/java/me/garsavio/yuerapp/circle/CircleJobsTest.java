@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +38,7 @@ import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.circle.views.CircleBoardsIndexActivity;
+import me.garsavio.yuerapp.circle.views.CircleDarenActivity;
 import me.garsavio.yuerapp.circle.views.CircleHotTagsActivity;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import org.robolectric.Robolectric;
@@ -278,6 +280,31 @@ public class CircleJobsTest {
         assertEquals("睡眠问题", board.getTitle().toString());
         assertTrue(poll(() -> texts(board).containsAll(List.of("豆豆爸", "儿科王医生", "秋冬季节宝宝咳嗽怎么护理？医生来答。"))));
         show(board);
+    }
+
+    /**
+     * I9: the experts list of its garsavio://page/tag/user/list link, one followed; the user
+     * centre's "my follows" lists that person, unfollowed from there.
+     */
+    @Test
+    public void expertFollowedListedAndUnfollowed() {
+        Activity main = circleTab();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/tag/user/list")).setClass(driver.app, URILauncherActivity.class);
+        Robolectric.buildActivity(URILauncherActivity.class, link).setup();
+        Activity experts = driver.open(driver.next(), CircleDarenActivity.class);
+        assertTrue(poll(() -> texts(experts).containsAll(List.of("儿科王医生", "话题 1 · 获赞 41", "专家", "小树妈妈", "达人"))));
+        clickText(experts, "+ 关注");
+        assertTrue(poll(() -> texts(experts).contains("已关注")));
+        show(experts);
+        assertTrue(driver.server.stored("follows").contains("\"followee_type\":\"user\",\"followee_id\":\"4\""));
+
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.user_follows_ll);
+        Activity mine = driver.open(driver.next(), CircleDarenActivity.class);
+        assertTrue(poll(() -> texts(mine).containsAll(List.of("我关注的人", "儿科王医生"))));
+        assertFalse(texts(mine).contains("小树妈妈"));
+        clickText(mine, "已关注");
+        assertTrue(poll(() -> "[]".equals(driver.server.stored("follows"))));
     }
 
     /** A finger pulling the view down from its top. */
