@@ -39,6 +39,7 @@ import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.circle.views.CircleBoardsIndexActivity;
 import me.garsavio.yuerapp.circle.views.CircleDarenActivity;
+import me.garsavio.yuerapp.circle.views.CircleSubjectDetailActivity;
 import me.garsavio.yuerapp.circle.views.CircleHotTagsActivity;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import org.robolectric.Robolectric;
@@ -305,6 +306,29 @@ public class CircleJobsTest {
         assertFalse(texts(mine).contains("小树妈妈"));
         clickText(mine, "已关注");
         assertTrue(poll(() -> "[]".equals(driver.server.stored("follows"))));
+    }
+
+    /**
+     * I5: a subject of the subjects tab opens through its garsavio://page/tag/subject/detail link
+     * with its discussion's counts; a comment is stored and counted.
+     */
+    @Test
+    public void subjectOpensWithItsCommentsAndTakesOne() {
+        Activity main = circleTab();
+        clickText(main, "专题");
+        clickText(main, "从第一口米粉到手指食物");
+        Intent link = driver.next();
+        assertEquals("garsavio://page/tag/subject/detail?topicId=1&subjectId=1", link.getDataString());
+        Robolectric.buildActivity(URILauncherActivity.class, link).setup();
+        FragmentActivity subject = driver.open(driver.next(), CircleSubjectDetailActivity.class);
+        assertTrue(poll(() -> texts(subject).contains("赞 12 · 回复 8")));
+        click(subject, R.id.circle_topic_detail_tv_reply);
+        Dialog reply = dialog(subject, CircleTopicReplyDialog.class);
+        ((TextView) reply.findViewById(R.id.circle_topic_reply_edit_content)).setText("收藏了，很实用");
+        reply.findViewById(R.id.circle_topic_reply_tv_ok).performClick();
+        assertTrue(poll(() -> driver.server.stored("circle_replies").contains("\"topic_id\":\"1\",\"content\":\"收藏了，很实用\"")));
+        assertTrue(poll(() -> texts(subject).contains("赞 12 · 回复 9")));
+        show(subject);
     }
 
     /** A finger pulling the view down from its top. */
