@@ -15,12 +15,15 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Checkable;
 import android.widget.TextView;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -39,7 +42,14 @@ import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterTopicsActivity;
+import me.garsavio.yuerapp.usercenter.views.UserInfoActivity;
+import me.garsavio.yuerapp.usercenter.database.MessageDao;
+import me.garsavio.yuerapp.usercenter.views.MessageListActivity;
+import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
+import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
+import me.garsavio.yuerapp.modules.coinmodule.TaskListActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingsActivity;
 
@@ -70,6 +80,26 @@ public class UserCenterJobsTest {
             AppDriver.idle();
         }
         return main;
+    }
+
+    /**
+     * K1: the card shows my account and baby, and the entries; contact us offers the server's
+     * phone number and calls it; the card opens my own page.
+     */
+    @Test
+    public void cardShowsAccountAndContactUsCalls() {
+        Activity main = userCentre();
+        assertTrue(texts(main).containsAll(List.of("宝宝生日: " + LocalDate.now().minusMonths(6), "我的话题", "我的收藏", "草稿箱", "服务订单")));
+        click(main, R.id.contact_us_ll);
+        Dialog call = ShadowDialog.getLatestDialog();
+        assertTrue(texts(call.getWindow().getDecorView()).contains("400-000-0000"));
+        clickText(call.getWindow().getDecorView(), "呼叫");
+        Intent dial = driver.next();
+        assertEquals(Intent.ACTION_CALL, dial.getAction());
+        assertEquals("tel:400-000-0000", dial.getDataString());
+        click(main, R.id.user_center_user_profile);
+        Intent own = driver.next();
+        assertEquals(UserSession.getInstance(driver.app).userId, own.getIntExtra("service_provider_id", -1));
     }
 
     /** K5: the send button waits for a text; the suggestion is stored with the phone the app fills in. */
@@ -186,5 +216,45 @@ public class UserCenterJobsTest {
         assertTrue(poll(() -> !driver.server.stored("circle_topics").contains("宝宝长牙了")));
         assertTrue(poll(() -> !texts(topics).contains("宝宝长牙了")));
         assertFalse(driver.server.stored("circle_replies").contains("恭喜恭喜！"));
+    }
+
+    /**
+     * K7: the task list, opened by the intent action its callers send, shows the server's tasks;
+     * a task leads to the screen where it is done.
+     */
+    @Test
+    public void taskListByItsActionLeadsToTheTasks() {
+        userCentre();
+        Intent action = new Intent("me.garsavio.GarsavioYuerIntent.ACTION_SHOW_MY_TASKS").setPackage(driver.app.getPackageName());
+        ResolveInfo resolved = driver.app.getPackageManager().resolveActivity(action, 0);
+        action.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        Activity tasks = driver.open(action, TaskListActivity.class);
+        assertTrue(poll(() -> texts(tasks).containsAll(List.of("上传头像", "+20", "评价医生", "+10", "今天已完成了0项任务"))));
+        clickText(tasks, "上传头像");
+        assertEquals(UserInfoActivity.class.getName(), driver.next().getComponent().getClassName());
+        clickText(tasks, "评价医生");
+        assertEquals(StartAskActivity.class.getName(), driver.next().getComponent().getClassName());
+    }
+
+    /**
+     * K2: the message centre shows the server's public notice (kept in the app's message store),
+     * its list opens from the row, and the order messages list is empty for a new user.
+     */
+    @Test
+    public void messageCentreShowsNoticesAndLists() {
+        Activity main = userCentre();
+        click(main, R.id.user_center_msg_iv);
+        Activity centre = driver.open(driver.next(), UserCenterMessageActivity.class);
+        String notice = "欢迎来到育儿社区，完善宝宝信息可获得每周育儿提醒。";
+        assertTrue(poll(() -> texts(centre).containsAll(List.of("消息中心", notice, "暂无通知"))));
+        assertEquals(notice, new MessageDao(driver.app).queryPublicMessage(0).get(0).content);
+        click(centre, R.id.message_center_public);
+        Activity notices = driver.open(driver.next(), MessageListActivity.class);
+        assertTrue(poll(() -> texts(notices).contains(notice)));
+        notices.finish();
+        click(centre, R.id.message_center_order);
+        Activity orders = driver.open(driver.next(), MessageListActivity.class);
+        assertFalse(texts(orders).contains(notice));
+        show(orders);
     }
 }
