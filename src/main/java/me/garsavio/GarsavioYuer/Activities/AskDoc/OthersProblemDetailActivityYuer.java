@@ -12,6 +12,7 @@ import me.garsavio.G7Annotation.Adapter.GroupedAdapter;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Navigator.NV;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 
 @ContentView(id = R.layout.activity_others_problem_detail_yuer)
 public class OthersProblemDetailActivityYuer extends OthersProblemDetailActivity {
@@ -39,7 +40,7 @@ public class OthersProblemDetailActivityYuer extends OthersProblemDetailActivity
 	@Override
 	@ClickResponder(idStr = "searchresult_button_submit_problem")
 	protected void onSubmitProblem(View v) {
-		NV.o(this, YuerStartAskActivity.class);
+		NV.o(this, StartAskActivity.class);
 	}
 
 	@Override

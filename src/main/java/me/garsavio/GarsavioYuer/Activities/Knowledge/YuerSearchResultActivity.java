@@ -5,7 +5,7 @@ import android.view.View;
 import me.garsavio.GarsavioDoctor.Activities.Knowledge.SearchResultActivity40;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.GarsavioYuer.Activities.AskDoc.YuerStartAskActivity;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -23,9 +23,9 @@ public class YuerSearchResultActivity extends SearchResultActivity40 {
     @Override
     @ClickResponder(idStr = "searchresult_button_submit_problem")
     protected void onSubmitProblem(View target) {
-        // Logs the click, then opens the Yuer ask screen with the current search key under "hp12",
+        // Logs the click, then opens the ask screen with the current search key under "hp12",
         // so the query carries over into the question.
         FlurryLogger.logFlurry("SearchResultClick", "position", "submit");
-        NV.o(this, YuerStartAskActivity.class, "hp12", mSearchKey);
+        NV.o(this, StartAskActivity.class, "hp12", mSearchKey);
     }
 }

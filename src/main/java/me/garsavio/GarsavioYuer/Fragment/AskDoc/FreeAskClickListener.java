@@ -2,7 +2,7 @@ package me.garsavio.GarsavioYuer.Fragment.AskDoc;
 
 import android.view.View;
 
-import me.garsavio.GarsavioYuer.Activities.AskDoc.YuerStartAskActivity;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 import me.garsavio.G7Annotation.Navigator.NV;
 
 final class FreeAskClickListener implements View.OnClickListener {
@@ -13,6 +13,6 @@ final class FreeAskClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        NV.o(fragment, YuerStartAskActivity.class);
+        NV.o(fragment, StartAskActivity.class);
     }
 }

@@ -1,0 +1,16 @@
+package me.garsavio.GarsavioYuer.Services;
+
+/**
+ * The sending work that onStartCommand starts on its own thread.
+ */
+final class GoldTakeCallback implements Runnable {
+    final BBSSenderService service;
+
+    GoldTakeCallback(BBSSenderService service) {
+        this.service = service;
+    }
+
+    public final void run() {
+        service.postContent();
+    }
+}
