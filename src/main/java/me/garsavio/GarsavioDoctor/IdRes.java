@@ -372,6 +372,10 @@ public final class IdRes {
     public static final int widget_pedometer_button = R.id.widget_pedometer_button;
     public static final int widget_pedometer_text = R.id.widget_pedometer_text;
 
+    // Named by the classes written for the Modules screens.
+    public static final int add_reg_doc_tv_pay = R.id.add_reg_doc_tv_pay;
+    public static final int mytask_btn_set_name = R.id.mytask_btn_set_name;
+
     private IdRes() {
     }
 }

@@ -115,6 +115,18 @@ public final class LayoutRes {
     public static final int cell_filter_spinner = R.layout.cell_filter_spinner;
     public static final int cell_health_tool = R.layout.cell_health_tool;
     public static final int cell_reward_item = R.layout.cell_reward_item;
+    public static final int cell_add_reg = R.layout.cell_add_reg;
+    public static final int cell_clinic_problem = R.layout.cell_clinic_problem;
+    public static final int cell_doctor_item = R.layout.cell_doctor_item;
+    public static final int cell_doctor_problem = R.layout.cell_doctor_problem;
+    public static final int cell_expertise = R.layout.cell_expertise;
+    public static final int cell_news_topic = R.layout.cell_news_topic;
+    public static final int cell_phone_history = R.layout.cell_phone_history;
+    public static final int cell_plan_tip = R.layout.cell_plan_tip;
+    public static final int cell_problem_history = R.layout.cell_problem_history;
+    public static final int cell_similar_problem = R.layout.cell_similar_problem;
+    public static final int cell_topic_news = R.layout.cell_topic_news;
+    public static final int cell_family_doc_msg = R.layout.cell_family_doc_msg;
 
     private LayoutRes() {
     }

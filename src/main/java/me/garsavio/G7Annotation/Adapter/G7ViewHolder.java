@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import me.garsavio.G7Annotation.R;
+import me.garsavio.G7Annotation.Utils.ViewBinder;
 import me.garsavio.g7anno.ProcessorLoader;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
@@ -73,7 +74,12 @@ public abstract class G7ViewHolder<T> {
         View view = inflater.inflate(this.getViewLayout(item), parent, false);
         GeneralProcessor processor = (GeneralProcessor) ProcessorLoader.adaptProcessor(
                 this.getClass());
-        processor.bindViews(this, view);
+        if (processor != null) {
+            processor.bindViews(this, view);
+        } else {
+            // Holders of the other version have no processor; their fields are bound by name.
+            ViewBinder.bindView(view, this);
+        }
         view.setTag(R.id.tag_first, this);
 
         return view;

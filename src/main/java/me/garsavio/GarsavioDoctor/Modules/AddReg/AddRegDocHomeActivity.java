@@ -9,7 +9,7 @@ import java.util.Locale;
 import me.garsavio.GarsavioDoctor.Activities.FragmentWraperActivity2;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RefreshableListFragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -37,7 +37,7 @@ public class AddRegDocHomeActivity extends FragmentWraperActivity2 {
     @IntentArgs(key = "f5")
     String docName;
 
-    DoctorDetail docDetail;
+    DoctorProfile docDetail;
 
     @ViewBinding(idStr = "add_reg_doc_tv_pay")
     private TextView payView;
@@ -57,7 +57,7 @@ public class AddRegDocHomeActivity extends FragmentWraperActivity2 {
         // Fetches the doctor detail with the doctor id filled into the path. DocDetailCallback
         // receives the result.
         ObjectRequest request = new ObjectRequest(String.format(Locale.getDefault(),
-                "/api/v4/doctor/%s/detail", docId), DoctorDetail.class,
+                "/api/v4/doctor/%s/detail", docId), DoctorProfile.class,
                 new DocDetailCallback(this));
         request.sendOperation(getScheduler());
 

@@ -10,7 +10,7 @@ import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.model.f.request.ObjectRequest;
@@ -29,7 +29,7 @@ public class AddRegDocHomeFragment extends ClinicDoctorAskProblemListFragment {
     @IntentArgs(key = "f5")
     String docName;
 
-    DoctorDetail docDetail;
+    DoctorProfile docDetail;
 
     @ViewBinding(idStr = "add_reg_tv_name")
     private TextView nameView;
@@ -101,7 +101,7 @@ public class AddRegDocHomeFragment extends ClinicDoctorAskProblemListFragment {
 
         // Same detail endpoint as the activity. The result goes to DocDetailLoadCallback.
         String suffixUrl = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", docId);
-        ObjectRequest request = new ObjectRequest(suffixUrl, DoctorDetail.class,
+        ObjectRequest request = new ObjectRequest(suffixUrl, DoctorProfile.class,
                 new DocDetailLoadCallback(this));
         request.sendOperation(getScheduler());
     }

@@ -17,6 +17,8 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.account.User;
+import me.garsavio.model.network.PersonalInfoRequest;
+import me.garsavio.yuerapp.modules.coinmodule.CoinExchangeActivity;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -190,13 +192,13 @@ public class MyTaskActivity extends CYSupportNetworkActivity {
     final void modifyName(String newName) {
         // Each profile request carries only one of name or photo; the other argument is null.
         NameModifyCallback callback = new NameModifyCallback(this, this, newName);
-        ModifyProfileRequest operation = new ModifyProfileRequest(newName, null, callback);
+        PersonalInfoRequest operation = new PersonalInfoRequest(newName, null, callback);
         getScheduler().sendBlockOperation(this, operation, getString(StringRes.mytask_modifying_name));
     }
 
     final void modifyPhoto(String photo) {
         PhotoModifyCallback callback = new PhotoModifyCallback(this, this, photo);
-        ModifyProfileRequest operation = new ModifyProfileRequest(null, photo, callback);
+        PersonalInfoRequest operation = new PersonalInfoRequest(null, photo, callback);
         getScheduler().sendBlockOperation(this, operation, getString(StringRes.mytask_modifying_photo));
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.AdapterView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -66,7 +66,7 @@ public class DoctorListFragment extends RemoteDataList2Fragment {
 	@Override
 	protected G7BaseAdapter getListAdapter() {
 		G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-		adapter.setHolderForObject(DoctorDetail.class, mViewHolderClass);
+		adapter.setHolderForObject(DoctorProfile.class, mViewHolderClass);
 		return adapter;
 	}
 	

@@ -13,7 +13,7 @@ import java.net.URLEncoder;
 
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Modules.DoctorList.DoctorItemViewHolder;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -72,7 +72,7 @@ public class DocListByExpertiseFragment extends RemoteDataList2Fragment {
     @Override
     protected G7BaseAdapter getListAdapter() {
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-        adapter.setHolderForObject(DoctorDetail.class, DoctorItemViewHolder.class);
+        adapter.setHolderForObject(DoctorProfile.class, DoctorItemViewHolder.class);
         return adapter;
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ScrollView;
 
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.GarsavioDoctor.Modules.DoctorList.DoctorListActivity;
@@ -16,6 +16,7 @@ import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.EmergencyCallPublishActi
 import me.garsavio.GarsavioDoctor.Modules.Reward.RewardHomeActivity;
 import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.model.consult.AppConfig;
+import me.garsavio.model.consult.Banner;
 import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -89,10 +90,10 @@ public class DocServiceHomeFragment extends CYDoctorFragment {
         LaunchRequestManager manager = LaunchRequestManager.getInstance(getAppContext());
         AppConfig localData = manager.getLocalData();
         if (localData != null) {
-            ServiceBanner banner = localData.getServiceBanner();
-            if (banner != null && !TextUtils.isEmpty(banner.image)) {
+            Banner banner = localData.getSelfBanner();
+            if (banner != null && !TextUtils.isEmpty(banner.getImage())) {
                 bannerView.setDefaultResourceId(DrawableRes.doc_service_banner);
-                bannerView.setImageURL(banner.image, getActivity());
+                bannerView.setImageURL(banner.getImage(), getActivity());
                 ImageUtils.adjustHeight(bannerView);
                 // The listener carries the banner, so a click acts on the same data that was
                 // shown.

@@ -8,7 +8,8 @@ import java.util.ArrayList;
 
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.managers.ClinicManager;
+import me.garsavio.model.consult.DoctorCategory;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -24,7 +25,7 @@ public class ExpertiseListActivity extends CYSupportActivity {
         super.onContinueCreate(savedInstanceState);
 
         setTitle(StringRes.doc_service_expertise_title);
-        ClinicManager clinicManager = ClinicManager.getInstance();
+        DailyRequestManager clinicManager = DailyRequestManager.getInstance();
         // When the manager returns null, no adapter is set and the list stays empty.
         ArrayList list = clinicManager.getDocGoodAtList();
         if (list != null) {
@@ -32,7 +33,7 @@ public class ExpertiseListActivity extends CYSupportActivity {
             // The whole list is added as one group with an empty title.
             adapter.addGroup(list, "");
 
-            adapter.setHolderForObject(DocGoodAt.class, ExpertiseItemViewHolder.class);
+            adapter.setHolderForObject(DoctorCategory.class, ExpertiseItemViewHolder.class);
             expertiseListView.setAdapter(adapter);
 
             // No dividers and a transparent selector, so rows show neither built-in separators nor

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
-import me.garsavio.GarsavioDoctor.Modules.Payment.goods.EmergencyCallGoods;
+import me.garsavio.GarsavioDoctor.Modules.Payment.Goods.EmergencyCallGoods;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;

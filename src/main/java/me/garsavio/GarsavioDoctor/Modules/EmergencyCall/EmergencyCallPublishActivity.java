@@ -13,7 +13,7 @@ import me.garsavio.GarsavioDoctor.Dialog.ClinicListDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.model.OnlineDoctorCounts;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.operations.CreateEmergencyCallOperation;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.operations.GetOnlineDoctorsOperation;
-import me.garsavio.GarsavioDoctor.Modules.Payment.goods.EmergencyCallGoods;
+import me.garsavio.GarsavioDoctor.Modules.Payment.Goods.EmergencyCallGoods;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentOperation;
 import me.garsavio.GarsavioDoctor.View.StepsFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;

@@ -12,7 +12,7 @@ import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.model.EmergencyCallStatus;
 import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.operations.ChooseDoctorOperation;
 import me.garsavio.model.utils.CommonUtils;
@@ -196,7 +196,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
             // One holder is reused; it is bound to each newly inflated cell in turn before that
             // cell is added.
             DoctorCellHolder holder = new DoctorCellHolder();
-            for(DoctorDetail doctor : status.getDoctors()){
+            for(DoctorProfile doctor : status.getDoctors()){
                 View view = this.getLayoutInflater().inflate(LayoutRes.cell_emergency_replied_doctor, null);
                 ViewBinder.bindView(view, holder);
                 holder.setData(this, doctor);
@@ -211,7 +211,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
         }
     }
     
-    protected void onChooseDoctor(DoctorDetail doctor){
+    protected void onChooseDoctor(DoctorProfile doctor){
         // A doctor can be chosen only after the call timer has started; before that, the click
         // does nothing.
         if(mCallTimer != null){

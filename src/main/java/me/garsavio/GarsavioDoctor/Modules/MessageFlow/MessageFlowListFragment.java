@@ -15,7 +15,7 @@ import java.util.List;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;

@@ -6,9 +6,13 @@ import android.widget.AdapterView;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Modules.ReplyBoard.Data.ReplyBoardItem;
 import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.model.network.BaseOperation;
+import me.garsavio.yuerapp.modules.replyboard.MyReplyViewHolder;
+import me.garsavio.yuerapp.modules.replyboard.OnReplyClickListener;
+import me.garsavio.yuerapp.modules.replyboard.ReplyListViewHolder;
+import me.garsavio.yuerapp.modules.replyboard.SendReplyActivity;
+import me.garsavio.yuerapp.modules.replyboard.reply.Reply;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -17,7 +21,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
  * Lists the user's reply-board comments, received or sent, chosen by mReplyType. Reply taps on
  * received rows come back through onClickReply.
  */
-public class ReplyBoardListFragment extends RemoteDataList2Fragment implements ReplyClickListener{
+public class ReplyBoardListFragment extends RemoteDataList2Fragment implements OnReplyClickListener{
     public static final String ACTION_NEW_REPLY_SENT = "me.garsavio.Common.Modules.ReplyBoard.ReplyBoardListFragment.ACTION_NEW_REPLY_SENT";
     public static final String ACTION_NEW_REPLY_RECV = "me.garsavio.Common.Modules.ReplyBoard.ReplyBoardListFragment.ACTION_NEW_REPLY_RECV";
     public static final String KEY_VALUE = "key_value";
@@ -38,9 +42,9 @@ public class ReplyBoardListFragment extends RemoteDataList2Fragment implements R
         G7BaseAdapter g7Adapter = new G7BaseAdapter(getActivity());
 
         if(mReplyType.equals(REPLY_RECEIVE))
-            g7Adapter.setHolderForObject(ReplyBoardItem.class, ReplyRecvViewHolder.class);
+            g7Adapter.setHolderForObject(Reply.class, ReplyListViewHolder.class);
         else
-            g7Adapter.setHolderForObject(ReplyBoardItem.class, ReplySentViewHolder.class);
+            g7Adapter.setHolderForObject(Reply.class, MyReplyViewHolder.class);
 
         return g7Adapter;
     }
@@ -56,7 +60,7 @@ public class ReplyBoardListFragment extends RemoteDataList2Fragment implements R
         else
             resourcePath = "/api/v5/comment_board/received" + "?page=" + (page + 1);
 
-        return new GenericRequest(resourcePath, ReplyBoardItem.class, getWebOperationCallback(start));
+        return new GenericRequest(resourcePath, Reply.class, getWebOperationCallback(start));
     }
 
     @Override
@@ -75,11 +79,11 @@ public class ReplyBoardListFragment extends RemoteDataList2Fragment implements R
         super.initView(contentView);
 
         // Routes reply taps from received rows to onClickReply.
-        ReplyRecvViewHolder.setOnClickReplyListener(this);
+        ReplyListViewHolder.setOnClickReplyListener(this);
     }
 
     @Override
-    public void onClickReply(ReplyBoardItem item) {
+    public void onClickReply(Reply item) {
         // -1 marks an origin that is absent on the item.
         int replyId = item.getReplyId(), mainId1 = -1, mainId2 = -1;
         if (item.getReplyOrigin() != null) {

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Modules.Reward.Data.RewardItem;

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import java.net.URLEncoder;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.data.problem.Problem;
+import me.garsavio.model.consult.Problem;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.f.request.GenericRequest;

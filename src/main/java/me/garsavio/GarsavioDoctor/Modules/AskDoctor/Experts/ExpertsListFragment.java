@@ -6,12 +6,13 @@ import java.net.URLEncoder;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.AddRegExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.ClinicExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.PhoneExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.TextExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.holder.FamilyDoctorHolder;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.DoctorItemViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.DoctorListFragment;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.FamilyDocViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.GraphAskViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.PhoneAskViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.RegDoctorViewHolder;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -49,22 +50,22 @@ public class ExpertsListFragment extends RemoteDataList2Fragment {
     protected G7BaseAdapter getListAdapter() {
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
 
-        // Any other type leaves no holder registered for DoctorDetail.
+        // Any other type leaves no holder registered for DoctorProfile.
         switch (mConsultationType) {
             case BY_CLINIC:
-                adapter.setHolderForObject(DoctorDetail.class, ClinicExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, DoctorItemViewHolder.class);
                 break;
             case BY_TEXT:
-                adapter.setHolderForObject(DoctorDetail.class, TextExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, GraphAskViewHolder.class);
                 break;
             case BY_PHONE:
-                adapter.setHolderForObject(DoctorDetail.class, PhoneExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, PhoneAskViewHolder.class);
                 break;
             case BY_ADD_REG:
-                adapter.setHolderForObject(DoctorDetail.class, AddRegExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, RegDoctorViewHolder.class);
                 break;
             case BY_FAMILY_DOCTOR:
-                adapter.setHolderForObject(DoctorDetail.class, FamilyDoctorHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, FamilyDocViewHolder.class);
                 break;
         }
 
@@ -75,12 +76,12 @@ public class ExpertsListFragment extends RemoteDataList2Fragment {
     protected BaseOperation getLoadDataWebOperation(int start, int count) {
         return new GenericRequest(
                 getUrl(start, count),
-                DoctorDetail.class, getWebOperationCallback(start));
+                DoctorProfile.class, getWebOperationCallback(start));
     }
 
     @Override
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new ExpertItemClickListener(ExpertsListFragment.this);
+        return DoctorListFragment.getOnItemClickListener(getActivity(), getTypeStr());
     }
 
     /**

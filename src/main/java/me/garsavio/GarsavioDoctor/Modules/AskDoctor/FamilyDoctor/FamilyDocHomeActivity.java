@@ -15,7 +15,7 @@ import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RefreshableListFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -52,7 +52,7 @@ public class FamilyDocHomeActivity extends FragmentWraperActivity2 implements Re
     public static final int FAMILY_DOC_PAY = 275;
     private FamilyDocHomeFragment mFragment;
 
-    DoctorDetail docDetail;
+    DoctorProfile docDetail;
 
     @Override
     protected RefreshableListFragment createFragment(Class<? extends RefreshableListFragment> cls) {
@@ -71,7 +71,7 @@ public class FamilyDocHomeActivity extends FragmentWraperActivity2 implements Re
         // requests "/api/v4/doctor/123/detail".
         getLoadingFragment().showLoading();
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", docId);
-        ObjectRequest operation = new ObjectRequest(url, DoctorDetail.class, new DocDetailListener(this));
+        ObjectRequest operation = new ObjectRequest(url, DoctorProfile.class, new DocDetailListener(this));
         operation.sendOperation(getScheduler());
     }
     

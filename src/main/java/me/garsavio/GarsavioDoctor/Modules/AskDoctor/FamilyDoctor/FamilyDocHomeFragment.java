@@ -8,7 +8,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.widget.widget.LoadState;
 import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
@@ -57,7 +57,7 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
     @ViewBinding(idStr = "family_doc_layout_doc_info")
     private ViewGroup mDocInfoLayout;
 
-    DoctorDetail mDoctorDetail;
+    DoctorProfile mDoctorDetail;
 
     @Override
     protected void initView(View contentView) {
@@ -194,7 +194,7 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
      * 将医生信息展示到UI上
      * @param docDetail 医生信息
      */
-    protected void setDoctorDetail(DoctorDetail docDetail) {
+    protected void setDoctorDetail(DoctorProfile docDetail) {
         // docDetail must not be null, since it is read at once. The header is chosen by purchase
         // state, then the list reloads with isResetOp false and isRefresh true.
         mDoctorDetail = docDetail;

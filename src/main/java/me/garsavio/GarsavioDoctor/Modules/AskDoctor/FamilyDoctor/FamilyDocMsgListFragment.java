@@ -19,8 +19,8 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.Modules.AddReg.AddRegDocHomeActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.holder.FamilyDocMsgHolder;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskActivity;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
-import me.garsavio.GarsavioDoctor.Modules.Topic.TopicListActivity;
+import me.garsavio.model.c.doctor.DoctorProfile;
+import me.garsavio.yuerapp.askdoctor.topic.TopicListActivity;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -39,7 +39,7 @@ public class FamilyDocMsgListFragment extends RemoteDataList2Fragment {
     protected String mDoctorId;
     @IntentArgs(key = "f5")
     protected String mDoctorName;
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
     @IntentArgs(key = "g8")
     String mDocAvatar;
 

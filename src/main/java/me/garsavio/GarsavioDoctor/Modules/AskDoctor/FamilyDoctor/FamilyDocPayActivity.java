@@ -16,7 +16,7 @@ import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
@@ -41,7 +41,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
     @IntentArgs(key = "f5")
     protected String mDoctorName;
 
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
 
     protected FamilyDocGoods mGoods;
 
@@ -53,7 +53,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
 
     private void loadDocDetail() {
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", this.mDoctorId);
-        ObjectRequest connection = new ObjectRequest(url, DoctorDetail.class, new DocDetailCallback(this, this));
+        ObjectRequest connection = new ObjectRequest(url, DoctorProfile.class, new DocDetailCallback(this, this));
         connection.sendOperation(this.getScheduler());
     }
 

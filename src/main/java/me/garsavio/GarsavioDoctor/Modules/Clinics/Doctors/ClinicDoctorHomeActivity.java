@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors;
 
+import me.garsavio.model.c.doctor.DoctorProfile;
 import android.os.Bundle;
 
 import me.garsavio.base.activity.CYSupportActivity;
@@ -16,7 +17,7 @@ public class ClinicDoctorHomeActivity extends CYSupportActivity {
     @IntentArgs(key = "f5")
     protected String mDoctorName;
     @IntentArgs(key = "z13")
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
 
     @Override
     protected void onContinueCreate(Bundle bundle) {

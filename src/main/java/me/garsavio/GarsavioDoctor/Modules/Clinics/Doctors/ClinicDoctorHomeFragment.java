@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors;
 
+import me.garsavio.model.c.doctor.DoctorProfile;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,7 +45,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
     protected String mDoctorId;
     @IntentArgs(key = "f5")
     protected String mDoctorName;
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
 
     @ClickResponder(idStr = "doctor_home_layout_add_reg")
     private void onAddRegClicked(final View v) {
@@ -108,9 +109,9 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
 
     protected void loadDoctorDetail() {
         getLoadingFragment().showLoading();
-        // The doctor id goes into the URL path, and the response is parsed as DoctorDetail for the
+        // The doctor id goes into the URL path, and the response is parsed as DoctorProfile for the
         // listener.
-        ObjectRequest op = new ObjectRequest(String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId), DoctorDetail.class, new DoctorDetailListener(this));
+        ObjectRequest op = new ObjectRequest(String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId), DoctorProfile.class, new DoctorDetailListener(this));
         op.sendOperation(this.getScheduler());
     }
 

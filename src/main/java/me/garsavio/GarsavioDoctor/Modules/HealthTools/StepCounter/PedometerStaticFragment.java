@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.DAULoginActivity;
-import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinAwardRequest;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.CalorieInfo;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
@@ -339,7 +339,7 @@ public class PedometerStaticFragment extends G7Fragment {
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			CoinAwardRequest request = new CoinAwardRequest("daily_steps_award",
+			GoldTaskFinishOperation request = new GoldTaskFinishOperation("daily_steps_award",
 					param, new CoinAwardListener(this));
 			OperationScheduler sc = new OperationScheduler(getActivity());
 			sc.sendBlockOperation(this.getActivity(), request,

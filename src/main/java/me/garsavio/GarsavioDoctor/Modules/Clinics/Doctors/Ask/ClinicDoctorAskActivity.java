@@ -22,8 +22,8 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDoctorStartAskActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDoctorStartPhoneAskActivity;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorService;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.ServiceBase;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.f.request.ObjectRequest;
@@ -52,7 +52,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
      * Optional. When absent, loadDoctorDetail requests it from the server instead of reusing it.
      */
     @IntentArgs(key = "z13")
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
 
     protected ClinicDoctorAskProblemListFragment mFragment;
 
@@ -135,7 +135,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
             getLoadingFragment().showLoading();
 
             String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId);
-            ObjectRequest operation = new ObjectRequest(url, DoctorDetail.class, new DoctorDetailCallback(this));
+            ObjectRequest operation = new ObjectRequest(url, DoctorProfile.class, new DoctorDetailCallback(this));
             operation.sendOperation(getScheduler());
         }
     }
@@ -169,7 +169,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
                         mDoctorDetail.mRecommendTrend ? DrawableRes.arrow_up
                                 : DrawableRes.arrow_down, 0, 0, 0);
 
-        final ClinicDoctorService service;
+        final ServiceBase service;
         if (isTextAsk()) { // 图文
             service = mDoctorDetail.mGraphService;
         } else { // 电话

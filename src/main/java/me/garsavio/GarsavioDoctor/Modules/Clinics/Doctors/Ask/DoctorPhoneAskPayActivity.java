@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.f.request.ObjectRequest;
-import me.garsavio.GarsavioDoctor.net.operations.ChangePhoneOperation;
+import me.garsavio.model.f.request.ClinicOrderCreateRequest;
 import me.garsavio.GarsavioDoctor.net.operations.CreateOrderOperation2;
 import me.garsavio.GarsavioDoctor.net.operations.CreateOrderResult;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -242,7 +242,7 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
         // The server takes date and time as one string joined by a single space.
         String timeS = this.mSelectTimeFragment.getDate()
                 + " " + mSelectTimeFragment.getTime();
-        ChangePhoneOperation op = new ChangePhoneOperation(phoneNum,
+        ClinicOrderCreateRequest op = new ClinicOrderCreateRequest(phoneNum,
                 this.mOrderId, timeS, new ModifyOrderCallback(this));
         this.getScheduler().sendOperation(op);
     }

@@ -17,10 +17,10 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.GarsavioLoadingFragment;
 import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.clinic.ClinicDay;
-import me.garsavio.GarsavioDoctor.clinic.PhoneTimeSlot;
+import me.garsavio.model.consult.ScheduleDay;
+import me.garsavio.model.consult.TimeSlot;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -39,7 +39,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
     @IntentArgs(key = "f4")
     protected String mDoctorId;
     @IntentArgs(key = "z13")
-    protected DoctorDetail mDoctorDetail;
+    protected DoctorProfile mDoctorDetail;
     @IntentArgs(key = "g12")
     protected String mCellPhone;
     /**
@@ -57,7 +57,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
      * Index into mDoctorDetail.mClinicHours for the day shown in the table.
      */
     protected int mCurrentDay = 0;
-    protected PhoneTimeSlot mAskTime = null;
+    protected TimeSlot mAskTime = null;
 
     @ViewBinding(idStr = "phone_time_textview_curday")
     protected TextView mDateView;
@@ -99,7 +99,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
         this.getLoadingFragment().showLoading();
         String path = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail",
                 this.mDoctorId);
-        ObjectRequest op = new ObjectRequest(path, DoctorDetail.class, new DoctorDetailCallback2(this));
+        ObjectRequest op = new ObjectRequest(path, DoctorProfile.class, new DoctorDetailCallback2(this));
         op.sendOperation(this.getScheduler());
     }
 
@@ -155,10 +155,10 @@ public class DoctorPhoneAskSelectTimeFragment extends
             return;
         }
 
-        ClinicDay day = this.mDoctorDetail.mClinicHours.get(i);
+        ScheduleDay day = this.mDoctorDetail.mClinicHours.get(i);
         this.mDateView.setText(day.getDateStr() + day.getWeekday());
 
-        ArrayList<PhoneTimeSlot> times = day.getPhoneTime();
+        ArrayList<TimeSlot> times = day.getPhoneTime();
         int[] buttonIds = {
                 IdRes.cell_phone_time_button_1,
                 IdRes.cell_phone_time_button_2,
@@ -182,7 +182,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
                 this.mTimesLayout.addView(divider);
             }
             CheckedTextView b = (CheckedTextView) parent.findViewById(buttonIds[k % 3]);
-            PhoneTimeSlot timeData = times.get(k);
+            TimeSlot timeData = times.get(k);
             b.setText(timeData.getTime());
             b.setEnabled(timeData.isAvailable());
             b.setTag(timeData);
@@ -203,7 +203,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
     protected void setSelectedDate(View view) {
         // Taps on unavailable slots are ignored. The previous button is found by its tag and
         // unchecked only if it is on the displayed day.
-        PhoneTimeSlot askTime = (PhoneTimeSlot) view.getTag();
+        TimeSlot askTime = (TimeSlot) view.getTag();
         if (!askTime.isAvailable()) {
             return;
         }
@@ -239,15 +239,15 @@ public class DoctorPhoneAskSelectTimeFragment extends
      * Matches the date string first, then the time string. Returns null when either is empty or no
      * slot matches.
      */
-    private PhoneTimeSlot getAskTime(String day, String time) {
+    private TimeSlot getAskTime(String day, String time) {
         if (TextUtils.isEmpty(day) || TextUtils.isEmpty(time)) {
             return null;
         }
-        for (ClinicDay clinicDay : this.mDoctorDetail.mClinicHours) {
+        for (ScheduleDay clinicDay : this.mDoctorDetail.mClinicHours) {
             if (!clinicDay.getDate().equals(day)) {
                 continue;
             }
-            for (PhoneTimeSlot timeSlot : clinicDay.getPhoneTime()) {
+            for (TimeSlot timeSlot : clinicDay.getPhoneTime()) {
                 if (!time.equals(timeSlot.getTime())) {
                     continue;
                 }
@@ -347,9 +347,9 @@ public class DoctorPhoneAskSelectTimeFragment extends
     /**
      * Finds the slot's day by identity and returns "" if the slot is not in mClinicHours.
      */
-    private String getDateFromAskTime(PhoneTimeSlot askTime) {
-        for (ClinicDay clinicDay : this.mDoctorDetail.mClinicHours) {
-            for (PhoneTimeSlot timeSlot : clinicDay.getPhoneTime()) {
+    private String getDateFromAskTime(TimeSlot askTime) {
+        for (ScheduleDay clinicDay : this.mDoctorDetail.mClinicHours) {
+            for (TimeSlot timeSlot : clinicDay.getPhoneTime()) {
                 if (askTime != timeSlot) {
                     continue;
                 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.DAULoginActivity;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.GoldTaskRequest;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSSimpleDialogFragment;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.model.utils.FileUtils;

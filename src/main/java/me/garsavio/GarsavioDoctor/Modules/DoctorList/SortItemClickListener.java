@@ -1,0 +1,25 @@
+package me.garsavio.GarsavioDoctor.Modules.DoctorList;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * A chosen sort order is shown in its selector and the listener gets the new filter.
+ */
+final class SortItemClickListener implements AdapterView.OnItemClickListener {
+
+    final DoctorFilterFragment fragment;
+
+    SortItemClickListener(DoctorFilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        fragment.setSortView(position);
+        if (fragment.mListener != null) {
+            fragment.mListener.onFilterChanged(fragment.getClinicId(), fragment.getProvince(),
+                    (String) fragment.mSortNameView.getTag());
+        }
+    }
+}
