@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 import me.garsavio.GarsavioDoctor.Activities.Account.DAULoginActivity;
-import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinAwardRequest;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.CalorieInfo;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Widget.CYArcView;
-import me.garsavio.GarsavioDoctor.Widget.CYLineChartView;
-import me.garsavio.GarsavioDoctor.Widget.CYNumberSwitcher;
+import me.garsavio.widget.widget.CYLineChartView;
+import me.garsavio.widget.widget.CYNumberSwitcher;
 import me.garsavio.widget.widget.AnimationSet2;
 import me.garsavio.GarsavioDoctor.Widget.DataPoint;
 import me.garsavio.model.network.OperationScheduler;
@@ -339,7 +339,7 @@ public class PedometerStaticFragment extends G7Fragment {
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
-			CoinAwardRequest request = new CoinAwardRequest("daily_steps_award",
+			GoldTaskFinishOperation request = new GoldTaskFinishOperation("daily_steps_award",
 					param, new CoinAwardListener(this));
 			OperationScheduler sc = new OperationScheduler(getActivity());
 			sc.sendBlockOperation(this.getActivity(), request,
