@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
+import me.garsavio.yuerapp.news.newscontent.NewsDetailActivity;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.GarsavioYuer.common.KnowledgeDetailItem;
 import me.garsavio.GarsavioYuer.network.operations.KnowledgeDetailRequest;

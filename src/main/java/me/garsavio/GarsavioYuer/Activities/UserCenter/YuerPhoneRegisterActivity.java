@@ -12,7 +12,7 @@ import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.cyauth.util.Validator;
 import me.garsavio.model.network.OperationException;
 import me.garsavio.model.app.AppConfig;
-import me.garsavio.GarsavioDoctor.net.operation.LoginPasswordOperation;
+import me.garsavio.GarsavioDoctor.net.operations.LoginPasswordOperation;
 import me.garsavio.model.account.User;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;

@@ -22,7 +22,7 @@ import java.util.Locale;
 
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
-import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
+import me.garsavio.yuerapp.news.newscontent.NewsDetailActivity;
 import me.garsavio.model.utils.FileUtils;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.Activities.Reading.WeeklyDigestActivity;

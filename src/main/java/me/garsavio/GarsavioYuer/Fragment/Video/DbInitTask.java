@@ -3,7 +3,7 @@ package me.garsavio.GarsavioYuer.Fragment.Video;
 import android.view.View;
 import android.widget.AdapterView;
 
-import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsDetailActivity;
+import me.garsavio.yuerapp.news.newscontent.NewsDetailActivity;
 import me.garsavio.GarsavioYuer.data.ReadingVideoItem;
 import me.garsavio.G7Annotation.Navigator.NV;
 
