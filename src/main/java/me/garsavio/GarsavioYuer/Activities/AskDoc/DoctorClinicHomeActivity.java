@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorExtraInfo;
 import me.garsavio.GarsavioYuer.Fragment.AskDoc.DoctorClinicAskProblemListFragment;
 import me.garsavio.GarsavioYuer.R;
@@ -26,7 +26,7 @@ public class DoctorClinicHomeActivity extends CYSupportNetworkActivity {
 	@IntentArgs(key = "f4")
 	private String mDoctorId;
 	private DoctorExtraInfo docExtraInfo = null;
-	private DoctorDetail docBasicInfo = null;
+	private DoctorProfile docBasicInfo = null;
 	protected DoctorClinicAskProblemListFragment mFragment;
 	
 	

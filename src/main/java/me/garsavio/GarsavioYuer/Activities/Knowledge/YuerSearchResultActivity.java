@@ -22,7 +22,7 @@ public class YuerSearchResultActivity extends SearchResultActivity40 {
 
     @Override
     @ClickResponder(idStr = "searchresult_button_submit_problem")
-    protected void onSubmitProblem(View target) {
+    public void onSubmitProblem(View target) {
         // Logs the click, then opens the ask screen with the current search key under "hp12",
         // so the query carries over into the question.
         FlurryLogger.logFlurry("SearchResultClick", "position", "submit");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskProblemListFragment;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.DoctorDetail;
+import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -15,7 +15,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
 @ContentView(id = R.layout.fragment_doc_home_yuer)
 public class DoctorClinicAskProblemListFragment extends ClinicDoctorAskProblemListFragment {
-    DoctorDetail docBasicInfo;
+    DoctorProfile docBasicInfo;
 
     @ViewBinding(id = R.id.pic_txt_consult_btn_yuer_doc_home)
     private TextView picTxt;
@@ -56,7 +56,7 @@ public class DoctorClinicAskProblemListFragment extends ClinicDoctorAskProblemLi
     private void loadBasicDoctorInfo(View parent) {
         // mDoctorId fills the path, e.g. id 123 gives "/api/v4/doctor/123/detail".
         String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail", mDoctorId);
-        ObjectRequest request = new ObjectRequest(url, DoctorDetail.class,
+        ObjectRequest request = new ObjectRequest(url, DoctorProfile.class,
                 new DoctorDetailCallback(this, parent));
         this.getScheduler().sendOperation(request);
     }

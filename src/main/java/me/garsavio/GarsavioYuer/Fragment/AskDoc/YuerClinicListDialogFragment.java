@@ -12,7 +12,7 @@ import java.util.List;
 import me.garsavio.yuerapp.askdoctor.ClinicListDialogFragment;
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.consult.ClinicInfo2;
-import me.garsavio.GarsavioDoctor.viewholder.ClinicViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.ClinicViewHolder;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Utils.ViewBinder;

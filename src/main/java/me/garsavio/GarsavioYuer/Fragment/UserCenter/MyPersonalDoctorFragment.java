@@ -9,8 +9,8 @@ import android.widget.ListView;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Modules.MessageFlow.MessageFlowHolder;
-import me.garsavio.GarsavioDoctor.data.MessageFlowItem;
+import me.garsavio.GarsavioDoctor.Modules.MessageFlow.MessageFlowViewHolder;
+import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.f.request.GenericRequest;
 import me.garsavio.GarsavioYuer.R;
@@ -21,7 +21,7 @@ public class MyPersonalDoctorFragment extends RemoteDataList2Fragment {
     @Override
     protected G7BaseAdapter getListAdapter() {
         final G7BaseAdapter ret = new G7BaseAdapter(getActivity());
-        ret.setHolderForObject(MessageFlowItem.class, MessageFlowHolder.class);
+        ret.setHolderForObject(MessageFlowItem.class, MessageFlowViewHolder.class);
         return ret;
     }
 

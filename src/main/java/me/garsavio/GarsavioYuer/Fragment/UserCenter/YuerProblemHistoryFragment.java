@@ -8,21 +8,18 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.model.DoctorCardData;
+import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryHolder;
+import me.garsavio.model.consult.Problem;
+import me.garsavio.model.f.request.ProblemListRequest2;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.holder.ProblemHistoryHolder;
-import me.garsavio.GarsavioYuer.network.request.ProblemHistoryRequest;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 
 public class YuerProblemHistoryFragment extends RemoteDataList2Fragment {
     @Override
     protected G7BaseAdapter getListAdapter() {
         final G7BaseAdapter ret = new G7BaseAdapter(getActivity());
-        // The holder gets its context through a static setter, so it is set before the holder
-        // class is registered.
-        ProblemHistoryHolder.setContext(getActivity());
-        ret.setHolderForObject(DoctorCardData.class, ProblemHistoryHolder.class);
+        ret.setHolderForObject(Problem.class, ProblemHistoryHolder.class);
 
         // margin bottom
         View view = new View(getActivity());
@@ -37,7 +34,7 @@ public class YuerProblemHistoryFragment extends RemoteDataList2Fragment {
     protected BaseOperation getLoadDataWebOperation(int nStart, int nCount) {
         // Paging comes from the framework: nStart and nCount go to the request, and nStart tells
         // the callback which page arrived.
-        return new ProblemHistoryRequest(nStart, nCount, getWebOperationCallback(nStart));
+        return new ProblemListRequest2(nStart, nCount, getWebOperationCallback(nStart));
     }
 
     @Override

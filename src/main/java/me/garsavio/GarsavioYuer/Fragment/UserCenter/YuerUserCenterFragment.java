@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import me.garsavio.model.app.VersionInfo;
 import me.garsavio.GarsavioApp.GarsavioApp;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.RechargeActivity;
-import me.garsavio.GarsavioDoctor.Activities.UserCenter.Profile.PatientProfileInfoActivity40;
+import me.garsavio.yuerapp.askdoctor.PatientProfileInfoActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.UserFavorsActivity40;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
@@ -179,7 +179,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
 
     @ClickResponder(id = 2131363312)
     protected void onClickPersonalInfo(View view) {
-        NV.o(getActivity(), PatientProfileInfoActivity40.class);
+        NV.o(getActivity(), PatientProfileInfoActivity.class);
     }
 
     @ClickResponder(id = { 2131363333, 2131363317 })
