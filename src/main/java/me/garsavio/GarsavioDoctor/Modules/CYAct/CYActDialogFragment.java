@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.StyleRes;
+import me.garsavio.model.consult.LinkItem2;
 
 /**
  * Dialog that shows an activity image, with a close button.

@@ -18,7 +18,7 @@ import me.garsavio.GarsavioDoctor.Modules.AddReg.AddRegDocHomeActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDocHomeActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorRemarkActivity47;
-import me.garsavio.GarsavioDoctor.Modules.Topic.TopicListActivity;
+import me.garsavio.yuerapp.askdoctor.topic.TopicListActivity;
 import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;

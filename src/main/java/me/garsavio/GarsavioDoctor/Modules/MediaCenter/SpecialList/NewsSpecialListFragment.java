@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsReadStore;
+import me.garsavio.yuerapp.news.model.ReadNewsTracker;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.SpecialNews.NewsTopic;
 import me.garsavio.GarsavioDoctor.DimenRes;
@@ -228,7 +228,7 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 			item.mPosition = i;
 			// Checked before the date text is replaced, because the read store keys on the
 			// original date.
-			if (NewsReadStore.getInstance(getAppContext()).hasRead(item.getNewsId(), item.getDate())) {
+			if (ReadNewsTracker.getInstance(getAppContext()).hasRead(item.getNewsId(), item.getDate())) {
 				item.setHasRead(true);
 			} else {
 				item.setHasRead(false);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.cyutil.os.SystemUtils;
-import me.garsavio.GarsavioDoctor.Network.Operations.CreateOrderOperation;
-import me.garsavio.GarsavioDoctor.Network.Operations.OrderType;
-import me.garsavio.GarsavioDoctor.Network.Operations.SubmitPhoneCardOperation;
-import me.garsavio.GarsavioDoctor.Network.Operations.CheckPayResultOperation;
+import me.garsavio.GarsavioDoctor.net.operations.CreateOrderOperation;
+import me.garsavio.model.f.request.PayType;
+import me.garsavio.model.f.request.PhoneCardPaidCheckRequest;
+import me.garsavio.model.f.request.PhoneCardPayRequest;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -76,7 +76,7 @@ public class RechargePhonePayActivity extends CYSupportNetworkActivity {
 	private void createOrder() {
 		CreateOrderListener createOrderHandler = new CreateOrderListener(this, getApplication());
         CreateOrderOperation createOrderOp = new CreateOrderOperation(
-        		OrderType.PHONECARD_PAY, mAmount, createOrderHandler);
+        		PayType.PHONECARD_PAY, mAmount, createOrderHandler);
         getScheduler().sendBlockOperation(this, createOrderOp, getString(StringRes.creating_order));
 	}
 	
@@ -99,7 +99,7 @@ public class RechargePhonePayActivity extends CYSupportNetworkActivity {
 		}
 		
 		PayCardListener payCardHandler = new PayCardListener(this, getApplication(), orderId);
-		SubmitPhoneCardOperation payCardOp = new SubmitPhoneCardOperation(cardNum, cardPwd, mAmount, orderId, payCardHandler);
+		PhoneCardPayRequest payCardOp = new PhoneCardPayRequest(cardNum, cardPwd, mAmount, orderId, payCardHandler);
         getScheduler().sendBlockOperation(this, payCardOp, getString(StringRes.submitting));
     }
 	
@@ -108,7 +108,7 @@ public class RechargePhonePayActivity extends CYSupportNetworkActivity {
 		// blocking sends used for creating and paying.
 		showDialog(StringRes.recharge_check_result, "DIALOG_CHECKING");
 		CheckPayResultListener checkPayResultHandler = new CheckPayResultListener(this, getApplication(), orderId);
-        CheckPayResultOperation checkPayResultOp = new CheckPayResultOperation(orderId, checkPayResultHandler);
+        PhoneCardPaidCheckRequest checkPayResultOp = new PhoneCardPaidCheckRequest(orderId, checkPayResultHandler);
         checkPayResultOp.sendOperation(getScheduler());
 	}
 }
