@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.View.GarsavioActionBar;
+import me.garsavio.base.view.FragmentActionBar;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
 
 /**
@@ -14,7 +14,7 @@ import me.garsavio.G7Annotation.Fragment.G7Fragment;
  */
 public class CYDoctorFragment extends G7Fragment {
     //标题栏
-    private GarsavioActionBar mGarsavioActionBar = null;
+    private FragmentActionBar mGarsavioActionBar = null;
 
     /**
      * 返回宿主Activity，若宿主Activity不是CYSupportActivity的子类则抛异常
@@ -35,12 +35,12 @@ public class CYDoctorFragment extends G7Fragment {
      * 
      * @return GarsavioActionBar
      */
-    public GarsavioActionBar getGarsavioActionBar() {
+    public FragmentActionBar getGarsavioActionBar() {
         if (mGarsavioActionBar == null) {
             if (useDefaultActionBar()) {
-                mGarsavioActionBar = new GarsavioActionBar(this);
+                mGarsavioActionBar = new FragmentActionBar(this);
             } else {
-                mGarsavioActionBar = new GarsavioActionBar(this, getActivity().findViewById(IdRes.action_bar));
+                mGarsavioActionBar = new FragmentActionBar(this, getActivity().findViewById(IdRes.action_bar));
             }
 
             // A bar whose view failed to initialize is dropped rather than cached, so the next

@@ -11,8 +11,8 @@ import me.garsavio.base.fragment.ListStatusChangeListener;
 import me.garsavio.base.fragment.RequestDataListener;
 import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.DrawableRes;
-import me.garsavio.GarsavioDoctor.Widget.RefreshListener;
-import me.garsavio.GarsavioDoctor.Widget.RefreshableListView;
+import me.garsavio.widget.widget.LoadRefreshListener;
+import me.garsavio.widget.widget.RefreshableListView;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
@@ -21,7 +21,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
  * state takes over from the shared default layout for that state.
  */
 @ContentView(idStr = "fragment_refreshable_listview_demo")
-public class RefreshableListFragment extends CYDoctorNetworkFragment implements RefreshListener {
+public class RefreshableListFragment extends CYDoctorNetworkFragment implements LoadRefreshListener {
 
     @ViewBinding(idStr = "refreshable_listview_listview")
     private RefreshableListView mListView;
