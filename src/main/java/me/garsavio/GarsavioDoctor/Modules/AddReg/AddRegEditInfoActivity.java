@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.ArrayResIds;
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -26,7 +26,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
 /**
  * Form for a new booking or for editing one. A non-null addRegDetail means edit mode.
  */
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 @ContentView(idStr = "activity_add_reg_edit_info")
 public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
 

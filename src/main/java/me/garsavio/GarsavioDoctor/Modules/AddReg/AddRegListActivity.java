@@ -2,7 +2,7 @@ package me.garsavio.GarsavioDoctor.Modules.AddReg;
 
 import android.os.Bundle;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.FragmentWraperActivity2;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RefreshableListFragment;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -11,7 +11,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
  * Login-required host for the user's booking list. The fragment is always AddRegListFragment,
  * whatever class is requested.
  */
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class AddRegListActivity extends FragmentWraperActivity2 {
 
     @Override

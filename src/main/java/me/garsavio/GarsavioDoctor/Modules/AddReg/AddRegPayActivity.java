@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
@@ -26,7 +26,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
  * Pays for a created booking. The payment fragment is driven by the booking id and the doctor id.
  */
 @ContentView(idStr = "activity_add_reg_pay")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class AddRegPayActivity extends CYSupportNetworkActivity implements PaymentListener {
 
     /**
@@ -85,7 +85,7 @@ public class AddRegPayActivity extends CYSupportNetworkActivity implements Payme
         // On success, opens the main screen with "f0" set to 0 and then the booking list on top of
         // it. On failure, shows the payment-finished layout as a centered toast.
         if (paySucceed) {
-            NV.o(this, MainActivity2.class, "f0", 0);
+            NV.o(this, MainTabActivity.class, "f0", 0);
             NV.o(this, AddRegListActivity.class);
         } else {
             Toast toast = new Toast(this);

@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Modules.CYAct;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -16,7 +16,7 @@ public class CYActWapActivity extends CommonWebViewActivity40 {
         // request 21. Any other URL loads in the WebView.
         if (!super.shouldOverrideUrlLoading(view, url)) {
             if (url.contains("/accounts/login/")) {
-                NV.or(this, 21, RegisterSelectionActivity.class);
+                NV.or(this, 21, YuerLoginActivity.class);
             } else {
                 return false;
             }

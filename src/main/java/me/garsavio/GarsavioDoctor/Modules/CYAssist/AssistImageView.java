@@ -1,10 +1,11 @@
 package me.garsavio.GarsavioDoctor.Modules.CYAssist;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+
+import com.squareup.picasso.Callback;
 
 
 public class AssistImageView extends me.garsavio.base.image.WebImageView{
@@ -24,19 +25,17 @@ public class AssistImageView extends me.garsavio.base.image.WebImageView{
 	 * Shows a beige placeholder background until a download arrives.
 	 */
 	@Override
-    public void setImageURL(String url, boolean lockImage, Context context) {
+    public void setImageURL(String url, Context context, Callback callback) {
         // Placeholder background while the image loads.
         setBackgroundDrawable(new ColorDrawable(Color.parseColor("#dacfc7")));
         // The background is set before delegating, so the placeholder is visible for the whole
         // load.
-        super.setImageURL(url, lockImage, context);
+        super.setImageURL(url, context, new DownloadedCallback(this, callback));
     }
 
-    // Override imageDownloaded to change background once an image is downloaded.
-    @Override
-    public void imageDownloaded(Bitmap bitmap, String url) {
+    // Changes the background once an image is downloaded.
+    final void imageDownloaded() {
         // The background turns white only here. If no download completes, the placeholder stays.
         setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.white)));
-        super.imageDownloaded(bitmap, url);
     }
 }

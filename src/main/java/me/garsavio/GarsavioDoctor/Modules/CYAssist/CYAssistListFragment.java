@@ -82,7 +82,7 @@ public class CYAssistListFragment extends RemoteDataList2Fragment {
         // The list is refilled in place so the caller keeps its reference. If the merger returned
         // data itself, clear() would empty the result too.
         data.clear();
-        data.addAll(result);
+        ((List) data).addAll(result);
     }
 
     @Override

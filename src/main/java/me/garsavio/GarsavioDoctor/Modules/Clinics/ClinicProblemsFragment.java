@@ -42,7 +42,7 @@ public class ClinicProblemsFragment extends RemoteDataList2Fragment {
     }
 
     @Override
-    protected String getListTitle(boolean forError) {
+    public String getListTitle(boolean forError) {
         if (forError) {
             // No title is shown for the error state.
             return "";

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.yuerapp.askdoctor.ClinicListDialogFragment;
@@ -29,10 +29,10 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 
 /**
  * First step of the emergency call flow (step 0). Login is required; without it the user is sent
- * to RegisterSelectionActivity.
+ * to the login screen.
  */
 @ContentView(idStr = "activity_emergency_publish")
-@LoginRequired(entry=RegisterSelectionActivity.class)
+@LoginRequired(entry=YuerLoginActivity.class)
 public class EmergencyCallPublishActivity extends CYSupportNetworkActivity{
     
     @ViewBinding(idStr="emergency_textview_doctors")

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.model.c.doctor.DoctorProfile;
@@ -37,7 +37,7 @@ import me.garsavio.G7Annotation.Utils.ViewBinder;
  * switches to the call timer once it is started.
  */
 @ContentView(idStr = "activity_emergency_waiting")
-@LoginRequired(entry=RegisterSelectionActivity.class)
+@LoginRequired(entry=YuerLoginActivity.class)
 public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
     
     private final static int WAITING_MS = 5 * 60 * 1000; // milliseconds
@@ -76,7 +76,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
         if(mCallTimer == null || !mCallTimer.hasFinished()){
             this.onClickGiveup(null);
         }else{
-            NV.o(this, MainActivity2.class, "f0", 0);
+            NV.o(this, MainTabActivity.class, "f0", 0);
             NV.o(this, ProblemHistoryTabActivity.class, "f0", 
                     ProblemHistoryTabActivity.TAB_PHONE_ASK);
             super.onBackPressed();

@@ -14,9 +14,9 @@ import java.util.Collections;
 import java.util.List;
 
 import me.garsavio.GarsavioApp.GarsavioApp;
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.askdoctor.StartAskActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -65,9 +65,9 @@ public class MessageFlowListFragment extends RemoteDataList2Fragment {
 
     @ClickResponder(idStr = {"messageflow_tv_more_service"})
     private void onClickMoreService(View v) {
-        // CLEAR_TOP returns to an existing MainActivity2 instead of stacking another one, and
+        // CLEAR_TOP returns to an existing main screen instead of stacking another one, and
         // passes 2 under "f0".
-        NV.of(getActivity(), Intent.FLAG_ACTIVITY_CLEAR_TOP, MainActivity2.class,
+        NV.of(getActivity(), Intent.FLAG_ACTIVITY_CLEAR_TOP, MainTabActivity.class,
                 "f0", 2);
     }
 
@@ -176,7 +176,7 @@ public class MessageFlowListFragment extends RemoteDataList2Fragment {
 
     @ClickResponder(idStr = {"message_layout_login"})
     protected void gotoLogin(View view) {
-        NV.o(this, RegisterSelectionActivity.class,
+        NV.o(this, YuerLoginActivity.class,
                 "c000", getString(StringRes.register_selection_reg_coins));
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportFragTabPagerActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.PhoneHistoryFragment;
@@ -17,7 +17,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
 @ContentView(idStr = "activity_tabs")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class PhoneCallHistoryTabActivity extends CYSupportFragTabPagerActivity {
     public static int TAB_COUNT = 2;
     public static String TAB_EMERGENCY_CALL = "e";

@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Modules.Reward;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableListViewActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -11,7 +11,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
 /**
  * Login-gated host for the user's own reward list; rows come from MyRewardListFragment.
  */
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class MyRewardListActivity extends RefreshableListViewActivity {
 
 	@Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
@@ -29,7 +29,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
  * image view's tag holds a path.
  */
 @ContentView(idStr = "activity_reward_publish")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class RewardPublishActivity extends CYSupportNetworkActivity {
 
     @ViewBinding(idStr = "reward_edittext_content")

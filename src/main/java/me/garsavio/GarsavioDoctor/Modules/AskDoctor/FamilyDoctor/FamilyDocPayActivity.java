@@ -14,7 +14,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
@@ -34,7 +34,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
 @ContentView(idStr = "activity_family_doc_pay")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class FamilyDocPayActivity extends CYSupportNetworkActivity implements PaymentListener {
     @IntentArgs(key = "f4")
     protected String mDoctorId;

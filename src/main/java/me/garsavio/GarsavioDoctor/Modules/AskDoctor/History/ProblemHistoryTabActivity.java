@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.CYSupportFragTabPagerActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -17,7 +17,7 @@ import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 @ContentView(idStr="activity_problem_history_tab")
-@LoginRequired(entry=RegisterSelectionActivity.class)
+@LoginRequired(entry=YuerLoginActivity.class)
 @URLRegister(url="garsavio://problem/history/")
 public class ProblemHistoryTabActivity extends CYSupportFragTabPagerActivity {
     public static String TAB_TEXT_ASK = "t";

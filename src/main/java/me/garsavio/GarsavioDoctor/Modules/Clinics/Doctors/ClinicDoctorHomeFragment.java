@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.Clinic.ClinicDoctorDetailActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Base.GarsavioLoadingFragment;
@@ -263,7 +263,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorNetworkFragment implements
     protected void onClickFollow(View v) {
         // Following requires login, so guests are sent to registration instead.
         if (!User.getUser(getActivity()).isLoggedIn()) {
-            NV.o(getActivity(), RegisterSelectionActivity.class);
+            NV.o(getActivity(), YuerLoginActivity.class);
         } else {
             // Posts the opposite of the current state: "1" to follow when not followed, "0" to
             // unfollow. The call blocks with a submitting dialog until the listener responds.

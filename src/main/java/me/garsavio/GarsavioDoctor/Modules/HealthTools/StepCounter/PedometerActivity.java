@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import me.garsavio.base.activity.CYSupportActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -159,7 +159,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
         // A launch from a push or the launcher has no app screen underneath, so the main screen is
         // opened before this one closes.
         if (fromPush()) {
-            NV.o(this, MainActivity2.class, "f0", Integer.valueOf(0));
+            NV.o(this, MainTabActivity.class, "f0", Integer.valueOf(0));
         }
         super.onBackPressed();
     }

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.Activities.Payment.PaymentBaseActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.Fragment.Base.GarsavioLoadingFragment;
@@ -36,7 +36,7 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
  * 预约医生电话下单页面。
  */
 @URLRegister(url = "garsavio://clinic/doctor/ask/phone/pay")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 @ContentView(idStr = "activity_doctor_phone_pay_470")
 public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
 
@@ -252,7 +252,7 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
         // Main, history (phone tab) and the follow-up question page are opened in that order. The
         // question page, carrying the new problem id, ends up on top.
         this.finish();
-        NV.o(this, MainActivity2.class, "f0", 0);
+        NV.o(this, MainTabActivity.class, "f0", 0);
         NV.o(this, ProblemHistoryTabActivity.class, "f0",
                 ProblemHistoryTabActivity.TAB_PHONE_ASK);
         NV.o(this, StartDoctorAskActivity.class

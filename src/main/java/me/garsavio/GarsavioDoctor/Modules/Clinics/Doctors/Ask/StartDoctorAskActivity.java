@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * 给特定医生提问页面。
  */
 @ContentView(idStr = "activity_start_ask")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class StartDoctorAskActivity extends StartAskActivity {
     @IntentArgs(key = "f1")
     protected String mProblemId;
