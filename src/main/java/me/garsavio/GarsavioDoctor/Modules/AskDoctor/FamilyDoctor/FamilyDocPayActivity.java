@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.step
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentListener;
-import me.garsavio.GarsavioDoctor.Utility.ViewCheckHelper;
+import me.garsavio.widget.widget.CheckedViewUtils;
 import me.garsavio.GarsavioDoctor.Utility.ViewDisableHelper;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -102,7 +102,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
                 1, true));
 
         // initial check vip price
-        ViewCheckHelper.check(this.mRootLayout, (CheckedTextView) opetion.findViewById(IdRes.family_doc_pay_checked_text_view_vip_price));
+        CheckedViewUtils.check(this.mRootLayout, (CheckedTextView) opetion.findViewById(IdRes.family_doc_pay_checked_text_view_vip_price));
 
         // Disables the week row, the same row that was just checked.
         ViewDisableHelper.disableAll(opetion);
