@@ -11,7 +11,7 @@ import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskPro
 import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.widget.widget.LoadState;
 import me.garsavio.model.utils.CommonUtils;
-import me.garsavio.GarsavioDoctor.Utility.SpannableUtil;
+import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -115,9 +115,9 @@ public class FamilyDocHomeFragment extends ClinicDoctorAskProblemListFragment {
     private void renderServicesView() {
         // Both prices are formatted through the same family_doc_price string before being made
         // spannable.
-        mTextPriceView.setText(SpannableUtil.getSpannable(
+        mTextPriceView.setText(HtmlSpanUtils.getSpannable(
                 getString(StringRes.family_doc_price, mDoctorDetail.mGraphService.mPrice)));
-        mPhonePriceView.setText(SpannableUtil.getSpannable(
+        mPhonePriceView.setText(HtmlSpanUtils.getSpannable(
                 getString(StringRes.family_doc_price, mDoctorDetail.mTelephoneService.mPrice)));
     }
 

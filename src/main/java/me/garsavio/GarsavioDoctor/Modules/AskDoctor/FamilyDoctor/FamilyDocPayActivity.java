@@ -14,14 +14,14 @@ import android.widget.Toast;
 import java.util.Calendar;
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
 import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentListener;
-import me.garsavio.GarsavioDoctor.Utility.ViewCheckHelper;
+import me.garsavio.widget.widget.CheckedViewUtils;
 import me.garsavio.GarsavioDoctor.Utility.ViewDisableHelper;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -34,7 +34,7 @@ import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 
 @ContentView(idStr = "activity_family_doc_pay")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class FamilyDocPayActivity extends CYSupportNetworkActivity implements PaymentListener {
     @IntentArgs(key = "f4")
     protected String mDoctorId;
@@ -102,7 +102,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
                 1, true));
 
         // initial check vip price
-        ViewCheckHelper.check(this.mRootLayout, (CheckedTextView) opetion.findViewById(IdRes.family_doc_pay_checked_text_view_vip_price));
+        CheckedViewUtils.check(this.mRootLayout, (CheckedTextView) opetion.findViewById(IdRes.family_doc_pay_checked_text_view_vip_price));
 
         // Disables the week row, the same row that was just checked.
         ViewDisableHelper.disableAll(opetion);
