@@ -8,6 +8,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,11 @@ import android.widget.Toast;
 
 import java.lang.ref.WeakReference;
 
+import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
+import me.garsavio.G7Annotation.Utils.ClickUtils;
+import me.garsavio.G7Annotation.Utils.IntentArgsParser;
+import me.garsavio.G7Annotation.Utils.ViewBinder;
 import me.garsavio.g7anno.ProcessorLoader;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
 
@@ -92,6 +97,8 @@ public class G7Fragment extends Fragment {
             // whichever happens first.
             p.parseExtras(this, getArguments());
             mBroadcastReceiver = p.createBroadcastReceiver(this);
+        } else {
+            IntentArgsParser.parseIntent(this, getArguments());
         }
     }
 
@@ -109,9 +116,23 @@ public class G7Fragment extends Fragment {
                 initView(mContentView.get());
                 view = mContentView.get();
             } else {
-                // Without a processor, this falls back to the support Fragment default, which
-                // creates no view.
-                view = super.onCreateView(inflater, container, savedInstanceState);
+                // Without a processor, the layout named by @ContentView is inflated and the
+                // annotated fields and click methods are bound, as G7SupportActivity does; with no
+                // layout named, the support Fragment default creates no view.
+                ContentView annotation = getClass().getAnnotation(ContentView.class);
+                int id = annotation == null ? 0 : annotation.id();
+                if (id == 0 && annotation != null && !TextUtils.isEmpty(annotation.idStr())) {
+                    id = getResources().getIdentifier(annotation.idStr(), "layout", getActivity().getPackageName());
+                }
+                if (id != 0) {
+                    view = inflater.inflate(id, container, false);
+                    mContentView = new WeakReference<View>(view);
+                    ViewBinder.bindView(view, this);
+                    ClickUtils.bindClickResponders(view, this);
+                    initView(view);
+                } else {
+                    view = super.onCreateView(inflater, container, savedInstanceState);
+                }
             }
         }
         return view;
