@@ -1,0 +1,37 @@
+package me.garsavio.GarsavioDoctor.Modules.AddReg;
+
+import android.content.Context;
+
+import java.util.Collection;
+
+import me.garsavio.model.network.UploadListener;
+import me.garsavio.model.network.UploadTask;
+
+/**
+ * Once the new picture is uploaded, the booking is changed with it.
+ */
+final class UploadAndUpdateCallback implements UploadListener {
+
+    final AddRegEditInfoActivity activity;
+    final Context context;
+    final String diseaseDesc;
+    final String cellphone;
+
+    UploadAndUpdateCallback(AddRegEditInfoActivity activity, Context context, String diseaseDesc, String cellphone) {
+        this.activity = activity;
+        this.context = context;
+        this.diseaseDesc = diseaseDesc;
+        this.cellphone = cellphone;
+    }
+
+    @Override
+    public void onUploadReturn(Collection<UploadTask> tasks, Exception exception) {
+        activity.dismissProgressDialog();
+        if (exception == null && !tasks.isEmpty()) {
+            String url = tasks.iterator().next().uploadedUrl;
+            activity.updateAddReg(diseaseDesc, url, cellphone);
+        } else {
+            activity.showToast("图片上传失败，请重试");
+        }
+    }
+}
