@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.SearchPage.SearchDia
 import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.model.consult.ClinicInfo2;
-import me.garsavio.GarsavioDoctor.data.ClinicResources;
+import me.garsavio.model.consult.ClinicHelper;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -152,12 +152,14 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
 
     final void setClinicsTextView(ClinicInfo2 clinicInfo) {
         mClinicsTextView.setText(clinicInfo.getClinicName());
-        if (mClinicId == 0) {
+        int iconIndex = clinicInfo.getClinicId() - 1;
+        if (mClinicId == 0 || iconIndex < 0 || iconIndex >= ClinicHelper.clinicIcons.length) {
+            // ClinicHelper carries no icons yet: a clinic without one shows the all-clinics icon.
             mClinicsImage.setImageResource(DrawableRes.clinic_00_icon);
         } else {
             // Icons are indexed by clinic id minus 1, so ids must start at 1 with no gaps; id 0 is
             // handled above.
-            mClinicsImage.setImageResource(ClinicResources.clinicIcons[clinicInfo.getClinicId() - 1]);
+            mClinicsImage.setImageResource(ClinicHelper.clinicIcons[iconIndex]);
         }
         setTitle(getTitle4Activity(clinicInfo));
     }
