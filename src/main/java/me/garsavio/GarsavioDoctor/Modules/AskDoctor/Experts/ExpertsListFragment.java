@@ -6,11 +6,12 @@ import java.net.URLEncoder;
 import java.util.Locale;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.AddRegExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.ClinicExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.PhoneExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Experts.holder.TextExpertHolder;
-import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.holder.FamilyDoctorHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.DoctorItemViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.DoctorListFragment;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.FamilyDocViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.GraphAskViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.PhoneAskViewHolder;
+import me.garsavio.GarsavioDoctor.Modules.DoctorList.RegDoctorViewHolder;
 import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.f.request.GenericRequest;
@@ -52,19 +53,19 @@ public class ExpertsListFragment extends RemoteDataList2Fragment {
         // Any other type leaves no holder registered for DoctorProfile.
         switch (mConsultationType) {
             case BY_CLINIC:
-                adapter.setHolderForObject(DoctorProfile.class, ClinicExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, DoctorItemViewHolder.class);
                 break;
             case BY_TEXT:
-                adapter.setHolderForObject(DoctorProfile.class, TextExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, GraphAskViewHolder.class);
                 break;
             case BY_PHONE:
-                adapter.setHolderForObject(DoctorProfile.class, PhoneExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, PhoneAskViewHolder.class);
                 break;
             case BY_ADD_REG:
-                adapter.setHolderForObject(DoctorProfile.class, AddRegExpertHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, RegDoctorViewHolder.class);
                 break;
             case BY_FAMILY_DOCTOR:
-                adapter.setHolderForObject(DoctorProfile.class, FamilyDoctorHolder.class);
+                adapter.setHolderForObject(DoctorProfile.class, FamilyDocViewHolder.class);
                 break;
         }
 
@@ -80,7 +81,7 @@ public class ExpertsListFragment extends RemoteDataList2Fragment {
 
     @Override
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new ExpertItemClickListener(ExpertsListFragment.this);
+        return DoctorListFragment.getOnItemClickListener(getActivity(), getTypeStr());
     }
 
     /**

@@ -20,7 +20,7 @@ import me.garsavio.GarsavioDoctor.Modules.AddReg.AddRegDocHomeActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.holder.FamilyDocMsgHolder;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.ClinicDoctorAskActivity;
 import me.garsavio.model.c.doctor.DoctorProfile;
-import me.garsavio.GarsavioDoctor.Modules.Topic.TopicListActivity;
+import me.garsavio.yuerapp.askdoctor.topic.TopicListActivity;
 import me.garsavio.GarsavioDoctor.DimenRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;

@@ -1,7 +1,6 @@
 package me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors;
 
 import me.garsavio.model.c.doctor.DoctorProfile;
-
 import android.os.Bundle;
 
 import me.garsavio.base.activity.CYSupportActivity;

@@ -17,7 +17,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import me.garsavio.base.activity.CYSupportActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
@@ -29,9 +29,9 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCou
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounterUserInfoDialog;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.CalorieInfo;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
-import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
+import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.model.network.OperationScheduler;
-import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
+import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.ShortcutUtils;
 import me.garsavio.model.utils.FileUtils;
 import me.garsavio.base.view.GarsavioActionBar;
@@ -116,7 +116,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
 
     @BroadcastResponder(action = "share_succeed")
     private void onShareSuccess(Context context, Intent intent) {
-        new OperationScheduler(this).sendOperation(new TaskOperation("passometer", null));
+        new OperationScheduler(this).sendOperation(new GoldTaskFinishOperation("passometer", "", null));
     }
 
     private void takeGold() {
@@ -159,7 +159,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
         // A launch from a push or the launcher has no app screen underneath, so the main screen is
         // opened before this one closes.
         if (fromPush()) {
-            NV.o(this, MainActivity2.class, "f0", Integer.valueOf(0));
+            NV.o(this, MainTabActivity.class, "f0", Integer.valueOf(0));
         }
         super.onBackPressed();
     }

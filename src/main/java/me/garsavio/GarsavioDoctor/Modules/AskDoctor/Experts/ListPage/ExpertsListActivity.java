@@ -152,12 +152,14 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
 
     final void setClinicsTextView(ClinicInfo2 clinicInfo) {
         mClinicsTextView.setText(clinicInfo.getClinicName());
-        if (mClinicId == 0) {
+        int iconIndex = clinicInfo.getClinicId() - 1;
+        if (mClinicId == 0 || iconIndex < 0 || iconIndex >= ClinicHelper.clinicIcons.length) {
+            // ClinicHelper carries no icons yet: a clinic without one shows the all-clinics icon.
             mClinicsImage.setImageResource(DrawableRes.clinic_00_icon);
         } else {
             // Icons are indexed by clinic id minus 1, so ids must start at 1 with no gaps; id 0 is
             // handled above.
-            mClinicsImage.setImageResource(ClinicHelper.clinicIcons[clinicInfo.getClinicId() - 1]);
+            mClinicsImage.setImageResource(ClinicHelper.clinicIcons[iconIndex]);
         }
         setTitle(getTitle4Activity(clinicInfo));
     }

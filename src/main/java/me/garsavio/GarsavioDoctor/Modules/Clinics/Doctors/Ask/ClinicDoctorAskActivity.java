@@ -22,7 +22,7 @@ import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.base.fragment.RetryCallback;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDoctorStartAskActivity;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDoctorStartPhoneAskActivity;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorService;
+import me.garsavio.model.c.doctor.ServiceBase;
 import me.garsavio.model.c.doctor.DoctorProfile;
 import me.garsavio.model.utils.CommonUtils;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -169,7 +169,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
                         mDoctorDetail.mRecommendTrend ? DrawableRes.arrow_up
                                 : DrawableRes.arrow_down, 0, 0, 0);
 
-        final ClinicDoctorService service;
+        final ServiceBase service;
         if (isTextAsk()) { // 图文
             service = mDoctorDetail.mGraphService;
         } else { // 电话

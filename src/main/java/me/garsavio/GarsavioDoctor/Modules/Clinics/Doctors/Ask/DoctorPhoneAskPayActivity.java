@@ -7,8 +7,8 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.Activities.Payment.PaymentBaseActivity;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.Fragment.Base.GarsavioLoadingFragment;
@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.f.request.ObjectRequest;
-import me.garsavio.GarsavioDoctor.net.operations.ChangePhoneOperation;
+import me.garsavio.model.f.request.ClinicOrderCreateRequest;
 import me.garsavio.GarsavioDoctor.net.operations.CreateOrderOperation2;
 import me.garsavio.GarsavioDoctor.net.operations.CreateOrderResult;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -36,7 +36,7 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
  * 预约医生电话下单页面。
  */
 @URLRegister(url = "garsavio://clinic/doctor/ask/phone/pay")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 @ContentView(idStr = "activity_doctor_phone_pay_470")
 public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
 
@@ -242,7 +242,7 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
         // The server takes date and time as one string joined by a single space.
         String timeS = this.mSelectTimeFragment.getDate()
                 + " " + mSelectTimeFragment.getTime();
-        ChangePhoneOperation op = new ChangePhoneOperation(phoneNum,
+        ClinicOrderCreateRequest op = new ClinicOrderCreateRequest(phoneNum,
                 this.mOrderId, timeS, new ModifyOrderCallback(this));
         this.getScheduler().sendOperation(op);
     }
@@ -252,7 +252,7 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
         // Main, history (phone tab) and the follow-up question page are opened in that order. The
         // question page, carrying the new problem id, ends up on top.
         this.finish();
-        NV.o(this, MainActivity2.class, "f0", 0);
+        NV.o(this, MainTabActivity.class, "f0", 0);
         NV.o(this, ProblemHistoryTabActivity.class, "f0",
                 ProblemHistoryTabActivity.TAB_PHONE_ASK);
         NV.o(this, StartDoctorAskActivity.class
