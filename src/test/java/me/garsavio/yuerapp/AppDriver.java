@@ -242,6 +242,8 @@ public final class AppDriver {
 
     /** Taps the shown text under root (a screen's or a dialog's window) as a finger does. */
     public static void clickText(View root, String text) {
+        // A list fills in while its answer is bound: the text may show a moment later.
+        poll(() -> withText(root, text) != null);
         View view = withText(root, text);
         assertNotNull("no view shows " + text, view);
         // The tap goes to the nearest clickable view around the text, or to the list row it is in.
