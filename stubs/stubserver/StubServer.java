@@ -46,6 +46,7 @@ public final class StubServer {
         UserApi.register(this);
         ContentApi.register(this);
         AppApi.register(this);
+        DoctorApi.register(this);
     }
 
     void route(String path, Route route) {
@@ -75,6 +76,13 @@ public final class StubServer {
         }
     }
 
+    /** A copy of the records the server holds in a collection, as JSON text (what the app stored). */
+    public String stored(String collection) {
+        synchronized (store) {
+            return Store.array(store.list(collection)).toString();
+        }
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Req req;
         try {
@@ -88,6 +96,10 @@ public final class StubServer {
         // The app writes some paths with and some without the trailing slash.
         String key = req.path.endsWith("/") ? req.path : req.path + "/";
         Route route = routes.get(key);
+        if (route == null) {
+            // A path with ids in it is registered with * in their place.
+            route = routes.get(key.replaceAll("/\\d+(?=/)", "/*"));
+        }
         try {
             if (route == null) {
                 req.error(404, "no such path: " + req.path);

@@ -41,6 +41,7 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
@@ -61,6 +62,14 @@ public final class AppDriver {
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
         app = RuntimeEnvironment.getApplication();
+        // Tests share one JVM: the app's singletons from a test before (the logged-in user) are dropped.
+        for (Class<?> holder : new Class<?>[]{User.class, UserSession.class, AppConfig.class}) {
+            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
+                if (field.getType() == holder && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    ReflectionHelpers.setStaticField(field, null);
+                }
+            }
+        }
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
         // The device is on Wi-Fi, as a phone reports it.

@@ -1,0 +1,303 @@
+// Stand-in for the app's server (no server of the product can be had): the ask-a-doctor paths of the
+// stand-in server, patient profiles, questions and their threads, doctors, the feedback thread.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * /api/patient_profile/, /api/v4/free_problem/create/, /api/problem/{id}/detail/,
+ * /api/v4/problem/{id}/content/patient_create/, /api/v4/feedback/detail/, /api/v4/feedback/content/user_create/.
+ * A question is a record of "problems" holding its thread: batches of posts by the patient ("p") or
+ * the doctor ("d"), each batch's posts a JSON array as the app sends it. What a doctor or the app
+ * team writes comes in through {@link #doctorReplies} and {@link #teamReplies}.
+ */
+public final class DoctorApi {
+    private DoctorApi() {
+    }
+
+    static void register(StubServer server) {
+        Store store = server.store;
+        server.route("/api/patient_profile/", req -> patients(store, req));
+        server.route("/api/v4/free_problem/create/", req -> createProblem(store, req));
+        server.route("/api/problem/*/detail/", req -> problemDetail(store, req));
+        server.route("/api/v4/problem/*/content/patient_create/", req -> addContent(store, req));
+        server.route("/api/v4/feedback/detail/", req -> feedbackDetail(store, req));
+        server.route("/api/v4/feedback/content/user_create/", req -> addFeedback(store, req));
+    }
+
+    /** The doctor (a "doctors" record) answers the question: the reply joins its thread, the question is answered. */
+    public static void doctorReplies(StubServer server, int problemId, int doctorId, String text) {
+        synchronized (server.store) {
+            JsonObject problem = server.store.find("problems", "id", String.valueOf(problemId));
+            problem.addProperty("doctor_id", doctorId);
+            problem.addProperty("status", "a");
+            problem.getAsJsonArray("batches").add(batch("d", textPosts(text)));
+        }
+    }
+
+    /** The app team answers the feedback thread of the device. */
+    public static void teamReplies(StubServer server, String deviceId, String text) {
+        synchronized (server.store) {
+            feedback(server.store, deviceId).getAsJsonArray("batches").add(batch("d", textPosts(text)));
+        }
+    }
+
+    /** The posts of the question's thread by the patient, as the app sent them (a JSON array each batch). */
+    public static JsonArray patientPosts(StubServer server, int problemId) {
+        synchronized (server.store) {
+            JsonArray posts = new JsonArray();
+            JsonObject problem = server.store.find("problems", "id", String.valueOf(problemId));
+            for (JsonElement b : problem.getAsJsonArray("batches")) {
+                if ("p".equals(b.getAsJsonObject().get("type").getAsString())) {
+                    posts.addAll(b.getAsJsonObject().getAsJsonArray("content"));
+                }
+            }
+            return posts;
+        }
+    }
+
+    private static JsonObject loggedIn(Store store, Req req) throws IOException {
+        JsonObject user = store.user(req.sessionToken);
+        if (user == null) {
+            req.error(401, "请先登录");
+        }
+        return user;
+    }
+
+    /** GET: List<PatientInfo> of the caller; POST: adds or (with id) changes one; DELETE ?id=: removes it. */
+    private static void patients(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        String userId = user.get("id").getAsString();
+        String id = req.param("id");
+        JsonObject patient = id == null ? null : store.find("patients", "id", id);
+        if (patient != null && !userId.equals(patient.get("user_id").getAsString())) {
+            patient = null;
+        }
+        if (req.isGet()) {
+            JsonArray list = new JsonArray();
+            for (JsonObject p : store.list("patients")) {
+                if (userId.equals(p.get("user_id").getAsString()) && (id == null || p == patient)) {
+                    list.add(view(p));
+                }
+            }
+            req.ok(list);
+        } else if ("DELETE".equals(req.method)) {
+            if (patient == null) {
+                req.error(404, "没有这个就诊人");
+            } else {
+                store.list("patients").remove(patient);
+                req.ok(new JsonObject());
+            }
+        } else if (req.param("name") == null || req.param("name").trim().isEmpty()) {
+            req.error(400, "请填写姓名");
+        } else if (id != null && patient == null) {
+            req.error(404, "没有这个就诊人");
+        } else {
+            if (patient == null) {
+                patient = new JsonObject();
+                patient.addProperty("user_id", userId);
+                store.add("patients", patient);
+            }
+            for (String key : new String[]{"name", "age", "birthday", "sex", "tag"}) {
+                patient.addProperty(key, req.param(key));
+            }
+            patient.addProperty("type", "yuer_child".equals(req.param("tag")) ? 3 : 1);
+            req.ok(view(patient));
+        }
+    }
+
+    private static JsonObject view(JsonObject patient) {
+        JsonObject view = patient.deepCopy();
+        view.remove("user_id");
+        view.remove("tag");
+        return view;
+    }
+
+    /** Stores the question (its first posts by the patient); answers ProblemQueueInfo. */
+    private static void createProblem(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        JsonArray posts = posts(req);
+        if (posts == null) {
+            req.error(400, "内容格式不对");
+            return;
+        }
+        String title = req.param("title");
+        for (JsonElement post : posts) {
+            if ((title == null || title.isEmpty()) && "text".equals(post.getAsJsonObject().get("type").getAsString())) {
+                title = post.getAsJsonObject().get("text").getAsString();
+            }
+        }
+        JsonObject problem = new JsonObject();
+        problem.add("user_id", user.get("id"));
+        problem.addProperty("title", title);
+        problem.addProperty("status", "n");
+        // Without a clinic the question goes to the first one (the server's triage).
+        JsonObject clinic = store.find("clinics", "id", String.valueOf(req.intParam("clinic_no", 1)));
+        if (clinic == null) {
+            req.error(400, "没有这个科室");
+            return;
+        }
+        problem.add("clinic_no", clinic.get("id"));
+        problem.add("clinic_name", clinic.get("name"));
+        problem.addProperty("pre_id", req.param("pre_id"));
+        problem.addProperty("created_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        problem.add("batches", new JsonArray());
+        problem.getAsJsonArray("batches").add(batch("p", posts));
+        store.add("problems", problem);
+        JsonObject body = new JsonObject();
+        body.addProperty("problem_id", problem.get("id").getAsString());
+        body.addProperty("is_current", 1);
+        body.addProperty("is_exceed_limit", 0);
+        req.ok(body);
+    }
+
+    /** The content parameter: the JSON array of posts the app built, or null. */
+    private static JsonArray posts(Req req) {
+        try {
+            JsonElement posts = JsonParser.parseString(req.param("content"));
+            return posts.isJsonArray() && posts.getAsJsonArray().size() > 0 ? posts.getAsJsonArray() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static JsonArray textPosts(String text) {
+        JsonObject post = new JsonObject();
+        post.addProperty("type", "text");
+        post.addProperty("text", text);
+        JsonArray posts = new JsonArray();
+        posts.add(post);
+        return posts;
+    }
+
+    private static JsonObject batch(String type, JsonArray posts) {
+        JsonObject batch = new JsonObject();
+        batch.addProperty("type", type);
+        batch.addProperty("created_time_ms", System.currentTimeMillis());
+        batch.add("content", posts);
+        return batch;
+    }
+
+    /** The caller's question of the id in the path, or null after the error reply. */
+    private static JsonObject myProblem(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        if (user == null) {
+            return null;
+        }
+        JsonObject problem = store.find("problems", "id", req.path.split("/")[req.path.startsWith("/api/v4/") ? 4 : 3]);
+        if (problem == null || !problem.get("user_id").equals(user.get("id"))) {
+            req.error(404, "问题不存在");
+            return null;
+        }
+        return problem;
+    }
+
+    /** ProblemDetail: the question, its thread (content[], each batch's posts as a string) and its doctor. */
+    private static void problemDetail(Store store, Req req) throws IOException {
+        JsonObject problem = myProblem(store, req);
+        if (problem != null) {
+            req.ok(thread(store, problem));
+        }
+    }
+
+    private static JsonObject thread(Store store, JsonObject problem) {
+        JsonObject body = new JsonObject();
+        JsonObject head = new JsonObject();
+        for (String key : new String[]{"id", "status", "clinic_no", "clinic_name", "created_time"}) {
+            if (problem.has(key)) {
+                head.add(key, problem.get(key));
+            }
+        }
+        String title = problem.has("title") ? problem.get("title").getAsString() : "";
+        // The app decodes the title twice.
+        head.addProperty("title", URLEncoder.encode(URLEncoder.encode(title, StandardCharsets.UTF_8), StandardCharsets.UTF_8));
+        head.addProperty("has_answer", problem.has("doctor_id"));
+        body.add("problem", head);
+        JsonArray content = new JsonArray();
+        int n = 0;
+        for (JsonElement b : problem.getAsJsonArray("batches")) {
+            JsonObject batch = b.getAsJsonObject().deepCopy();
+            batch.addProperty("id", ++n);
+            batch.addProperty("content", batch.get("content").toString());
+            content.add(batch);
+        }
+        body.add("content", content);
+        body.addProperty("is_mine", true);
+        JsonObject doctor = problem.has("doctor_id") ? store.find("doctors", "id", problem.get("doctor_id").getAsString()) : null;
+        if (doctor != null) {
+            body.add("doctor", doctor);
+            body.add("doc_id", doctor.get("id"));
+            body.add("doc_name", doctor.get("name"));
+            body.add("doc_title", doctor.get("title"));
+            body.add("image", doctor.get("image"));
+        }
+        return body;
+    }
+
+    /** Adds the patient's posts to the thread; answers AskLimitInfo. */
+    private static void addContent(Store store, Req req) throws IOException {
+        JsonObject problem = myProblem(store, req);
+        if (problem == null) {
+            return;
+        }
+        JsonArray posts = posts(req);
+        if (posts == null) {
+            req.error(400, "内容格式不对");
+            return;
+        }
+        problem.getAsJsonArray("batches").add(batch("p", posts));
+        JsonObject body = new JsonObject();
+        body.addProperty("content_id", problem.getAsJsonArray("batches").size());
+        req.ok(body);
+    }
+
+    private static JsonObject feedback(Store store, String deviceId) {
+        JsonObject thread = store.find("feedbacks", "device_id", deviceId);
+        if (thread == null) {
+            thread = new JsonObject();
+            thread.addProperty("device_id", deviceId);
+            thread.addProperty("title", "意见反馈");
+            thread.addProperty("status", "a");
+            thread.add("batches", new JsonArray());
+            store.add("feedbacks", thread);
+        }
+        return thread;
+    }
+
+    /** ProblemDetail of the device's thread with the app team. */
+    private static void feedbackDetail(Store store, Req req) throws IOException {
+        String deviceId = req.param("device_id");
+        if (deviceId == null || deviceId.isEmpty()) {
+            req.error(400, "device_id is required");
+        } else {
+            req.ok(thread(store, feedback(store, deviceId)));
+        }
+    }
+
+    /** Adds the posts to the device's thread with the app team. */
+    private static void addFeedback(Store store, Req req) throws IOException {
+        JsonArray posts = posts(req);
+        String deviceId = req.param("device_id");
+        if (posts == null || deviceId == null || deviceId.isEmpty()) {
+            req.error(400, "内容格式不对");
+            return;
+        }
+        feedback(store, deviceId).getAsJsonArray("batches").add(batch("p", posts));
+        req.ok(new JsonObject());
+    }
+}
