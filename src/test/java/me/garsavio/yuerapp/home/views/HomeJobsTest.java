@@ -1,0 +1,112 @@
+package me.garsavio.yuerapp.home.views;
+
+import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.idle;
+import static me.garsavio.yuerapp.AppDriver.poll;
+import static me.garsavio.yuerapp.AppDriver.show;
+import static me.garsavio.yuerapp.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.global.UserStatus;
+import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
+import me.garsavio.yuerapp.usercenter.views.YuchanqiSettingActivity;
+import me.garsavio.yuerapp.yuertoolbox.chanjian.views.ChanjianTimeListActivity;
+import me.garsavio.yuerapp.yuertoolbox.vaccination.views.VaccineActivity;
+
+/** The home tab: the stage dashboard, its notices bell, toolbox, weekly tips, stage shortcut and news link. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private AppDriver driver;
+    private MainTabActivity main;
+
+    @Before
+    public void startAtHome() throws Exception {
+        driver = new AppDriver();
+        main = driver.startToMainTab("13800138002");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            // the start's screens
+        }
+        click(main, R.id.tabbar_relativelayout_home);
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    /** The baby's week (born six months ago), size and the tip of the week; the notices bell; vaccines; the news link. */
+    @Test
+    public void babyDashboardBellVaccinesAndNews() {
+        assertTrue(poll(() -> texts(main).contains("体重 8kg")));
+        show(main);
+        assertTrue(texts(main).containsAll(java.util.List.of("parenting week 7", "身高 75-80cm", "疫苗时间")));
+        // The server's notice lit the bell; a tap opens the message centre.
+        assertTrue(poll(() -> UserSession.getInstance(driver.app).hasPublicNotice));
+        click(main, R.id.user_home_msg_iv);
+        Activity messages = driver.open(driver.next(), UserCenterMessageActivity.class);
+        assertTrue(texts(messages).contains("欢迎来到育儿社区，完善宝宝信息可获得每周育儿提醒。"));
+        assertTrue(!UserSession.getInstance(driver.app).hasPublicNotice);
+        click(main, R.id.yuer_vaccine_ll);
+        Activity vaccines = driver.open(driver.next(), VaccineActivity.class);
+        assertTrue(texts(vaccines).contains("出生当天24小时内"));
+        click(main, R.id.yuer_read_ll);
+        assertTrue(poll(() -> texts(main).contains("周末带娃去公园，晒一张！")));
+        show(main);
+    }
+
+    /** The weekly tips of this week, and of the week chosen on the home card. */
+    @Test
+    public void weeklyTips() {
+        click(main, R.id.weekly_selected_ll);
+        Activity weekly = driver.open(driver.next(), WeeklySelectedActivity.class);
+        assertTrue(texts(weekly).toString(), texts(weekly).contains("baby note 44"));
+        click(main, R.id.tip_content_view);
+        Intent chosen = driver.next();
+        assertEquals(6 + 37, chosen.getIntExtra("f0", -1));
+        Activity other = driver.open(chosen, WeeklySelectedActivity.class);
+        assertTrue(texts(other).contains("baby note 44"));
+    }
+
+    /** The stage shortcut: a due date in 100 days makes the user pregnant; home counts down, the toolbox lists checkups. */
+    @Test
+    public void pregnancyShortcutAndCheckups() {
+        click(main, R.id.switch_status_btn);
+        Activity settings = driver.open(driver.next(), YuchanqiSettingActivity.class);
+        click(settings, R.id.yuchanqi_date_sel_btn);
+        click(settings, R.id.expected_date_set_ll_content);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate due = LocalDate.now().plusDays(100);
+        picker.updateDate(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        show(settings);
+        click(settings, R.id.yuchanqi_date_sel_btn);
+        assertTrue(poll(settings::isFinishing));
+        assertEquals(UserStatus.PREGNANT, UserSession.getInstance(driver.app).getUserStatus());
+        assertTrue(poll(() -> texts(main).contains("距离预产期还有 100天")));
+        show(main);
+        assertTrue(driver.server.stored("users").contains(due.toString()));
+        click(main, R.id.yuer_vaccine_ll);
+        Activity checkups = driver.open(driver.next(), ChanjianTimeListActivity.class);
+    }
+}
