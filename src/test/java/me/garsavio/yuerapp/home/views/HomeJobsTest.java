@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp.home.views;
 
 import static me.garsavio.yuerapp.AppDriver.click;
-import static me.garsavio.yuerapp.AppDriver.idle;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
@@ -10,8 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 
 import org.junit.After;
@@ -19,21 +16,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.LocalDate;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.global.UserSession;
-import me.garsavio.yuerapp.global.UserStatus;
 import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
-import me.garsavio.yuerapp.usercenter.views.YuchanqiSettingActivity;
-import me.garsavio.yuerapp.yuertoolbox.chanjian.views.ChanjianTimeListActivity;
 import me.garsavio.yuerapp.yuertoolbox.vaccination.views.VaccineActivity;
 
-/** The home tab: the stage dashboard, its notices bell, toolbox, weekly tips, stage shortcut and news link. */
+/** The home tab: the stage dashboard, its notices bell, toolbox, weekly tips and news link (the stage shortcut: ChanjianJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private AppDriver driver;
@@ -85,28 +76,5 @@ public class HomeJobsTest {
         assertEquals(6 + 37, chosen.getIntExtra("f0", -1));
         Activity other = driver.open(chosen, WeeklySelectedActivity.class);
         assertTrue(texts(other).contains("baby note 44"));
-    }
-
-    /** The stage shortcut: a due date in 100 days makes the user pregnant; home counts down, the toolbox lists checkups. */
-    @Test
-    public void pregnancyShortcutAndCheckups() {
-        click(main, R.id.switch_status_btn);
-        Activity settings = driver.open(driver.next(), YuchanqiSettingActivity.class);
-        click(settings, R.id.yuchanqi_date_sel_btn);
-        click(settings, R.id.expected_date_set_ll_content);
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        LocalDate due = LocalDate.now().plusDays(100);
-        picker.updateDate(due.getYear(), due.getMonthValue() - 1, due.getDayOfMonth());
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        show(settings);
-        click(settings, R.id.yuchanqi_date_sel_btn);
-        assertTrue(poll(settings::isFinishing));
-        assertEquals(UserStatus.PREGNANT, UserSession.getInstance(driver.app).getUserStatus());
-        assertTrue(poll(() -> texts(main).contains("距离预产期还有 100天")));
-        show(main);
-        assertTrue(driver.server.stored("users").contains(due.toString()));
-        click(main, R.id.yuer_vaccine_ll);
-        Activity checkups = driver.open(driver.next(), ChanjianTimeListActivity.class);
     }
 }
