@@ -15,7 +15,8 @@ import java.util.Date;
 
 /**
  * /api/patient_profile/, /api/v4/free_problem/create/, /api/problem/{id}/detail/,
- * /api/v4/problem/{id}/content/patient_create/, /api/v4/feedback/detail/, /api/v4/feedback/content/user_create/.
+ * /api/v4/problem/{id}/content/patient_create/, /api/v7/my_service/current/list/, /api/v6/doctor/{id}/homepage/,
+ * /api/v5/doctor/{id}/follow, /api/v7/service_expectation/{id}, /api/v4/feedback/detail/, /api/v4/feedback/content/user_create/.
  * A question is a record of "problems" holding its thread: batches of posts by the patient ("p") or
  * the doctor ("d"), each batch's posts a JSON array as the app sends it. What a doctor or the app
  * team writes comes in through {@link #doctorReplies} and {@link #teamReplies}.
@@ -30,6 +31,10 @@ public final class DoctorApi {
         server.route("/api/v4/free_problem/create/", req -> createProblem(store, req));
         server.route("/api/problem/*/detail/", req -> problemDetail(store, req));
         server.route("/api/v4/problem/*/content/patient_create/", req -> addContent(store, req));
+        server.route("/api/v7/my_service/current/list/", req -> myServices(store, req));
+        server.route("/api/v6/doctor/*/homepage/", req -> doctorHome(store, req));
+        server.route("/api/v5/doctor/*/follow/", req -> follow(store, req));
+        server.route("/api/v7/service_expectation/*/", req -> expect(store, req));
         server.route("/api/v4/feedback/detail/", req -> feedbackDetail(store, req));
         server.route("/api/v4/feedback/content/user_create/", req -> addFeedback(store, req));
     }
@@ -299,5 +304,111 @@ public final class DoctorApi {
         }
         feedback(store, deviceId).getAsJsonArray("batches").add(batch("p", posts));
         req.ok(new JsonObject());
+    }
+
+    /** InquiryRecordList: the caller's questions, newest first, with their state (waiting for an answer, answered, closed). */
+    private static void myServices(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        java.util.List<JsonObject> records = new java.util.ArrayList<>();
+        for (JsonObject problem : store.list("problems")) {
+            if (problem.get("user_id").equals(user.get("id"))) {
+                JsonObject record = new JsonObject();
+                String status = problem.get("status").getAsString();
+                record.addProperty("service_id", problem.get("id").getAsString());
+                record.addProperty("name", "免费");
+                record.add("time", problem.get("created_time"));
+                record.addProperty("status", "c".equals(status) ? "s" : "n".equals(status) ? "wa" : "wr");
+                record.addProperty("type", "graph");
+                record.add("content", problem.get("title"));
+                record.add("clinic", problem.get("clinic_name"));
+                records.add(0, record);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("service_list", ContentApi.page(records, req));
+        req.ok(body);
+    }
+
+    private static JsonObject doctor(Store store, Req req) throws IOException {
+        JsonObject doctor = store.find("doctors", "id", req.path.split("/")[4]);
+        if (doctor == null) {
+            req.error(404, "医生不存在");
+        }
+        return doctor;
+    }
+
+    /** DoctorHomeInfo: the doctor's details (followed by the caller or not, fans), thanks, ratings and the pages of each. */
+    private static void doctorHome(Store store, Req req) throws IOException {
+        JsonObject doctor = doctor(store, req);
+        if (doctor == null) {
+            return;
+        }
+        JsonObject viewer = store.user(req.sessionToken);
+        String id = doctor.get("id").getAsString();
+        JsonObject detail = doctor.deepCopy();
+        detail.remove("thanks");
+        detail.remove("assessments");
+        detail.add("hospital", doctor.getAsJsonObject("hospital").get("name"));
+        detail.add("clinic_name", doctor.get("department_name"));
+        detail.addProperty("has_followed", viewer != null && UserApi.follows(store, viewer, "doctor", id));
+        int fans = 0;
+        for (JsonObject follow : store.list("follows")) {
+            fans += "doctor".equals(follow.get("followee_type").getAsString()) && id.equals(follow.get("followee_id").getAsString()) ? 1 : 0;
+        }
+        detail.addProperty("fans_count", fans);
+        JsonObject body = new JsonObject();
+        body.add("doctor_detail", detail);
+        body.add("thank_list", doctor.get("thanks"));
+        body.addProperty("thank_num", doctor.getAsJsonArray("thanks").size());
+        body.add("assess_list", doctor.get("assessments"));
+        body.addProperty("assess_num", doctor.getAsJsonArray("assessments").size());
+        JsonObject pages = new JsonObject();
+        for (String page : new String[]{"identify_info", "rewards_list", "assess_list", "topic_list"}) {
+            pages.addProperty(page + "_url", "/webapp/doctor/" + id + "/" + page + "/");
+        }
+        body.add("h5_urls", pages);
+        req.ok(body);
+    }
+
+    /** follow=1 stores that the caller follows the doctor, follow=0 drops it. */
+    private static void follow(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        JsonObject doctor = user == null ? null : doctor(store, req);
+        if (doctor == null) {
+            return;
+        }
+        String follow = req.param("follow");
+        if (!"1".equals(follow) && !"0".equals(follow)) {
+            req.error(400, "follow must be 1 or 0");
+            return;
+        }
+        String id = doctor.get("id").getAsString();
+        store.list("follows").removeIf(f -> f.get("user_id").equals(user.get("id"))
+                && "doctor".equals(f.get("followee_type").getAsString()) && id.equals(f.get("followee_id").getAsString()));
+        if ("1".equals(follow)) {
+            JsonObject record = new JsonObject();
+            record.add("user_id", user.get("id"));
+            record.addProperty("followee_type", "doctor");
+            record.addProperty("followee_id", id);
+            store.add("follows", record);
+        }
+        req.ok(new JsonObject());
+    }
+
+    /** Stores that the caller wishes the doctor offered the service of the type. */
+    private static void expect(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        JsonObject doctor = user == null ? null : doctor(store, req);
+        if (doctor != null) {
+            JsonObject record = new JsonObject();
+            record.add("user_id", user.get("id"));
+            record.add("doctor_id", doctor.get("id"));
+            record.addProperty("type", req.param("type"));
+            store.add("service_expectations", record);
+            req.ok(new JsonObject());
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -25,8 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.MainTabActivity;
 
 import stubserver.DoctorApi;
 
@@ -47,9 +51,11 @@ public class AskDoctorJobsTest {
         driver.stop();
     }
 
+    private MainTabActivity main;
+
     /** Home's ask button, the question, a new patient for it; the question's screen that opens after. */
     private MineProblemDetailActivity ask() {
-        Activity main = driver.startToMainTab("13800138001");
+        main = driver.startToMainTab("13800138001");
         while (shadowOf(driver.app).getNextStartedActivity() != null) {
             // the start's screens
         }
@@ -101,5 +107,55 @@ public class AskDoctorJobsTest {
         assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, 1).size() == 3));
         show(detail);
         assertEquals("今天好些了，还要吃药吗？", DoctorApi.patientPosts(driver.server, 1).get(2).getAsJsonObject().get("text").getAsString());
+    }
+
+    /** My consultations from the user centre: the question waiting for its answer, opened from the list. */
+    @Test
+    public void myConsultations() {
+        ask();
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.inquiry_record_ll);
+        InquiryRecordActivity records = driver.open(driver.next(), InquiryRecordActivity.class);
+        assertTrue(poll(() -> texts(records).contains(QUESTION)));
+        show(records);
+        assertTrue(texts(records).containsAll(List.of("儿科", records.getString(R.string.status_wa))));
+        ListView list = records.inquiryRecordFragment.getListView();
+        list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
+        Intent opened = driver.next();
+        assertEquals("1", opened.getStringExtra("f1"));
+        driver.open(opened, MineProblemDetailActivity.class);
+    }
+
+    /** The answering doctor's home page from the question, followed and unfollowed; its pages. */
+    @Test
+    public void doctorHomePage() {
+        MineProblemDetailActivity first = ask();
+        DoctorApi.doctorReplies(driver.server, 1, 501, "多喂水，注意补液，观察精神状态。");
+        MineProblemDetailActivity detail = driver.open(first.getIntent(), MineProblemDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("多喂水，注意补液，观察精神状态。")));
+        click(detail, R.id.problem_item_portrait_area);
+        Intent home = driver.next();
+        assertEquals("me.garsavio.GarsavioYuerIntent.ACTION_VIEW_DOCTOR_HOME", home.getAction());
+        home.setComponent(home.resolveActivity(driver.app.getPackageManager()));
+        ClinicDoctorHomeActivity doctor = driver.open(home, ClinicDoctorHomeActivity.class);
+        assertTrue(poll(() -> texts(doctor).contains("小儿湿疹、腹泻、发热")));
+        show(doctor);
+        assertTrue(texts(doctor).containsAll(List.of("王丽儿科诊所", "很耐心", "用户评价（1）")));
+        clickId(doctor, "doctor_home_button_follow");
+        assertTrue(poll(() -> driver.server.stored("follows").contains("\"followee_id\":\"501\"")));
+        clickId(doctor, "doctor_home_button_follow");
+        assertTrue(poll(() -> !driver.server.stored("follows").contains("\"followee_id\":\"501\"")));
+        clickId(doctor, "clinic_doctor_home_tv_detail");
+        assertEquals("/webapp/doctor/501/identify_info/", driver.next().getStringExtra("z5"));
+        clickId(doctor, "clinic_doc_home_thank_layout");
+        assertEquals("/webapp/doctor/501/rewards_list/", driver.next().getStringExtra("z5"));
+        clickId(doctor, "clinic_doc_home_assess_layout");
+        assertEquals("/webapp/doctor/501/assess_list/", driver.next().getStringExtra("z5"));
+        clickId(doctor, "clinic_doc_home_ll_topic_layout");
+        assertEquals("/webapp/doctor/501/topic_list/", driver.next().getStringExtra("z5"));
+    }
+
+    private static void clickId(Activity activity, String name) {
+        click(activity, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
 }
