@@ -123,10 +123,20 @@ public final class DoctorApi {
         }
     }
 
+    /** PatientInfo: the stored profile with its age worked out from the birthday (months under a year, else years). */
     private static JsonObject view(JsonObject patient) {
         JsonObject view = patient.deepCopy();
         view.remove("user_id");
         view.remove("tag");
+        JsonObject age = new JsonObject();
+        try {
+            java.time.Period period = java.time.Period.between(java.time.LocalDate.parse(patient.get("birthday").getAsString()), java.time.LocalDate.now());
+            age.addProperty("type", period.getYears() > 0 ? "y" : "m");
+            age.addProperty("value", period.getYears() > 0 ? period.getYears() : period.getMonths());
+            view.add("new_age", age);
+        } catch (RuntimeException e) {
+            // no birthday stored: the age the app sent stands alone
+        }
         return view;
     }
 

@@ -128,8 +128,7 @@ public final class FileUtils {
 
     public static File getDataFile(String str) {
         File tempDataPath = getTempDataPath();
-        // mkdir creates only the last level, so the parent directory must already exist.
-        tempDataPath.mkdir();
+        tempDataPath.mkdirs();
         return new File(tempDataPath, str);
     }
 

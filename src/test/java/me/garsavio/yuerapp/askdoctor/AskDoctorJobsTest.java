@@ -155,6 +155,64 @@ public class AskDoctorJobsTest {
         assertEquals("/webapp/doctor/501/topic_list/", driver.next().getStringExtra("z5"));
     }
 
+    /** Asks from home again; with patients stored, the patient step lists them. */
+    private PatientManageActivity askAgain(String question, Intent[] opened) {
+        click(main, R.id.tabbar_relativelayout_home);
+        click(main, R.id.ask_ll);
+        StartAskActivity ask = driver.open(driver.next(), StartAskActivity.class);
+        ((TextView) ask.findViewById(R.id.start_ask_edit_content)).setText(question);
+        click(ask, R.id.action_bar_button_navi);
+        opened[0] = driver.next();
+        return driver.open(opened[0], PatientManageActivity.class);
+    }
+
+    /** Patients: the first added while asking, a second one (after leaving its name empty), then one deleted. */
+    @Test
+    public void patientProfiles() {
+        ask();
+        Intent[] opened = new Intent[1];
+        PatientManageActivity manage = askAgain("孩子晚上总是哭闹，睡不踏实是缺钙吗？", opened);
+        assertEquals(List.of("小明（男，6个月）"), names(manage));
+        click(manage, R.id.patient_manage_add_new_patient);
+        Intent addIntent = driver.next();
+        PatientProfileEditActivity add = driver.open(addIntent, PatientProfileEditActivity.class);
+        click(add, R.id.patient_profile_setting_finish);
+        assertEquals(add.getString(R.string.patient_manage_add_input_name), ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.patient_profile_et_name)).setText("小红");
+        click(add, R.id.patient_profile_rb_female);
+        click(add, R.id.patient_profile_layout_birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(add, R.id.patient_profile_setting_finish);
+        assertTrue("the question sent", poll(add::isFinishing));
+        shadowOf(manage).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue(manage.isFinishing());
+        String patients = driver.server.stored("patients");
+        assertTrue(patients, patients.contains("\"name\":\"小红\",\"age\":null,\"birthday\":\"2024-03-05\",\"sex\":\"女\""));
+        assertEquals("小红", DoctorApi.patientPosts(driver.server, 2).get(1).getAsJsonObject().get("name").getAsString());
+
+        manage = askAgain("宝宝发烧38度5，需要去医院吗？", opened);
+        assertEquals(List.of("小明（男，6个月）", "小红（女，2岁）"), names(manage));
+        click(manage, R.id.patient_manage_head_img);
+        manage.mPatientList.getChildAt(1).findViewById(R.id.patient_list_item_delete).performClick();
+        PatientManageActivity list = manage;
+        assertTrue(poll(() -> list.mPatientProfileInfoList.size() == 1));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!driver.server.stored("patients").contains("小红"));
+        manage.mPatientList.getAdapter().getView(0, null, manage.mPatientList).findViewById(R.id.patient_list_item_delete).performClick();
+        assertEquals(manage.getString(R.string.patient_manage_can_not_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static List<String> names(PatientManageActivity manage) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < manage.mPatientList.getChildCount(); i++) {
+            names.add(((TextView) manage.mPatientList.getChildAt(i).findViewById(R.id.patient_list_item_name)).getText().toString());
+        }
+        return names;
+    }
+
     private static void clickId(Activity activity, String name) {
         click(activity, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
