@@ -16,7 +16,8 @@ import java.util.Date;
 /**
  * /api/patient_profile/, /api/v4/free_problem/create/, /api/problem/{id}/detail/,
  * /api/v4/problem/{id}/content/patient_create/, /api/v7/my_service/current/list/, /api/v6/doctor/{id}/homepage/,
- * /api/v5/doctor/{id}/follow, /api/v7/service_expectation/{id}, /api/v4/feedback/detail/, /api/v4/feedback/content/user_create/.
+ * /api/v5/doctor/{id}/follow, /api/v7/service_expectation/{id}, /api/v4/feedback/detail/, /api/v4/feedback/content/user_create/,
+ * /yuer/api/v1/wiki/ (the encyclopaedia's categories) and /api/v5/similar_problem/ (answered questions found by words).
  * A question is a record of "problems" holding its thread: batches of posts by the patient ("p") or
  * the doctor ("d"), each batch's posts a JSON array as the app sends it. What a doctor or the app
  * team writes comes in through {@link #doctorReplies} and {@link #teamReplies}.
@@ -36,6 +37,8 @@ public final class DoctorApi {
         server.route("/api/v5/doctor/*/follow/", req -> follow(store, req));
         server.route("/api/v7/service_expectation/*/", req -> expect(store, req));
         server.route("/api/v4/feedback/detail/", req -> feedbackDetail(store, req));
+        server.route("/yuer/api/v1/wiki/", req -> req.ok(Store.array(store.list("wiki"))));
+        server.route("/api/v5/similar_problem/", req -> similarProblems(store, req));
         server.route("/api/v4/feedback/content/user_create/", req -> addFeedback(store, req));
     }
 
@@ -162,7 +165,7 @@ public final class DoctorApi {
         problem.addProperty("title", title);
         problem.addProperty("status", "n");
         // Without a clinic the question goes to the first one (the server's triage).
-        JsonObject clinic = store.find("clinics", "id", String.valueOf(req.intParam("clinic_no", 1)));
+        JsonObject clinic = req.param("clinic_no") == null ? store.list("clinics").get(0) : store.find("clinics", "id", req.param("clinic_no"));
         if (clinic == null) {
             req.error(400, "没有这个科室");
             return;
@@ -214,7 +217,7 @@ public final class DoctorApi {
         if (user == null) {
             return null;
         }
-        JsonObject problem = store.find("problems", "id", req.path.split("/")[req.path.startsWith("/api/v4/") ? 4 : 3]);
+        JsonObject problem = store.find("problems", "id", req.path.split("/")[4]);
         if (problem == null || !problem.get("user_id").equals(user.get("id"))) {
             req.error(404, "问题不存在");
             return null;
@@ -222,11 +225,16 @@ public final class DoctorApi {
         return problem;
     }
 
-    /** ProblemDetail: the question, its thread (content[], each batch's posts as a string) and its doctor. */
+    /** ProblemDetail: the question, its thread (content[], each batch's posts as a string) and its doctor; anyone may read it. */
     private static void problemDetail(Store store, Req req) throws IOException {
-        JsonObject problem = myProblem(store, req);
-        if (problem != null) {
-            req.ok(thread(store, problem));
+        JsonObject problem = store.find("problems", "id", req.path.split("/")[3]);
+        JsonObject viewer = store.user(req.sessionToken);
+        if (problem == null) {
+            req.error(404, "问题不存在");
+        } else {
+            JsonObject body = thread(store, problem);
+            body.addProperty("is_mine", viewer != null && problem.get("user_id").equals(viewer.get("id")));
+            req.ok(body);
         }
     }
 
@@ -252,7 +260,6 @@ public final class DoctorApi {
             content.add(batch);
         }
         body.add("content", content);
-        body.addProperty("is_mine", true);
         JsonObject doctor = problem.has("doctor_id") ? store.find("doctors", "id", problem.get("doctor_id").getAsString()) : null;
         if (doctor != null) {
             body.add("doctor", doctor);
@@ -420,5 +427,44 @@ public final class DoctorApi {
             store.add("service_expectations", record);
             req.ok(new JsonObject());
         }
+    }
+
+    /**
+     * List<WikiProblem>: the answered questions of the clinics asked for (clinic_no_list) whose words
+     * hold the query, the query marked in the question and the first answer.
+     */
+    private static void similarProblems(Store store, Req req) throws IOException {
+        String query = req.param("query");
+        if (query == null || query.isEmpty()) {
+            req.error(400, "query is required");
+            return;
+        }
+        java.util.List<String> clinics = java.util.Arrays.asList(String.valueOf(req.param("clinic_no_list")).split(","));
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        String mark = "<span class='s-hl'>" + query + "</span>";
+        for (JsonObject problem : store.list("problems")) {
+            String answer = null;
+            for (JsonElement b : problem.getAsJsonArray("batches")) {
+                for (JsonElement post : b.getAsJsonObject().getAsJsonArray("content")) {
+                    if (answer == null && "d".equals(b.getAsJsonObject().get("type").getAsString()) && post.getAsJsonObject().has("text")) {
+                        answer = post.getAsJsonObject().get("text").getAsString();
+                    }
+                }
+            }
+            String ask = problem.get("title").getAsString();
+            if (answer != null && clinics.contains(problem.get("clinic_no").getAsString()) && (ask + answer).contains(query)) {
+                JsonObject item = new JsonObject();
+                item.add("id", problem.get("id"));
+                item.addProperty("ask", ask.replace(query, mark));
+                item.addProperty("answer", answer.replace(query, mark));
+                item.add("clinic_no", problem.get("clinic_no"));
+                JsonObject doctor = store.find("doctors", "id", problem.get("doctor_id").getAsString()).deepCopy();
+                doctor.add("hospital", doctor.getAsJsonObject("hospital").get("name"));
+                item.add("doctor", doctor);
+                item.addProperty("score", 1.0);
+                found.add(item);
+            }
+        }
+        req.ok(ContentApi.page(found, req));
     }
 }

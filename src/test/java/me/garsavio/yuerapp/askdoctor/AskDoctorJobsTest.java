@@ -52,6 +52,8 @@ public class AskDoctorJobsTest {
     }
 
     private MainTabActivity main;
+    /** The id of the question ask() sent, as the app opened it. */
+    private int problemId;
 
     /** Home's ask button, the question, a new patient for it; the question's screen that opens after. */
     private MineProblemDetailActivity ask() {
@@ -81,7 +83,9 @@ public class AskDoctorJobsTest {
         click(add, R.id.patient_profile_setting_finish);
         assertTrue("the question sent", poll(add::isFinishing));
         shadowOf(ask).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        return driver.open(driver.next(), MineProblemDetailActivity.class);
+        Intent detail = driver.next();
+        problemId = Integer.parseInt(detail.getStringExtra("f1"));
+        return driver.open(detail, MineProblemDetailActivity.class);
     }
 
     @Test
@@ -89,7 +93,7 @@ public class AskDoctorJobsTest {
         MineProblemDetailActivity detail = ask();
         assertTrue(poll(() -> texts(detail).contains(QUESTION)));
         show(detail);
-        JsonArray posts = DoctorApi.patientPosts(driver.server, 1);
+        JsonArray posts = DoctorApi.patientPosts(driver.server, problemId);
         assertEquals(QUESTION, posts.get(0).getAsJsonObject().get("text").getAsString());
         assertEquals("小明", posts.get(1).getAsJsonObject().get("name").getAsString());
         assertEquals("2026-06-16", posts.get(1).getAsJsonObject().get("birthday").getAsString());
@@ -98,15 +102,15 @@ public class AskDoctorJobsTest {
     @Test
     public void followsMyQuestion() {
         MineProblemDetailActivity first = ask();
-        DoctorApi.doctorReplies(driver.server, 1, 501, "多喂水，注意补液，观察精神状态。");
+        DoctorApi.doctorReplies(driver.server, problemId, 501, "多喂水，注意补液，观察精神状态。");
         MineProblemDetailActivity detail = driver.open(first.getIntent(), MineProblemDetailActivity.class);
         assertTrue(poll(() -> texts(detail).contains("多喂水，注意补液，观察精神状态。")));
         show(detail);
         ((TextView) detail.findViewById(R.id.input_bottom_bar_et_input)).setText("今天好些了，还要吃药吗？");
         click(detail, R.id.input_bottom_bar_button_send);
-        assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, 1).size() == 3));
+        assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, problemId).size() == 3));
         show(detail);
-        assertEquals("今天好些了，还要吃药吗？", DoctorApi.patientPosts(driver.server, 1).get(2).getAsJsonObject().get("text").getAsString());
+        assertEquals("今天好些了，还要吃药吗？", DoctorApi.patientPosts(driver.server, problemId).get(2).getAsJsonObject().get("text").getAsString());
     }
 
     /** My consultations from the user centre: the question waiting for its answer, opened from the list. */
@@ -122,7 +126,7 @@ public class AskDoctorJobsTest {
         ListView list = records.inquiryRecordFragment.getListView();
         list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
         Intent opened = driver.next();
-        assertEquals("1", opened.getStringExtra("f1"));
+        assertEquals(String.valueOf(problemId), opened.getStringExtra("f1"));
         driver.open(opened, MineProblemDetailActivity.class);
     }
 
@@ -130,7 +134,7 @@ public class AskDoctorJobsTest {
     @Test
     public void doctorHomePage() {
         MineProblemDetailActivity first = ask();
-        DoctorApi.doctorReplies(driver.server, 1, 501, "多喂水，注意补液，观察精神状态。");
+        DoctorApi.doctorReplies(driver.server, problemId, 501, "多喂水，注意补液，观察精神状态。");
         MineProblemDetailActivity detail = driver.open(first.getIntent(), MineProblemDetailActivity.class);
         assertTrue(poll(() -> texts(detail).contains("多喂水，注意补液，观察精神状态。")));
         click(detail, R.id.problem_item_portrait_area);
@@ -191,7 +195,7 @@ public class AskDoctorJobsTest {
         assertTrue(manage.isFinishing());
         String patients = driver.server.stored("patients");
         assertTrue(patients, patients.contains("\"name\":\"小红\",\"age\":null,\"birthday\":\"2024-03-05\",\"sex\":\"女\""));
-        assertEquals("小红", DoctorApi.patientPosts(driver.server, 2).get(1).getAsJsonObject().get("name").getAsString());
+        assertEquals("小红", DoctorApi.patientPosts(driver.server, problemId + 1).get(1).getAsJsonObject().get("name").getAsString());
 
         manage = askAgain("宝宝发烧38度5，需要去医院吗？", opened);
         assertEquals(List.of("小明（男，6个月）", "小红（女，2岁）"), names(manage));
