@@ -165,6 +165,8 @@ public class PushReceiver2 implements PushListener {
                 UpdateManager.getInstance().checkUpdate(GarsavioApp.getAppContext());
             } else if (pushHelper.isNewsPush()) {
                 onNewsPush(context.getApplicationContext(), payload, msgObject, PUSH_FLAG);
+            } else if (pushHelper.isReplyPush()) {
+                onReplyPush(context.getApplicationContext(), payload, msgObject, PUSH_FLAG);
             } else if (pushHelper.isFeedbackReplyPush()) {
                 onFeedbackReplyPush(context.getApplicationContext(), payload, msgObject);
             }  else if (pushHelper.isOrderMsg()) {

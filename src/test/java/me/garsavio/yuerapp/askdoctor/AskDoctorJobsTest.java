@@ -11,12 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
+import android.content.pm.ResolveInfo;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
@@ -157,6 +164,27 @@ public class AskDoctorJobsTest {
         assertEquals("/webapp/doctor/501/assess_list/", driver.next().getStringExtra("z5"));
         clickId(doctor, "clinic_doc_home_ll_topic_layout");
         assertEquals("/webapp/doctor/501/topic_list/", driver.next().getStringExtra("z5"));
+    }
+
+    /** The doctor's reply while the app is in the background: Getui hands its message in, the notice opens the question. */
+    @Test
+    public void doctorReplyNotice() throws Exception {
+        MineProblemDetailActivity detail = ask();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail); // the home key
+        DoctorApi.doctorReplies(driver.server, problemId, 501, "多喂水，注意补液，观察精神状态。");
+        Intent getui = new Intent("com.igexin.sdk.action.GETUI_APPID").setPackage(driver.app.getPackageName());
+        getui.putExtra("action", 10001);
+        getui.putExtra("payload", ("{\"msgType\":1,\"problem_id\":" + problemId + ",\"doc_name\":\"王丽\",\"task_id\":7,"
+                + "\"title\":\"王丽医生回复了你的问题\",\"digest\":\"多喂水，注意补液\"}").getBytes(StandardCharsets.UTF_8));
+        List<ResolveInfo> receivers = driver.app.getPackageManager().queryBroadcastReceivers(getui, 0);
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(driver.app, getui);
+        Notification notice = shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(49838139);
+        assertEquals("王丽医生回复了你的问题", shadowOf(notice).getContentText());
+        Intent tapped = shadowOf(notice.contentIntent).getSavedIntent();
+        tapped.setComponent(tapped.resolveActivity(driver.app.getPackageManager()));
+        MineProblemDetailActivity opened = driver.open(tapped, MineProblemDetailActivity.class);
+        assertTrue(poll(() -> texts(opened).contains("多喂水，注意补液，观察精神状态。")));
+        show(opened);
     }
 
     /** Asks from home again; with patients stored, the patient step lists them. */
