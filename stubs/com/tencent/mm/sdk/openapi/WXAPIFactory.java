@@ -11,6 +11,7 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public final class WXAPIFactory {
     private static final String TEST_ERR_CODE = "com.tencent.mm.sdk.openapi.TEST_ERR_CODE";
+    private static final String TEST_KIND = "com.tencent.mm.sdk.openapi.TEST_KIND";
 
     private WXAPIFactory() {
     }
@@ -26,6 +27,12 @@ public final class WXAPIFactory {
     /** For tests only: makes the intent carry a WeChat answer with this error code. */
     public static void putTestResponse(Intent intent, int errCode) {
         intent.putExtra(TEST_ERR_CODE, errCode);
+    }
+
+    /** For tests only: the answer to a sign-in ("auth") or a share ("share") with this error code. */
+    public static void putTestResponse(Intent intent, String kind, int errCode) {
+        putTestResponse(intent, errCode);
+        intent.putExtra(TEST_KIND, kind);
     }
 
     private static final class Api implements IWXAPI {
@@ -61,7 +68,10 @@ public final class WXAPIFactory {
                 return false;
             }
             int errCode = intent.getIntExtra(TEST_ERR_CODE, com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.ERR_SENT_FAILED);
-            handler.onResp(new com.tencent.mm.sdk.modelbase.BaseResp(errCode));
+            String kind = intent.getStringExtra(TEST_KIND);
+            handler.onResp("auth".equals(kind) ? new com.tencent.mm.sdk.modelmsg.SendAuth.Resp(errCode)
+                    : "share".equals(kind) ? new com.tencent.mm.sdk.modelmsg.SendMessageToWX.Resp(errCode)
+                    : new com.tencent.mm.sdk.modelbase.BaseResp(errCode));
             handler.onResp(new BaseResp(errCode));
             return true;
         }
