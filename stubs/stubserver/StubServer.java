@@ -46,6 +46,7 @@ public final class StubServer {
         UserApi.register(this);
         ContentApi.register(this);
         AppApi.register(this);
+        CircleApi.register(this);
         DoctorApi.register(this);
     }
 

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -18,6 +20,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import dalvik.system.CloseGuard;
@@ -30,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -40,9 +45,12 @@ import java.util.function.BooleanSupplier;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
+import me.garsavio.model.local.AppPreferences;
+import me.garsavio.request.HttpClient2;
 import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.home.database.WeeklyDbOpenHelper;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
@@ -59,13 +67,20 @@ public final class AppDriver {
     public final Application app;
     public final StubServer server;
 
+    /**
+     * The app's singletons that hold a user's state or the last Application; on a phone each run is
+     * a new process, here the tests of one JVM share them.
+     */
+    private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
+            HttpClient2.class, WeeklyDbOpenHelper.class};
+
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
         app = RuntimeEnvironment.getApplication();
-        // Tests share one JVM: the app's singletons from a test before (the logged-in user) are dropped.
-        for (Class<?> holder : new Class<?>[]{User.class, UserSession.class, AppConfig.class}) {
-            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
-                if (field.getType() == holder && java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+        for (Class<?> singleton : SINGLETONS) {
+            for (Field field : singleton.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && !field.getType().isPrimitive()) {
                     ReflectionHelpers.setStaticField(field, null);
                 }
             }
@@ -159,6 +174,55 @@ public final class AppDriver {
         idle();
     }
 
+    /** Taps the shown text (the first in the window) as a finger does, then draws a few frames (see {@link #draw}). */
+    public static void clickText(Activity activity, String text) {
+        clickText(activity.getWindow().getDecorView(), text);
+        draw(activity);
+    }
+
+    /** Taps the shown text under root (a screen's or a dialog's window) as a finger does. */
+    public static void clickText(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("no view shows " + text, view);
+        // The tap goes to the nearest clickable view around the text, or to the list row it is in.
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+            view = (View) view.getParent();
+        }
+        if (view.isClickable() || !(view.getParent() instanceof AdapterView)) {
+            view.performClick();
+        } else {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        }
+        idle();
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Draws the window a few frames on, as a screen does: a pager or scroller moves to where a tap sent it. */
+    public static void draw(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 5 && root.getWidth() > 0 && root.getHeight() > 0; i++) {
+            idle();
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** Idles the main looper while the app's requests run, until done (false after 15 s). */
     public static boolean poll(BooleanSupplier done) {
         for (int i = 0; i < 150; i++) {
@@ -185,8 +249,13 @@ public final class AppDriver {
     }
 
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts shown under root (a screen's or a dialog's window). */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 

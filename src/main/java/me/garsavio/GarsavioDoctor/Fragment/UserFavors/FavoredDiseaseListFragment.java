@@ -1,10 +1,10 @@
 package me.garsavio.GarsavioDoctor.Fragment.UserFavors;
 
 import me.garsavio.GarsavioDoctor.Activities.Knowledge.Level2SearchResultActivity;
-import me.garsavio.GarsavioDoctor.Fragment.Base.ListState;
+import me.garsavio.widget.widget.LoadState;
 import me.garsavio.GarsavioDoctor.adapter.FavorListAdapter;
 import me.garsavio.GarsavioDoctor.data.DiseaseFavor;
-import me.garsavio.GarsavioDoctor.net.WebOperation;
+import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.preferences.DiseaseFavorManager;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
@@ -26,7 +26,7 @@ public class FavoredDiseaseListFragment extends UserFavorsListFragment<DiseaseFa
 	}
 
 	@Override
-	protected WebOperation getLoadDataWebOperation(int offset, int count) {
+	protected BaseOperation getLoadDataWebOperation(int offset, int count) {
 		DiseaseFavorManager manager = DiseaseFavorManager.getInstance(getActivity());
 		return manager.fetchRemoteList(offset, count, getWebOperationCallback(offset), getActivity());
 	}
@@ -37,7 +37,7 @@ public class FavoredDiseaseListFragment extends UserFavorsListFragment<DiseaseFa
 		if (manager.getLocalData().isEmpty()) {
 			// With no local favorites the list shows the empty state and no remote load is
 			// started.
-			setListStatus(ListState.STATE_EMPTY, this.getString(StringRes.no_content));
+			setListStatus(LoadState.STATE_EMPTY, this.getString(StringRes.no_content));
 		} else {
 			super.loadDataList(viaPulling, loadMore);
 		}

@@ -20,15 +20,14 @@ import java.util.Date;
 import java.util.List;
 
 import me.garsavio.base.activity.CYSupportActivity;
-import me.garsavio.GarsavioDoctor.Utility.DeviceInfo;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.GarsavioYuer.common.BabyAgeUtils;
-import me.garsavio.GarsavioYuer.database.WeeklyDigestDao;
-import me.garsavio.GarsavioYuer.database.WeeklyDigestItem;
 import me.garsavio.GarsavioYuer.preference.SharedPreHelper;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
+import me.garsavio.base.date.DateHelper;
+import me.garsavio.yuerapp.home.database.WeeklyDatabase;
+import me.garsavio.yuerapp.home.database.WeeklyInfo;
 
 /**
  * Week-by-week digest. A horizontal row holds one button per week, and a three-page ViewPager
@@ -49,7 +48,7 @@ public class WeeklyDigestActivity extends CYSupportActivity {
     @ViewBinding(id = R.id.weeks_container_baby_digest)
     private LinearLayout mWeeksContainer;
 
-    ArrayList<WeeklyDigestItem> mWeeklyList;
+    ArrayList<WeeklyInfo> mWeeklyList;
     /**
      * Index into mWeeklyList. That week's button is kept disabled to mark the selection.
      */
@@ -103,7 +102,7 @@ public class WeeklyDigestActivity extends CYSupportActivity {
         mPage3 = inflater.inflate(R.layout.yuer_page_weekly_digest, null, false);
 
         android.widget.LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams
-                (DeviceInfo.getInstance(this).getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
+                (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getScreenWidth(), ViewGroup.LayoutParams.WRAP_CONTENT);
         mPage1.setLayoutParams(layoutParams);
         mPage2.setLayoutParams(layoutParams);
         mPage3.setLayoutParams(layoutParams);
@@ -117,8 +116,8 @@ public class WeeklyDigestActivity extends CYSupportActivity {
     }
 
     private void createWeeks() {
-        mWeekButtonWidth = (int) (WEEK_BTN_WIDTH * DeviceInfo.getInstance(WeeklyDigestActivity.this).getScreenDensity());
-        int Hight = (int)(WEEK_BTN_HEIGHT * DeviceInfo.getInstance(this).getScreenDensity());
+        mWeekButtonWidth = (int) (WEEK_BTN_WIDTH * me.garsavio.cyutil.os.DeviceInfo.getInstance(WeeklyDigestActivity.this).getScreenDensity());
+        int Hight = (int)(WEEK_BTN_HEIGHT * me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getScreenDensity());
         LayoutInflater inflater = (LayoutInflater)WeeklyDigestActivity.this
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -205,10 +204,18 @@ public class WeeklyDigestActivity extends CYSupportActivity {
     private void showWeeklyInfo() {
         Date now = new Date();
         // diffDays is the number of days from the stored birthday to now.
-        int diffDays = BabyAgeUtils.getDifferentDays(SharedPreHelper.getSharedPre(this).getBabyBirthday(), now);
+        int diffDays = DateHelper.getDifferentDays(SharedPreHelper.getSharedPre(this).getBabyBirthday(), now);
 
         // Needs a non-empty list; get(0) below throws otherwise.
-        mWeeklyList = WeeklyDigestDao.getInstance(this).queryAllWeeklyInfo();
+        // One entry per week, in the order of the weekly titles (row ids 1..n).
+        WeeklyDatabase dao = WeeklyDatabase.getInstance(this);
+        mWeeklyList = new ArrayList<WeeklyInfo>();
+        for (int id = 1; id <= dao.queryAllWeeklyInfo().length; id++) {
+            WeeklyInfo info = new WeeklyInfo();
+            info.id = id;
+            dao.queryWeeklyInfoById(info);
+            mWeeklyList.add(info);
+        }
 
         if (diffDays < mWeeklyList.get(0).start) { // 早于第一周时从第一周开始
             mCurrentIndex = 0;
@@ -242,7 +249,7 @@ public class WeeklyDigestActivity extends CYSupportActivity {
         super.onContinueCreate(savedInstanceState);
 
         // Must be set before showWeeklyInfo, since the scroll offsets subtract half of it.
-        mScreenWidth = DeviceInfo.getInstance(this).getScreenWidth();
+        mScreenWidth = me.garsavio.cyutil.os.DeviceInfo.getInstance(this).getScreenWidth();
 
         showWeeklyInfo();
 

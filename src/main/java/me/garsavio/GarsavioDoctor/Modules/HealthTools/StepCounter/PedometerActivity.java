@@ -27,14 +27,14 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.step
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounter5000Dialog;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounterRecordBreakingDialog;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Dialog.StepCounterUserInfoDialog;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.CalorieInfo;
-import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.core.StepCounterManager;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.CalorieInfo;
+import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.GarsavioDoctor.Modules.task.TaskOperation;
-import me.garsavio.GarsavioDoctor.net.TaskScheduler;
+import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.ShortcutUtils;
-import me.garsavio.GarsavioDoctor.Utility.StorageUtil;
-import me.garsavio.GarsavioDoctor.View.CYSupportActionBar;
+import me.garsavio.model.utils.FileUtils;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.GarsavioDoctor.View.CustomActionBar;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -116,13 +116,13 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
 
     @BroadcastResponder(action = "share_succeed")
     private void onShareSuccess(Context context, Intent intent) {
-        new TaskScheduler(this).sendOperation(new TaskOperation("passometer", null));
+        new OperationScheduler(this).sendOperation(new TaskOperation("passometer", null));
     }
 
     private void takeGold() {
         // "unknown" is sent as-is when the background-support preference has never been written.
         String supportBackground = (String) PreferenceUtils.getFrom(this, "StepCounterManager", KEY_STEP_COUNTER_BACKGROUND_SUPPORT, "unknown");
-        new GoldTaskRequest(this, "/api/gold/task/local/finish?name=passometer&background_support=" + supportBackground + "&source=" + (fromPush() ? "notification" : "normal")).sendOperation(new TaskScheduler(this));
+        new GoldTaskRequest(this, "/api/gold/task/local/finish?name=passometer&background_support=" + supportBackground + "&source=" + (fromPush() ? "notification" : "normal")).sendOperation(new OperationScheduler(this));
     }
 
     private void updateRunningBtn() {
@@ -141,7 +141,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
     }
 
     @Override
-    public CYSupportActionBar getCYSupportActionBar() {
+    public GarsavioActionBar getCYSupportActionBar() {
         // The custom view is installed only once. While its view is not inited, this returns null,
         // and the next call builds it again.
         if (this.mActionBar == null) {
@@ -250,7 +250,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
             // instantiateItem returns the fragment already attached at the current position, so
             // this captures the page on screen.
             Bitmap screenshot = ((PedometerStaticFragment) this.mAdapter.instantiateItem(this.mViewPager, this.mViewPager.getCurrentItem())).takeScreenShot();
-            String filePath = StorageUtil.savePic(screenshot);
+            String filePath = FileUtils.savePic(screenshot);
             int step = stepCounterManager.getStep(date);
             int sharedCal = 0;
             // Calories are shared only when user data is set. A value of 0 gives the message

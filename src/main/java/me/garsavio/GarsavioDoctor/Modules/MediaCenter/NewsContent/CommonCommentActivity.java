@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import java.net.URLEncoder;
 
-import me.garsavio.GarsavioApp.AppVersionUtils;
+import me.garsavio.model.app.VersionInfo;
 import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
 import me.garsavio.GarsavioDoctor.Activities.Base.GarsavioWebViewActivity;
 import me.garsavio.GarsavioDoctor.DrawableResources;
@@ -21,14 +21,14 @@ import me.garsavio.GarsavioDoctor.StringResources;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsCommentRequest;
 import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NormalNews.NewsItem;
 import me.garsavio.GarsavioDoctor.Modules.Task.TaskOperation;
-import me.garsavio.GarsavioDoctor.User.UserManager;
-import me.garsavio.GarsavioDoctor.Utility.NotificationUtils;
+import me.garsavio.model.account.User;
+import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.GarsavioShareDialog;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.WeiboShareCallback;
 import me.garsavio.GarsavioDoctor.Widget.CaptureBackKeyEditText;
 import me.garsavio.GarsavioDoctor.Favor.FavorOperationListener;
 import me.garsavio.GarsavioDoctor.Favor.NewsFavorManager;
-import me.garsavio.GarsavioDoctor.net.ServerConfig;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.net.operations.NewsShareRequest;
 import me.garsavio.GarsavioDoctor.net.operations.WeiboShareRequest;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
@@ -140,10 +140,10 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
 
         return String.format(
                 "%s/articles/%d?w=%d&source=wx&platform=android&version=%s",
-                ServerConfig.getInstance(this.getApplicationContext()).onlineShareHost(),
+                AppConfig.getInstance(this.getApplicationContext()).onlineShareHost(),
                 sNews.getNewsId(),
                 getWindowManager().getDefaultDisplay().getWidth(),
-                URLEncoder.encode(AppVersionUtils.getShortApiVersion()));
+                URLEncoder.encode(VersionInfo.getShortApiVersion()));
     }
 
     /**
@@ -271,7 +271,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
         this.mNonCommentArea.setVisibility(View.VISIBLE);
         this.mCommentArea.setVisibility(View.GONE);
 
-        NotificationUtils.hideSoftInput(this);
+        SystemUtils.hideSoftInput(this);
     }
 
     protected void share() {
@@ -288,7 +288,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
      * who are not logged in are sent to registration and the editor stays closed.
      */
     public void startComment(String commentId) {
-        if (!UserManager.getUser(this).isLoggedIn()) {
+        if (!User.getUser(this).isLoggedIn()) {
             NV.o(this, RegisterSelectionActivity.class);
         } else {
             this.mCommentArea.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
                 mCommentTitle.setText("回复评论");
             }
 
-            NotificationUtils.showSoftKeyBoard(this, this.mCommentInput);
+            SystemUtils.showSoftKeyBoard(this, this.mCommentInput);
         }
     }
 
@@ -355,7 +355,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
     }
 
     protected String getWeiboShareUrl() {
-        return ServerConfig.getInstance(this.getApplicationContext()).onlineShareHost()
+        return AppConfig.getInstance(this.getApplicationContext()).onlineShareHost()
                 + "/articles/"
                 + sNews.getNewsId();
     }
@@ -388,7 +388,7 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
      */
     public void favorNews(View v) {
         if (sNews != null) {
-            if (UserManager.getUser(this).isLoggedIn()) {
+            if (User.getUser(this).isLoggedIn()) {
                 this.showDialog(StringResources.submitting, SUBMITTING_DIALOG);
 
             }
