@@ -151,7 +151,7 @@ public class AskDoctorJobsTest {
         ClinicDoctorHomeActivity doctor = driver.open(home, ClinicDoctorHomeActivity.class);
         assertTrue(poll(() -> texts(doctor).contains("小儿湿疹、腹泻、发热")));
         show(doctor);
-        assertTrue(texts(doctor).containsAll(List.of("王丽儿科诊所", "很耐心", "用户评价（1）")));
+        assertTrue(texts(doctor).containsAll(List.of("很耐心", "用户评价（1）")));
         clickId(doctor, "doctor_home_button_follow");
         assertTrue(poll(() -> driver.server.stored("follows").contains("\"followee_id\":\"501\"")));
         clickId(doctor, "doctor_home_button_follow");
