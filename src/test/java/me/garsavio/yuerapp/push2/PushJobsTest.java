@@ -92,4 +92,15 @@ public class PushJobsTest {
         assertEquals(0, shadowOf(driver.app.getSystemService(NotificationManager.class)).size());
         assertEquals(null, GarsavioApp.topMostActivity);
     }
+
+    /** Getui's client id comes before login: stored without a user; logging in sends it again, now the user's. */
+    @Test
+    public void pushRegistrationFollowsLogin() throws Exception {
+        getui("clientid", "getui-cid-8", 10002);
+        assertTrue(AppDriver.poll(() -> driver.server.stored("push_infos").contains("getui-cid-8")));
+        assertTrue(!driver.server.stored("push_infos").contains("user_id"));
+        driver.startToMainTab("13800138009");
+        assertTrue(AppDriver.poll(() -> driver.server.stored("push_infos").contains("\"user_id\"")));
+        System.out.println("push_infos " + driver.server.stored("push_infos"));
+    }
 }
