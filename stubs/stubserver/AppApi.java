@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-/** /yuer/api/accounts/set_push_info/ and /yuer/webapp/version_update/. */
+/** /yuer/api/accounts/set_push_info/, /yuer/webapp/version_update/ and /api/click_count/ (usage records). */
 final class AppApi {
     private AppApi() {
     }
@@ -15,6 +15,7 @@ final class AppApi {
         Store store = server.store;
         server.route("/yuer/api/accounts/set_push_info/", req -> setPushInfo(store, req));
         server.route("/yuer/webapp/version_update/", req -> versionUpdate(store, req));
+        server.route("/api/click_count/", req -> clickCounts(store, req));
     }
 
     /** Stores the push client of the device (with the caller, when logged in); answers SetPushInfoResult. */
@@ -82,5 +83,20 @@ final class AppApi {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** Stores each usage record of the data array (from, to, keyword, time). */
+    private static void clickCounts(Store store, Req req) throws IOException {
+        com.google.gson.JsonArray records;
+        try {
+            records = com.google.gson.JsonParser.parseString(req.param("data")).getAsJsonArray();
+        } catch (RuntimeException e) {
+            req.error(400, "data must be a JSON array");
+            return;
+        }
+        for (com.google.gson.JsonElement record : records) {
+            store.add("click_counts", record.getAsJsonObject());
+        }
+        req.ok(new JsonObject());
     }
 }

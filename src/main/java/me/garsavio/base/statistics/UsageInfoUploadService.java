@@ -59,6 +59,7 @@ public class UsageInfoUploadService extends GarsavioPollingService {
     }
 
     public static synchronized void recordUsageInfo(String from, String to, String keyword) {
+        gRecordingUsageInfos.add(new UsageInfo(from, to, keyword, System.currentTimeMillis()));
     }
 
     @Override
