@@ -106,6 +106,15 @@ public final class AppDriver {
     }
 
     public void stop() {
+        // The app's requests still under way end against the server, not against the next test's app.
+        for (int i = 0; i < 15; i++) {
+            idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         server.stop();
     }
 
