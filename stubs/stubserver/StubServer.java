@@ -52,6 +52,7 @@ public final class StubServer {
         ContentApi.register(this);
         AppApi.register(this);
         CircleApi.register(this);
+        DoctorApi.register(this);
         ServiceApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);

@@ -1,0 +1,251 @@
+package me.garsavio.yuerapp.askdoctor;
+
+import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.idle;
+import static me.garsavio.yuerapp.AppDriver.poll;
+import static me.garsavio.yuerapp.AppDriver.show;
+import static me.garsavio.yuerapp.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.DialogInterface;
+import android.content.pm.ResolveInfo;
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.MainTabActivity;
+
+import stubserver.DoctorApi;
+
+/** Ask a doctor: the question from the home button, following it, the doctor's side through the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AskDoctorJobsTest {
+    private static final String QUESTION = "宝宝六个月，这两天拉肚子一天五六次，怎么办？";
+
+    private AppDriver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    private MainTabActivity main;
+    /** The id of the question ask() sent, as the app opened it. */
+    private int problemId;
+
+    /** Home's ask button, the question, a new patient for it; the question's screen that opens after. */
+    private MineProblemDetailActivity ask() {
+        main = driver.startToMainTab("13800138001");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            // the start's screens
+        }
+        click(main, R.id.tabbar_relativelayout_home);
+        click(main, R.id.ask_ll);
+        StartAskActivity ask = driver.open(driver.next(), StartAskActivity.class);
+        click(ask, R.id.action_bar_button_navi);
+        assertEquals(ask.getString(R.string.problem_init_input_empty_msg), ShadowToast.getTextOfLatestToast());
+        ((TextView) ask.findViewById(R.id.start_ask_edit_content)).setText(QUESTION);
+        click(ask, R.id.action_bar_button_navi);
+        // No patient yet: the add-patient step.
+        Intent addIntent = driver.next();
+        PatientProfileEditActivity add = driver.open(addIntent, PatientProfileEditActivity.class);
+        ((TextView) add.findViewById(R.id.patient_profile_et_name)).setText("小明");
+        click(add, R.id.patient_profile_setting_finish);
+        assertEquals(add.getString(R.string.patient_manage_add_birthday), ShadowToast.getTextOfLatestToast());
+        click(add, R.id.patient_profile_layout_birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, 5, 16);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        show(add);
+        click(add, R.id.patient_profile_setting_finish);
+        assertTrue("the question sent", poll(add::isFinishing));
+        shadowOf(ask).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Intent detail = driver.next();
+        problemId = Integer.parseInt(detail.getStringExtra("f1"));
+        return driver.open(detail, MineProblemDetailActivity.class);
+    }
+
+    @Test
+    public void asksADoctor() {
+        MineProblemDetailActivity detail = ask();
+        assertTrue(poll(() -> texts(detail).contains(QUESTION)));
+        show(detail);
+        JsonArray posts = DoctorApi.patientPosts(driver.server, problemId);
+        assertEquals(QUESTION, posts.get(0).getAsJsonObject().get("text").getAsString());
+        assertEquals("小明", posts.get(1).getAsJsonObject().get("name").getAsString());
+        assertEquals("2026-06-16", posts.get(1).getAsJsonObject().get("birthday").getAsString());
+    }
+
+    @Test
+    public void followsMyQuestion() {
+        MineProblemDetailActivity first = ask();
+        DoctorApi.doctorReplies(driver.server, problemId, 501, "多喂水，注意补液，观察精神状态。");
+        MineProblemDetailActivity detail = driver.open(first.getIntent(), MineProblemDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("多喂水，注意补液，观察精神状态。")));
+        show(detail);
+        ((TextView) detail.findViewById(R.id.input_bottom_bar_et_input)).setText("今天好些了，还要吃药吗？");
+        click(detail, R.id.input_bottom_bar_button_send);
+        assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, problemId).size() == 3));
+        show(detail);
+        assertEquals("今天好些了，还要吃药吗？", DoctorApi.patientPosts(driver.server, problemId).get(2).getAsJsonObject().get("text").getAsString());
+    }
+
+    /** My consultations from the user centre: the question waiting for its answer, opened from the list. */
+    @Test
+    public void myConsultations() {
+        ask();
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.inquiry_record_ll);
+        InquiryRecordActivity records = driver.open(driver.next(), InquiryRecordActivity.class);
+        assertTrue(poll(() -> texts(records).contains(QUESTION)));
+        show(records);
+        assertTrue(texts(records).containsAll(List.of("儿科", records.getString(R.string.status_wa))));
+        ListView list = records.inquiryRecordFragment.getListView();
+        list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
+        Intent opened = driver.next();
+        assertEquals(String.valueOf(problemId), opened.getStringExtra("f1"));
+        driver.open(opened, MineProblemDetailActivity.class);
+    }
+
+    /** The answering doctor's home page from the question, followed and unfollowed; its pages. */
+    @Test
+    public void doctorHomePage() {
+        MineProblemDetailActivity first = ask();
+        DoctorApi.doctorReplies(driver.server, problemId, 501, "多喂水，注意补液，观察精神状态。");
+        MineProblemDetailActivity detail = driver.open(first.getIntent(), MineProblemDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("多喂水，注意补液，观察精神状态。")));
+        click(detail, R.id.problem_item_portrait_area);
+        Intent home = driver.next();
+        assertEquals("me.garsavio.GarsavioYuerIntent.ACTION_VIEW_DOCTOR_HOME", home.getAction());
+        home.setComponent(home.resolveActivity(driver.app.getPackageManager()));
+        ClinicDoctorHomeActivity doctor = driver.open(home, ClinicDoctorHomeActivity.class);
+        assertTrue(poll(() -> texts(doctor).contains("小儿湿疹、腹泻、发热")));
+        show(doctor);
+        assertTrue(texts(doctor).containsAll(List.of("很耐心", "用户评价（1）")));
+        clickId(doctor, "doctor_home_button_follow");
+        assertTrue(poll(() -> driver.server.stored("follows").contains("\"followee_id\":\"501\"")));
+        clickId(doctor, "doctor_home_button_follow");
+        assertTrue(poll(() -> !driver.server.stored("follows").contains("\"followee_id\":\"501\"")));
+        clickId(doctor, "clinic_doctor_home_tv_detail");
+        assertEquals("/webapp/doctor/501/identify_info/", driver.next().getStringExtra("z5"));
+        clickId(doctor, "clinic_doc_home_thank_layout");
+        assertEquals("/webapp/doctor/501/rewards_list/", driver.next().getStringExtra("z5"));
+        clickId(doctor, "clinic_doc_home_assess_layout");
+        assertEquals("/webapp/doctor/501/assess_list/", driver.next().getStringExtra("z5"));
+        clickId(doctor, "clinic_doc_home_ll_topic_layout");
+        assertEquals("/webapp/doctor/501/topic_list/", driver.next().getStringExtra("z5"));
+    }
+
+    /** The doctor's reply while the app is in the background: Getui hands its message in, the notice opens the question. */
+    @Test
+    public void doctorReplyNotice() throws Exception {
+        MineProblemDetailActivity detail = ask();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(detail); // the home key
+        DoctorApi.doctorReplies(driver.server, problemId, 501, "多喂水，注意补液，观察精神状态。");
+        Intent getui = new Intent("com.igexin.sdk.action.GETUI_APPID").setPackage(driver.app.getPackageName());
+        getui.putExtra("action", 10001);
+        getui.putExtra("payload", ("{\"msgType\":1,\"problem_id\":" + problemId + ",\"doc_name\":\"王丽\",\"task_id\":7,"
+                + "\"title\":\"王丽医生回复了你的问题\",\"digest\":\"多喂水，注意补液\"}").getBytes(StandardCharsets.UTF_8));
+        List<ResolveInfo> receivers = driver.app.getPackageManager().queryBroadcastReceivers(getui, 0);
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(driver.app, getui);
+        Notification notice = shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(49838139);
+        assertEquals("王丽医生回复了你的问题", shadowOf(notice).getContentText());
+        Intent tapped = shadowOf(notice.contentIntent).getSavedIntent();
+        tapped.setComponent(tapped.resolveActivity(driver.app.getPackageManager()));
+        MineProblemDetailActivity opened = driver.open(tapped, MineProblemDetailActivity.class);
+        assertTrue(poll(() -> texts(opened).contains("多喂水，注意补液，观察精神状态。")));
+        show(opened);
+    }
+
+    /** Asks from home again; with patients stored, the patient step lists them. */
+    private PatientManageActivity askAgain(String question, Intent[] opened) {
+        click(main, R.id.tabbar_relativelayout_home);
+        click(main, R.id.ask_ll);
+        StartAskActivity ask = driver.open(driver.next(), StartAskActivity.class);
+        ((TextView) ask.findViewById(R.id.start_ask_edit_content)).setText(question);
+        click(ask, R.id.action_bar_button_navi);
+        opened[0] = driver.next();
+        return driver.open(opened[0], PatientManageActivity.class);
+    }
+
+    /** Patients: the first added while asking, a second one (after leaving its name empty), then one deleted. */
+    @Test
+    public void patientProfiles() {
+        ask();
+        Intent[] opened = new Intent[1];
+        PatientManageActivity manage = askAgain("孩子晚上总是哭闹，睡不踏实是缺钙吗？", opened);
+        assertEquals(List.of("小明（男，6个月）"), names(manage));
+        click(manage, R.id.patient_manage_add_new_patient);
+        Intent addIntent = driver.next();
+        PatientProfileEditActivity add = driver.open(addIntent, PatientProfileEditActivity.class);
+        click(add, R.id.patient_profile_setting_finish);
+        assertEquals(add.getString(R.string.patient_manage_add_input_name), ShadowToast.getTextOfLatestToast());
+        ((TextView) add.findViewById(R.id.patient_profile_et_name)).setText("小红");
+        click(add, R.id.patient_profile_rb_female);
+        click(add, R.id.patient_profile_layout_birthday);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        click(add, R.id.patient_profile_setting_finish);
+        assertTrue("the question sent", poll(add::isFinishing));
+        shadowOf(manage).receiveResult(addIntent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        assertTrue(manage.isFinishing());
+        String patients = driver.server.stored("patients");
+        assertTrue(patients, patients.contains("\"name\":\"小红\",\"age\":null,\"birthday\":\"2024-03-05\",\"sex\":\"女\""));
+        assertEquals("小红", DoctorApi.patientPosts(driver.server, problemId + 1).get(1).getAsJsonObject().get("name").getAsString());
+
+        manage = askAgain("宝宝发烧38度5，需要去医院吗？", opened);
+        assertEquals(List.of("小明（男，6个月）", "小红（女，2岁）"), names(manage));
+        click(manage, R.id.patient_manage_head_img);
+        manage.mPatientList.getChildAt(1).findViewById(R.id.patient_list_item_delete).performClick();
+        PatientManageActivity list = manage;
+        assertTrue(poll(() -> list.mPatientProfileInfoList.size() == 1));
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(!driver.server.stored("patients").contains("小红"));
+        manage.mPatientList.getAdapter().getView(0, null, manage.mPatientList).findViewById(R.id.patient_list_item_delete).performClick();
+        assertEquals(manage.getString(R.string.patient_manage_can_not_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static List<String> names(PatientManageActivity manage) {
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < manage.mPatientList.getChildCount(); i++) {
+            names.add(((TextView) manage.mPatientList.getChildAt(i).findViewById(R.id.patient_list_item_name)).getText().toString());
+        }
+        return names;
+    }
+
+    private static void clickId(Activity activity, String name) {
+        click(activity, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
+    }
+}
