@@ -1,11 +1,12 @@
 package me.garsavio.GarsavioDoctor.Fragment.Base;
 
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.ActionBarActivity;
 
 import me.garsavio.base.activity.CYSupportActivity;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.base.view.FragmentActionBar;
+import me.garsavio.base.view.GarsavioActionBar;
 import me.garsavio.G7Annotation.Fragment.G7Fragment;
 
 /**
@@ -14,7 +15,7 @@ import me.garsavio.G7Annotation.Fragment.G7Fragment;
  */
 public class CYDoctorFragment extends G7Fragment {
     //标题栏
-    private FragmentActionBar mGarsavioActionBar = null;
+    private GarsavioActionBar mGarsavioActionBar = null;
 
     /**
      * 返回宿主Activity，若宿主Activity不是CYSupportActivity的子类则抛异常
@@ -35,12 +36,12 @@ public class CYDoctorFragment extends G7Fragment {
      * 
      * @return GarsavioActionBar
      */
-    public FragmentActionBar getGarsavioActionBar() {
+    public GarsavioActionBar getGarsavioActionBar() {
         if (mGarsavioActionBar == null) {
             if (useDefaultActionBar()) {
-                mGarsavioActionBar = new FragmentActionBar(this);
+                mGarsavioActionBar = new GarsavioActionBar((ActionBarActivity) getActivity());
             } else {
-                mGarsavioActionBar = new FragmentActionBar(this, getActivity().findViewById(IdRes.action_bar));
+                mGarsavioActionBar = new GarsavioActionBar(getActivity(), getActivity().findViewById(IdRes.action_bar));
             }
 
             // A bar whose view failed to initialize is dropped rather than cached, so the next
