@@ -50,7 +50,7 @@ public class DoctorListActivity extends CYSupportActivity {
 			ft.remove(mListFragment);
 		}
 		
-		mListFragment = new DoctorListFragmentImpl(this);
+		mListFragment = new DoctorListFragmentImpl();
 		mListFragment.setClinicId(clinicId);
 		mListFragment.setProvince(province);
 		mListFragment.setSort(sort);

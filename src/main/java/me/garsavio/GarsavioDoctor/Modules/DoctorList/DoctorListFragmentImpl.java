@@ -1,25 +1,21 @@
 package me.garsavio.GarsavioDoctor.Modules.DoctorList;
 
-import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 /**
  * The doctor list of DoctorListActivity: the province the server searched is shown in the
- * activity's filter bar.
+ * activity's filter bar. Public with a no-argument constructor, as the fragment manager requires;
+ * the activity is the one the fragment is attached to.
  */
-@SuppressLint("ValidFragment")
-final class DoctorListFragmentImpl extends DoctorListFragment {
+public final class DoctorListFragmentImpl extends DoctorListFragment {
 
-    final DoctorListActivity activity;
-
-    DoctorListFragmentImpl(DoctorListActivity activity) {
-        this.activity = activity;
+    public DoctorListFragmentImpl() {
     }
 
     @Override
     protected void onOperationExecutedSuccess(DoctorListResult result) {
-        if (!TextUtils.isEmpty(result.province)) {
-            activity.mFilterFragment.setProvinceView(result.province);
+        if (!TextUtils.isEmpty(result.province) && getActivity() instanceof DoctorListActivity) {
+            ((DoctorListActivity) getActivity()).mFilterFragment.setProvinceView(result.province);
         }
     }
 }
