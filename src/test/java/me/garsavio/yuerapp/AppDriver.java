@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,10 +19,21 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import android.widget.ListView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import dalvik.system.CloseGuard;
 
@@ -43,6 +55,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.h.upload.UploadFacade;
+import me.garsavio.libs.RequestManager;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.local.AppPreferences;
@@ -52,6 +66,7 @@ import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.home.database.WeeklyDbOpenHelper;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
+import me.garsavio.yuerapp.update.UpdateManager;
 import me.garsavio.yuerapp.usercenter.views.BabyStatusSelectActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
 
@@ -72,7 +87,7 @@ public final class AppDriver {
      * a new process, here the tests of one JVM share them.
      */
     private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
-            HttpClient2.class, WeeklyDbOpenHelper.class};
+            HttpClient2.class, WeeklyDbOpenHelper.class, UploadFacade.class, UpdateManager.class};
 
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {
@@ -87,6 +102,9 @@ public final class AppDriver {
         }
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
+        // A new request queue too: an earlier test's request left undelivered would hold back the same request here.
+        ReflectionHelpers.setStaticField(RequestManager.class, "mInstance", null);
+        RequestManager.getInstance(app);
         // The device is on Wi-Fi, as a phone reports it.
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
@@ -105,8 +123,35 @@ public final class AppDriver {
         AppConfig.getInstance(app).switchHost(null, false);
     }
 
+    /**
+     * Stops the server; the receivers this test's app registered for local broadcasts go with it,
+     * as its process would (the next test's app registers its own).
+     */
     public void stop() {
+        // Requests still under way get their answers first: one that met a stopped server would
+        // make the app fail over to its next host (AppConfig.chooseNextHost) in the next test.
+        for (int i = 0; i < 10; i++) {
+            idle();
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         server.stop();
+        RequestManager.getInstance(app).getRequestQueue().stop();
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
+    }
+
+    /** The record the server stored in a collection whose key has that value; null if none. */
+    public JsonObject stored(String collection, String key, String value) {
+        for (JsonElement record : JsonParser.parseString(server.stored(collection)).getAsJsonArray()) {
+            JsonElement v = record.getAsJsonObject().get(key);
+            if (v != null && v.isJsonPrimitive() && v.getAsString().equals(value)) {
+                return record.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** From the launcher to the login screen, logged in with the code the server sent; the next screen's intent. */
@@ -114,7 +159,11 @@ public final class AppDriver {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch, WelcomeActivity.class);
         // Logged out: the welcome screen goes on to the login screen once the launch config is in.
-        Activity login = open(next(), YuerLoginActivity.class);
+        return logIn(open(next(), YuerLoginActivity.class), phone);
+    }
+
+    /** On the login screen: phone, the code the server sent, the agreement, login; the next screen's intent. */
+    public Intent logIn(Activity login, String phone) {
         ((TextView) login.findViewById(R.id.login_username_edit)).setText(phone);
         click(login, R.id.get_verifyCode_button);
         assertTrue("the SMS code", poll(() -> server.issuedCode(phone) != null));
@@ -167,6 +216,17 @@ public final class AppDriver {
         return started[0];
     }
 
+    /**
+     * Hands an intent the app started to the running activity its manifest filter picks, as
+     * Android does for a singleTop activity (onNewIntent).
+     */
+    public void deliver(Intent intent, Activity target) {
+        assertEquals(target.getClass().getName(),
+                app.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(target, intent);
+        idle();
+    }
+
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
@@ -214,6 +274,60 @@ public final class AppDriver {
         return null;
     }
 
+    /** Taps the list row that shows this text, scrolling the shown list down to it. */
+    public static void tapRow(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; withText(root, text) == null; i++) {
+            ListView shown = shownList(root);
+            assertTrue("no row " + text, i < shown.getCount());
+            shown.setSelection(i);
+            idle();
+        }
+        View view = withText(root, text);
+        while (!(view.getParent() instanceof ListView)) {
+            view = (View) view.getParent();
+        }
+        ListView list = (ListView) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    private static ListView shownList(View view) {
+        if (view instanceof ListView && view.isShown() && view.getGlobalVisibleRect(new Rect())) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = shownList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the shown dialog that offers this button with it. */
+    public static void answer(String button) {
+        assertTrue("a dialog with " + button, poll(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> offers(d, button))));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (offers(dialog, button)) {
+                clickText(dialog.getWindow().getDecorView(), button);
+                return;
+            }
+        }
+    }
+
+    private static boolean offers(Dialog dialog, String button) {
+        return dialog.isShowing() && withText(dialog.getWindow().getDecorView(), button) != null;
+    }
+
+    /** Draws the screen until a drag or a page change has come to rest. */
+    public static void settle(Activity activity) {
+        for (int i = 0; i < 6; i++) {
+            draw(activity);
+        }
+    }
+
     /** Draws the window a few frames on, as a screen does: a pager or scroller moves to where a tap sent it. */
     public static void draw(Activity activity) {
         View root = activity.getWindow().getDecorView();
@@ -221,6 +335,16 @@ public final class AppDriver {
             idle();
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
+    }
+
+    /** The shown dialog of this fragment class. */
+    public static Dialog dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog().isShowing()) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
     /** Idles the main looper while the app's requests run, until done (false after 15 s). */
@@ -246,6 +370,20 @@ public final class AppDriver {
     /** Prints the activity and the texts it shows. */
     public static void show(Activity activity) {
         System.out.println("== " + activity.getClass().getSimpleName() + " " + texts(activity));
+    }
+
+    /** The view showing this text (a dialog's button, a choice), or null. */
+    public static View viewWithText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     public static List<String> texts(Activity activity) {

@@ -2,19 +2,23 @@ package me.garsavio.yuerapp.circle;
 
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.dialog;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Collections;
@@ -32,9 +36,17 @@ import me.garsavio.base.sns.GarsavioShareDialog;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.circle.views.CircleBoardsIndexActivity;
+import me.garsavio.yuerapp.circle.views.CircleHotTagsActivity;
+import me.garsavio.yuerapp.global.URILauncherActivity;
+import org.robolectric.Robolectric;
 import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
+import me.garsavio.yuerapp.circle.views.CircleTagPeopleSearchActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
 import me.garsavio.yuerapp.global.PickTagsActivity;
+import me.garsavio.yuerapp.draftsfolder.a.DraftsDao;
+import me.garsavio.yuerapp.draftsfolder.views.DraftsListActivity;
+import me.garsavio.yuerapp.draftsfolder.views.SaveDraftDialogFragment;
 import me.garsavio.yuerapp.circle.views.CircleTopicDetailActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicReplyDialog;
 
@@ -58,6 +70,10 @@ public class CircleJobsTest {
         click(main, R.id.tabbar_relativelayout_circle);
         assertTrue(poll(() -> texts(main).contains("周末带娃去公园，晒一张！")));
         show(main);
+        // The screens the start path opened on its way are behind us.
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
         return main;
     }
 
@@ -110,7 +126,7 @@ public class CircleJobsTest {
         }
         assertEquals("回复内容不能为空", ShadowToast.getTextOfLatestToast());
         assertTrue(poll(() -> texts(detail).contains("赞 10 · 回复 4")));
-        clickText(detail, "relation follow");
+        clickText(detail, "+ 关注");
 
         click(detail, R.id.action_bar_button_img_navi);
         Dialog share = dialog(detail, GarsavioShareDialog.class);
@@ -168,13 +184,114 @@ public class CircleJobsTest {
         show(feed);
     }
 
-    /** The shown dialog of this fragment class. */
-    static Dialog dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && ((DialogFragment) fragment).getDialog().isShowing()) {
-                return ((DialogFragment) fragment).getDialog();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    /**
+     * I7: a topic left on the back key is saved as a draft, listed in the user centre's drafts,
+     * resumed with its text and circle by a tap, and deleted.
+     */
+    @Test
+    public void draftIsKeptListedResumedAndDeleted() {
+        Activity main = circleTab();
+        clickText(main, "晒娃");
+        Activity tag = driver.open(driver.next(), CircleTagIndexActivity.class);
+        click(tag, R.id.create_new_topic);
+        FragmentActivity create = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        ((TextView) create.findViewById(R.id.circle_topic_create_et_content)).setText("宝宝今天第一次翻身");
+        create.onBackPressed();
+        AppDriver.idle();
+        clickText(dialog(create, SaveDraftDialogFragment.class).getWindow().getDecorView(), "保存到草稿箱");
+        assertTrue(create.isFinishing());
+
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.drafts_folder_ll);
+        Activity drafts = driver.open(driver.next(), DraftsListActivity.class);
+        assertTrue(texts(drafts).containsAll(List.of("晒娃", "宝宝今天第一次翻身")));
+        // A tap on the row (not swiped open) resumes the draft.
+        ListView list = drafts.findViewById(R.id.draft_folder_listview);
+        View row = list.getChildAt(0);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        Activity resumed = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        assertTrue(texts(resumed).containsAll(List.of("宝宝今天第一次翻身", "晒娃")));
+        resumed.finish();
+
+        row.findViewById(R.id.delete_btn).performClick();
+        AppDriver.idle();
+        show(drafts);
+        assertFalse(texts(drafts).contains("宝宝今天第一次翻身"));
+        assertTrue(new DraftsDao(driver.app).queryDraftsInfo().isEmpty());
     }
+
+    /**
+     * I8: from the empty following tab to all circles; two joined and one of them left again, a
+     * circle searched by a keyword; a pull on the following tab shows the joined circle's topics.
+     */
+    @Test
+    public void circlesJoinedLeftSearchedAndFollowed() {
+        Activity main = circleTab();
+        clickText(main, "关注");
+        assertTrue(texts(main).contains("暂无数据"));
+        click(main, R.id.circle_tag_follow_go_follow);
+        Activity all = driver.open(driver.next(), CircleHotTagsActivity.class);
+        assertTrue(poll(() -> texts(all).containsAll(List.of("孕期交流", "准妈妈们的聊天室", "辅食添加", "1 个话题"))));
+        clickText(all, "+ 加入");
+        assertTrue(poll(() -> "已加入圈子：孕期交流".equals(ShadowToast.getTextOfLatestToast())));
+        clickText(all, "+ 加入");
+        assertTrue(poll(() -> "已加入圈子：辅食添加".equals(ShadowToast.getTextOfLatestToast())));
+        clickText(all, "已加入");
+        assertTrue(poll(() -> "已退出圈子：孕期交流".equals(ShadowToast.getTextOfLatestToast())));
+        show(all);
+        String me = "\"user_id\":" + UserSession.getInstance(driver.app).userId + ",";
+        assertTrue(driver.server.stored("follows").contains(me + "\"followee_type\":\"tag\",\"followee_id\":\"2\""));
+        assertFalse(driver.server.stored("follows").contains("\"followee_id\":\"1\""));
+
+        click(all, R.id.action_bar_button_img_navi);
+        Activity search = driver.open(driver.next(), CircleTagPeopleSearchActivity.class);
+        TextView query = search.findViewById(R.id.act_search_suggestion_et_search);
+        query.setText("夜醒");
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(poll(() -> texts(search).containsAll(List.of("睡眠问题", "宝宝夜醒、哄睡经验"))));
+        show(search);
+
+        pullDown(main.findViewById(R.id.refreshview));
+        assertTrue(poll(() -> {
+            AppDriver.draw(main);
+            return texts(main).contains("宝宝六个月了，第一口辅食大家都喂的什么？");
+        }));
+        show(main);
+    }
+
+    /**
+     * I3: a board of the hot circles tab opens through its garsavio://page/board/detail link, with
+     * its active authors and its topics, newest first.
+     */
+    @Test
+    public void hotCircleOpensItsBoardWithAuthorsAndTopics() {
+        Activity main = circleTab();
+        clickText(main, "热门圈子");
+        clickText(main, "睡眠问题");
+        Intent link = driver.next();
+        assertEquals("garsavio://page/board/detail", link.getDataString());
+        Robolectric.buildActivity(URILauncherActivity.class, link).setup();
+        Activity board = driver.open(driver.next(), CircleBoardsIndexActivity.class);
+        assertEquals("睡眠问题", board.getTitle().toString());
+        assertTrue(poll(() -> texts(board).containsAll(List.of("豆豆爸", "儿科王医生", "秋冬季节宝宝咳嗽怎么护理？医生来答。"))));
+        show(board);
+    }
+
+    /** A finger pulling the view down from its top. */
+    static void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = view.getWidth() / 2f;
+        float y = 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + i * 20, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 220, MotionEvent.ACTION_UP, x, y + 400, 0));
+        AppDriver.idle();
+    }
+
 }

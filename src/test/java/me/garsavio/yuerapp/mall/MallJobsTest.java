@@ -1,0 +1,90 @@
+package me.garsavio.yuerapp.mall;
+
+import static me.garsavio.yuerapp.AppDriver.answer;
+import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.poll;
+import static me.garsavio.yuerapp.AppDriver.settle;
+import static me.garsavio.yuerapp.AppDriver.show;
+import static me.garsavio.yuerapp.AppDriver.tapRow;
+import static me.garsavio.yuerapp.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.URILauncherActivity;
+import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
+import me.garsavio.yuerapp.mall.views.ExpressDetailActivity;
+import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
+import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
+
+
+/** Jobs of the mall tab: goods, the trolley, addresses, goods orders and their shipment. */
+@RunWith(RobolectricTestRunner.class)
+public class MallJobsTest {
+    private AppDriver driver;
+
+    @Before
+    public void startServer() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void stopServer() {
+        driver.stop();
+    }
+
+    /** H1, H2: the mall's tabs with their goods from the server, then a goods' details. */
+    @Test
+    public void mallHomeAndGoodsDetails() {
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_goods);
+        assertTrue(poll(() -> texts(main).contains("新生儿纯棉连体衣三件装")));
+        clickText(main, "母婴用品");
+        settle(main);
+        assertTrue(poll(() -> texts(main).contains("防胀气奶瓶 240ml")));
+        show(main);
+        tapRow(main, "防胀气奶瓶 240ml");
+        driver.open(driver.next(), URILauncherActivity.class);
+        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
+        assertTrue(poll(() -> texts(goods).contains("69.0")));
+        show(goods);
+
+        // H3: the goods (one kind, no specification) go into the trolley kept on the device; the
+        // badge counts them.
+        click(goods, R.id.merchandise_detail_add_shopping_trolley);
+        click(goods, R.id.merchandise_detail_add_shopping_trolley);
+        assertTrue(texts(goods).contains("2"));
+        assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
+    }
+
+    /** H8, H9: my goods orders, a shipment's traces, confirming receipt (stored). */
+    @Test
+    public void mallOrdersShipmentAndReceipt() {
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.mall_order_ll);
+        Activity orders = driver.open(driver.next(), MallOrdersListActivity.class);
+        assertTrue(poll(() -> texts(orders).contains("待收货")));
+        assertTrue(texts(orders).contains("防胀气奶瓶 240ml"));
+        clickText(orders, "查看物流");
+        Activity express = driver.open(driver.next(), ExpressDetailActivity.class);
+        assertTrue(poll(() -> texts(express).contains("快件已到达【武汉江汉营业点】")));
+        assertTrue(texts(express).contains("顺丰速运"));
+        show(express);
+        clickText(orders, "确认收货");
+        answer("确定");
+        assertTrue(poll(() -> driver.server.record("mall_orders", "id", "1").get("status").getAsInt() == 3));
+        assertTrue(poll(() -> texts(orders).contains("已收货")));
+        show(orders);
+    }
+}
