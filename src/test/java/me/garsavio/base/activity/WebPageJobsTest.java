@@ -68,7 +68,7 @@ public class WebPageJobsTest {
         String loaded = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(AppConfig.getInstance(driver.app).mainHost() + "/yuer/api/v1/statement/"));
         assertTrue(fetch(loaded).contains("用户协议与声明"));
-        assertTrue(texts(page).contains(page.getString(R.string.declaration_title)));
+        assertTrue(poll(() -> texts(page).contains(page.getString(R.string.declaration_title))));
     }
 
     @Test
@@ -99,7 +99,7 @@ public class WebPageJobsTest {
         // The script bridge, called as the page calls it: its title, then a share that opens the share sheet.
         page.mAndroidJs.start("帮助中心");
         idle();
-        assertTrue(texts(page).contains("帮助中心"));
+        assertTrue(poll(() -> texts(page).contains("帮助中心")));
         String shareJson = "{\"title\":\"育儿助手帮助\",\"desc\":\"设置宝宝生日\",\"link\":\"" + host
                 + "/yuer/api/v1/help/\",\"do_share\":true}";
         page.mAndroidJs.share(shareJson, "onShared");

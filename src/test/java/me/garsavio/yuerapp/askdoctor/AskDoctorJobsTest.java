@@ -129,7 +129,7 @@ public class AskDoctorJobsTest {
         InquiryRecordActivity records = driver.open(driver.next(), InquiryRecordActivity.class);
         assertTrue(poll(() -> texts(records).contains(QUESTION)));
         show(records);
-        assertTrue(texts(records).containsAll(List.of("儿科", records.getString(R.string.status_wa))));
+        assertTrue(poll(() -> texts(records).containsAll(List.of("儿科", records.getString(R.string.status_wa)))));
         ListView list = records.inquiryRecordFragment.getListView();
         list.performItemClick(list.getChildAt(list.getHeaderViewsCount()), list.getHeaderViewsCount(), 0);
         Intent opened = driver.next();
@@ -151,7 +151,7 @@ public class AskDoctorJobsTest {
         ClinicDoctorHomeActivity doctor = driver.open(home, ClinicDoctorHomeActivity.class);
         assertTrue(poll(() -> texts(doctor).contains("小儿湿疹、腹泻、发热")));
         show(doctor);
-        assertTrue(texts(doctor).containsAll(List.of("很耐心", "用户评价（1）")));
+        assertTrue(poll(() -> texts(doctor).containsAll(List.of("很耐心", "用户评价（1）"))));
         clickId(doctor, "doctor_home_button_follow");
         assertTrue(poll(() -> driver.server.stored("follows").contains("\"followee_id\":\"501\"")));
         clickId(doctor, "doctor_home_button_follow");

@@ -103,7 +103,7 @@ public class CircleJobsTest {
         // The header's author and the topic's author.
         assertTrue(poll(() -> Collections.frequency(texts(tag), "小树妈妈") == 2));
         show(tag);
-        assertTrue(texts(tag).contains("周末带娃去公园，晒一张！"));
+        assertTrue(poll(() -> texts(tag).contains("周末带娃去公园，晒一张！")));
     }
 
     /**
@@ -133,7 +133,7 @@ public class CircleJobsTest {
 
         click(detail, R.id.action_bar_button_img_navi);
         Dialog share = dialog(detail, GarsavioShareDialog.class);
-        assertTrue(texts(share.getWindow().getDecorView()).containsAll(List.of("微信", "朋友圈", "QQ", "举报")));
+        assertTrue(poll(() -> texts(share.getWindow().getDecorView()).containsAll(List.of("微信", "朋友圈", "QQ", "举报"))));
         share.findViewById(R.id.btn_share_collect).performClick();
         assertTrue(poll(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
         click(detail, R.id.action_bar_button_img_navi);
@@ -174,7 +174,7 @@ public class CircleJobsTest {
         shadowOf(create).receiveResult(pickIntent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         AppDriver.idle();
         show(create);
-        assertTrue(texts(create).containsAll(List.of("晒娃", "睡眠问题")));
+        assertTrue(poll(() -> texts(create).containsAll(List.of("晒娃", "睡眠问题"))));
         click(create, R.id.action_bar_button_navi);
         assertTrue(poll(create::isFinishing));
         assertTrue(driver.server.stored("circle_topics").contains("\"content\":\"公园里的银杏叶黄了\",\"created_by_id\":"
@@ -207,7 +207,7 @@ public class CircleJobsTest {
         click(main, R.id.tabbar_relativelayout_usercenter);
         click(main, R.id.drafts_folder_ll);
         Activity drafts = driver.open(driver.next(), DraftsListActivity.class);
-        assertTrue(texts(drafts).containsAll(List.of("晒娃", "宝宝今天第一次翻身")));
+        assertTrue(poll(() -> texts(drafts).containsAll(List.of("晒娃", "宝宝今天第一次翻身"))));
         // A tap on the row (not swiped open) resumes the draft.
         ListView list = drafts.findViewById(R.id.draft_folder_listview);
         View row = list.getChildAt(0);
@@ -216,7 +216,7 @@ public class CircleJobsTest {
         list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         Activity resumed = driver.open(driver.next(), CircleTopicCreateActivity.class);
-        assertTrue(texts(resumed).containsAll(List.of("宝宝今天第一次翻身", "晒娃")));
+        assertTrue(poll(() -> texts(resumed).containsAll(List.of("宝宝今天第一次翻身", "晒娃"))));
         resumed.finish();
 
         row.findViewById(R.id.delete_btn).performClick();
@@ -234,7 +234,7 @@ public class CircleJobsTest {
     public void circlesJoinedLeftSearchedAndFollowed() {
         Activity main = circleTab();
         clickText(main, "关注");
-        assertTrue(texts(main).contains("暂无数据"));
+        assertTrue(poll(() -> texts(main).contains("暂无数据")));
         click(main, R.id.circle_tag_follow_go_follow);
         Activity all = driver.open(driver.next(), CircleHotTagsActivity.class);
         assertTrue(poll(() -> texts(all).containsAll(List.of("孕期交流", "准妈妈们的聊天室", "辅食添加", "1 个话题"))));

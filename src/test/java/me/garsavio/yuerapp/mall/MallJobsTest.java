@@ -63,7 +63,7 @@ public class MallJobsTest {
         // badge counts them.
         click(goods, R.id.merchandise_detail_add_shopping_trolley);
         click(goods, R.id.merchandise_detail_add_shopping_trolley);
-        assertTrue(texts(goods).contains("2"));
+        assertTrue(poll(() -> texts(goods).contains("2")));
         assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
     }
 
@@ -75,11 +75,11 @@ public class MallJobsTest {
         click(main, R.id.mall_order_ll);
         Activity orders = driver.open(driver.next(), MallOrdersListActivity.class);
         assertTrue(poll(() -> texts(orders).contains("待收货")));
-        assertTrue(texts(orders).contains("防胀气奶瓶 240ml"));
+        assertTrue(poll(() -> texts(orders).contains("防胀气奶瓶 240ml")));
         clickText(orders, "查看物流");
         Activity express = driver.open(driver.next(), ExpressDetailActivity.class);
         assertTrue(poll(() -> texts(express).contains("快件已到达【武汉江汉营业点】")));
-        assertTrue(texts(express).contains("顺丰速运"));
+        assertTrue(poll(() -> texts(express).contains("顺丰速运")));
         show(express);
         clickText(orders, "确认收货");
         answer("确定");

@@ -49,7 +49,7 @@ public class NewsJobsTest {
         Activity news = driver.open(driver.next(), NewsIndexActivity.class);
         assertTrue(poll(() -> texts(news).contains("产后饮食：月子里该怎么吃")));
         // The top articles head the hot list as its banner.
-        assertTrue(texts(news).contains("宝宝夜醒频繁怎么办"));
+        assertTrue(poll(() -> texts(news).contains("宝宝夜醒频繁怎么办")));
         show(news);
         clickText(news, "营养");
         settle(news);
@@ -72,6 +72,8 @@ public class NewsJobsTest {
         assertTrue(poll(() -> texts(news).contains("产后饮食：月子里该怎么吃")));
         tapRow(news, "产后饮食：月子里该怎么吃");
         Activity article = driver.open(driver.next(), NewsDetailActivity.class);
+        // The favour button is wired once the article is in.
+        assertTrue(poll(() -> article.findViewById(R.id.favor_bar_textview_favor).hasOnClickListeners()));
         click(article, R.id.favor_bar_textview_favor);
         assertTrue(poll(() -> driver.server.stored("news_favors").contains("\"news_id\":3")));
         show(article);

@@ -76,7 +76,7 @@ public class ServicesJobsTest {
         Activity main = driver.startToMainTab("13800138001");
         click(main, R.id.tabbar_relativelayout_hospital);
         assertTrue(poll(() -> texts(main).contains("月嫂育儿嫂")));
-        assertTrue(texts(main).contains("武汉市"));
+        assertTrue(poll(() -> texts(main).contains("武汉市")));
         ListView sections = ((View) main.findViewById(R.id.service_list_action_bar).getParent()).findViewById(R.id.cy_list_view);
         assertTrue(titles(sections).contains("孕期课程"));
 
@@ -115,7 +115,7 @@ public class ServicesJobsTest {
         click(detail, R.id.buy_btn);
         CreateOrderActivity create = driver.open(driver.next(), CreateOrderActivity.class);
         assertTrue(poll(() -> texts(create).contains("168.0元")));
-        assertTrue(texts(create).contains("小树妈妈"));
+        assertTrue(poll(() -> texts(create).contains("小树妈妈")));
         click(create, R.id.order_label_service_time);
         Intent pick = driver.next();
         SetServiceTimeActivity times = driver.open(pick, SetServiceTimeActivity.class);
@@ -160,7 +160,7 @@ public class ServicesJobsTest {
         click(main, R.id.service_order_ll);
         Activity orders = driver.open(driver.next(), UserOrdersActivity.class);
         assertTrue(poll(() -> texts(orders).contains("待付款")));
-        assertTrue(texts(orders).containsAll(List.of("儿童保健上门体检", "儿科王医生", "待卖家接单", "198.00")));
+        assertTrue(poll(() -> texts(orders).containsAll(List.of("儿童保健上门体检", "儿科王医生", "待卖家接单", "198.00"))));
 
         orderAction(orders, "取消订单");
         answer("确定");
@@ -230,7 +230,7 @@ public class ServicesJobsTest {
         clickText(detail, "退款详情");
         RefundDetailActivity progress = driver.open(url(driver.next()), RefundDetailActivity.class);
         assertTrue(poll(() -> texts(progress).contains("退款中")));
-        assertTrue(texts(progress).stream().anyMatch(text -> text.contains("服务时间无法安排")));
+        assertTrue(poll(() -> texts(progress).stream().anyMatch(text -> text.contains("服务时间无法安排"))));
     }
 
     private String status(int order) {

@@ -89,10 +89,10 @@ public class UserCenterJobsTest {
     @Test
     public void cardShowsAccountAndContactUsCalls() {
         Activity main = userCentre();
-        assertTrue(texts(main).containsAll(List.of("宝宝生日: " + LocalDate.now().minusMonths(6), "我的话题", "我的收藏", "草稿箱", "服务订单")));
+        assertTrue(poll(() -> texts(main).containsAll(List.of("宝宝生日: " + LocalDate.now().minusMonths(6), "我的话题", "我的收藏", "草稿箱", "服务订单"))));
         click(main, R.id.contact_us_ll);
         Dialog call = ShadowDialog.getLatestDialog();
-        assertTrue(texts(call.getWindow().getDecorView()).contains("400-000-0000"));
+        assertTrue(poll(() -> texts(call.getWindow().getDecorView()).contains("400-000-0000")));
         clickText(call.getWindow().getDecorView(), "呼叫");
         Intent dial = driver.next();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
@@ -134,7 +134,7 @@ public class UserCenterJobsTest {
         }
         click(settings, R.id.settings_checked_text_view_doctor_push);
         Dialog warning = ShadowDialog.getLatestDialog();
-        assertTrue(texts(warning.getWindow().getDecorView()).contains("关闭后将收不到医生回复的提醒，确定关闭吗？"));
+        assertTrue(poll(() -> texts(warning.getWindow().getDecorView()).contains("关闭后将收不到医生回复的提醒，确定关闭吗？")));
         clickText(warning.getWindow().getDecorView(), "仍然关闭");
         assertTrue(poll(() -> !((Checkable) settings.findViewById(R.id.settings_checked_text_view_doctor_push)).isChecked()));
         click(settings, R.id.settings_checked_text_view_news_push);

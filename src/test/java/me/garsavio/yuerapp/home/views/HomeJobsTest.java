@@ -50,16 +50,16 @@ public class HomeJobsTest {
     public void babyDashboardBellVaccinesAndNews() {
         assertTrue(poll(() -> texts(main).contains("体重 8kg")));
         show(main);
-        assertTrue(texts(main).containsAll(java.util.List.of("parenting week 7", "身高 75-80cm", "疫苗时间")));
+        assertTrue(poll(() -> texts(main).containsAll(java.util.List.of("parenting week 7", "身高 75-80cm", "疫苗时间"))));
         // The server's notice lit the bell; a tap opens the message centre.
         assertTrue(poll(() -> UserSession.getInstance(driver.app).hasPublicNotice));
         click(main, R.id.user_home_msg_iv);
         Activity messages = driver.open(driver.next(), UserCenterMessageActivity.class);
-        assertTrue(texts(messages).contains("欢迎来到育儿社区，完善宝宝信息可获得每周育儿提醒。"));
+        assertTrue(poll(() -> texts(messages).contains("欢迎来到育儿社区，完善宝宝信息可获得每周育儿提醒。")));
         assertTrue(!UserSession.getInstance(driver.app).hasPublicNotice);
         click(main, R.id.yuer_vaccine_ll);
         Activity vaccines = driver.open(driver.next(), VaccineActivity.class);
-        assertTrue(texts(vaccines).contains("出生当天24小时内"));
+        assertTrue(poll(() -> texts(vaccines).contains("出生当天24小时内")));
         click(main, R.id.yuer_read_ll);
         assertTrue(poll(() -> texts(main).contains("周末带娃去公园，晒一张！")));
         show(main);
@@ -70,11 +70,11 @@ public class HomeJobsTest {
     public void weeklyTips() {
         click(main, R.id.weekly_selected_ll);
         Activity weekly = driver.open(driver.next(), WeeklySelectedActivity.class);
-        assertTrue(texts(weekly).toString(), texts(weekly).contains("baby note 44"));
+        assertTrue(poll(() -> texts(weekly).toString(), texts(weekly).contains("baby note 44")));
         click(main, R.id.tip_content_view);
         Intent chosen = driver.next();
         assertEquals(6 + 37, chosen.getIntExtra("f0", -1));
         Activity other = driver.open(chosen, WeeklySelectedActivity.class);
-        assertTrue(texts(other).contains("baby note 44"));
+        assertTrue(poll(() -> texts(other).contains("baby note 44")));
     }
 }

@@ -99,7 +99,7 @@ public class ProfileJobsTest {
         assertTrue(poll(nickname::isFinishing));
         assertEquals("小米粒妈妈", profile().get("nickname").getAsString());
         show(info);
-        assertTrue(texts(info).contains("小米粒妈妈"));
+        assertTrue(poll(() -> texts(info).contains("小米粒妈妈")));
         click(main, R.id.tabbar_relativelayout_usercenter);
         assertTrue(poll(() -> texts(main).contains("小米粒妈妈")));
     }

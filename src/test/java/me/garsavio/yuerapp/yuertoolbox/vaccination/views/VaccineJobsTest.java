@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.yuertoolbox.vaccination.views;
 
 import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class VaccineJobsTest {
         click(main, R.id.tabbar_relativelayout_home);
         click(main, R.id.yuer_vaccine_ll);
         VaccineActivity vaccines = driver.open(driver.next(), VaccineActivity.class);
-        assertTrue(texts(vaccines).containsAll(List.of("出生当天24小时内", "vaccine 1")));
+        assertTrue(poll(() -> texts(vaccines).containsAll(List.of("出生当天24小时内", "vaccine 1"))));
         // A vaccine of birth is past for a baby of six months: a tap leaves it; the first one still due is marked done.
         ShadowToast.reset();
         for (int row = 0; row < vaccines.lv_vaccine.getCount() && ShadowToast.getTextOfLatestToast() == null; row++) {
