@@ -70,7 +70,7 @@ public class HomeJobsTest {
     public void weeklyTips() {
         click(main, R.id.weekly_selected_ll);
         Activity weekly = driver.open(driver.next(), WeeklySelectedActivity.class);
-        assertTrue(poll(() -> texts(weekly).toString(), texts(weekly).contains("baby note 44")));
+        assertTrue(texts(weekly).toString(), poll(() -> texts(weekly).contains("baby note 44")));
         click(main, R.id.tip_content_view);
         Intent chosen = driver.next();
         assertEquals(6 + 37, chosen.getIntExtra("f0", -1));
