@@ -12,6 +12,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +30,11 @@ import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
+import me.garsavio.yuerapp.mall.model.CartGoods;
+import me.garsavio.yuerapp.mall.model.CartShopGroup;
+import me.garsavio.yuerapp.mall.views.ShoppingTrolleyActivity;
 import me.garsavio.yuerapp.mall.views.ExpressDetailActivity;
+import me.garsavio.yuerapp.mall.views.MallConfirmOrderActivity;
 import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
 
@@ -86,5 +97,48 @@ public class MallJobsTest {
         assertTrue(poll(() -> driver.server.record("mall_orders", "id", "1").get("status").getAsInt() == 3));
         assertTrue(poll(() -> texts(orders).contains("已收货")));
         show(orders);
+    }
+
+    /** H4: the trolley with two goods: a quantity changed, one removed, the rest checked out. */
+    @Test
+    public void trolleyTwoGoodsChangeRemoveCheckOut() {
+        driver.startToMainTab("13900000001");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=201"))
+                .setClass(driver.app, URILauncherActivity.class);
+        driver.open(intent, URILauncherActivity.class);
+        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
+        assertTrue(poll(() -> texts(goods).contains("69.0")));
+        click(goods, R.id.merchandise_detail_add_shopping_trolley);
+        // the second goods as the specification screen stores its choice (H3)
+        CartShopGroup group = new CartShopGroup();
+        group.userId = 1;
+        CartGoods suit = new CartGoods();
+        suit.goodsId = 101;
+        suit.goodsAttrId = 1012;
+        suit.goodsName = "新生儿纯棉连体衣三件装 66码";
+        suit.goodsPrice = 99f;
+        suit.goodsNum = 1;
+        suit.goodsAttr = "尺码:66码";
+        group.goodsList = new ArrayList<>(Collections.singletonList(suit));
+        new ShoppingTrolleyDao(driver.app).insertShoppingTrolleyData(group);
+        click(goods, R.id.merchandise_detail_shopping_trolley_btn);
+        Activity trolley = driver.open(driver.next(), ShoppingTrolleyActivity.class);
+        assertTrue(poll(() -> texts(trolley).contains("新生儿纯棉连体衣三件装 66码")));
+        assertTrue(texts(trolley).contains("pay money 2"));
+        show(trolley);
+        clickText(trolley, "edit btn");
+        clickText(trolley, "+");
+        assertTrue(texts(trolley).contains("pay money 3"));
+        assertEquals(3, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
+        show(trolley);
+        ViewGroup record = (ViewGroup) ((ListView) trolley.findViewById(R.id.cy_list_view)).getChildAt(0);
+        record.getChildAt(2).performLongClick();
+        answer("OK");
+        assertTrue(poll(() -> !texts(trolley).contains("新生儿纯棉连体衣三件装 66码")));
+        assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
+        show(trolley);
+        click(trolley, R.id.pay_money_btn);
+        Intent confirm = driver.next();
+        assertEquals(MallConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
     }
 }
