@@ -3,6 +3,7 @@ package me.garsavio.yuerapp.mall;
 import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.idle;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.settle;
 import static me.garsavio.yuerapp.AppDriver.show;
@@ -14,7 +15,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -25,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
@@ -33,7 +38,10 @@ import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
 import me.garsavio.yuerapp.mall.model.CartGoods;
 import me.garsavio.yuerapp.mall.model.CartShopGroup;
 import me.garsavio.yuerapp.mall.views.ShoppingTrolleyActivity;
+import me.garsavio.yuerapp.usercenter.views.AddressManagerActivity;
+import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.mall.views.ExpressDetailActivity;
+import me.garsavio.yuerapp.mall.views.AddressActivity;
 import me.garsavio.yuerapp.mall.views.MallConfirmOrderActivity;
 import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
@@ -140,5 +148,72 @@ public class MallJobsTest {
         click(trolley, R.id.pay_money_btn);
         Intent confirm = driver.next();
         assertEquals(MallConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+    }
+
+    /** H10: delivery addresses: two added (a missing mobile refused first), one edited, the default moved, one deleted. */
+    @Test
+    public void deliveryAddresses() {
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.setting_and_help_ll);
+        Activity settings = driver.open(driver.next(), SettingHelpActivity.class);
+        click(settings, R.id.setting_address);
+        Activity manager = driver.open(driver.next(), AddressManagerActivity.class);
+        clickText(manager, "添加新地址");
+        AddressActivity form = driver.open(driver.next(), AddressActivity.class);
+        ((EditText) form.findViewById(R.id.user_name)).setText("小树妈妈");
+        clickText(form, "提交");
+        assertEquals("请输入手机号码！", ShadowToast.getTextOfLatestToast());
+        fill(form, "小树妈妈", "13900000001", "建设大道1号");
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "1") != null));
+        Activity list = addresses(settings, "建设大道1号");
+        clickText(list, "添加新地址");
+        fill(driver.open(driver.next(), AddressActivity.class), "小果妈妈", "13900000002", "光谷大道2号");
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "2") != null));
+        list = addresses(settings, "光谷大道2号");
+        clickText(list, "编辑");
+        form = driver.open(driver.next(), AddressActivity.class);
+        ((EditText) form.findViewById(R.id.user_name)).setText("小树爸爸");
+        clickText(form, "提交");
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "1").get("addressName").getAsString().equals("小树爸爸")));
+        list = addresses(settings, "小树爸爸");
+        row(list, "光谷大道2号").findViewById(R.id.default_addr_checkbox).performClick();
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "2").get("isDefault").getAsInt() == 1));
+        assertEquals(0, driver.server.record("mall_addresses", "addressId", "1").get("isDefault").getAsInt());
+        row(list, "建设大道1号").findViewById(R.id.delete_address).performClick();
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "1") == null));
+        Activity last = list;
+        assertTrue(poll(() -> !texts(last).contains("建设大道1号")));
+        show(list);
+    }
+
+    private Activity addresses(Activity settings, String shown) {
+        click(settings, R.id.setting_address);
+        Activity list = driver.open(driver.next(), AddressManagerActivity.class);
+        assertTrue(poll(() -> texts(list).contains(shown)));
+        show(list);
+        return list;
+    }
+
+    private static View row(Activity list, String text) {
+        ListView rows = (ListView) list.findViewById(R.id.cy_list_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private void fill(AddressActivity form, String name, String mobile, String street) {
+        ((EditText) form.findViewById(R.id.user_name)).setText(name);
+        ((EditText) form.findViewById(R.id.user_mobile)).setText(mobile);
+        click(form, R.id.user_province);
+        Fragment district = form.getSupportFragmentManager().findFragmentByTag("choose_district_dialog");
+        district.getView().findViewById(R.id.choose_district_confirm).performClick();
+        idle();
+        ((EditText) form.findViewById(R.id.user_detail_address)).setText(street);
+        show(form);
+        clickText(form, "提交");
     }
 }
