@@ -24,6 +24,8 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import com.google.gson.JsonObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
 import me.garsavio.yuerapp.mall.model.CartGoods;
 import me.garsavio.yuerapp.mall.model.CartShopGroup;
 import me.garsavio.yuerapp.mall.views.ShoppingTrolleyActivity;
+import me.garsavio.yuerapp.services.views.OrderPayActivity;
 import me.garsavio.yuerapp.usercenter.views.AddressManagerActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.mall.views.ExpressDetailActivity;
@@ -107,9 +110,12 @@ public class MallJobsTest {
         show(orders);
     }
 
-    /** H4: the trolley with two goods: a quantity changed, one removed, the rest checked out. */
+    /**
+     * H4, H5, H7: the trolley with two goods: a quantity changed, one removed, the rest checked out;
+     * the order confirmed with a new delivery address, then paid (stays unpaid).
+     */
     @Test
-    public void trolleyTwoGoodsChangeRemoveCheckOut() {
+    public void trolleyCheckOutOrderAndPay() {
         driver.startToMainTab("13900000001");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=201"))
                 .setClass(driver.app, URILauncherActivity.class);
@@ -147,7 +153,38 @@ public class MallJobsTest {
         show(trolley);
         click(trolley, R.id.pay_money_btn);
         Intent confirm = driver.next();
-        assertEquals(MallConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+
+        // H5: no address yet, so the order screen asks for one; saved, then the order is submitted
+        MallConfirmOrderActivity order = driver.open(confirm, MallConfirmOrderActivity.class);
+        assertTrue(poll(() -> order.addrEmptyView.isShown()));
+        ((EditText) order.findViewById(R.id.mal_addr_edit_name)).setText("小树妈妈");
+        ((EditText) order.findViewById(R.id.mall_addr_edit_phone)).setText("13900000001");
+        click(order, R.id.mall_addr_district_container);
+        order.getSupportFragmentManager().findFragmentByTag("choose_district_dialog").getView()
+                .findViewById(R.id.choose_district_confirm).performClick();
+        ((EditText) order.findViewById(R.id.mall_addr_edit_detail)).setText("建设大道1号");
+        click(order, R.id.mall_addr_save);
+        assertTrue(poll(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        show(order);
+        click(order, R.id.mall_commit_order_confirm);
+        Intent next;
+        do {
+            next = driver.next();
+        } while (!OrderPayActivity.class.getName().equals(next.getComponent().getClassName()));
+        OrderPayActivity pay = driver.open(next, OrderPayActivity.class);
+        JsonObject stored = driver.server.record("mall_orders", "id", pay.orderId);
+        assertEquals(0, stored.get("status").getAsInt());
+        assertEquals(138.0, stored.get("orderPrice").getAsDouble(), 0);
+        assertEquals("2", stored.getAsJsonArray("orderGoodsList").get(0).getAsJsonObject().get("goodsInfoNum").getAsString());
+        assertEquals("小树妈妈", stored.get("shippingPerson").getAsString());
+        assertTrue(texts(pay).contains("138.0元"));
+
+        // H7: paid with WeChat as G8; its stand-in answers unpaid and the order stays unpaid
+        click(pay, R.id.order_pay_textview);
+        assertTrue(poll(() -> driver.server.record("mall_orders", "id", pay.orderId).has("prepay_id")));
+        assertEquals(pay.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, driver.server.record("mall_orders", "id", pay.orderId).get("status").getAsInt());
+        show(pay);
     }
 
     /** H10: delivery addresses: two added (a missing mobile refused first), one edited, the default moved, one deleted. */
