@@ -23,6 +23,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import com.google.gson.JsonObject;
 
@@ -48,6 +49,7 @@ import me.garsavio.yuerapp.mall.views.AddressActivity;
 import me.garsavio.yuerapp.mall.views.MallConfirmOrderActivity;
 import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
+import me.garsavio.yuerapp.mall.views.MerchandiseDetailBuyActivity;
 
 
 /** Jobs of the mall tab: goods, the trolley, addresses, goods orders and their shipment. */
@@ -252,5 +254,32 @@ public class MallJobsTest {
         ((EditText) form.findViewById(R.id.user_detail_address)).setText(street);
         show(form);
         clickText(form, "提交");
+    }
+
+    /** H3: a goods with two sizes: one chosen, the quantity raised, bought now. */
+    @Test
+    public void goodsSpecificationBuyNow() {
+        driver.startToMainTab("13900000001");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=101"))
+                .setClass(driver.app, URILauncherActivity.class);
+        driver.open(intent, URILauncherActivity.class);
+        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
+        assertTrue(poll(() -> texts(goods).contains("89.0")));
+        click(goods, R.id.merchandise_detail_buy);
+        Activity buy = driver.open(driver.next(), MerchandiseDetailBuyActivity.class);
+        assertTrue(texts(buy).contains("59码"));
+        clickText(buy, "66码");
+        assertTrue(texts(buy).contains("已选择 66码"));
+        click(buy, R.id.specification_confirm);
+        settle(buy);
+        click(buy, R.id.merchandise_num_plus);
+        assertTrue(texts(buy).contains("rmb logo 198.00"));
+        show(buy);
+        click(buy, R.id.merchandise_buy_buybtn);
+        Intent confirm = driver.next();
+        assertEquals(MallConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        CartGoods chosen = ((List<CartGoods>) confirm.getSerializableExtra("arg_goods_info")).get(0);
+        assertEquals(1012, chosen.goodsAttrId);
+        assertEquals(2, chosen.goodsNum);
     }
 }
