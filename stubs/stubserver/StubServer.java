@@ -6,12 +6,15 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -33,6 +36,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Map<String, Route> routes = new HashMap<>();
+    private final List<Closeable> services = new ArrayList<>();
 
     public StubServer(int port) throws IOException {
         this(port, DEFAULT_SEED);
@@ -51,6 +55,14 @@ public final class StubServer {
         ServiceApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
+        UserCenterApi.register(this);
+        UploadApi.register(this);
+        PageApi.register(this);
+    }
+
+    /** A listener of the stand-in's own (another port it serves), closed when the server stops. */
+    void alsoRun(Closeable service) {
+        services.add(service);
     }
 
     void route(String path, Route route) {
@@ -70,6 +82,13 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+        for (Closeable service : services) {
+            try {
+                service.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         executor.shutdownNow();
     }
 
@@ -84,6 +103,29 @@ public final class StubServer {
     public String stored(String collection) {
         synchronized (store) {
             return Store.array(store.list(collection)).toString();
+        }
+    }
+
+    /** A person (a stored user) replies to a topic and praises it: an event on the other side. */
+    public void replyAndPraise(int userId, String topicId, String content) {
+        synchronized (store) {
+            JsonObject user = store.find("users", "id", String.valueOf(userId));
+            JsonObject topic = store.find("circle_topics", "id", topicId);
+            CircleApi.storeReply(store, topic, user, content, null, null);
+            JsonObject praise = new JsonObject();
+            praise.add("user_id", user.get("id"));
+            praise.addProperty("target_type", "topic");
+            praise.addProperty("target_id", topicId);
+            praise.addProperty("created_time", CircleApi.now());
+            store.add("praises", praise);
+            topic.addProperty("praise_count", topic.get("praise_count").getAsInt() + 1);
+        }
+    }
+
+    /** The makers publish a new version of the app: the version check names it and its package is served. */
+    public void publishRelease(String version, String notes) {
+        synchronized (store) {
+            AppApi.publish(store, version, notes, getPort());
         }
     }
 
