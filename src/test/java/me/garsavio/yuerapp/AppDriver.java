@@ -57,6 +57,7 @@ import java.util.function.BooleanSupplier;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.h.upload.UploadFacade;
 import me.garsavio.libs.RequestManager;
+import me.garsavio.model.local.NewsFavorManager;
 import me.garsavio.model.account.User;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.model.local.AppPreferences;
@@ -87,7 +88,7 @@ public final class AppDriver {
      * a new process, here the tests of one JVM share them.
      */
     private static final Class<?>[] SINGLETONS = {User.class, UserSession.class, AppConfig.class, AppPreferences.class,
-            HttpClient2.class, WeeklyDbOpenHelper.class, UploadFacade.class, UpdateManager.class};
+            HttpClient2.class, WeeklyDbOpenHelper.class, UploadFacade.class, UpdateManager.class, NewsFavorManager.class};
 
     /** Starts the server stand-in and chooses it in the app's test-server setting. */
     public AppDriver() throws IOException {

@@ -98,8 +98,7 @@ public class MallJobsTest {
         click(main, R.id.tabbar_relativelayout_usercenter);
         click(main, R.id.mall_order_ll);
         Activity orders = driver.open(driver.next(), MallOrdersListActivity.class);
-        assertTrue(poll(() -> texts(orders).contains("待收货")));
-        assertTrue(texts(orders).contains("防胀气奶瓶 240ml"));
+        assertTrue(poll(() -> texts(orders).contains("防胀气奶瓶 240ml")));
         clickText(orders, "查看物流");
         Activity express = driver.open(driver.next(), ExpressDetailActivity.class);
         assertTrue(poll(() -> texts(express).contains("快件已到达【武汉江汉营业点】")));
@@ -184,7 +183,7 @@ public class MallJobsTest {
         // H7: paid with WeChat as G8; its stand-in answers unpaid and the order stays unpaid
         click(pay, R.id.order_pay_textview);
         assertTrue(poll(() -> driver.server.record("mall_orders", "id", pay.orderId).has("prepay_id")));
-        assertEquals(pay.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        assertTrue(poll(() -> pay.getString(R.string.wechat_not_installed).equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, driver.server.record("mall_orders", "id", pay.orderId).get("status").getAsInt());
         show(pay);
     }

@@ -144,7 +144,7 @@ public class ServicesJobsTest {
         assertEquals("不吃辣", order.get("message").getAsString());
         click(pay, R.id.order_pay_textview);
         assertTrue(poll(() -> driver.server.record("service_orders", "id", pay.orderId).has("prepay_id")));
-        assertEquals(pay.getString(R.string.wechat_not_installed), ShadowToast.getTextOfLatestToast());
+        assertTrue(poll(() -> pay.getString(R.string.wechat_not_installed).equals(ShadowToast.getTextOfLatestToast())));
         show(pay);
         assertFalse(driver.server.record("service_orders", "id", pay.orderId).has("pay_time"));
     }
