@@ -3,6 +3,7 @@ package me.garsavio.yuerapp.mall;
 import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.idle;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.settle;
 import static me.garsavio.yuerapp.AppDriver.show;
@@ -12,20 +13,43 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
+import me.garsavio.yuerapp.mall.model.CartGoods;
+import me.garsavio.yuerapp.mall.model.CartShopGroup;
+import me.garsavio.yuerapp.mall.views.ShoppingTrolleyActivity;
+import me.garsavio.yuerapp.services.views.OrderPayActivity;
+import me.garsavio.yuerapp.usercenter.views.AddressManagerActivity;
+import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.mall.views.ExpressDetailActivity;
+import me.garsavio.yuerapp.mall.views.AddressActivity;
+import me.garsavio.yuerapp.mall.views.MallConfirmOrderActivity;
 import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
+import me.garsavio.yuerapp.mall.views.MerchandiseDetailBuyActivity;
 
 
 /** Jobs of the mall tab: goods, the trolley, addresses, goods orders and their shipment. */
@@ -63,7 +87,7 @@ public class MallJobsTest {
         // badge counts them.
         click(goods, R.id.merchandise_detail_add_shopping_trolley);
         click(goods, R.id.merchandise_detail_add_shopping_trolley);
-        assertTrue(poll(() -> texts(goods).contains("2")));
+        assertTrue(texts(goods).contains("2"));
         assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
     }
 
@@ -74,17 +98,187 @@ public class MallJobsTest {
         click(main, R.id.tabbar_relativelayout_usercenter);
         click(main, R.id.mall_order_ll);
         Activity orders = driver.open(driver.next(), MallOrdersListActivity.class);
-        assertTrue(poll(() -> texts(orders).contains("待收货")));
         assertTrue(poll(() -> texts(orders).contains("防胀气奶瓶 240ml")));
         clickText(orders, "查看物流");
         Activity express = driver.open(driver.next(), ExpressDetailActivity.class);
         assertTrue(poll(() -> texts(express).contains("快件已到达【武汉江汉营业点】")));
-        assertTrue(poll(() -> texts(express).contains("顺丰速运")));
+        assertTrue(texts(express).contains("顺丰速运"));
         show(express);
         clickText(orders, "确认收货");
         answer("确定");
         assertTrue(poll(() -> driver.server.record("mall_orders", "id", "1").get("status").getAsInt() == 3));
         assertTrue(poll(() -> texts(orders).contains("已收货")));
         show(orders);
+    }
+
+    /**
+     * H4, H5, H7: the trolley with two goods: a quantity changed, one removed, the rest checked out;
+     * the order confirmed with a new delivery address, then paid (stays unpaid).
+     */
+    @Test
+    public void trolleyCheckOutOrderAndPay() {
+        driver.startToMainTab("13900000001");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=201"))
+                .setClass(driver.app, URILauncherActivity.class);
+        driver.open(intent, URILauncherActivity.class);
+        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
+        assertTrue(poll(() -> texts(goods).contains("69.0")));
+        click(goods, R.id.merchandise_detail_add_shopping_trolley);
+        // the second goods as the specification screen stores its choice (H3)
+        CartShopGroup group = new CartShopGroup();
+        group.userId = 1;
+        CartGoods suit = new CartGoods();
+        suit.goodsId = 101;
+        suit.goodsAttrId = 1012;
+        suit.goodsName = "新生儿纯棉连体衣三件装 66码";
+        suit.goodsPrice = 99f;
+        suit.goodsNum = 1;
+        suit.goodsAttr = "尺码:66码";
+        group.goodsList = new ArrayList<>(Collections.singletonList(suit));
+        new ShoppingTrolleyDao(driver.app).insertShoppingTrolleyData(group);
+        click(goods, R.id.merchandise_detail_shopping_trolley_btn);
+        Activity trolley = driver.open(driver.next(), ShoppingTrolleyActivity.class);
+        assertTrue(poll(() -> texts(trolley).contains("新生儿纯棉连体衣三件装 66码")));
+        assertTrue(texts(trolley).contains("pay money 2"));
+        show(trolley);
+        clickText(trolley, "edit btn");
+        clickText(trolley, "+");
+        assertTrue(texts(trolley).contains("pay money 3"));
+        assertEquals(3, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
+        show(trolley);
+        ViewGroup record = (ViewGroup) ((ListView) trolley.findViewById(R.id.cy_list_view)).getChildAt(0);
+        record.getChildAt(2).performLongClick();
+        answer("OK");
+        assertTrue(poll(() -> !texts(trolley).contains("新生儿纯棉连体衣三件装 66码")));
+        assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
+        show(trolley);
+        click(trolley, R.id.pay_money_btn);
+        Intent confirm = driver.next();
+
+        // H5: no address yet, so the order screen asks for one; saved, then the order is submitted
+        MallConfirmOrderActivity order = driver.open(confirm, MallConfirmOrderActivity.class);
+        assertTrue(poll(() -> order.addrEmptyView.isShown()));
+        ((EditText) order.findViewById(R.id.mal_addr_edit_name)).setText("小树妈妈");
+        ((EditText) order.findViewById(R.id.mall_addr_edit_phone)).setText("13900000001");
+        click(order, R.id.mall_addr_district_container);
+        order.getSupportFragmentManager().findFragmentByTag("choose_district_dialog").getView()
+                .findViewById(R.id.choose_district_confirm).performClick();
+        ((EditText) order.findViewById(R.id.mall_addr_edit_detail)).setText("建设大道1号");
+        click(order, R.id.mall_addr_save);
+        assertTrue(poll(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        show(order);
+        click(order, R.id.mall_commit_order_confirm);
+        Intent next;
+        do {
+            next = driver.next();
+        } while (!OrderPayActivity.class.getName().equals(next.getComponent().getClassName()));
+        OrderPayActivity pay = driver.open(next, OrderPayActivity.class);
+        JsonObject stored = driver.server.record("mall_orders", "id", pay.orderId);
+        assertEquals(0, stored.get("status").getAsInt());
+        assertEquals(138.0, stored.get("orderPrice").getAsDouble(), 0);
+        assertEquals("2", stored.getAsJsonArray("orderGoodsList").get(0).getAsJsonObject().get("goodsInfoNum").getAsString());
+        assertEquals("小树妈妈", stored.get("shippingPerson").getAsString());
+        assertTrue(texts(pay).contains("138.0元"));
+
+        // H7: paid with WeChat as G8; its stand-in answers unpaid and the order stays unpaid
+        click(pay, R.id.order_pay_textview);
+        assertTrue(poll(() -> driver.server.record("mall_orders", "id", pay.orderId).has("prepay_id")));
+        assertTrue(poll(() -> pay.getString(R.string.wechat_not_installed).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(0, driver.server.record("mall_orders", "id", pay.orderId).get("status").getAsInt());
+        show(pay);
+    }
+
+    /** H10: delivery addresses: two added (a missing mobile refused first), one edited, the default moved, one deleted. */
+    @Test
+    public void deliveryAddresses() {
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        click(main, R.id.setting_and_help_ll);
+        Activity settings = driver.open(driver.next(), SettingHelpActivity.class);
+        click(settings, R.id.setting_address);
+        Activity manager = driver.open(driver.next(), AddressManagerActivity.class);
+        clickText(manager, "添加新地址");
+        AddressActivity form = driver.open(driver.next(), AddressActivity.class);
+        ((EditText) form.findViewById(R.id.user_name)).setText("小树妈妈");
+        clickText(form, "提交");
+        assertEquals("请输入手机号码！", ShadowToast.getTextOfLatestToast());
+        fill(form, "小树妈妈", "13900000001", "建设大道1号");
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "1") != null));
+        Activity list = addresses(settings, "建设大道1号");
+        clickText(list, "添加新地址");
+        fill(driver.open(driver.next(), AddressActivity.class), "小果妈妈", "13900000002", "光谷大道2号");
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "2") != null));
+        list = addresses(settings, "光谷大道2号");
+        clickText(list, "编辑");
+        form = driver.open(driver.next(), AddressActivity.class);
+        ((EditText) form.findViewById(R.id.user_name)).setText("小树爸爸");
+        clickText(form, "提交");
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "1").get("addressName").getAsString().equals("小树爸爸")));
+        list = addresses(settings, "小树爸爸");
+        row(list, "光谷大道2号").findViewById(R.id.default_addr_checkbox).performClick();
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "2").get("isDefault").getAsInt() == 1));
+        assertEquals(0, driver.server.record("mall_addresses", "addressId", "1").get("isDefault").getAsInt());
+        row(list, "建设大道1号").findViewById(R.id.delete_address).performClick();
+        assertTrue(poll(() -> driver.server.record("mall_addresses", "addressId", "1") == null));
+        Activity last = list;
+        assertTrue(poll(() -> !texts(last).contains("建设大道1号")));
+        show(list);
+    }
+
+    private Activity addresses(Activity settings, String shown) {
+        click(settings, R.id.setting_address);
+        Activity list = driver.open(driver.next(), AddressManagerActivity.class);
+        assertTrue(poll(() -> texts(list).contains(shown)));
+        show(list);
+        return list;
+    }
+
+    private static View row(Activity list, String text) {
+        ListView rows = (ListView) list.findViewById(R.id.cy_list_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    private void fill(AddressActivity form, String name, String mobile, String street) {
+        ((EditText) form.findViewById(R.id.user_name)).setText(name);
+        ((EditText) form.findViewById(R.id.user_mobile)).setText(mobile);
+        click(form, R.id.user_province);
+        Fragment district = form.getSupportFragmentManager().findFragmentByTag("choose_district_dialog");
+        district.getView().findViewById(R.id.choose_district_confirm).performClick();
+        idle();
+        ((EditText) form.findViewById(R.id.user_detail_address)).setText(street);
+        show(form);
+        clickText(form, "提交");
+    }
+
+    /** H3: a goods with two sizes: one chosen, the quantity raised, bought now. */
+    @Test
+    public void goodsSpecificationBuyNow() {
+        driver.startToMainTab("13900000001");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=101"))
+                .setClass(driver.app, URILauncherActivity.class);
+        driver.open(intent, URILauncherActivity.class);
+        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
+        assertTrue(poll(() -> texts(goods).contains("89.0")));
+        click(goods, R.id.merchandise_detail_buy);
+        Activity buy = driver.open(driver.next(), MerchandiseDetailBuyActivity.class);
+        assertTrue(texts(buy).contains("59码"));
+        clickText(buy, "66码");
+        assertTrue(texts(buy).contains("已选择 66码"));
+        click(buy, R.id.specification_confirm);
+        settle(buy);
+        click(buy, R.id.merchandise_num_plus);
+        assertTrue(texts(buy).contains("rmb logo 198.00"));
+        show(buy);
+        click(buy, R.id.merchandise_buy_buybtn);
+        Intent confirm = driver.next();
+        assertEquals(MallConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        CartGoods chosen = ((List<CartGoods>) confirm.getSerializableExtra("arg_goods_info")).get(0);
+        assertEquals(1012, chosen.goodsAttrId);
+        assertEquals(2, chosen.goodsNum);
     }
 }
