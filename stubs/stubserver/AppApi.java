@@ -127,4 +127,16 @@ final class AppApi {
         }
         req.ok(new JsonObject());
     }
+
+    /** A start-page ad put up by the makers: its picture served among the files, the launch config's start_banner naming it and the link a tap opens. */
+    static void publishStartAd(Store store, byte[] picture, String actionUrl, int port) {
+        JsonObject file = new JsonObject();
+        file.addProperty("size", picture.length);
+        file.addProperty("data", java.util.Base64.getEncoder().encodeToString(picture));
+        store.add("uploads", file);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("image_url", "http://127.0.0.1:" + port + "/media/uploads/" + file.get("id").getAsString() + "/");
+        banner.addProperty("action_url", actionUrl);
+        store.config("launch_config").add("start_banner", banner);
+    }
 }

@@ -130,6 +130,13 @@ public final class StubServer {
         }
     }
 
+    /** The makers put up a start-page ad (a picture and the link it opens): the launch config names it from now on. */
+    public void publishStartAd(byte[] picture, String actionUrl) {
+        synchronized (store) {
+            AppApi.publishStartAd(store, picture, actionUrl, getPort());
+        }
+    }
+
     /** A copy of the stored record whose key has that value, as the server holds it now; null if none. */
     public JsonObject record(String collection, String key, String value) {
         synchronized (store) {

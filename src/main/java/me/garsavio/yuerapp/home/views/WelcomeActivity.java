@@ -243,7 +243,7 @@ public class WelcomeActivity extends CYDoctorNetworkActivity40 implements AdResp
         mAdView.setImageBitmap(adImg);
         mAdView.startAnimation(animation);
         rootContainer.startAnimation(alphaAnimation);
-        mAdView.setOnClickListener(new AdClickListener(this, adUrl));
+        mAdView.setOnClickListener(new AdClickListener(this, me.garsavio.yuerapp.home.model.HomeAd.getInstance(this).actionUrl));
 
     }
 
