@@ -1,12 +1,14 @@
 package me.garsavio.yuerapp.account;
 
 import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.clickText;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -21,12 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
+import java.net.CookieStore;
+import java.net.URI;
 import java.net.HttpCookie;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.model.account.User;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
@@ -111,5 +116,38 @@ public class AccountJobsTest {
         assertTrue(poll(weibo::isFinishing));
         assertEquals("微博登录失败", ShadowToast.getTextOfLatestToast());
         assertFalse(User.getUser(driver.app).isLoggedIn());
+    }
+
+    /**
+     * The session runs out on the server (the app's cookie names a session the server no longer
+     * has): the next call that needs it is refused as the app detects it, and the app logs out,
+     * closes the tabs and opens the login screen again.
+     */
+    @Test
+    public void expiredSessionLogsOutAndAsksToLogInAgain() {
+        MainTabActivity main = driver.startToMainTab("13800138024");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            // the start's screens
+        }
+        CookieStore cookies = ((CookieManager) CookieHandler.getDefault()).getCookieStore();
+        for (URI site : cookies.getURIs()) {
+            for (HttpCookie cookie : cookies.get(site)) {
+                if (cookie.getName().equals("sessionid")) {
+                    cookie.setValue("run-out");
+                }
+            }
+        }
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        clickText(main, "商城订单");
+        driver.open(driver.next(), MallOrdersListActivity.class);
+
+        Intent relogin = driver.next();
+        assertEquals(YuerLoginActivity.class.getName(), relogin.getComponent().getClassName());
+        assertTrue(relogin.getBooleanExtra("arg_is_logout", false));
+        assertFalse(User.getUser(driver.app).isLoggedIn());
+        assertTrue(poll(main::isFinishing));
+        Activity login = driver.open(relogin, YuerLoginActivity.class);
+        driver.open(driver.logIn(login, "13800138024"), MainTabActivity.class);
+        assertTrue(User.getUser(driver.app).isLoggedIn());
     }
 }
