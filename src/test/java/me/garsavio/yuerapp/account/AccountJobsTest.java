@@ -4,6 +4,7 @@ import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.texts;
+import static me.garsavio.yuerapp.AppDriver.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -28,12 +30,15 @@ import java.net.URI;
 import java.net.HttpCookie;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.model.account.User;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
+import me.garsavio.yuerapp.usercenter.views.TestSettingsActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
 import me.garsavio.weibohelper.WeiboLoginActivity;
 
@@ -149,5 +154,33 @@ public class AccountJobsTest {
         Activity login = driver.open(relogin, YuerLoginActivity.class);
         driver.open(driver.logIn(login, "13800138024"), MainTabActivity.class);
         assertTrue(User.getUser(driver.app).isLoggedIn());
+    }
+
+    /**
+     * The test-server setting (shown on test builds' login screen): the choice is kept, the app's
+     * host follows it, and with the stand-in's host chosen again the login reaches it.
+     */
+    @Test
+    public void testServerChoiceIsKeptAndTheAppTalksToTheChosenHost() {
+        String[] hosts = driver.app.getResources().getStringArray(R.array.main_host);
+        driver.open(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()), WelcomeActivity.class);
+        Activity login = driver.open(driver.next(), YuerLoginActivity.class);
+        click(login, R.id.login_tv_host_select);
+        Activity settings = driver.open(driver.next(), TestSettingsActivity.class);
+        assertTrue(((RadioButton) viewWithText(settings.getWindow().getDecorView(), hosts[2])).isChecked());
+        clickText(settings, hosts[1]);
+        assertTrue(settings.isFinishing());
+        assertEquals(hosts[1], AppConfig.getInstance(driver.app).mainHost());
+
+        click(login, R.id.login_tv_host_select);
+        Activity again = driver.open(driver.next(), TestSettingsActivity.class);
+        assertTrue(((RadioButton) viewWithText(again.getWindow().getDecorView(), hosts[1])).isChecked());
+        clickText(again, hosts[2]);
+        assertEquals(hosts[2], AppConfig.getInstance(driver.app).mainHost());
+        assertEquals(2, (int) PreferenceUtils.get(driver.app, TestSettingsActivity.TEST_SERVER, -1));
+
+        driver.open(driver.logIn(login, "13800138025"), UserStatusSelectActivity.class);
+        assertTrue(User.getUser(driver.app).isLoggedIn());
+        assertTrue(driver.stored("users", "phone", "13800138025") != null);
     }
 }
