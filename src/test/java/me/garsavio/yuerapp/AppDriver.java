@@ -414,4 +414,17 @@ public final class AppDriver {
             }
         }
     }
+
+    /** A picture in the gallery (a plain JPEG of one colour, named by it), as a picker hands back its file. */
+    public Uri photo(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        java.io.File file = new java.io.File(app.getCacheDir(), "gallery-" + Integer.toHexString(color) + ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return Uri.fromFile(file);
+    }
 }

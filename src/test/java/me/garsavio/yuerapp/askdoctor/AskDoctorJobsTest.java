@@ -1,11 +1,13 @@
 package me.garsavio.yuerapp.askdoctor;
 
+import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.idle;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +19,13 @@ import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.pm.ResolveInfo;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -33,9 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
 
@@ -51,6 +59,8 @@ public class AskDoctorJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
+        // The upload host, as the server's upload-config answer stores it: the server's own host.
+        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
     }
 
     @After
@@ -62,8 +72,12 @@ public class AskDoctorJobsTest {
     /** The id of the question ask() sent, as the app opened it. */
     private int problemId;
 
-    /** Home's ask button, the question, a new patient for it; the question's screen that opens after. */
     private MineProblemDetailActivity ask() {
+        return ask(false);
+    }
+
+    /** Home's ask button, the question (with two photos from the gallery and the voice button), a new patient for it; the question's screen that opens after. */
+    private MineProblemDetailActivity ask(boolean photosAndVoice) {
         main = driver.startToMainTab("13800138001");
         while (shadowOf(driver.app).getNextStartedActivity() != null) {
             // the start's screens
@@ -74,6 +88,20 @@ public class AskDoctorJobsTest {
         click(ask, R.id.action_bar_button_navi);
         assertEquals(ask.getString(R.string.problem_init_input_empty_msg), ShadowToast.getTextOfLatestToast());
         ((TextView) ask.findViewById(R.id.start_ask_edit_content)).setText(QUESTION);
+        if (photosAndVoice) {
+            click(ask, R.id.start_ask_rb_picture);
+            answer("选择照片");
+            Intent gallery = driver.next();
+            ArrayList<String> chosen = new ArrayList<>(List.of(driver.photo(Color.RED).toString(), driver.photo(Color.BLUE).toString()));
+            shadowOf(ask).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("j4", chosen));
+            assertTrue("the photos uploaded", poll(() -> ask.mUploadImageFragment.getImageUrls().length == 2));
+            // The voice stand-in recognises nothing: the text stays, the keyboard comes back.
+            click(ask, R.id.start_ask_rb_voice);
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(QUESTION, ((TextView) ask.findViewById(R.id.start_ask_edit_content)).getText().toString());
+            assertFalse(((RadioButton) ask.findViewById(R.id.start_ask_rb_voice)).isChecked());
+            show(ask);
+        }
         click(ask, R.id.action_bar_button_navi);
         // No patient yet: the add-patient step.
         Intent addIntent = driver.next();
@@ -97,13 +125,19 @@ public class AskDoctorJobsTest {
 
     @Test
     public void asksADoctor() {
-        MineProblemDetailActivity detail = ask();
+        MineProblemDetailActivity detail = ask(true);
         assertTrue(poll(() -> texts(detail).contains(QUESTION)));
         show(detail);
         JsonArray posts = DoctorApi.patientPosts(driver.server, problemId);
-        assertEquals(QUESTION, posts.get(0).getAsJsonObject().get("text").getAsString());
-        assertEquals("小明", posts.get(1).getAsJsonObject().get("name").getAsString());
-        assertEquals("2026-06-16", posts.get(1).getAsJsonObject().get("birthday").getAsString());
+        // The two photos as the upload host stored them, then the text and the patient.
+        for (int i = 0; i < 2; i++) {
+            assertEquals("image", posts.get(i).getAsJsonObject().get("type").getAsString());
+            assertTrue(posts.get(i).toString(), posts.get(i).toString().contains("/media/uploads/" + (i + 1) + "/"));
+        }
+        assertEquals(2, JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size());
+        assertEquals(QUESTION, posts.get(2).getAsJsonObject().get("text").getAsString());
+        assertEquals("小明", posts.get(3).getAsJsonObject().get("name").getAsString());
+        assertEquals("2026-06-16", posts.get(3).getAsJsonObject().get("birthday").getAsString());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package me.garsavio.yuerapp.home.views;
 
+import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.clickText;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
@@ -10,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +22,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.activity.imagecrop.ImageCropActivity;
+import me.garsavio.base.image.WebImageView;
+import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.global.UserSession;
@@ -33,6 +42,8 @@ public class HomeJobsTest {
     @Before
     public void startAtHome() throws Exception {
         driver = new AppDriver();
+        // The upload host, as the server's upload-config answer stores it: the server's own host.
+        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
         main = driver.startToMainTab("13800138002");
         while (shadowOf(driver.app).getNextStartedActivity() != null) {
             // the start's screens
@@ -63,6 +74,29 @@ public class HomeJobsTest {
         click(main, R.id.yuer_read_ll);
         assertTrue(poll(() -> texts(main).contains("周末带娃去公园，晒一张！")));
         show(main);
+    }
+
+    /** C2: the baby's portrait picked from the gallery, cropped square, uploaded, saved in the profile and shown on home. */
+    @Test
+    public void babyPortraitChanged() {
+        click(main, R.id.home_baby_portrait);
+        answer("从相册中选取");
+        Intent pick = driver.next();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(driver.photo(Color.GREEN)));
+        Intent cropIntent = driver.next();
+        Activity crop = driver.open(cropIntent, ImageCropActivity.class);
+        clickText(crop, "确定");
+        shadowOf(main).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue("the portrait saved", poll(() -> !profile().get("baby_image").getAsString().isEmpty()));
+        String url = profile().get("baby_image").getAsString();
+        assertEquals("/media/uploads/1/", url);
+        WebImageView portrait = main.findViewById(R.id.home_baby_portrait);
+        assertTrue(poll(() -> url.equals(portrait.getImageURL())));
+        show(main);
+    }
+
+    private JsonObject profile() {
+        return driver.stored("users", "phone", "13800138002").getAsJsonObject("profile");
     }
 
     /** The weekly tips of this week, and of the week chosen on the home card. */
