@@ -59,6 +59,7 @@ public final class StubServer {
         UserCenterApi.register(this);
         UploadApi.register(this);
         PageApi.register(this);
+        PushApi.register(this);
     }
 
     /** A listener of the stand-in's own (another port it serves), closed when the server stops. */

@@ -7,20 +7,26 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import me.garsavio.base.receiver.AlarmReceiver;
+import me.garsavio.base.service.GarsavioPollingService;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.OperationScheduler;
-import me.garsavio.GarsavioDoctor.net.operations.NewsPullRequest;
+import me.garsavio.model.push.PushHelper;
+import me.garsavio.yuerapp.push2.PushReceiver2;
+import me.garsavio.model.f.request.PushRequest;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
 
 @ServiceRegister(id = "news_pull")
 public class NewsPullService extends GarsavioPollingService {
-    private static final long ERROR_INTERVAL = 300;
+    static final long ERROR_INTERVAL = 300;
     private static final String FAILED_TIMES = "failed";
-    private static final long GIVEUP_INTERVAL = 7200;
+    static final long GIVEUP_INTERVAL = 7200;
     private static final String LAST_PULL_RESULT = "last_pull_result";
     private static final String LAST_PULL_TIME = "last_pull_time";
-    private static final int MAX_FAILED_TIME = 3;
+    static final int MAX_FAILED_TIME = 3;
     public static final int MEDIA_NOTIFICATION_ID = 49837139;
-    private static final long NORMAL_INTERVAL = 14400;
+    static final long NORMAL_INTERVAL = 14400;
     private OperationScheduler mScheduler = null;
 
     final int getFailedTimes() {
@@ -53,7 +59,7 @@ public class NewsPullService extends GarsavioPollingService {
         SharedPreferences pref = getPref();
         // Time and result are read before setPullTime overwrites the time, so the request carries
         // the previous pull's values, or "0" and false on the first run.
-        getScheduler().sendOperation(new NewsPullRequest(pref.getString(LAST_PULL_TIME, "0"), pref.getBoolean(LAST_PULL_RESULT, false), new NewsPullCallback(this)));
+        getScheduler().sendOperation(new PushRequest(pref.getString(LAST_PULL_TIME, "0"), pref.getBoolean(LAST_PULL_RESULT, false), new NewsPullCallback(this)));
         setPullTime();
     }
 
@@ -73,6 +79,41 @@ public class NewsPullService extends GarsavioPollingService {
         // Only destroyed if doMyJob created one.
         if (this.mScheduler != null) {
             this.mScheduler.destroy();
+        }
+    }
+
+    /**
+     * The pulled message is handled as a pushed one; the next pull comes after the normal
+     * interval, or after the error interval until MAX_FAILED_TIME failures, then the give-up one.
+     */
+    private static final class NewsPullCallback implements OperationCallback {
+        private final NewsPullService mService;
+
+        NewsPullCallback(NewsPullService service) {
+            mService = service;
+        }
+
+        @Override
+        public void operationExecutedSuccess(BaseOperation operation, OperationResult result) {
+            PushHelper helper = (PushHelper) result.getData();
+            if (helper == null) {
+                operationExecutedFailed(operation, null);
+                return;
+            }
+            new PushReceiver2().onHandlePushMessage(mService, helper.getJsonObject().toString());
+            mService.setPullResult(true);
+            mService.setFailedTimes(0);
+            mService.putAlarm(NORMAL_INTERVAL);
+            mService.stopSelf();
+        }
+
+        @Override
+        public void operationExecutedFailed(BaseOperation operation, Exception e) {
+            mService.setPullResult(false);
+            int times = mService.getFailedTimes() + 1;
+            mService.setFailedTimes(times < MAX_FAILED_TIME ? times : 0);
+            mService.putAlarm(times < MAX_FAILED_TIME ? ERROR_INTERVAL : GIVEUP_INTERVAL);
+            mService.stopSelf();
         }
     }
 }

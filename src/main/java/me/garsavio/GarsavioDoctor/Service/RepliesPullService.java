@@ -5,12 +5,18 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import me.garsavio.base.receiver.AlarmReceiver;
+import me.garsavio.base.service.GarsavioPollingService;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.cyutil.os.SystemUtils;
-import me.garsavio.GarsavioDoctor.account.TimeStampStore;
+import me.garsavio.model.local.NewReplyTracker;
+import me.garsavio.model.f.request.ProblemReplyResult;
+import me.garsavio.model.local.ReplyRecord;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.OperationScheduler;
-import me.garsavio.GarsavioDoctor.net.operations.PullRepliesOperation;
+import me.garsavio.model.f.request.ProblemReplyRequest;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Service.ServiceRegister;
@@ -26,10 +32,10 @@ public class RepliesPullService extends GarsavioPollingService {
      * written.
      */
     private static final String FAILED_TIMES = "failed";
-    private static final int MAX_FAILED_TIME = 3;
-    private static final long ERROR_INTERVAL = 300;
-    private static final long NORMAL_INTERVAL = 3600;
-    private static final long GIVEUP_INTERVAL = 3600;
+    static final int MAX_FAILED_TIME = 3;
+    static final long ERROR_INTERVAL = 300;
+    static final long NORMAL_INTERVAL = 3600;
+    static final long GIVEUP_INTERVAL = 3600;
     public static final int REPLY_NOTIFICATION_ID = 49838139;
 
     public RepliesPullService() {
@@ -76,10 +82,10 @@ public class RepliesPullService extends GarsavioPollingService {
             this.stopSelf();
         } else {
             // The stored timestamp bounds the pull; RepliesPullCallback handles the result.
-            TimeStampStore timeStampStore = TimeStampStore.getInstance(this);
+            NewReplyTracker timeStampStore = NewReplyTracker.getInstance(this);
             String timestamp = timeStampStore.getTimeStamp();
             this.getScheduler()
-                    .sendOperation(new PullRepliesOperation(username, timestamp, new RepliesPullCallback(this)));
+                    .sendOperation(new ProblemReplyRequest(username, timestamp, new RepliesPullCallback(this)));
         }
 
     }
@@ -99,5 +105,48 @@ public class RepliesPullService extends GarsavioPollingService {
             this.mScheduler.destroy();
         }
 
+    }
+
+    /**
+     * Notifies once of the questions with replies not told before and keeps the server's time for
+     * the next pull; failures retry as in NewsPullService.
+     */
+    private static final class RepliesPullCallback implements OperationCallback {
+        private final RepliesPullService mService;
+
+        RepliesPullCallback(RepliesPullService service) {
+            mService = service;
+        }
+
+        @Override
+        public void operationExecutedSuccess(BaseOperation operation, OperationResult result) {
+            ProblemReplyResult replies = (ProblemReplyResult) result.getData();
+            NewReplyTracker tracker = NewReplyTracker.getInstance(mService);
+            int count = 0;
+            int problemId = 0;
+            for (ReplyRecord reply : replies.problemList) {
+                if (tracker.shouldNotify(reply.problemId)) {
+                    count++;
+                    problemId = reply.problemId;
+                }
+            }
+            if (count > 0) {
+                mService.postNewReplyNotification(problemId, count);
+            }
+            if (replies.time != null) {
+                tracker.setTimeStamp(replies.time);
+            }
+            mService.setFailedTimes(0);
+            mService.putAlarm(NORMAL_INTERVAL);
+            mService.stopSelf();
+        }
+
+        @Override
+        public void operationExecutedFailed(BaseOperation operation, Exception e) {
+            int times = mService.getFailedTimes() + 1;
+            mService.setFailedTimes(times < MAX_FAILED_TIME ? times : 0);
+            mService.putAlarm(times < MAX_FAILED_TIME ? ERROR_INTERVAL : GIVEUP_INTERVAL);
+            mService.stopSelf();
+        }
     }
 }

@@ -81,6 +81,10 @@ public class PushHelper {
 		}
 	}
 
+	public JSONObject getJsonObject() {
+		return mJsonObject;
+	}
+
 	public String getUrl() {
 		// Returns null, not an empty string, when "url" is absent.
 		return mJsonObject.optString(KEY_URL, null);

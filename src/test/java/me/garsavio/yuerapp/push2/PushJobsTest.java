@@ -20,9 +20,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import android.app.AlarmManager;
+import android.app.Service;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+
+import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
+import me.garsavio.GarsavioDoctor.Service.MiPushHelperService;
+import me.garsavio.GarsavioDoctor.Service.NewsPullService;
+import me.garsavio.GarsavioDoctor.Service.RepliesPullService;
+import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.model.app.GarsavioApp;
+import stubserver.PushApi;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
 
@@ -102,5 +120,94 @@ public class PushJobsTest {
         driver.startToMainTab("13800138009");
         assertTrue(AppDriver.poll(() -> driver.server.stored("push_infos").contains("\"user_id\"")));
         System.out.println("push_infos " + driver.server.stored("push_infos"));
+    }
+
+    /** The services the app asked Android to start since the last call, by class name. */
+    private Map<String, Intent> startedServices() {
+        Map<String, Intent> started = new HashMap<>();
+        for (Intent i; (i = shadowOf(driver.app).getNextStartedService()) != null; ) {
+            started.put(i.getComponent().getClassName(), i);
+        }
+        return started;
+    }
+
+    /** Android's part: creates the service and hands it the start intent. */
+    private static <T extends Service> void run(Class<T> type, Intent intent) {
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
+        AppDriver.idle();
+    }
+
+    /** The alarm the service left for its next run, fired: the alarm receiver starts the service again. */
+    private Intent fireAlarm(Class<?> service, long expectedSeconds) throws Exception {
+        AlarmManager alarms = driver.app.getSystemService(AlarmManager.class);
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent broadcast = shadowOf(alarm.operation).getSavedIntent();
+            if (service.getName().equals(broadcast.getStringExtra("n"))) {
+                long delay = alarm.getTriggerAtMs() - System.currentTimeMillis();
+                assertTrue("next run in " + delay + " ms", Math.abs(delay - expectedSeconds * 1000) < 10000);
+                // Android hands the alarm's broadcast to the receiver it names.
+                assertEquals(AlarmReceiver.class.getName(), broadcast.getComponent().getClassName());
+                new AlarmReceiver().onReceive(driver.app, broadcast);
+                return startedServices().get(service.getName());
+            }
+        }
+        throw new AssertionError("no alarm for " + service.getSimpleName());
+    }
+
+    /**
+     * L4: a boot starts the services of news_pull, replies_pull and replies_push; the news pull
+     * tells the news the makers sent, and pulls again after four hours, telling nothing new; the
+     * replies pull tells of the doctor's reply to my question once, leading to my questions, and
+     * pulls again an hour later from the server's time.
+     */
+    @Test
+    public void bootStartsThePollingServices() throws Exception {
+        // The seed's user whose question a doctor answered.
+        driver.logIn("13900000001");
+        startedServices();
+        Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(driver.app.getPackageName());
+        List<ResolveInfo> receivers = driver.app.getPackageManager().queryBroadcastReceivers(boot, 0);
+        ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(driver.app, boot);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Map<String, Intent> started = startedServices();
+        System.out.println("started " + started.keySet());
+        assertTrue(started.keySet().containsAll(List.of(NewsPullService.class.getName(), RepliesPullService.class.getName(),
+                MiPushHelperService.class.getName())));
+
+        JsonObject news = JsonParser.parseString("{\"msgType\":8,\"news_id\":15,\"task_id\":7,\"title\":\"资讯\",\"digest\":\"秋冬护肤指南\"}").getAsJsonObject();
+        PushApi.sendsPush(driver.server, news);
+        run(NewsPullService.class, started.get(NewsPullService.class.getName()));
+        assertTrue(AppDriver.poll(() -> shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(NewsPullService.MEDIA_NOTIFICATION_ID) != null));
+        assertEquals(15, tap(NewsPullService.MEDIA_NOTIFICATION_ID, "秋冬护肤指南").getIntExtra("z0", -1));
+        driver.app.getSystemService(NotificationManager.class).cancelAll();
+        run(NewsPullService.class, fireAlarm(NewsPullService.class, 14400));
+        assertTrue(AppDriver.poll(() -> driver.server.stored("push_pulls").contains("\"succ\":\"true\"")));
+        System.out.println("push_pulls " + driver.server.stored("push_pulls"));
+
+        run(RepliesPullService.class, started.get(RepliesPullService.class.getName()));
+        assertTrue(AppDriver.poll(() -> shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(RepliesPullService.REPLY_NOTIFICATION_ID) != null));
+        Notification reply = shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(RepliesPullService.REPLY_NOTIFICATION_ID);
+        Intent history = shadowOf(reply.contentIntent).getSavedIntent();
+        assertEquals(ProblemHistoryTabActivity.class.getName(), history.getComponent().getClassName());
+        // The reply is told once: the next pull, an hour on, finds nothing new.
+        driver.app.getSystemService(NotificationManager.class).cancelAll();
+        run(RepliesPullService.class, fireAlarm(RepliesPullService.class, 3600));
+        assertTrue(AppDriver.poll(() -> driver.stored("reply_pulls", "id", "2") != null));
+        System.out.println("reply_pulls " + driver.server.stored("reply_pulls"));
+        assertEquals(0, shadowOf(driver.app.getSystemService(NotificationManager.class)).size());
+    }
+
+    /** Logged out, the replies pull asks nothing and tries again in an hour; a failing news pull retries after five minutes. */
+    @Test
+    public void pullsWithoutAUserOrAServer() throws Exception {
+        Intent replies = new Intent(driver.app, RepliesPullService.class);
+        run(RepliesPullService.class, replies);
+        run(RepliesPullService.class, fireAlarm(RepliesPullService.class, 3600));
+        driver.server.stop();
+        run(NewsPullService.class, new Intent(driver.app, NewsPullService.class));
+        assertTrue(AppDriver.poll(() -> driver.app.getSharedPreferences(NewsPullService.class.getName(), 0).getInt("failed", 0) == 1));
+        run(NewsPullService.class, fireAlarm(NewsPullService.class, 300));
+        assertTrue(AppDriver.poll(() -> driver.app.getSharedPreferences(NewsPullService.class.getName(), 0).getInt("failed", 0) == 2));
+        assertEquals("[]", driver.server.stored("reply_pulls"));
     }
 }
