@@ -107,6 +107,14 @@ public final class PushSettings {
 				new PushSettingRequest(value, new PushSettingsCallback(this)));
 	}
 
+	/**
+	 * The start image of the launch settings (start_banner), which the loading screen shows.
+	 */
+	public final String getLoadingImageUrl() {
+		me.garsavio.yuerapp.home.model.HomeAd ad = me.garsavio.yuerapp.home.model.HomeAd.loadFromFile(context);
+		return ad == null ? null : ad.adImgUrl;
+	}
+
 	public final boolean isAssistantPush() {
 		return isAssistantPush;
 	}

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.View.CommonListView;
+import me.garsavio.base.view.LoadingStateView;
 import me.garsavio.GarsavioDoctor.View.ListViewStatus;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
@@ -22,7 +22,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
 
     private static final int BATCH_SIZE = 20;
 
-    protected CommonListView mCommonListView;
+    protected LoadingStateView mCommonListView;
     protected ArrayList<T> mDataArray = new ArrayList<T>();
     protected GroupedAdapter<T> mAdapter;
 
@@ -83,7 +83,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
 
     @Override
     protected void onContentViewSet() {
-        this.mCommonListView = new CommonListView(this, new ListRefreshListener(this), new ListLoadMoreListener(this));
+        this.mCommonListView = new LoadingStateView(this, new ListRefreshListener(this), new ListLoadMoreListener(this));
         this.mCommonListView.getListView().setRefreshEnabled(true);
         this.mCommonListView.getListView().setLoadMoreEnabled(true);
 

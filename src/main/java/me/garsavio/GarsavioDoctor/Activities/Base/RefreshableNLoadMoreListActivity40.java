@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.View.CommonListView;
+import me.garsavio.base.view.LoadingStateView;
 import me.garsavio.GarsavioDoctor.View.ListViewStatus;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
@@ -22,7 +22,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
 
     private static final int BATCH_SIZE = 20;
 
-    public CommonListView mCommonListView;
+    public LoadingStateView mCommonListView;
     protected ArrayList<T> mDataArray = new ArrayList<T>();
     public GroupedAdapter<T> mAdapter;
 
@@ -81,7 +81,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
     protected void onContentViewSet() {
         super.onContentViewSet();
 
-        this.mCommonListView = new CommonListView(this, new ListRefreshListener40(this), new ListLoadMoreListener40(this));
+        this.mCommonListView = new LoadingStateView(this, new ListRefreshListener40(this), new ListLoadMoreListener40(this));
         this.mCommonListView.getListView().setRefreshEnabled(this.isRefreshEnabled());
         this.mCommonListView.getListView().setLoadMoreEnabled(this.isLoadMoreEnabled());
         this.mCommonListView.getListView().setDividerHeight(0);
