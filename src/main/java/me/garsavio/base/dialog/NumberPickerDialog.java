@@ -20,7 +20,7 @@ import me.garsavio.widget.widget.NumberPicker;
  * Shows one column per character of the max value string, so the digit count and dot position of
  * max define the whole dialog.
  */
-public final class NumberPickerDialog extends AlertDialog implements
+public class NumberPickerDialog extends AlertDialog implements
         DialogInterface.OnClickListener {
 
     protected LinearLayout mPickerContainerLayout;
@@ -176,7 +176,7 @@ public final class NumberPickerDialog extends AlertDialog implements
         }
     }
     
-    public final void onOk(String number){
+    public void onOk(String number){
         
     }
 }

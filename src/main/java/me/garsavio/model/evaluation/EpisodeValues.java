@@ -7,7 +7,7 @@ import me.garsavio.pref.bind.PrefBinding;
  * One record of an episode number with its high, low and user values, each bound from the key
  * named above its field.
  */
-public final class EpisodeValues extends JsonModel {
+public final class EpisodeValues extends JsonModel implements java.io.Serializable {
 	private static final long serialVersionUID = 4264864498559131010L;
 
 	public final int getEpisode() {

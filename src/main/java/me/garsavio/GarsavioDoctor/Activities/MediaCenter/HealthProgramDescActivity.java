@@ -9,7 +9,7 @@ import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
-import me.garsavio.GarsavioDoctor.datamodel.healthprogram.HealthProgram;
+import me.garsavio.GarsavioDoctor.data.program.HealthProgram;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 

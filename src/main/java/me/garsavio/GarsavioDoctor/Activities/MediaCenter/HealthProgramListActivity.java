@@ -6,7 +6,7 @@ import me.garsavio.GarsavioDoctor.Activities.Base.RefreshableNLoadMoreListActivi
 import me.garsavio.model.utils.RefreshPage;
 import me.garsavio.model.utils.RefreshTracker;
 import me.garsavio.GarsavioDoctor.adapter.healthprogram.HealthProgramListAdapter;
-import me.garsavio.GarsavioDoctor.datamodel.healthprogram.HealthProgram;
+import me.garsavio.GarsavioDoctor.data.program.HealthProgram;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.GarsavioDoctor.network.healthprogram.HealthProgramListRequest;
 import me.garsavio.GarsavioDoctor.StringRes;

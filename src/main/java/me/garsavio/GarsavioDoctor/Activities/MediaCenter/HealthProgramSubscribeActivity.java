@@ -22,11 +22,11 @@ import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.textwatcher.NicknameTextWatcher;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.datamodel.healthprogram.HealthProgram;
-import me.garsavio.GarsavioDoctor.network.weboperations.LoadSubscribeInfoRequest;
-import me.garsavio.GarsavioDoctor.network.weboperations.SubscribeInfo;
-import me.garsavio.GarsavioDoctor.network.healthprogram.SubscribeHealthProgramOperation;
-import me.garsavio.GarsavioDoctor.network.healthprogram.SubscribeHealthProgramRequest;
+import me.garsavio.GarsavioDoctor.data.program.HealthProgram;
+import me.garsavio.model.f.request.HealthProgramSubscribeRequest;
+import me.garsavio.model.f.request.UserProfile;
+import me.garsavio.GarsavioDoctor.net.request.SubscribeHealthProgramOperation;
+import me.garsavio.GarsavioDoctor.net.request.SubscribeHealthProgramRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -176,7 +176,7 @@ public class HealthProgramSubscribeActivity extends CYSupportNetworkActivity {
     private DatePickerDialog.OnDateSetListener mDateSetListener = new BirthdayDateSetListener(this);
 
     private void loadSubscribeInfo() {
-        LoadSubscribeInfoRequest infoRequest = new LoadSubscribeInfoRequest(mProgramId,
+        HealthProgramSubscribeRequest infoRequest = new HealthProgramSubscribeRequest(mProgramId,
                 new SubscribeInfoListener(this, getApplication()));
         getScheduler().sendBlockOperation(this, infoRequest, getString(StringRes.loading));
     }
@@ -186,7 +186,7 @@ public class HealthProgramSubscribeActivity extends CYSupportNetworkActivity {
      * buildBirthdayString. A value without three numeric dash-separated parts throws. A null info
      * leaves the form untouched.
      */
-    final void renderSubscribeInfo(SubscribeInfo info) {
+    final void renderSubscribeInfo(UserProfile info) {
         if (info != null) {
             String[] vals = info.birthday.split("-");
 

@@ -43,7 +43,7 @@ import me.garsavio.GarsavioDoctor.net.operation.ShareInfoOperation;
 import me.garsavio.GarsavioDoctor.net.operation.WeightRecord;
 import me.garsavio.GarsavioDoctor.net.request.HpReplyOperation;
 import me.garsavio.GarsavioDoctor.net.request.HpReplyRequest;
-import me.garsavio.GarsavioDoctor.watcher.NicknameTextWatcher;
+import me.garsavio.GarsavioDoctor.textwatcher.NicknameTextWatcher;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
