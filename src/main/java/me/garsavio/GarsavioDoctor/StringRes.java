@@ -340,6 +340,7 @@ public final class StringRes {
     public static final int weixin_share_deny = R.string.weixin_share_deny;
     public static final int weixin_share_success = R.string.weixin_share_success;
     public static final int weixin_share_unknown = R.string.weixin_share_unknown;
+    public static final int payment_balance_hint = R.string.payment_balance_hint;
 
     private StringRes() {
     }

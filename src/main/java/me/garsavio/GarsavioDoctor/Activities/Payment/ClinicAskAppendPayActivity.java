@@ -3,21 +3,21 @@ package me.garsavio.GarsavioDoctor.Activities.Payment;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.data.BalancePayResult;
+import me.garsavio.model.consult.OrderPayment;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
-import me.garsavio.GarsavioDoctor.model.payment.PayInfoResponse;
+import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.f.request.ObjectRequest;
-import me.garsavio.GarsavioDoctor.net.operation.BalancePayOperation;
-import me.garsavio.GarsavioDoctor.net.operation.CreateProblemOrderOperation;
-import me.garsavio.GarsavioDoctor.pay.carrier.MobilePayCodes;
-import me.garsavio.GarsavioDoctor.pay.carrier.TelecomPayCodes;
-import me.garsavio.GarsavioDoctor.pay.carrier.UnicomPayCodes;
+import me.garsavio.model.f.request.ProblemPayByBalanceRequest;
+import me.garsavio.model.f.request.AddOrderRequest;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaMobilePayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaTelecomPayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.UnicomPayCodes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -25,7 +25,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 @URLRegister(url = "garsavio://pay/append_problem/")
 @ContentView(idStr = "activity_clinic_ask_pay")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
     @IntentArgs(key = "f1")
     private String mProblemId;
@@ -55,9 +55,9 @@ public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
         if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isMobileAvailable()) {
             me.garsavio.cyutil.os.DeviceInfo deviceInfo = me.garsavio.cyutil.os.DeviceInfo.getInstance(this);
             if (deviceInfo.isChinaMobile()) {
-                canCheck = !TextUtils.isEmpty(MobilePayCodes.getAppCodeForPrice(mCost));
+                canCheck = !TextUtils.isEmpty(ChinaMobilePayCodes.getAppCodeForPrice(mCost));
             } else if (deviceInfo.isChinaTelecom()) {
-                canCheck = !TextUtils.isEmpty(TelecomPayCodes.getAppCodeForPrice(this, mCost));
+                canCheck = !TextUtils.isEmpty(ChinaTelecomPayCodes.getAppCodeForPrice(this, mCost));
             } else if (deviceInfo.isChinaUnicom()) {
                 canCheck = !TextUtils.isEmpty(UnicomPayCodes.getAppCodeForPrice(this, mCost));
             }
@@ -77,7 +77,7 @@ public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
      */
     @Override
     protected boolean didPaidByBalance(Object resultObj) {
-        final BalancePayResult result = (BalancePayResult) resultObj;
+        final OrderPayment result = (OrderPayment) resultObj;
         mOrderId = result.orderId;
         mPaidByBalance = result.paidByBalance;
         mNeedPay = result.needPay;
@@ -87,12 +87,12 @@ public class ClinicAskAppendPayActivity extends PaymentBaseActivity {
     @Override
     protected BaseOperation getBalancePayOperation(OperationCallback listener) {
         // Sends whatever amount didPaidByBalance last stored in mNeedPay.
-        return new BalancePayOperation(mProblemId, mNeedPay, listener);
+        return new ProblemPayByBalanceRequest(mProblemId, mNeedPay, listener);
     }
 
     @Override
     protected BaseOperation getCreateOrderOperation(String payMethod, OperationCallback listener) {
-        return new CreateProblemOrderOperation(payMethod, mProblemId, listener);
+        return new AddOrderRequest(payMethod, mProblemId, listener);
     }
 
     @Override

@@ -4,22 +4,22 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.data.BalancePayResult;
+import me.garsavio.model.consult.OrderPayment;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
-import me.garsavio.GarsavioDoctor.model.payment.PayInfoResponse;
+import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.GarsavioDoctor.net.clinic.CreateQueuedTextOrderOperation;
-import me.garsavio.GarsavioDoctor.net.clinic.CreateTextOrderOperation;
+import me.garsavio.model.f.request.CreatePaidProblemRequest;
+import me.garsavio.model.f.request.PaidProblemCreateRequest;
 import me.garsavio.model.f.request.ObjectRequest;
-import me.garsavio.GarsavioDoctor.pay.carrier.MobilePayCodes;
-import me.garsavio.GarsavioDoctor.pay.carrier.TelecomPayCodes;
-import me.garsavio.GarsavioDoctor.pay.carrier.UnicomPayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaMobilePayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaTelecomPayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.UnicomPayCodes;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
@@ -28,7 +28,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
 
 @ContentView(idStr = "activity_clinic_ask_pay")
-@LoginRequired(entry = RegisterSelectionActivity.class)
+@LoginRequired(entry = YuerLoginActivity.class)
 @URLRegister(url = "garsavio://pay/clinic_text_problem/")
 public class ClinicTextAskPayActivity extends PaymentBaseActivity {
     @IntentArgs(key = "f2")
@@ -77,9 +77,9 @@ public class ClinicTextAskPayActivity extends PaymentBaseActivity {
         if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isMobileAvailable()) {
             me.garsavio.cyutil.os.DeviceInfo deviceInfo = me.garsavio.cyutil.os.DeviceInfo.getInstance(this);
             if (deviceInfo.isChinaMobile()) {
-                canCheck = !TextUtils.isEmpty(MobilePayCodes.getAppCodeForPrice(mCost));
+                canCheck = !TextUtils.isEmpty(ChinaMobilePayCodes.getAppCodeForPrice(mCost));
             } else if (deviceInfo.isChinaTelecom()) {
-                canCheck = !TextUtils.isEmpty(TelecomPayCodes.getAppCodeForPrice(this, mCost));
+                canCheck = !TextUtils.isEmpty(ChinaTelecomPayCodes.getAppCodeForPrice(this, mCost));
             } else if (deviceInfo.isChinaUnicom()) {
                 canCheck = !TextUtils.isEmpty(UnicomPayCodes.getAppCodeForPrice(this, mCost));
             }
@@ -99,7 +99,7 @@ public class ClinicTextAskPayActivity extends PaymentBaseActivity {
      */
     @Override
     protected boolean didPaidByBalance(Object resultObj) {
-        final BalancePayResult result = (BalancePayResult) resultObj;
+        final OrderPayment result = (OrderPayment) resultObj;
         mOrderId = result.orderId;
         mProblemId = result.problemId;
         mNeedPay = result.needPay;
@@ -116,9 +116,9 @@ public class ClinicTextAskPayActivity extends PaymentBaseActivity {
         // A queued problem takes priority over mClinicId. The clinic id, -1 by default, is used
         // only when no queued id was given.
         if (!TextUtils.isEmpty(mQueuedProblemId)) {
-            return new CreateQueuedTextOrderOperation(payMethod, mQueuedProblemId, listener);
+            return new CreatePaidProblemRequest(payMethod, mQueuedProblemId, listener);
         }
-        return new CreateTextOrderOperation(payMethod, mClinicId, listener);
+        return new PaidProblemCreateRequest(payMethod, mClinicId, listener);
     }
 
     @Override

@@ -10,10 +10,10 @@ import android.widget.Toast;
 
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
 import me.garsavio.GarsavioDoctor.Activities.Clinic.ClinicDoctorDetailActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.data.AskOrderInfo;
@@ -25,7 +25,7 @@ import me.garsavio.GarsavioDoctor.net.api.CreateOrderOperation2;
 import me.garsavio.GarsavioDoctor.net.api.CreateOrderResult;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
-import me.garsavio.GarsavioDoctor.entity.payment.PayInfoResponse;
+import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -45,7 +45,7 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
  */
 @URLRegister(url="garsavio://pay/phone_problem/")
 @ContentView(idStr="activity_doc_phone_ask_pay")
-@LoginRequired(entry=RegisterSelectionActivity.class)
+@LoginRequired(entry=YuerLoginActivity.class)
 @Deprecated
 public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
 {
@@ -171,7 +171,7 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
         // Closes this screen, then starts the main screen on tab 0, the phone tab of the history,
         // then the problem detail, in that order.
         finish();
-        NV.o(this, MainActivity2.class, "f0", Integer.valueOf(0));
+        NV.o(this, MainTabActivity.class, "f0", Integer.valueOf(0));
         NV.o(this, ProblemHistoryTabActivity.class, "f0", ProblemHistoryTabActivity.TAB_PHONE_ASK);
         NV.o(this, MineProblemDetailActivity.class, "f1", mProblemId, "h0", 8, "g9", Integer.valueOf(mPhonePrice));
     }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.RegisterSelectionActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Activities.Clinic.ClinicDoctorDetailActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask.StartDoctorAskActivity;
@@ -17,13 +17,13 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.f.request.ObjectRequest;
-import me.garsavio.GarsavioDoctor.net.request.CreateTextOrderOperation;
-import me.garsavio.GarsavioDoctor.billing.operator.ChinaMobilePayCodes;
-import me.garsavio.GarsavioDoctor.billing.operator.ChinaTelecomPayCodes;
-import me.garsavio.GarsavioDoctor.billing.operator.UnicomPayCodes;
-import me.garsavio.GarsavioDoctor.data.BalancePayResult;
+import me.garsavio.model.f.request.PaidProblemCreateRequest;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaMobilePayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaTelecomPayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.UnicomPayCodes;
+import me.garsavio.model.consult.OrderPayment;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
-import me.garsavio.GarsavioDoctor.entity.payment.PayInfoResponse;
+import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -38,7 +38,7 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
  * Payment screen for a text consultation with a doctor. The price comes from "g9", and no
  * balance-pay operation is given.
  */
-@LoginRequired(entry=RegisterSelectionActivity.class)
+@LoginRequired(entry=YuerLoginActivity.class)
 @URLRegister(url="garsavio://pay/doc_text_problem/")
 @ContentView(idStr = "activity_doc_text_ask_pay")
 
@@ -107,9 +107,9 @@ public class DoctorTextAskPayActivity extends PaymentBaseActivity {
 
     @Override
     protected boolean didPaidByBalance(Object obj) {
-        // The result must be a BalancePayResult. The fragment gets the new order id before the
+        // The result must be a OrderPayment. The fragment gets the new order id before the
         // balance flag is returned.
-        BalancePayResult result = (BalancePayResult)obj;
+        OrderPayment result = (OrderPayment)obj;
         mPaymentFragment.setOrderId(result.orderId);
         mPaidByBalance = result.paidByBalance;
 
@@ -122,7 +122,7 @@ public class DoctorTextAskPayActivity extends PaymentBaseActivity {
     @Override
     protected void paymentSuccess() {
         finish();
-        NV.o(this, MainActivity2.class, "f0", Integer.valueOf(0));
+        NV.o(this, MainTabActivity.class, "f0", Integer.valueOf(0));
         NV.o(this, ProblemHistoryTabActivity.class, "f0", ProblemHistoryTabActivity.TAB_TEXT_ASK);
         // Opens the ask screen for the new problem, titled with the doctor's name.
         NV.o(this, StartDoctorAskActivity.class, "f1", mProblemId, "d5", String.format(Locale.getDefault(), "%s医生图文咨询", mDoctorName));
@@ -201,7 +201,7 @@ public class DoctorTextAskPayActivity extends PaymentBaseActivity {
     protected BaseOperation getCreateOrderOperation(String mProblemId, OperationCallback mCreateOrderCallback) {
         // The mProblemId parameter hides the field. Only the passed value and the doctor id go
         // into the order.
-        return new CreateTextOrderOperation(mProblemId, mDoctorId, mCreateOrderCallback);
+        return new PaidProblemCreateRequest(mProblemId, mDoctorId, mCreateOrderCallback);
     }
 
     @Override

@@ -21,12 +21,12 @@ import me.garsavio.GarsavioDoctor.Modules.Payment.PhoneCard.RechargePhonePayActi
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.payment.OrderTypeUtils;
-import me.garsavio.GarsavioDoctor.network.operations.BalancePayResult;
-import me.garsavio.GarsavioDoctor.network.operations.OrderStatusOperation;
 import me.garsavio.GarsavioDoctor.payment.carrier.AlipayPaymentManager;
 import me.garsavio.GarsavioDoctor.payment.carrier.PaymentManager;
 import me.garsavio.GarsavioDoctor.payment.carrier.PaymentResultListener;
 import me.garsavio.GarsavioDoctor.payment.carrier.UnicomPayManager;
+import me.garsavio.model.f.request.OrderPaidCheckRequest;
+import me.garsavio.model.f.request.ProblemPayResult;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -185,11 +185,11 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
         // Uses the state-loss-tolerant show, because this is reached from broadcast and
         // activity-result callbacks.
         showDialogAllowingStateLoss(new ProgressDialogFragment().setTitle(getString(StringRes.redirecting_back)), "checking");
-        new OrderStatusOperation(this.mOrderId, OrderTypeUtils.getOrderType(this.mOrderType), new DbInitTask(this)).sendOperation(getScheduler());
+        new OrderPaidCheckRequest(this.mOrderId, OrderTypeUtils.getOrderType(this.mOrderType), new DbInitTask(this)).sendOperation(getScheduler());
     }
 
     protected void balancePaymentReturned(Object arg) {
-        BalancePayResult payResult = (BalancePayResult) arg;
+        ProblemPayResult payResult = (ProblemPayResult) arg;
         // A null result counts as a failure.
         paymentReturned(payResult != null && payResult.succeed, "");
     }

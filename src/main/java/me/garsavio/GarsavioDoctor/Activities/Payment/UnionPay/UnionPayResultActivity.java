@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.ProblemQueueActivity;
+import me.garsavio.yuerapp.askdoctor.InquiryRecordActivity;
 import me.garsavio.base.activity.CYSupportNetworkActivity;
-import me.garsavio.GarsavioDoctor.Activities.MainActivity2;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.RechargeActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivity;
+import me.garsavio.yuerapp.askdoctor.ClinicDoctorHomeActivity;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.payment.UnionCardInfo;
@@ -73,7 +73,7 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity {
     }
 
     protected Class<?> mainActivityClass() {
-        return MainActivity2.class;
+        return MainTabActivity.class;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity {
     @ClickResponder(idStr = "unionpayresult_button_back1")
     public void secBackButtonClicked(View view) {
         if(this.mOrderType == OrderType.ORDER_TYPE_PROBLEM) {
-            NV.of(this, 0x4000000, ProblemQueueActivity.class);
+            NV.of(this, 0x4000000, InquiryRecordActivity.class);
         }
         else if(this.mOrderType == OrderType.ORDER_TYPE_PROBLEM_TO_DOCTOR) {
             NV.of(this, 0x4000000, ClinicDoctorHomeActivity.class);
