@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 import me.garsavio.GarsavioDoctor.Fragment.Base.RemoteDataList2Fragment;
-import me.garsavio.GarsavioDoctor.Manager.HealthTipManager;
-import me.garsavio.GarsavioDoctor.Model.Program.HealthProgram2;
+import me.garsavio.GarsavioDoctor.preferences.HealthTipManager;
+import me.garsavio.GarsavioDoctor.data.healthtip.HealthProgram2;
 import me.garsavio.GarsavioDoctor.Modules.HealthPlan.Data.HealthPlanItem;
 import me.garsavio.GarsavioDoctor.Modules.HealthPlan.Data.HealthPlanTip;
 import me.garsavio.GarsavioDoctor.StringRes;

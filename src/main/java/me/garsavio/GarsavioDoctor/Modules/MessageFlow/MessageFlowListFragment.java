@@ -29,7 +29,7 @@ import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.f.request.GenericRequest;
-import me.garsavio.GarsavioDoctor.plan.HealthTipManager;
+import me.garsavio.GarsavioDoctor.preferences.HealthTipManager;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;

@@ -264,13 +264,13 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
             } else {
                 shareMsg = String.format(Locale.getDefault(), "今天走了%d步，#晴川健康#", new Object[]{Integer.valueOf(step)});
             }
-            GarsavioShareDialog shareDialog = new GarsavioShareDialog(this);
-            // WeChat and its friends feed get only the image. Weibo and QZone also get the text,
-            // and QZone additionally gets the saved file.
-            shareDialog.setWeixinPlatform("", "", screenshot, "");
-            shareDialog.setFriendsPlatform("", "", screenshot, "");
-            shareDialog.setWeiboPlatform(shareMsg, screenshot);
-            shareDialog.setQZonePlatform(shareMsg, "", null, null, filePath);
+            GarsavioShareDialog shareDialog = new GarsavioShareDialog();
+            shareDialog.setContext(this);
+            // WeChat and its friends feed get only the image. Weibo and QZone also get the text.
+            shareDialog.addWeixinSessionShare("", filePath, "", "", null);
+            shareDialog.addWeixinFriendsShare("", filePath, "", "", null);
+            shareDialog.addWeiboShare(filePath, shareMsg, "", null);
+            shareDialog.addQZoneShare("", filePath, shareMsg, "", null);
             showDialog(shareDialog, "DAUshare");
         }
     }

@@ -14,17 +14,17 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.DAULoginActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.Algorithm.stepalgorithm.StepDateUtils;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.CalorieInfo;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.GarsavioDoctor.Widget.CYArcView;
-import me.garsavio.GarsavioDoctor.Widget.CYLineChartView;
-import me.garsavio.GarsavioDoctor.Widget.CYNumberSwitcher;
+import me.garsavio.widget.widget.CYLineChartView;
+import me.garsavio.widget.widget.CYNumberSwitcher;
 import me.garsavio.widget.widget.AnimationSet2;
-import me.garsavio.GarsavioDoctor.Widget.DataPoint;
+import me.garsavio.widget.widget.FloatPoint;
 import me.garsavio.model.network.OperationScheduler;
 import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -181,9 +181,9 @@ public class PedometerStaticFragment extends G7Fragment {
 		return maxStep;
 	}
 
-	private ArrayList<DataPoint> getPedometerData() {
+	private ArrayList<FloatPoint> getPedometerData() {
 		ArrayList<Integer> items = mPedometerManager.getHourRecord(mDate);
-		ArrayList<DataPoint> points = new ArrayList<DataPoint>();
+		ArrayList<FloatPoint> points = new ArrayList<FloatPoint>();
 		// Past days are padded to 49 entries so their chart spans the whole x range. Today's list
 		// is left short, so its line stops at the latest entry.
 		fillList(items, 49);
@@ -194,7 +194,7 @@ public class PedometerStaticFragment extends G7Fragment {
 		// tallest rise plots at 1. The first point measures from 0.
 		for (int i = 0; i < items.size(); i += 2) {
 			float zeroRef2 = (items.get(i) - zeroRef) * maxStepItem;
-			points.add(new DataPoint((float) i / 48, zeroRef2));
+			points.add(new FloatPoint((float) i / 48, zeroRef2));
 			zeroRef = items.get(i);
 		}
 		return points;
@@ -223,7 +223,7 @@ public class PedometerStaticFragment extends G7Fragment {
 	@ClickResponder(idStr = "pedometer_tv_take_gold")
 	private void onTakeCoinClicked(View view) {
 		if (!User.getUser(getActivity()).isLoggedIn()) {
-			NV.o(getActivity(), DAULoginActivity.class, "z13", "登录后可领取金币");
+			NV.o(getActivity(), YuerLoginActivity.class, "z13", "登录后可领取金币");
 			// After login this fragment resumes, and onResume claims the coins automatically while
 			// this flag is set.
 			mAutoTakeCoin = true;

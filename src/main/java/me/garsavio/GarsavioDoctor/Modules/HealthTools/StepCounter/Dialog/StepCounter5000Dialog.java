@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import me.garsavio.GarsavioDoctor.Activities.Account.DAULoginActivity;
+import me.garsavio.yuerapp.account.YuerLoginActivity;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.GoldTaskRequest;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSSimpleDialogFragment;
 import me.garsavio.cyutil.os.SystemUtils;
@@ -228,7 +228,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
         // coin afterwards.
         if (!User.getUser(getActivity()).isLoggedIn()) {
             NV.o(StepCounter5000Dialog.this,
-                    DAULoginActivity.class,
+                    YuerLoginActivity.class,
                     "z13",
                     getString(StringRes.register_selection_get_coins));
             mAutoTakeCoin = true;
