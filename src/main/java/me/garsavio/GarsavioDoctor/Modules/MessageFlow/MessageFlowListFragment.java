@@ -42,7 +42,7 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 @ContentView(idStr = "fragment_messageflow_list")
 public class MessageFlowListFragment extends RemoteDataList2Fragment {
     private static final String KEY_READ = "read_contents";
-    private static final String KEY_ZHUSHOU_TIME = "MessageFlowListFragment.Zhushou.LastTime";
+    static final String KEY_ZHUSHOU_TIME = "MessageFlowListFragment.Zhushou.LastTime";
 
     @ViewBinding(idStr = "message_layout_login")
     private View mLoginLayout;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.io.Serializable;
 import java.util.Date;
 import java.util.Locale;
 
@@ -18,7 +19,9 @@ import me.garsavio.base.activity.CommonWebViewActivity;
  * One tip of a health plan: pushed on the plan's day "day" (1 is the subscription day) at "hour"
  * o'clock, with its message; it opens its page.
  */
-public class HealthTip extends JSONableObject {
+public class HealthTip extends JSONableObject implements Serializable {
+    private static final long serialVersionUID = 1L;
+
     @JSONDict(key = "id")
     protected int mTipId;
 
