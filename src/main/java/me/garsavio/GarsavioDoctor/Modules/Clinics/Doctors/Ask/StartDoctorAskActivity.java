@@ -3,16 +3,19 @@ package me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 
 import me.garsavio.yuerapp.account.YuerLoginActivity;
-import me.garsavio.GarsavioDoctor.Activities.AskDoctor.StartAskActivity;
+import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.f.request.ObjectRequest;
+import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
+import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.request.HttpMethod;
 
 import org.json.JSONArray;
@@ -29,6 +32,14 @@ public class StartDoctorAskActivity extends StartAskActivity {
     protected String mProblemId;
     @IntentArgs(key = "d5")
     protected String mTitle;
+    @ViewBinding(idStr = "start_ask_edit_age")
+    protected EditText mAgeEdit;
+    protected boolean mIsMale = true;
+
+    @ClickResponder(idStr = {"start_ask_button_male", "start_ask_button_female"})
+    protected void onClickGender(View view) {
+        mIsMale = view.getId() == IdRes.start_ask_button_male;
+    }
 
     /**
      * Builds the post list in this order: optional image, then text, then patient_meta (sex and
@@ -77,11 +88,25 @@ public class StartDoctorAskActivity extends StartAskActivity {
         this.getScheduler().sendBlockOperation(this, op, "正在提交");
     }
 
-    @Override
     protected void createFreeProblem(String photo, String des) {
         // The parameter order differs from addProblemPosts (content first, photo second), so the
         // arguments are swapped here.
         this.addProblemPosts(des, photo);
+    }
+
+    /**
+     * The question goes with its first picture once it has text and the patient's age.
+     */
+    final void onSubmit() {
+        String content = mContentEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(content)) {
+            showToast("请输入问题内容");
+        } else if (TextUtils.isEmpty(mAgeEdit.getText().toString().trim())) {
+            showToast("请输入年龄");
+        } else {
+            String[] images = mUploadImageFragment.getImageUrls();
+            createFreeProblem(images.length > 0 ? images[0] : "", content);
+        }
     }
 
     @Override

@@ -1,0 +1,23 @@
+package me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * The more-services menu's entry: the menu closes and the family doctor's page opens.
+ */
+final class FamilyDocMenuListener implements View.OnClickListener {
+    final FamilyDocMsgListFragment fragment;
+    final PopupWindow popup;
+
+    FamilyDocMenuListener(FamilyDocMsgListFragment fragment, PopupWindow popup) {
+        this.fragment = fragment;
+        this.popup = popup;
+    }
+
+    @Override
+    public void onClick(View v) {
+        popup.dismiss();
+        fragment.gotoFamilyDoctor();
+    }
+}
