@@ -29,7 +29,7 @@ import me.garsavio.model.account.User;
 import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.f.request.GenericRequest;
-import me.garsavio.GarsavioDoctor.plan.HealthTipManager;
+import me.garsavio.GarsavioDoctor.preferences.HealthTipManager;
 import me.garsavio.G7Annotation.Adapter.G7BaseAdapter;
 import me.garsavio.G7Annotation.Annotation.BroadcastResponder;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
@@ -42,7 +42,7 @@ import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 @ContentView(idStr = "fragment_messageflow_list")
 public class MessageFlowListFragment extends RemoteDataList2Fragment {
     private static final String KEY_READ = "read_contents";
-    private static final String KEY_ZHUSHOU_TIME = "MessageFlowListFragment.Zhushou.LastTime";
+    static final String KEY_ZHUSHOU_TIME = "MessageFlowListFragment.Zhushou.LastTime";
 
     @ViewBinding(idStr = "message_layout_login")
     private View mLoginLayout;
