@@ -127,6 +127,7 @@ public final class LayoutRes {
     public static final int cell_similar_problem = R.layout.cell_similar_problem;
     public static final int cell_topic_news = R.layout.cell_topic_news;
     public static final int cell_family_doc_msg = R.layout.cell_family_doc_msg;
+    public static final int cell_symptoms_list = R.layout.cell_symptoms_list;
 
     private LayoutRes() {
     }

@@ -1,9 +1,14 @@
 package me.garsavio.GarsavioDoctor.model;
 
+import java.io.Serializable;
+
 /**
  * A symptom the self check offers: its id, its name, and whether the user chose it.
  */
-public class Symptom {
+public class Symptom implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
     private int mId;
     private String mName;
     private boolean mChosen;

@@ -53,6 +53,18 @@ public final class MarketUtils {
     }
 
     /**
+     * Opens the messaging app with the recipient and the message body filled in.
+     */
+    public static void sendSms(Context context, String phoneNumber, String body) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phoneNumber));
+        intent.putExtra("sms_body", body);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
      * Opens this app's page in the market app.
      */
     public static void openAppInMarket(Context context) {

@@ -18,7 +18,7 @@ import me.garsavio.GarsavioDoctor.SortItemClickListener.adapter.SymptomDataSourc
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.data.BodyPart;
 import me.garsavio.GarsavioDoctor.data.BodyPartManager;
-import me.garsavio.GarsavioDoctor.data.Symptom;
+import me.garsavio.GarsavioDoctor.model.Symptom;
 import me.garsavio.G7Annotation.Adapter.HomoCellAdapter;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
