@@ -15,6 +15,7 @@ import android.widget.ListView;
 public class IndexableListView extends ListView {
     final IndexScroller mScroller;
     private final GestureDetector mGestureDetector;
+    private boolean mIndexableEnabled = true;
 
     public IndexableListView(Context context) {
         this(context, null);
@@ -29,16 +30,25 @@ public class IndexableListView extends ListView {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        mScroller.draw(canvas);
+        if (mIndexableEnabled) {
+            mScroller.draw(canvas);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (mScroller.onTouchEvent(ev)) {
+        if (mIndexableEnabled && mScroller.onTouchEvent(ev)) {
             return true;
         }
         mGestureDetector.onTouchEvent(ev);
         return super.onTouchEvent(ev);
+    }
+
+    /**
+     * Whether the index bar draws and takes touches; it does unless turned off.
+     */
+    public void setIndexableEnabled(boolean enabled) {
+        mIndexableEnabled = enabled;
     }
 
     @Override

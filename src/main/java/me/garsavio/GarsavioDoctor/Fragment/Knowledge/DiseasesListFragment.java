@@ -7,7 +7,7 @@ import android.widget.EditText;
 import me.garsavio.GarsavioDoctor.Activities.Knowledge.Level2SearchResultActivity;
 import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorFragment;
 import me.garsavio.GarsavioDoctor.SortItemClickListener.adapter.DiseaseDataSource;
-import me.garsavio.GarsavioDoctor.Widget.IndexableListView;
+import me.garsavio.widget.widget.IndexableListView;
 import me.garsavio.G7Annotation.OS.SafeHandler;
 import me.garsavio.GarsavioDoctor.data.DiseaseItem;
 import me.garsavio.G7Annotation.Annotation.ContentView;

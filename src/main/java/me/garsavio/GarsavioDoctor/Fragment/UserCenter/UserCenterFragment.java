@@ -19,10 +19,11 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.MyTaskActivity;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTaskInfo;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTaskOperation;
-import me.garsavio.GarsavioDoctor.Modules.MediaCenter.NewsContent.NewsCommentActivity;
+import me.garsavio.yuerapp.news.newscontent.NewsCommentActivity;
 import me.garsavio.GarsavioDoctor.Utility.ActivityLinker;
 import me.garsavio.GarsavioDoctor.Utility.UpdateChecker;
-import me.garsavio.GarsavioDoctor.Utility.VendorUtils;
+import me.garsavio.cyutil.os.SystemUtil;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.cyutil.os.MarketUtils;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.ColorRes;
@@ -190,7 +191,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
 
         ActivityLinker.c(getActivity(), IdRes.user_center_text_view_setting, SettingsActivity.class);
 
-        mForbidSoftwares = VendorUtils.isNoSoftVendor(getAppContext());
+        mForbidSoftwares = SystemUtil.isNoSoftVendor(getAppContext(), AppConfig.Vendor);
 
         // needShowRechare is true when phone card, Alipay and UnionPay are all disabled; the
         // recharge entry and its separator are then hidden.

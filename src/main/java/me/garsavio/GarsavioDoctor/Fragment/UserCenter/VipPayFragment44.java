@@ -17,7 +17,6 @@ import me.garsavio.GarsavioDoctor.Fragment.Base.CYDoctorNetworkFragment;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentFragment44;
 import me.garsavio.GarsavioDoctor.Fragment.Payment.PaymentListener;
 import me.garsavio.GarsavioDoctor.Modules.Vip.VipOrderOperation;
-import me.garsavio.GarsavioDoctor.Modules.Vip.VipOrderResult;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.widget.widget.CheckedViewUtils;
@@ -25,8 +24,9 @@ import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
-import me.garsavio.GarsavioDoctor.data.vip.AlipayInfo;
-import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
+import me.garsavio.model.payment.PackageOption;
+import me.garsavio.model.payment.PhoneServiceInfo;
+import me.garsavio.model.consult.OrderPayment;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -44,8 +44,8 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 	protected PaymentFragment44 mPayment;	
 
 	// Cache part
-	private VipInfo2 mVipIntro;
-	protected VipOrderResult mOrderResult;
+	private PhoneServiceInfo mVipIntro;
+	protected OrderPayment mOrderResult;
 	protected int mMethod;
 	protected String mMonthNum;
 	protected VipAccountCallback mVipCallback;
@@ -81,11 +81,11 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 	}
 	
 	/**
-	 * Reads back the AlipayInfo that update() stored as the tag of each option's price view. A
+	 * Reads back the PackageOption that update() stored as the tag of each option's price view. A
 	 * checked view must exist under mRoot.
 	 */
-	private AlipayInfo getCheckedAlipayInfo() {
-		return (AlipayInfo) CheckedViewUtils.getCheckedView(mRoot).getTag();		
+	private PackageOption getCheckedAlipayInfo() {
+		return (PackageOption) CheckedViewUtils.getCheckedView(mRoot).getTag();		
 	}
 
 	/** Create order operation */
@@ -141,7 +141,7 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 	/** Payment listener */	
 	@Override
 	public boolean onCheckPaymentPrerequisite(int method) {
-		AlipayInfo alipayInfo = getCheckedAlipayInfo();
+		PackageOption alipayInfo = getCheckedAlipayInfo();
 		
 		// Is this order is created?
 		if(mMethod != method || !alipayInfo.getMonthNum().equals(mMonthNum) || mOrderResult == null) {
@@ -181,10 +181,10 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 	}
 	
 	/**
-	 * Rebuilds one row per AlipayInfo, replacing any rows from an earlier call, then refreshes the
+	 * Rebuilds one row per PackageOption, replacing any rows from an earlier call, then refreshes the
 	 * balance hint and the payment view.
 	 */
-	public void update(VipInfo2 vipIntro) {
+	public void update(PhoneServiceInfo vipIntro) {
 		mVipIntro = vipIntro;
 		getPaymentFragment();
 
@@ -192,13 +192,13 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 
 		// Clear prev
 		mRoot.removeAllViews();
-		List<AlipayInfo> alipayInfoList = vipIntro.getAlipayInfoList();
+		List<PackageOption> alipayInfoList = vipIntro.getAlipayInfoList();
 
 		List<View> optionList = new ArrayList<View>();
 
 		boolean hasChecked = false;
 		for (int i = 0; i < alipayInfoList.size(); i++) {
-			AlipayInfo alipayInfo = alipayInfoList.get(i);
+			PackageOption alipayInfo = alipayInfoList.get(i);
 
 			// Connect to layout
 			View optionView = inflater.inflate(LayoutRes.cell_vip_pay, null);
@@ -262,7 +262,7 @@ public class VipPayFragment44 extends CYDoctorNetworkFragment implements Payment
 	 * @param name name
 	 * @param params param
 	 */
-	public void setFlurryParams(String name, String[] params) {
+	public void setFlurryParams(String name, String... params) {
 		mPayFlurryName = name;
         mPayFlurryParams = params;
 	}

@@ -26,7 +26,7 @@ import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.GarsavioDoctor.account.LocalDataManager2;
 import me.garsavio.GarsavioDoctor.model.BalancePayResult;
-import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
+import me.garsavio.model.payment.PhoneServiceInfo;
 import me.garsavio.GarsavioDoctor.payment.phone.AlipayPaymentManager;
 import me.garsavio.GarsavioDoctor.payment.phone.ChinaTelecomPayCodes;
 import me.garsavio.GarsavioDoctor.payment.phone.PaymentManager;
@@ -75,7 +75,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
 
     protected int mPrice;
 
-    protected VipInfo2 mVipIntro = null;
+    protected PhoneServiceInfo mVipIntro = null;
 
     /**
      * Only "use_phone" and "not_use_phone" are recognised. Any other last segment keeps the
@@ -145,7 +145,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * Hides all phone-billing sections and hands payment to the fragment. A success broadcast is
      * requested only when the screen was opened with a non-zero source.
      */
-    private void renderNotPhoneChargeView(VipInfo2 info) {
+    private void renderNotPhoneChargeView(PhoneServiceInfo info) {
         findViewById(IdRes.vip_intro_linear_layout_hints).setVisibility(View.GONE);
         findViewById(IdRes.vip_intro_linear_layout_pay).setVisibility(View.GONE);
         findViewById(IdRes.vip_intro_relative_layout_price).setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * The label follows the same carrier order as payByPhoneBalance. The fragment is hidden but
      * still receives its callback and broadcast settings.
      */
-    private void renderPhoneChargeView(VipInfo2 info) {
+    private void renderPhoneChargeView(PhoneServiceInfo info) {
         TextView view = (TextView) findViewById(IdRes.vip_intro_cost_info_desc);
         if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaMobile()) {
             view.setText("移动用户手机话费包月");
@@ -217,7 +217,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
         getScheduler().sendOperation(
                 new ObjectRequest(
                         "/api/vip/payment_info/",
-                        VipInfo2.class,
+                        PhoneServiceInfo.class,
                         new String[]{},
                         HttpMethod.GET,
                         new PaymentInfoCallback(this, getApplication())
@@ -345,11 +345,11 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * Requires both the server flag and the app-level switch. This does not check the carrier;
      * callers test mobile and telecom first.
      */
-    protected boolean shouldUseBeijingUnicom(VipInfo2 info) {
+    protected boolean shouldUseBeijingUnicom(PhoneServiceInfo info) {
         return info.canUseUnicom() && GarsavioApp.getInstance().showUnicomVip();
     }
 
-    protected void updateVipInfo(VipInfo2 info) {
+    protected void updateVipInfo(PhoneServiceInfo info) {
         // Stored before rendering, so createOrder and payByOthers have the data even if rendering
         // throws.
         mVipIntro = info;

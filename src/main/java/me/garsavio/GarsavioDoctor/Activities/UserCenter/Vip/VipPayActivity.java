@@ -10,7 +10,7 @@ import me.garsavio.GarsavioDoctor.Fragment.UserCenter.VipAccountCallback;
 import me.garsavio.GarsavioDoctor.Fragment.UserCenter.VipPayFragment44;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
+import me.garsavio.model.payment.PhoneServiceInfo;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
@@ -21,9 +21,9 @@ import me.garsavio.G7Annotation.Navigator.URLRegister;
 public class VipPayActivity extends CYSupportNetworkActivity implements VipAccountCallback {
 
     @IntentArgs(key = "vip1")
-    private VipInfo2 mVipInfo;
+    private PhoneServiceInfo mVipInfo;
 
-    private void update(VipInfo2 info) {
+    private void update(PhoneServiceInfo info) {
 
         findViewById(IdRes.vip_pay_scroll_view).setVisibility(View.VISIBLE);
         VipPayFragment44 fragPay = (VipPayFragment44) getSupportFragmentManager().findFragmentById(IdRes.vip_pay_fragment_pay);

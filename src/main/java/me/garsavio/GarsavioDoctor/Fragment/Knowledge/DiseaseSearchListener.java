@@ -1,0 +1,24 @@
+package me.garsavio.GarsavioDoctor.Fragment.Knowledge;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+/**
+ * The search key of the disease list's query box searches for what was typed, if anything.
+ */
+final class DiseaseSearchListener implements TextView.OnEditorActionListener {
+    final DiseasesListFragment fragment;
+
+    DiseaseSearchListener(DiseasesListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        String query = v.getText().toString().trim();
+        if (query.length() > 0) {
+            fragment.startQuery(query);
+        }
+        return true;
+    }
+}
