@@ -54,7 +54,7 @@ public class RechargeInputAmountActivity extends CYSupportNetworkActivity implem
         // The amount travels inside the callback so that pay can receive it together with the
         // server's order id.
         CreateOrderCallback callback = new CreateOrderCallback(this, amount);
-        CreateOrderOperation operation = new CreateOrderOperation(amount, callback);
+        CreateOrderOperation operation = new CreateOrderOperation(mPayMedhod - 1, amount, callback);
         getScheduler().sendBlockOperation(this, operation, getString(StringRes.creating_order));
     }
 
