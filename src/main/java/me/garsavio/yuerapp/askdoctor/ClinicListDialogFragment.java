@@ -22,7 +22,7 @@ import me.garsavio.widget.dialog.CYDialogFragment;
 public class ClinicListDialogFragment extends CYDialogFragment {
 
     private String mTitle;
-    ClinicClickListener mOnChooseClinicListener;
+    public ClinicClickListener mOnChooseClinicListener;
     CancelListener mOnCancelListener;
     private ListView mListView;
 

@@ -18,8 +18,8 @@ final class ClinicListItemClickListener implements AdapterView.OnItemClickListen
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
         if (item instanceof ClinicInfo2) {
-            if (fragment.mListener != null) {
-                fragment.mListener.onClickClinic((ClinicInfo2) item);
+            if (fragment.mOnChooseClinicListener != null) {
+                fragment.mOnChooseClinicListener.onClickClinic((ClinicInfo2) item);
             }
             fragment.dismiss();
         }

@@ -19,7 +19,6 @@ import me.garsavio.G7Annotation.Utils.ViewBinder;
 
 public class YuerClinicListDialogFragment extends ClinicListDialogFragment {
 
-    @Override
     protected void initViews(View rootView) {
         ListView listView = (ListView)rootView.findViewById(R.id.clinics_listview);
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());

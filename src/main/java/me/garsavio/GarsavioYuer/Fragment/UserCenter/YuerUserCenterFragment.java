@@ -24,7 +24,7 @@ import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabAct
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.MyTaskActivity;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTaskInfo;
 import me.garsavio.model.local.PushSettings;
-import me.garsavio.GarsavioDoctor.network.api.UpdatePushOperation;
+import me.garsavio.model.f.request.UserPushInfoRequest;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioYuer.Activities.BBS.MyBBSPostActivity;
 import me.garsavio.GarsavioYuer.Activities.UserCenter.MyPersonalDoctorActivity;
@@ -270,7 +270,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
         // The "waiting" progress dialog is shown before the operation is queued; CoinInfoCallback
         // receives the result.
         showDialog(new ProgressDialogFragment().setTitle(getString( R.string.please_wait)), "waiting");
-        getScheduler().sendOperation(new UpdatePushOperation(tag, i, new CoinInfoCallback(this, getActivity().getApplication())));
+        getScheduler().sendOperation(new UserPushInfoRequest(tag, i, new CoinInfoCallback(this, getActivity().getApplication())));
     }
 
     @ClickResponder(id = 2131362277)
