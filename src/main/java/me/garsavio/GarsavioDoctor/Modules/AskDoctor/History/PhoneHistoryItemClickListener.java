@@ -1,36 +1,29 @@
 package me.garsavio.GarsavioDoctor.Modules.AskDoctor.History;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.Data.PhoneHistoryItem;
-import me.garsavio.GarsavioDoctor.Modules.EmergencyCall.EmergencyCallDetailActivity;
-import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
 
 /**
- * A tapped quick call opens its detail (the row's position is the request code, so a changed status
- * comes back to that row); a call booked with a doctor opens as the user's problem.
+ * A tapped quick call opens its detail screen with the call ("z13") and its id ("z0").
  */
 final class PhoneHistoryItemClickListener implements AdapterView.OnItemClickListener {
-    final PhoneHistoryFragment fragment;
+    private final PhoneHistoryFragment mFragment;
 
     PhoneHistoryItemClickListener(PhoneHistoryFragment fragment) {
-        this.fragment = fragment;
+        mFragment = fragment;
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Object item = parent.getItemAtPosition(position);
-        if (!(item instanceof PhoneHistoryItem)) {
-            return;
-        }
-        PhoneHistoryItem history = (PhoneHistoryItem) item;
-        if (history.getEmergencyCall() != null) {
-            NV.or(fragment, position - fragment.getListView().getHeaderViewsCount(),
-                    EmergencyCallDetailActivity.class, "z13", history.getEmergencyCall());
-        } else {
-            NV.o(fragment, MineProblemDetailActivity.class, "f1", history.getId());
+        if (item instanceof PhoneHistoryItem && ((PhoneHistoryItem) item).getEmergencyCall() != null) {
+            PhoneHistoryItem call = (PhoneHistoryItem) item;
+            Intent intent = new Intent().setClassName(mFragment.getActivity(),
+                    "me.garsavio.GarsavioDoctor.Modules.EmergencyCall.EmergencyCallDetailActivity");
+            mFragment.startActivity(intent.putExtra("z13", call.getEmergencyCall()).putExtra("z0", call.getId()));
         }
     }
 }
