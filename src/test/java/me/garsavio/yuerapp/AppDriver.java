@@ -29,6 +29,8 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
+import com.hyphenate.chat.EMChatManager;
+import com.hyphenate.chat.EMClient;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import android.widget.ListView;
@@ -101,6 +103,12 @@ public final class AppDriver {
                 }
             }
         }
+        // The chat service holds no accounts or messages yet, as a new run's chat server.
+        EMClient chat = EMClient.getInstance();
+        ReflectionHelpers.setField(chat, "accounts", new java.util.HashMap<String, String>());
+        ReflectionHelpers.setField(chat, "currentUser", null);
+        ReflectionHelpers.setField(chat, "chatManager", ReflectionHelpers.callConstructor(EMChatManager.class,
+                ReflectionHelpers.ClassParameter.from(EMClient.class, chat)));
         // Robolectric's report of cursors the app leaves open would drown the screens printed.
         CloseGuard.setEnabled(false);
         // A new request queue too: an earlier test's request left undelivered would hold back the same request here.

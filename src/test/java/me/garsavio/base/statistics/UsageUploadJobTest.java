@@ -47,6 +47,9 @@ public class UsageUploadJobTest {
         click(main, R.id.ask_ll);
         StartAskActivity ask = driver.open(driver.next(), StartAskActivity.class);
         click(ask, R.id.action_bar_button_navi); // no question typed
+        while (shadowOf(driver.app).getNextStartedService() != null) {
+            // the services the start began
+        }
         // The upload alarm fires: its receiver starts the service it names.
         Intent alarm = new Intent(driver.app, AlarmReceiver.class).putExtra(AlarmReceiver.KEY_NAME, UsageInfoUploadService.class.getName());
         new AlarmReceiver().onReceive(driver.app, alarm);
