@@ -35,7 +35,8 @@ public final class UrlIntentResolver {
             return null;
         }
         Uri target = intent.getData();
-        if (("launch" + Uri.parse(url).getPath()).equals(target.getHost() + target.getPath())) {
+        String path = Uri.parse(url).getPath();
+        if (path.startsWith("/webapp/") && ("launch" + path).equals(target.getHost() + target.getPath())) {
             return null;
         }
         return new Pair<IntentTarget, Intent>(new IntentTarget(target), intent);
