@@ -17,7 +17,11 @@ import java.util.Date;
  * /api/patient_profile/, /api/v4/free_problem/create/, /api/problem/{id}/detail/,
  * /api/v4/problem/{id}/content/patient_create/, /api/v7/my_service/current/list/, /api/v6/doctor/{id}/homepage/,
  * /api/v5/doctor/{id}/follow, /api/v7/service_expectation/{id}, /api/v4/feedback/detail/, /api/v4/feedback/content/user_create/,
- * /yuer/api/v1/wiki/ (the encyclopaedia's categories) and /api/v5/similar_problem/ (answered questions found by words).
+ * /yuer/api/v1/wiki/ (the encyclopaedia's categories), /api/v5/similar_problem/ (answered questions found by words) and
+ * /files/upload/ (a question's photo or voice note), /personal_doctor/phone_call/user/create/ (a call with the
+ * answering doctor, who takes calls after {@link #doctorTakesCalls}), /api/daily_request/ (the clinics) with
+ * /files/upload_config/ (the upload host) that the app asks for with it, and
+ * /api/problem/{id}/user_change_clinic.
  * A question is a record of "problems" holding its thread: batches of posts by the patient ("p") or
  * the doctor ("d"), each batch's posts a JSON array as the app sends it. What a doctor or the app
  * team writes comes in through {@link #doctorReplies} and {@link #teamReplies}.
@@ -40,6 +44,124 @@ public final class DoctorApi {
         server.route("/yuer/api/v1/wiki/", req -> req.ok(Store.array(store.list("wiki"))));
         server.route("/api/v5/similar_problem/", req -> similarProblems(store, req));
         server.route("/api/v4/feedback/content/user_create/", req -> addFeedback(store, req));
+        server.route("/files/upload/", req -> uploadMedia(store, req));
+        server.route("/personal_doctor/phone_call/user/create/", req -> phoneCall(store, req));
+        server.route("/api/daily_request/", req -> dailyRequest(store, req));
+        server.route("/files/upload_config/", DoctorApi::uploadConfig);
+        server.route("/api/problem/*/user_change_clinic/", req -> changeClinic(store, req));
+    }
+
+    /** DailyRequestData: the clinics a question may go to. */
+    private static void dailyRequest(Store store, Req req) throws IOException {
+        JsonArray clinics = new JsonArray();
+        for (JsonObject clinic : store.list("clinics")) {
+            JsonObject item = new JsonObject();
+            item.add("clinic_no", clinic.get("id"));
+            item.add("clinic_name", clinic.get("name"));
+            clinics.add(item);
+        }
+        JsonObject body = new JsonObject();
+        body.add("clinic_list", clinics);
+        req.ok(body);
+    }
+
+    /** QiniuUploadConfig, asked for with the daily request: uploads go to the picture store on this server's host ({@link UploadHost}). */
+    private static void uploadConfig(Req req) throws IOException {
+        JsonObject body = new JsonObject();
+        body.addProperty("up_host", req.exchange.getLocalAddress().getAddress().getHostAddress());
+        req.ok(body);
+    }
+
+    /** The patient moves the question: change_start, then change_confirm with to_clinic_no (stored), or change_abort. */
+    private static void changeClinic(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        JsonObject problem = user == null ? null : store.find("problems", "id", req.segment(2));
+        if (user != null && (problem == null || !problem.get("user_id").equals(user.get("id")))) {
+            req.error(404, "问题不存在");
+        }
+        if (problem == null || !problem.get("user_id").equals(user.get("id"))) {
+            return;
+        }
+        String action = String.valueOf(req.param("action"));
+        JsonObject clinic = store.find("clinics", "id", String.valueOf(req.param("to_clinic_no")));
+        boolean done = action.equals("change_start") || action.equals("change_abort") || action.equals("change_confirm") && clinic != null;
+        if (action.equals("change_confirm") && clinic != null) {
+            problem.addProperty("status", "n");
+            problem.add("clinic_no", clinic.get("id"));
+            problem.add("clinic_name", clinic.get("name"));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("isSucceed", done);
+        req.ok(body);
+    }
+
+    /** The server's triage asks the patient to confirm the question's department (status m) before a doctor takes it. */
+    public static void triageAsksForClinic(StubServer server, int problemId) {
+        synchronized (server.store) {
+            server.store.find("problems", "id", String.valueOf(problemId)).addProperty("status", "m");
+        }
+    }
+
+    /** The doctor takes phone calls now, at this number (null: no longer). */
+    public static void doctorTakesCalls(StubServer server, int doctorId, String phone) {
+        synchronized (server.store) {
+            JsonObject doctor = server.store.find("doctors", "id", String.valueOf(doctorId));
+            if (phone == null) {
+                doctor.remove("phone_number");
+            } else {
+                doctor.addProperty("phone_number", phone);
+            }
+        }
+    }
+
+    /** PhoneConsultStatus: the caller's request to talk to the doctor (user_id: the doctor's user), stored; "call" with the number while the doctor takes calls. */
+    private static void phoneCall(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        JsonObject doctor = store.find("doctors", "user_id", String.valueOf(req.param("user_id")));
+        if (doctor == null) {
+            req.error(404, "医生不存在");
+            return;
+        }
+        JsonObject call = new JsonObject();
+        call.add("user_id", user.get("id"));
+        call.add("doctor_id", doctor.get("id"));
+        call.addProperty("service_type", req.param("service_type"));
+        call.addProperty("status", doctor.has("phone_number") ? "call" : "show_msg");
+        store.add("phone_calls", call);
+        JsonObject body = new JsonObject();
+        body.add("status", call.get("status"));
+        if (doctor.has("phone_number")) {
+            body.add("phone_number", doctor.get("phone_number"));
+        } else {
+            body.addProperty("error_msg", doctor.get("name").getAsString() + "医生现在不在线，可与医生文字沟通合适的通话时间");
+        }
+        req.ok(body);
+    }
+
+    /** A question's photo or voice note (multipart: type image or audio, file), stored as the picture store keeps files; answers its URL. */
+    private static void uploadMedia(Store store, Req req) throws IOException {
+        JsonObject user = loggedIn(store, req);
+        if (user == null) {
+            return;
+        }
+        java.util.Map<String, byte[]> parts = UploadApi.parts(req.raw, req.exchange.getRequestHeaders().getFirst("Content-Type"));
+        String type = parts.containsKey("type") ? new String(parts.get("type"), StandardCharsets.UTF_8) : "";
+        if (!"image".equals(type) && !"audio".equals(type) || !parts.containsKey("file") || parts.get("file").length == 0) {
+            req.error(400, "文件不对");
+            return;
+        }
+        JsonObject file = new JsonObject();
+        file.add("user_id", user.get("id"));
+        file.addProperty("type", type);
+        file.addProperty("size", parts.get("file").length);
+        file.addProperty("data", java.util.Base64.getEncoder().encodeToString(parts.get("file")));
+        store.add("uploads", file);
+        JsonObject body = new JsonObject();
+        body.addProperty("file", "/media/uploads/" + file.get("id").getAsString() + "/");
+        req.ok(body);
     }
 
     /** The doctor (a "doctors" record) answers the question: the reply joins its thread, the question is answered. */

@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * /store/goods/get, /store/customer/address/query|save|delete, /store/order/submit,
+ * /store/goods/get, /store/customer/address/query|save|delete, /store/customer/upload (the ID card a cross-border
+ * order needs: error 1001 without it; stored with the order), /store/order/submit,
  * /store/order/list/query, /store/order/detail/query, /store/order/status/update,
  * /store/order/express. Customers are the session's user (customerId must be theirs). A goods
  * order's status is its code: 0 to pay, 1 to ship, 2 shipped, 3 received, 4 canceled.
@@ -34,6 +35,34 @@ final class MallApi {
         server.route("/store/order/detail/query/", req -> order(store, req));
         server.route("/store/order/status/update/", req -> updateStatus(store, req));
         server.route("/store/order/express/", req -> express(store, req));
+        server.route("/store/customer/upload/", req -> uploadIdCard(store, req));
+    }
+
+    /** The customer's ID card for cross-border orders: real name, an 18-digit number, both sides' pictures; ApiResult. */
+    private static void uploadIdCard(Store store, Req req) throws IOException {
+        JsonObject user = customer(store, req);
+        if (user == null) {
+            return;
+        }
+        JsonObject result = new JsonObject();
+        String name = req.param("realName");
+        if (!user.get("id").getAsString().equals(req.param("customerId")) || name == null || name.trim().isEmpty()
+                || !String.valueOf(req.param("idNo")).matches("\\d{17}[\\dX]") || req.param("frontSide") == null || req.param("backSide") == null) {
+            result.addProperty("success", false);
+            result.addProperty("msg", "身份证信息不完整");
+            req.ok(result);
+            return;
+        }
+        store.list("id_cards").removeIf(c -> c.get("customerId").equals(user.get("id")));
+        JsonObject card = new JsonObject();
+        card.add("customerId", user.get("id"));
+        for (String key : new String[]{"realName", "idNo", "frontSide", "backSide"}) {
+            card.addProperty(key, req.param(key));
+        }
+        store.add("id_cards", card);
+        result.addProperty("success", true);
+        result.addProperty("msg", "");
+        req.ok(result);
     }
 
     /** The logged-in customer. */
@@ -162,6 +191,7 @@ final class MallApi {
         BigDecimal total = BigDecimal.ZERO;
         int count = 0;
         int error = 0;
+        boolean crossBorder = false;
         for (int i = 0; i < ids.size() && error == 0; i++) {
             JsonObject[] found = goodsInfo(store, ids.get(i).getAsInt());
             int num = i < nums.size() ? nums.get(i).getAsInt() : 0;
@@ -185,6 +215,7 @@ final class MallApi {
                 }
                 line.addProperty("goodsSpecDetail", spec.toString());
                 lines.add(line);
+                crossBorder |= found[0].get("sourceType").getAsInt() == 0;
                 total = total.add(found[1].get("goodsInfoPrice").getAsBigDecimal().multiply(BigDecimal.valueOf(num)));
                 count += num;
             }
@@ -196,10 +227,14 @@ final class MallApi {
         } else if (error == 0 && total.compareTo(sent.get("goodsAllPrice").getAsBigDecimal().setScale(2, BigDecimal.ROUND_HALF_UP)) != 0) {
             error = 1003;
         }
+        JsonObject idCard = store.find("id_cards", "customerId", user.get("id").getAsString());
+        if (error == 0 && crossBorder && idCard == null) {
+            error = 1001;
+        }
         if (error != 0) {
             result.addProperty("success", false);
             result.addProperty("errorCode", error);
-            result.addProperty("msg", error == 1005 ? "请选择收货地址" : error == 1002 ? "库存不足" : "订单信息有误");
+            result.addProperty("msg", error == 1005 ? "请选择收货地址" : error == 1002 ? "库存不足" : error == 1001 ? "跨境商品需上传收货人身份证" : "订单信息有误");
             req.ok(result);
             return;
         }
@@ -215,6 +250,9 @@ final class MallApi {
         order.addProperty("orderType", sent.has("sourceType") ? sent.get("sourceType").getAsInt() : 1);
         order.addProperty("createTime", System.currentTimeMillis());
         order.add("orderGoodsList", lines);
+        if (crossBorder) {
+            order.add("idCard", idCard);
+        }
         store.add("mall_orders", order);
         order.addProperty("orderCode", String.format("M%08d", order.get("id").getAsInt()));
         result.addProperty("success", true);

@@ -2,17 +2,24 @@
 // stand-in server, article lists and articles, with their favour and share counts.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 
 /**
  * /api/news/ (news_types: one type, empty for every type; start, count), /api/news/{id}/,
- * /api/news/{id}/favor/, /api/news/{id}/unfavor/, /api/news/{id}/share/. A device's favours are
- * kept by its device id.
+ * /api/news/{id}/favor/, /api/news/{id}/unfavor/, /api/news/{id}/share/, a comment's pictures
+ * (/files/upload_multi_image/), /api/v4/news/{id}/add_comment/ and the comments page /webapp/news/{id}/comments/.
+ * A device's favours are kept by its device id.
  */
 final class NewsApi {
     private NewsApi() {
@@ -25,6 +32,92 @@ final class NewsApi {
         server.route("/api/news/*/favor/", req -> favor(store, req, true));
         server.route("/api/news/*/unfavor/", req -> favor(store, req, false));
         server.route("/api/news/*/share/", req -> share(store, req));
+        server.route("/files/upload_multi_image/", req -> uploadImages(store, req));
+        server.route("/api/v4/news/*/add_comment/", req -> addComment(store, req));
+        server.route("/webapp/news/*/comments/", req -> comments(store, req));
+    }
+
+    /** A comment's pictures (multipart, each an "images" part), stored as the picture store keeps files; answers their URLs. */
+    private static void uploadImages(Store store, Req req) throws IOException {
+        String type = String.valueOf(req.exchange.getRequestHeaders().getFirst("Content-Type"));
+        byte[] delimiter = ("--" + type.replaceAll("^.*boundary=\"?([^\";]+)\"?.*$", "$1")).getBytes(StandardCharsets.ISO_8859_1);
+        JsonArray files = new JsonArray();
+        byte[] body = req.raw;
+        for (int start = UploadApi.indexOf(body, delimiter, 0), next; start >= 0; start = next) {
+            next = UploadApi.indexOf(body, delimiter, start + delimiter.length);
+            int head = UploadApi.indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            if (next < 0 || head < 0 || head > next) {
+                break;
+            }
+            if (new String(body, start, head - start, StandardCharsets.UTF_8).contains("name=\"images\"") && next - 2 > head + 4) {
+                JsonObject file = new JsonObject();
+                file.addProperty("size", next - 2 - (head + 4));
+                file.addProperty("data", Base64.getEncoder().encodeToString(Arrays.copyOfRange(body, head + 4, next - 2)));
+                store.add("uploads", file);
+                files.add("/media/uploads/" + file.get("id").getAsString() + "/");
+            }
+        }
+        if (files.size() == 0) {
+            req.error(400, "没有图片");
+            return;
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("files", files);
+        req.ok(answer);
+    }
+
+    /** Stores the logged-in user's comment (content, pictures, the comment it replies to); answers NewsComment. */
+    private static void addComment(Store store, Req req) throws IOException {
+        JsonObject user = store.user(req.sessionToken);
+        JsonObject article = user == null ? null : find(store, req.segment(3), req);
+        if (user == null) {
+            req.error(401, "请先登录");
+        }
+        if (article == null) {
+            return;
+        }
+        String content = req.param("content");
+        if (content == null || content.trim().isEmpty()) {
+            req.error(400, "请输入评论内容");
+            return;
+        }
+        JsonObject comment = new JsonObject();
+        comment.add("news_id", article.get("id"));
+        comment.add("user_id", user.get("id"));
+        comment.addProperty("content", content);
+        comment.addProperty("reply_to", req.param("comment_id"));
+        comment.add("image_list", req.param("image_list") == null ? new JsonArray() : JsonParser.parseString(req.param("image_list")));
+        comment.addProperty("mask_ip", req.exchange.getRemoteAddress().getAddress().getHostAddress().replaceAll("\\.\\d+$", ".*"));
+        store.add("news_comments", comment);
+        article.addProperty("comment_num", article.get("comment_num").getAsInt() + 1);
+        JsonObject answer = comment.deepCopy();
+        answer.add("new_comment_id", comment.get("id"));
+        req.ok(answer);
+    }
+
+    /** The article's comments page: each comment's text and pictures, oldest first. */
+    private static void comments(Store store, Req req) throws IOException {
+        JsonObject article = find(store, req.segment(2), req);
+        if (article == null) {
+            return;
+        }
+        StringBuilder html = new StringBuilder("<html><body><h1>").append(article.get("title").getAsString()).append("</h1>");
+        for (JsonObject comment : store.list("news_comments")) {
+            if (comment.get("news_id").equals(article.get("id"))) {
+                html.append("<p>").append(comment.get("content").getAsString().replace("<", "&lt;"));
+                for (JsonElement image : comment.getAsJsonArray("image_list")) {
+                    html.append("<img src=\"").append(image.getAsString()).append("\">");
+                }
+                html.append("</p>");
+            }
+        }
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        req.status = 200;
+        req.exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        req.exchange.sendResponseHeaders(200, bytes.length);
+        try (java.io.OutputStream out = req.exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private static String device(Req req) {
@@ -63,7 +156,11 @@ final class NewsApi {
     }
 
     private static JsonObject find(Store store, Req req) throws IOException {
-        JsonObject article = store.find("news", "id", req.segment(2));
+        return find(store, req.segment(2), req);
+    }
+
+    private static JsonObject find(Store store, String id, Req req) throws IOException {
+        JsonObject article = store.find("news", "id", id);
         if (article == null) {
             req.error(404, "文章不存在");
         }

@@ -27,6 +27,8 @@ final class Req {
     final Map<String, List<String>> form = new LinkedHashMap<>();
     /** The body when it was a JSON object (ApiRequest.setJsonFormatParams), else null. */
     final JsonObject jsonBody;
+    /** The body's bytes as sent (a multipart upload's file). */
+    final byte[] raw;
     final String sessionToken;
     int status;
 
@@ -35,7 +37,8 @@ final class Req {
         method = exchange.getRequestMethod();
         path = exchange.getRequestURI().getRawPath();
         parseForm(exchange.getRequestURI().getRawQuery(), query);
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        raw = exchange.getRequestBody().readAllBytes();
+        String body = new String(raw, StandardCharsets.UTF_8).trim();
         JsonObject json = null;
         if (body.startsWith("{")) {
             json = JsonParser.parseString(body).getAsJsonObject();
@@ -43,7 +46,7 @@ final class Req {
                 JsonElement v = e.getValue();
                 add(form, e.getKey(), v.isJsonPrimitive() ? v.getAsString() : v.toString());
             }
-        } else {
+        } else if (!String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type")).startsWith("multipart/")) {
             parseForm(body, form);
         }
         jsonBody = json;

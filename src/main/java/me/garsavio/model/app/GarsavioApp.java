@@ -40,6 +40,7 @@ import me.garsavio.h.upload.UploadFacade;
 import me.garsavio.model.account.User;
 import me.garsavio.model.broadcast.BootBroadcastReceiver;
 import me.garsavio.model.local.LaunchRateHelper;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.local.LaunchRequestManager;
 import me.garsavio.model.utils.DoctorReplayManager;
 import me.garsavio.model.utils.RefreshPage;
@@ -237,6 +238,7 @@ public abstract class GarsavioApp extends G7Application {
     @BroadcastResponder(action = ACTION_USER_ALLOW_GPRS)
     protected void onUserAllowGPRS(Context context, Intent intent) {
         LaunchRequestManager.getInstance(this).getRemoteData(this, null);
+        DailyRequestManager.getInstance().getRemoteData(this, null);
         try {
             LocationUtil.syncLocation(this, null);
         } catch (Exception e) {

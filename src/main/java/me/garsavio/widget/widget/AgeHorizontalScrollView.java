@@ -128,12 +128,15 @@ public class AgeHorizontalScrollView extends HorizontalScrollView {
     }
 
     /**
-     * Scrolls the item at index to the middle, without telling the listener.
+     * Scrolls the item at index to the middle; the listener is told of it as of a wheel come to rest.
      */
     public void setSelectedItem(int index) {
         mSelected = Math.max(0, Math.min(mContents.size() - 1, index));
         updateStyles();
         scrollTo(mSelected * mItemWidth, 0);
+        if (mListener != null) {
+            mListener.onStop(mSelected, valueAt(mSelected));
+        }
     }
 
     private void settle() {

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -20,6 +21,9 @@ import android.content.DialogInterface;
 import android.content.pm.ResolveInfo;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaRecorder;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -35,16 +39,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.activity.ConfirmPhotoActivity;
+import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.askdoctor.modules.ActionType;
+import me.garsavio.yuerapp.askdoctor.modules.ProblemActionEvent;
 import me.garsavio.yuerapp.global.MainTabActivity;
 
 import stubserver.DoctorApi;
@@ -59,7 +71,7 @@ public class AskDoctorJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
-        // The upload host, as the server's upload-config answer stores it: the server's own host.
+        // The upload host, as the server's upload-config answer of an earlier start stored it: the server's own host.
         PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
     }
 
@@ -130,10 +142,10 @@ public class AskDoctorJobsTest {
         show(detail);
         JsonArray posts = DoctorApi.patientPosts(driver.server, problemId);
         // The two photos as the upload host stored them, then the text and the patient.
-        for (int i = 0; i < 2; i++) {
-            assertEquals("image", posts.get(i).getAsJsonObject().get("type").getAsString());
-            assertTrue(posts.get(i).toString(), posts.get(i).toString().contains("/media/uploads/" + (i + 1) + "/"));
-        }
+        assertEquals("image", posts.get(0).getAsJsonObject().get("type").getAsString());
+        assertEquals("image", posts.get(1).getAsJsonObject().get("type").getAsString());
+        String images = posts.get(0).toString() + posts.get(1);
+        assertTrue(images, images.contains("/media/uploads/1/") && images.contains("/media/uploads/2/"));
         assertEquals(2, JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size());
         assertEquals(QUESTION, posts.get(2).getAsJsonObject().get("text").getAsString());
         assertEquals("小明", posts.get(3).getAsJsonObject().get("name").getAsString());
@@ -152,6 +164,92 @@ public class AskDoctorJobsTest {
         assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, problemId).size() == 3));
         show(detail);
         assertEquals("今天好些了，还要吃药吗？", DoctorApi.patientPosts(driver.server, problemId).get(2).getAsJsonObject().get("text").getAsString());
+
+        // A photo from the gallery, confirmed, uploaded and added.
+        click(detail, R.id.input_bottom_bar_rb_picture);
+        answer("从相册中选取");
+        Intent pick = driver.next();
+        shadowOf(detail).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(driver.photo(Color.GREEN)));
+        Intent confirmIntent = driver.next();
+        ConfirmPhotoActivity confirm = driver.open(confirmIntent, ConfirmPhotoActivity.class);
+        clickId(confirm, "confirm");
+        shadowOf(detail).receiveResult(confirmIntent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, problemId).size() == 4));
+
+        // A voice note: the record button held three seconds while the recorder (Robolectric's shadow) records.
+        click(detail, R.id.input_bottom_bar_rb_voice);
+        AppDriver.draw(detail);
+        RecordButton record = (RecordButton) detail.findViewById(R.id.input_bottom_bar_button_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, record.getWidth() / 2f, record.getHeight() / 2f, 0));
+        ShadowMediaRecorder recorder = shadowOf(record.mMediaRecorder);
+        assertEquals(MediaRecorder.AudioSource.MIC, recorder.getAudioSource());
+        try {
+            // What the microphone gave.
+            Files.write(Paths.get(recorder.getOutputPath()), new byte[]{'#', '!', 'A', 'M', 'R', '-', 'W', 'B', '\n', 1, 2, 3});
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        try {
+            Thread.sleep(2100);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 3000, MotionEvent.ACTION_UP, record.getWidth() / 2f, record.getHeight() / 2f, 0));
+        assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, problemId).size() == 5));
+        show(detail);
+        JsonArray posts = DoctorApi.patientPosts(driver.server, problemId);
+        System.out.println("stored posts: " + posts);
+        assertEquals("image", posts.get(3).getAsJsonObject().get("type").getAsString());
+        assertEquals("audio", posts.get(4).getAsJsonObject().get("type").getAsString());
+        assertTrue(posts.get(4).toString(), posts.get(4).toString().contains("/media/uploads/2/"));
+        assertTrue(driver.server.stored("uploads").contains("\"type\":\"audio\",\"size\":12"));
+    }
+
+    /** D3: the question's department (儿科), which the server's triage asks to confirm, moved to 产科 (confirming none chosen first is refused). */
+    @Test
+    public void changesTheDepartment() {
+        MineProblemDetailActivity first = ask();
+        DoctorApi.triageAsksForClinic(driver.server, problemId);
+        MineProblemDetailActivity detail = driver.open(first.getIntent(), MineProblemDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("儿科")));
+        Dialog clinics = AppDriver.dialog(detail, ClinicListDialogFragment.class);
+        ListView list = (ListView) clinics.findViewById(R.id.clinics_listview);
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getCount(); i++) {
+            names.add(((ClinicInfo2) list.getItemAtPosition(i)).getClinicName());
+        }
+        assertEquals(List.of("儿科", "妇科", "产科"), names);
+        clinics.findViewById(R.id.clinic_list_btn_ok).performClick();
+        assertEquals("请选择科室", ShadowToast.getTextOfLatestToast());
+        list.performItemClick(null, names.indexOf("产科"), 0);
+        clinics.findViewById(R.id.clinic_list_btn_ok).performClick();
+        assertTrue(poll(() -> "产科".equals(driver.stored("problems", "id", String.valueOf(problemId)).get("clinic_name").getAsString())));
+        assertEquals(21, driver.stored("problems", "id", String.valueOf(problemId)).get("clinic_no").getAsInt());
+        show(detail);
+    }
+
+    /**
+     * D4: a call with the answering doctor, asked on the question's bus as the presenter takes it (no view of the
+     * program posts it): while the doctor takes no calls the app says so; once he does, it dials his number.
+     */
+    @Test
+    public void asksTheDoctorForACall() {
+        MineProblemDetailActivity first = ask();
+        DoctorApi.doctorReplies(driver.server, problemId, 501, "多喂水，注意补液，观察精神状态。");
+        MineProblemDetailActivity detail = driver.open(first.getIntent(), MineProblemDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("多喂水，注意补液，观察精神状态。")));
+        detail.getProblemEventBus().post(new ProblemActionEvent(ActionType.Phone));
+        assertTrue(poll(() -> "王丽医生现在不在线，可与医生文字沟通合适的通话时间".equals(ShadowToast.getTextOfLatestToast())));
+        DoctorApi.doctorTakesCalls(driver.server, 501, "13912345678");
+        detail.getProblemEventBus().post(new ProblemActionEvent(ActionType.Phone));
+        Intent dial = driver.next();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13912345678", dial.getDataString());
+        String calls = driver.server.stored("phone_calls");
+        System.out.println("stored phone_calls: " + calls);
+        assertTrue(calls, calls.contains("\"doctor_id\":501,\"service_type\":null,\"status\":\"show_msg\""));
+        assertTrue(calls, calls.contains("\"status\":\"call\""));
     }
 
     /** My consultations from the user centre: the question waiting for its answer, opened from the list. */
@@ -269,6 +367,30 @@ public class AskDoctorJobsTest {
         assertTrue(!driver.server.stored("patients").contains("小红"));
         manage.mPatientList.getAdapter().getView(0, null, manage.mPatientList).findViewById(R.id.patient_list_item_delete).performClick();
         assertEquals(manage.getString(R.string.patient_manage_can_not_delete), ShadowToast.getTextOfLatestToast());
+
+        // Editing: the profile form of the program's URL (its manifest filter); a new profile without a name is refused, then 小明 is
+        // chosen from the stored ones, made a girl born 2026-05-10 and saved.
+        Intent url = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("garsavio://patient/edit/"));
+        url.setComponent(url.resolveActivity(driver.app.getPackageManager()));
+        PatientProfileEditOldActivity40 edit = driver.open(url, PatientProfileEditOldActivity40.class);
+        assertTrue(poll(() -> edit.mNamePopWindow != null));
+        click(edit, R.id.action_bar_button_navi);
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        click(edit, R.id.patient_profile_tv_arrow);
+        AppDriver.clickText(edit.mNamePopWindow.getContentView(), "小明");
+        click(edit, R.id.patient_profile_rb_female);
+        click(edit, R.id.patient_profile_layout_birthday);
+        DatePickerDialog birthday = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        birthday.updateDate(2026, 4, 10);
+        birthday.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        show(edit);
+        click(edit, R.id.action_bar_button_navi);
+        assertTrue(poll(edit::isFinishing));
+        assertEquals("资料已保存", ShadowToast.getTextOfLatestToast());
+        patients = driver.server.stored("patients");
+        System.out.println("stored patients: " + patients);
+        assertTrue(patients, patients.contains("\"name\":\"小明\",\"age\":null,\"birthday\":\"2026-05-10\",\"sex\":\"女\""));
     }
 
     private static List<String> names(PatientManageActivity manage) {

@@ -10,10 +10,13 @@ import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.tapRow;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -34,7 +37,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.activity.ConfirmPhotoActivity;
+import me.garsavio.yuerapp.mall.views.MallUploadIdActivity;
+import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
@@ -280,5 +287,72 @@ public class MallJobsTest {
         CartGoods chosen = ((List<CartGoods>) confirm.getSerializableExtra("arg_goods_info")).get(0);
         assertEquals(1012, chosen.goodsAttrId);
         assertEquals(2, chosen.goodsNum);
+    }
+
+    /** H6: a cross-border goods bought now: the server asks for the ID card; name, number and both sides' photos (uploaded) go with the order. */
+    @Test
+    public void crossBorderOrderWithIdCard() {
+        // The upload host, as the server's upload-config answer of an earlier start stored it: the server's own host.
+        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
+        driver.startToMainTab("13900000006");
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=301"))
+                .setClass(driver.app, URILauncherActivity.class);
+        driver.open(intent, URILauncherActivity.class);
+        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
+        assertTrue(poll(() -> texts(goods).contains("198.0")));
+        click(goods, R.id.merchandise_detail_buy);
+        Activity buy = driver.open(driver.next(), MerchandiseDetailBuyActivity.class);
+        clickText(buy, "1段");
+        click(buy, R.id.specification_confirm);
+        settle(buy);
+        click(buy, R.id.merchandise_buy_buybtn);
+        MallConfirmOrderActivity order = driver.open(driver.next(), MallConfirmOrderActivity.class);
+        assertTrue(poll(() -> order.addrEmptyView.isShown()));
+        ((EditText) order.findViewById(R.id.mal_addr_edit_name)).setText("李小树");
+        ((EditText) order.findViewById(R.id.mall_addr_edit_phone)).setText("13900000006");
+        click(order, R.id.mall_addr_district_container);
+        order.getSupportFragmentManager().findFragmentByTag("choose_district_dialog").getView()
+                .findViewById(R.id.choose_district_confirm).performClick();
+        ((EditText) order.findViewById(R.id.mall_addr_edit_detail)).setText("建设大道1号");
+        click(order, R.id.mall_addr_save);
+        assertTrue(poll(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast())));
+        click(order, R.id.mall_commit_order_confirm);
+        Intent next;
+        do {
+            next = driver.next();
+        } while (!MallUploadIdActivity.class.getName().equals(next.getComponent().getClassName()));
+        assertEquals("跨境商品需上传收货人身份证", ShadowToast.getTextOfLatestToast());
+        MallUploadIdActivity id = driver.open(next, MallUploadIdActivity.class);
+        click(id, R.id.mall_id_confirm);
+        assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
+        id.nameEdit.setText("李小树");
+        id.idEdit.setText("110105199003071000");
+        click(id, R.id.mall_id_confirm);
+        assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
+        id.idEdit.setText("110105199003071001");
+        click(id, R.id.mall_id_confirm);
+        assertEquals("请上传身份证正反面", ShadowToast.getTextOfLatestToast());
+        for (int side : new int[]{R.id.mall_id_font, R.id.mall_id_back}) {
+            click(id, side);
+            answer("从相册中选取");
+            Intent pick = driver.next();
+            shadowOf(id).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(driver.photo(side == R.id.mall_id_font ? Color.CYAN : Color.MAGENTA)));
+            Intent confirmIntent = driver.next();
+            ConfirmPhotoActivity confirm = driver.open(confirmIntent, ConfirmPhotoActivity.class);
+            click(confirm, confirm.getResources().getIdentifier("confirm", "id", confirm.getPackageName()));
+            shadowOf(id).receiveResult(confirmIntent, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        }
+        assertTrue("both sides uploaded", poll(() -> id.deletFontBtn.getVisibility() == View.VISIBLE && id.deleteBackBtn.getVisibility() == View.VISIBLE));
+        show(id);
+        click(id, R.id.mall_id_confirm);
+        OrderPayActivity pay = driver.open(driver.next(), OrderPayActivity.class);
+        JsonObject card = driver.server.record("mall_orders", "id", pay.orderId).getAsJsonObject("idCard");
+        System.out.println("stored order's ID card: " + card);
+        assertEquals("李小树", card.get("realName").getAsString());
+        assertEquals("110105199003071001", card.get("idNo").getAsString());
+        assertTrue(card.get("frontSide").getAsString().startsWith("/media/uploads/"));
+        assertTrue(card.get("backSide").getAsString().startsWith("/media/uploads/"));
+        assertFalse(card.get("frontSide").equals(card.get("backSide")));
+        assertTrue(texts(pay).contains("198.0元"));
     }
 }

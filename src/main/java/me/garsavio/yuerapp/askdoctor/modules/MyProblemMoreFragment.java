@@ -85,6 +85,7 @@ public class MyProblemMoreFragment extends Fragment {
         return view;
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ProblemPageState event) {
         mProblemDetail = event.problemDetail;
         mHasDoctoryReply = event.hasDoctorReply;

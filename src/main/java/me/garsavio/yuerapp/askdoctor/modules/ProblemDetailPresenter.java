@@ -52,10 +52,12 @@ public final class ProblemDetailPresenter {
         uploadMedia(event.postToUpload);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(PostWrapper event) {
         showRepostDialog(event.post);
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(ProblemPageState event) {
         mProblemDetail = event.problemDetail;
     }
@@ -64,6 +66,7 @@ public final class ProblemDetailPresenter {
      * Ignored until a ProblemPageState has supplied a detail. Codes other than the five below,
      * such as Refund or AskMore, have no effect.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(ProblemActionEvent event) {
         if (mProblemDetail == null) {
             return;

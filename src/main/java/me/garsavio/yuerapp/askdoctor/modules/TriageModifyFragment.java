@@ -57,6 +57,7 @@ public class TriageModifyFragment extends DialogFragment {
         TriageModifyFragment fragment = new TriageModifyFragment();
         fragment.mHeaderResId = headerId;
         fragment.mEventBus = eventBus;
+        eventBus.register(fragment);
     }
 
     /**

@@ -20,7 +20,7 @@ class OrderPayResponseListener implements com.android.volley.Response.Listener {
             this.parentListener.activity.dismissLoadingProgress();
             // Every extra is sent as a String; the id becomes one by concatenation, and the pay
             // type is fixed to goods.
-            new IntentEx(this.parentListener.activity, OrderPayActivity.class).putKeyValueExtras("h14", "" + submitResult.orderId).putKeyValueExtras("order_total_price", "" + this.parentListener.activity.orderGoodsName).putKeyValueExtras("order_good_name", this.parentListener.activity.orderGoodsName).putKeyValueExtras("order_pay_type", "goods").startActivity(this.parentListener.activity);
+            new IntentEx(this.parentListener.activity, OrderPayActivity.class).putKeyValueExtras("h14", "" + submitResult.orderId).putKeyValueExtras("order_total_price", "" + this.parentListener.activity.orderPrice).putKeyValueExtras("order_good_name", this.parentListener.activity.orderGoodsName).putKeyValueExtras("order_pay_type", "goods").startActivity(this.parentListener.activity);
             return;
         }
         this.parentListener.activity.showToast(submitResult.msg);

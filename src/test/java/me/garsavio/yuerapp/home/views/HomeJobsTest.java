@@ -42,7 +42,7 @@ public class HomeJobsTest {
     @Before
     public void startAtHome() throws Exception {
         driver = new AppDriver();
-        // The upload host, as the server's upload-config answer stores it: the server's own host.
+        // The upload host, as the server's upload-config answer of an earlier start stored it: the server's own host.
         PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
         main = driver.startToMainTab("13800138002");
         while (shadowOf(driver.app).getNextStartedActivity() != null) {
