@@ -203,7 +203,8 @@ public class StartJobTest {
         // The first login makes the user's chat account (named by the user's id on the server);
         // a login again, as after a logout, signs in to chat with it.
         assertFalse(EMClient.getInstance().isConnected());
-        driver.logIn(driver.open(new Intent(driver.app, YuerLoginActivity.class), YuerLoginActivity.class), "13800138032");
+        Intent again = new Intent(driver.app, YuerLoginActivity.class).putExtra("arg_is_logout", true);
+        driver.logIn(driver.open(again, YuerLoginActivity.class), "13800138032");
         assertTrue(poll(() -> EMClient.getInstance().isConnected()));
         System.out.println("chat user " + EMClient.getInstance().getCurrentUser());
         assertEquals(driver.stored("users", "phone", "13800138032").get("id").getAsString(), EMClient.getInstance().getCurrentUser());

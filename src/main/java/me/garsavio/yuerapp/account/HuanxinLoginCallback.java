@@ -28,7 +28,6 @@ final class HuanxinLoginCallback implements EMCallBack {
             try {
                 // register the missing chat account, using the user id as name and password
                 EMClient.getInstance().createAccount("" + this.userSession.userId, "" + this.userSession.userId);
-                this.activity.saveUserInfoAndGotoNext();
             } catch (HyphenateException hyphenateException) {
                 hyphenateException.printStackTrace();
             }
