@@ -432,6 +432,17 @@ final class CircleApi {
         topic.add("tag_ids", tags);
         topic.add("images", images);
         topic.add("thumbs", images.deepCopy());
+        // The pictures as the topic's views show them (circle_images: image, thumb, desc), at this server's address.
+        JsonArray shown = new JsonArray();
+        for (JsonElement url : images) {
+            JsonObject image = new JsonObject();
+            String at = url.getAsString().startsWith("/") ? "http://" + req.exchange.getRequestHeaders().getFirst("Host") + url.getAsString() : url.getAsString();
+            image.addProperty("image", at);
+            image.addProperty("thumb", at);
+            image.addProperty("desc", "");
+            shown.add(image);
+        }
+        topic.add("circle_images", shown);
         store.add("circle_topics", topic);
         done(req, "发布成功");
     }

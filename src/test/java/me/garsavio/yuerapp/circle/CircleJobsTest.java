@@ -12,6 +12,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import java.io.File;
+import java.util.ArrayList;
+import me.garsavio.widget.image.ImageGalleryActivity;
+import me.garsavio.yuerapp.circle.views.CircleGalleryActivity;
+import android.support.v4.view.ViewPager;
+import me.garsavio.widget.image.MultiPhotoSelectActivity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.provider.MediaStore;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,7 +57,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.base.sns.GarsavioShareDialog;
+import me.garsavio.model.consult.QiniuUploadConfig;
+import me.garsavio.widget.image.PickImageDialog;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
@@ -43,6 +70,7 @@ import me.garsavio.yuerapp.circle.views.CircleSubjectDetailActivity;
 import me.garsavio.yuerapp.circle.views.CircleHotTagsActivity;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import me.garsavio.yuerapp.circle.views.CircleTagIndexActivity;
 import me.garsavio.yuerapp.circle.views.CircleTagPeopleSearchActivity;
 import me.garsavio.yuerapp.circle.views.CircleTopicCreateActivity;
@@ -345,4 +373,156 @@ public class CircleJobsTest {
         AppDriver.idle();
     }
 
+
+    /**
+     * The device's media store (the system's provider): the photos the gallery lists, and the
+     * content URI it gives a file handed to the camera (Android asks it for one).
+     */
+    public static final class DeviceMediaStore extends ContentProvider {
+        static final List<File> photos = new ArrayList<>();
+        static final List<File> scanned = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (File photo : photos) {
+                cursor.addRow(new Object[]{photo.getPath(), "image/jpeg", photos.indexOf(photo) + 1, photo.lastModified() / 1000});
+            }
+            return cursor;
+        }
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            scanned.add(new File(arg));
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 100 + scanned.size() - 1));
+            return out;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static void writePhoto(File file, int color) throws IOException {
+        Bitmap photo = Bitmap.createBitmap(48, 64, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+    }
+
+    /** The image grid's add cell, then the picker's choice. */
+    private void pick(FragmentActivity create, String choice) {
+        GridView grid = create.findViewById(R.id.upload_image_grid_view);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        AppDriver.idle();
+        clickText(dialog(create, PickImageDialog.class).getWindow().getDecorView(), choice);
+    }
+
+    /**
+     * A9 and I10: a new topic with a photo taken with the camera (the camera app writes it where
+     * it was asked to) and one picked from the gallery's folder, both uploaded; the topic's
+     * pictures open in the pager, which pages on and saves the shown one on a long press. (The
+     * gallery's folder list draws its covers from files: native graphics.)
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void topicPhotosFromCameraAndGalleryUploadedThenPagedAndOneSaved() throws IOException {
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        File inGallery = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera/IMG_0001.jpg");
+        writePhoto(inGallery, Color.GREEN);
+        DeviceMediaStore.photos.clear();
+        DeviceMediaStore.scanned.clear();
+        DeviceMediaStore.photos.add(inGallery);
+        // The upload host, as the server's upload-config answer stores it: the server's own host.
+        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
+        Activity main = circleTab();
+        clickText(main, "晒娃");
+        Activity tag = driver.open(driver.next(), CircleTagIndexActivity.class);
+        click(tag, R.id.create_new_topic);
+        FragmentActivity create = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        ((TextView) create.findViewById(R.id.circle_topic_create_et_content)).setText("银杏叶，一张黄一张绿");
+
+        pick(create, "拍照");
+        Intent camera = driver.next();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        // The camera app writes the photo to the media store's file behind the output it was given.
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePhoto(DeviceMediaStore.scanned.get((int) ContentUris.parseId(output) - 100), Color.YELLOW);
+        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null);
+        AppDriver.idle();
+
+        pick(create, "选择照片");
+        Intent galleryIntent = driver.next();
+        Activity folders = driver.open(galleryIntent, ImageGalleryActivity.class);
+        AppDriver.tapRow(folders, "Camera");
+        Intent selectIntent = driver.next();
+        Activity select = driver.open(selectIntent, MultiPhotoSelectActivity.class);
+        GridView photos = select.findViewById(R.id.multi_photo_select_gv);
+        photos.getChildAt(photos.getChildCount() - 1).performClick();
+        show(select);
+        click(select, R.id.multi_photo_select_tv_submit);
+        shadowOf(folders).receiveResult(selectIntent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        shadowOf(create).receiveResult(galleryIntent, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+        AppDriver.idle();
+
+        assertTrue(poll(() -> JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size() == 2));
+        show(create);
+        click(create, R.id.action_bar_button_navi);
+        assertTrue(poll(create::isFinishing));
+        JsonObject topic = driver.stored("circle_topics", "content", "银杏叶，一张黄一张绿");
+        System.out.println("topic " + topic);
+        assertEquals(2, topic.getAsJsonArray("images").size());
+
+        clickText(main, "晒娃");
+        Activity feed = driver.open(driver.next(), CircleTagIndexActivity.class);
+        clickText(feed, "银杏叶，一张黄一张绿");
+        Activity detail = driver.open(driver.next(), CircleTopicDetailActivity.class);
+        show(detail);
+        View first = detail.getWindow().getDecorView().findViewWithTag(0);
+        first.performClick();
+        CircleGalleryActivity gallery = driver.open(driver.next(), CircleGalleryActivity.class);
+        ViewPager pager = (ViewPager) gallery.findViewById(R.id.gallery_view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        AppDriver.settle(gallery);
+        show(gallery);
+        // A long press on the shown picture offers to save it.
+        View shown = pager.getChildAt(1);
+        long at = SystemClock.uptimeMillis();
+        shown.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 0; i < 6; i++) {
+            AppDriver.idle();
+        }
+        shown.dispatchTouchEvent(MotionEvent.obtain(at, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 20, 20, 0));
+        clickText(dialog(gallery, ChoiceDialogFragment.class).getWindow().getDecorView(), "保存到手机");
+        assertTrue(poll(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存在")));
+        System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+        // The second picture (the one shown) is on the phone, as the server serves it.
+        File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片已保存在".length()));
+        assertEquals(driver.stored("uploads", "id", "2").get("size").getAsLong(), saved.length());
+    }
 }
