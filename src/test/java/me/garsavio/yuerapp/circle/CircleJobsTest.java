@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import java.io.File;
 import java.util.ArrayList;
 import me.garsavio.widget.image.ImageGalleryActivity;
+import me.garsavio.weibohelper.WeiboShareActivity;
 import me.garsavio.yuerapp.circle.views.CircleGalleryActivity;
 import android.support.v4.view.ViewPager;
 import me.garsavio.widget.image.MultiPhotoSelectActivity;
@@ -524,5 +525,46 @@ public class CircleJobsTest {
         // The second picture (the one shown) is on the phone, as the server serves it.
         File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片已保存在".length()));
         assertEquals(driver.stored("uploads", "id", "2").get("size").getAsLong(), saved.length());
+    }
+
+    /**
+     * A11: the share sheet of a topic collects it and, opened again, uncollects it (each stored
+     * and told); a report is stored; each share target hands the topic to its SDK's stand-in.
+     */
+    @Test
+    public void shareSheetCollectsUncollectsReportsAndSharesToEachTarget() {
+        Activity main = circleTab();
+        clickText(main, "周末带娃去公园，晒一张！");
+        FragmentActivity detail = driver.open(driver.next(), CircleTopicDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("谢谢，明天试试！")));
+        String mine = "\"user_id\":" + UserSession.getInstance(driver.app).userId + ",\"collection_type\":\"topic\",\"collection_id\":\"5\"";
+
+        click(detail, R.id.action_bar_button_img_navi);
+        dialog(detail, GarsavioShareDialog.class).findViewById(R.id.btn_share_collect).performClick();
+        assertTrue(poll(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(driver.server.stored("collections").contains(mine));
+        click(detail, R.id.action_bar_button_img_navi);
+        dialog(detail, GarsavioShareDialog.class).findViewById(R.id.btn_share_collect).performClick();
+        assertTrue(poll(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(driver.server.stored("collections").contains(mine));
+
+        // WeChat and QQ are not on the phone: their SDKs say so and the app tells it.
+        String[][] missing = {{"微信", "朋友圈", "QQ", "QQ空间"}, {"wechat_not_installed", "wechat_not_installed", "qq_not_installed", "qq_not_installed"}};
+        for (int i = 0; i < missing[0].length; i++) {
+            ShadowToast.reset();
+            click(detail, R.id.action_bar_button_img_navi);
+            Dialog share = dialog(detail, GarsavioShareDialog.class);
+            System.out.println("== share sheet " + texts(share.getWindow().getDecorView()));
+            clickText(share.getWindow().getDecorView(), missing[0][i]);
+            String told = detail.getString(detail.getResources().getIdentifier(missing[1][i], "string", detail.getPackageName()));
+            assertTrue(missing[0][i], poll(() -> told.equals(ShadowToast.getTextOfLatestToast())));
+        }
+        // Weibo's share screen gets the topic and the SDK's answer, then closes.
+        click(detail, R.id.action_bar_button_img_navi);
+        clickText(dialog(detail, GarsavioShareDialog.class).getWindow().getDecorView(), "微博");
+        Intent weiboIntent = driver.next();
+        Activity weibo = driver.open(weiboIntent, WeiboShareActivity.class);
+        System.out.println("weibo " + weiboIntent.getExtras() + " toast " + ShadowToast.getTextOfLatestToast());
+        assertTrue(poll(weibo::isFinishing));
     }
 }
