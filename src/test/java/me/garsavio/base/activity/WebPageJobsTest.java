@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,25 @@ public class WebPageJobsTest {
         assertEquals("me.garsavio.GarsavioYuerIntent.ACTION_OPEN_WEBVIEW", other.getAction());
         assertEquals(CommonWebViewActivity.class.getName(),
                 driver.app.getPackageManager().resolveActivity(other, 0).activityInfo.name);
+
+        // The page's pay link asks the app's payment for the order (no screen of the program takes
+        // it: the intent is sent); when it answers, the page goes on to the address it gave.
+        String back = host + "/yuer/api/v1/statement/";
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + "/weixin/pay?pay_order_id=77&return_url=" + Uri.encode(back)));
+        Intent pay = driver.next();
+        assertEquals("me.garsavio.GarsavioYuerIntent.ACTION_COMMON_PAY", pay.getAction());
+        assertEquals("77", pay.getStringExtra("order_id"));
+        assertEquals(back, pay.getStringExtra("return_url"));
+        shadowOf(page).receiveResult(pay, Activity.RESULT_OK, new Intent().putExtra("return_url", back));
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(back));
+        // The page's follow answers: followed, unfollowed, refused with the server's message.
+        String[][] follows = {{"/doctor/follow/?isSucceed=1", page.getString(R.string.doctor_follow_success)},
+                {"/doctor/cancel_follow/?isSucceed=1", page.getString(R.string.doctor_home_unfollow)},
+                {"/doctor/follow/?isSucceed=0&error_msg=" + Uri.encode("关注失败，请稍后再试"), "关注失败，请稍后再试"}};
+        for (String[] follow : follows) {
+            assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + follow[0]));
+            assertEquals(follow[1], ShadowToast.getTextOfLatestToast());
+        }
 
         // The script bridge, called as the page calls it: its title, then a share that opens the share sheet.
         page.mAndroidJs.start("帮助中心");

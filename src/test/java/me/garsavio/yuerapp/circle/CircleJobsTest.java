@@ -24,6 +24,8 @@ import java.io.File;
 import java.util.ArrayList;
 import me.garsavio.widget.image.ImageGalleryActivity;
 import me.garsavio.weibohelper.WeiboShareActivity;
+import me.garsavio.base.jsbridge.AndroidJs;
+import android.webkit.WebView;
 import me.garsavio.yuerapp.circle.views.CircleGalleryActivity;
 import android.support.v4.view.ViewPager;
 import me.garsavio.widget.image.MultiPhotoSelectActivity;
@@ -566,5 +568,22 @@ public class CircleJobsTest {
         Activity weibo = driver.open(weiboIntent, WeiboShareActivity.class);
         System.out.println("weibo " + weiboIntent.getExtras() + " toast " + ShadowToast.getTextOfLatestToast());
         assertTrue(poll(weibo::isFinishing));
+    }
+
+    /** A10: the topic page's script follows its author and, called again, unfollows, as the page's follow button calls the bridge. */
+    @Test
+    public void topicPageScriptFollowsAndUnfollowsTheAuthor() {
+        Activity main = circleTab();
+        clickText(main, "周末带娃去公园，晒一张！");
+        FragmentActivity detail = driver.open(driver.next(), CircleTopicDetailActivity.class);
+        assertTrue(poll(() -> texts(detail).contains("谢谢，明天试试！")));
+        WebView page = (WebView) detail.findViewById(R.id.topic_web_content);
+        AndroidJs bridge = (AndroidJs) shadowOf(page).getJavascriptInterface("GarsavioNativeBridge");
+        String follow = "\"user_id\":" + UserSession.getInstance(driver.app).userId + ",\"followee_type\":\"user\",\"followee_id\":\"1\"";
+        bridge.follow();
+        assertTrue(poll(() -> driver.server.stored("follows").contains(follow)));
+        System.out.println("follows " + driver.server.stored("follows"));
+        bridge.follow();
+        assertTrue(poll(() -> !driver.server.stored("follows").contains(follow)));
     }
 }
