@@ -23,6 +23,7 @@ import android.os.SystemClock;
 import java.io.File;
 import java.util.ArrayList;
 import me.garsavio.widget.image.ImageGalleryActivity;
+import me.garsavio.widget.image.GalleryActivity;
 import me.garsavio.weibohelper.WeiboShareActivity;
 import me.garsavio.base.jsbridge.AndroidJs;
 import android.webkit.WebView;
@@ -437,6 +438,17 @@ public class CircleJobsTest {
         }
     }
 
+    /** A photo taken with the camera app, which writes it to the media store's file behind the output it was given. */
+    private void takePhoto(FragmentActivity create, int color) throws IOException {
+        pick(create, "拍照");
+        Intent camera = driver.next();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePhoto(DeviceMediaStore.scanned.get((int) ContentUris.parseId(output) - 100), color);
+        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null);
+        AppDriver.idle();
+    }
+
     /** The image grid's add cell, then the picker's choice. */
     private void pick(FragmentActivity create, String choice) {
         GridView grid = create.findViewById(R.id.upload_image_grid_view);
@@ -447,8 +459,9 @@ public class CircleJobsTest {
 
     /**
      * A9 and I10: a new topic with a photo taken with the camera (the camera app writes it where
-     * it was asked to) and one picked from the gallery's folder, both uploaded; the topic's
-     * pictures open in the pager, which pages on and saves the shown one on a long press. (The
+     * it was asked to) and one picked from the gallery's folder, both uploaded (a third, looked at
+     * in the grid's pager, is deleted there); the topic's pictures open in the pager, which pages
+     * on and saves the shown one on a long press. (The
      * gallery's folder list draws its covers from files: native graphics.)
      */
     @Test
@@ -469,14 +482,7 @@ public class CircleJobsTest {
         FragmentActivity create = driver.open(driver.next(), CircleTopicCreateActivity.class);
         ((TextView) create.findViewById(R.id.circle_topic_create_et_content)).setText("银杏叶，一张黄一张绿");
 
-        pick(create, "拍照");
-        Intent camera = driver.next();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        // The camera app writes the photo to the media store's file behind the output it was given.
-        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writePhoto(DeviceMediaStore.scanned.get((int) ContentUris.parseId(output) - 100), Color.YELLOW);
-        shadowOf(create).receiveResult(camera, Activity.RESULT_OK, null);
-        AppDriver.idle();
+        takePhoto(create, Color.YELLOW);
 
         pick(create, "选择照片");
         Intent galleryIntent = driver.next();
@@ -492,7 +498,22 @@ public class CircleJobsTest {
         shadowOf(create).receiveResult(galleryIntent, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
         AppDriver.idle();
 
-        assertTrue(poll(() -> JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size() == 2));
+        // A third photo, looked at in the pager of the grid and deleted there.
+        takePhoto(create, Color.RED);
+        assertTrue(poll(() -> JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size() == 3));
+        ((GridView) create.findViewById(R.id.upload_image_grid_view)).performItemClick(null, 0, 0);
+        Intent reviewIntent = driver.next();
+        GalleryActivity review = driver.open(reviewIntent, GalleryActivity.class);
+        ((ViewPager) review.findViewById(R.id.gallery_view_pager)).setCurrentItem(2);
+        AppDriver.settle(review);
+        click(review, R.id.action_bar_button_img_navi);
+        AppDriver.answer(review.getString(R.string.ok));
+        assertEquals(2, ((ViewPager) review.findViewById(R.id.gallery_view_pager)).getAdapter().getCount());
+        // Leaving the pager hands back the pictures kept.
+        review.finish();
+        assertEquals(2, shadowOf(review).getResultIntent().getParcelableArrayListExtra("arg_image_uri").size());
+        shadowOf(create).receiveResult(reviewIntent, shadowOf(review).getResultCode(), shadowOf(review).getResultIntent());
+        AppDriver.idle();
         show(create);
         click(create, R.id.action_bar_button_navi);
         assertTrue(poll(create::isFinishing));
