@@ -415,7 +415,7 @@ final class CircleApi {
             }
             tags.add(Integer.parseInt(id));
         }
-        if (tags.isEmpty()) {
+        if (tags.isEmpty() && req.param("related_user") == null) {
             refuse(req, "请至少选择一个标签");
             return;
         }
@@ -432,6 +432,7 @@ final class CircleApi {
         topic.add("tag_ids", tags);
         topic.add("images", images);
         topic.add("thumbs", images.deepCopy());
+        topic.addProperty("related_user_id", req.param("related_user"));
         store.add("circle_topics", topic);
         done(req, "发布成功");
     }

@@ -63,6 +63,7 @@ final class ServiceApi {
         server.route("/yuer/api/service/orders/refund/", req -> changeOrder(store, req, req.param("action")));
         server.route("/yuer/api/service/orders/refund/*/", req -> refund(store, req));
         server.route("/yuer/api/service/orders/has_payed/", req -> hasPayed(store, req));
+        server.route("/yuer/api/service/orders/user_income/", req -> income(store, req));
         server.route("/yuer/api/service/orders/*/", req -> order(store, req));
         server.route("/yuer/weixin/pay/", req -> pay(store, req));
     }
@@ -93,7 +94,7 @@ final class ServiceApi {
     }
 
     /** ServiceItem: the stored service with its provider, sales and average stars. */
-    private static JsonObject serviceView(Store store, JsonObject service) {
+    static JsonObject serviceView(Store store, JsonObject service) {
         JsonObject view = service.deepCopy();
         view.remove("provider_id");
         view.remove("hours");
@@ -416,6 +417,26 @@ final class ServiceApi {
         String status = order.get("status").getAsString();
         body.addProperty("status", status.equals("refunded") ? "退款成功" : status.equals("refunding") ? "退款中" : "退款失败");
         req.ok(body);
+    }
+
+    /** List<Income>: the seller's paid orders not refunded or canceled, settled once finished. */
+    private static void income(Store store, Req req) throws IOException {
+        JsonObject user = user(store, req);
+        if (user == null) {
+            return;
+        }
+        List<JsonObject> incomes = new ArrayList<>();
+        for (JsonObject order : store.list("service_orders")) {
+            String status = order.get("status").getAsString();
+            if ("sell".equals(side(order, user)) && order.has("pay_time") && !status.matches("refunded|canceled")) {
+                JsonObject income = new JsonObject();
+                income.add("time", order.get("pay_time"));
+                income.add("income", order.get("sum_price"));
+                income.addProperty("status", "finished".equals(status) ? "已结清" : "未结清");
+                incomes.add(0, income);
+            }
+        }
+        req.ok(ContentApi.page(incomes, req));
     }
 
     /** The order of a kind (service, goods, live) paid for; null if none. */

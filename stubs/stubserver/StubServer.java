@@ -54,6 +54,7 @@ public final class StubServer {
         CircleApi.register(this);
         DoctorApi.register(this);
         ServiceApi.register(this);
+        ProviderApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
         UserCenterApi.register(this);

@@ -56,6 +56,10 @@ public class ServiceProviderQuestionFragment extends BaseListFragment<CircleTopi
 		getListView().setOnItemClickListener(new ServiceProviderQuestionItemClickListener(this));
 
 		getStatusManager().setEmptyMsg(getActivity().getString(R.string.empty_service_question));
+		// The profile may come before the pager adds this page: its questions load now.
+		if (relatedUserId != 0) {
+			loadingData(false);
+		}
 	}
 	
 	public void setProfileData(ProficientUserProfile user) {
