@@ -55,6 +55,7 @@ public final class StubServer {
         DoctorApi.register(this);
         ServiceApi.register(this);
         ProviderApi.register(this);
+        LiveApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
         UserCenterApi.register(this);
