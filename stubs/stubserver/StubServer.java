@@ -56,6 +56,7 @@ public final class StubServer {
         ServiceApi.register(this);
         ProviderApi.register(this);
         LiveApi.register(this);
+        HospitalApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
         UserCenterApi.register(this);

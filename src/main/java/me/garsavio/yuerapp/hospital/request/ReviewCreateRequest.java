@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.hospital.request;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import me.garsavio.libs.ApiRequest;
@@ -19,7 +20,7 @@ public final class ReviewCreateRequest extends ApiRequest<ApiResult> {
      * values.
      */
     public final ReviewCreateRequest setParams(String hospitalId, String content, String[] attachments, Map<String, Integer> tagLevelMap) {
-        addParams("hospital_id", hospitalId, "review_content", content, "review_images", attachments, "review_tags", tagLevelMap);
+        addParams("hospital_id", hospitalId, "review_content", content, "review_images", attachments == null ? null : Arrays.asList(attachments), "review_tags", tagLevelMap);
         return this;
     }
 }
