@@ -39,6 +39,7 @@ import me.garsavio.GarsavioDoctor.Service.MiPushHelperService;
 import me.garsavio.GarsavioDoctor.Service.NewsPullService;
 import me.garsavio.GarsavioDoctor.Service.RepliesPullService;
 import me.garsavio.base.receiver.AlarmReceiver;
+import me.garsavio.model.service.AppDownloadService;
 import me.garsavio.model.app.GarsavioApp;
 import stubserver.PushApi;
 import me.garsavio.yuerapp.AppDriver;
@@ -209,5 +210,30 @@ public class PushJobsTest {
         run(NewsPullService.class, fireAlarm(NewsPullService.class, 300));
         assertTrue(AppDriver.poll(() -> driver.app.getSharedPreferences(NewsPullService.class.getName(), 0).getInt("failed", 0) == 2));
         assertEquals("[]", driver.server.stored("reply_pulls"));
+    }
+
+    /**
+     * L6: a download started by its intent action fetches the package the makers published; once
+     * it is on disk the app hands it to Android's installer. A start without a URL is dropped.
+     */
+    @Test
+    public void downloadedPackageIsInstalled() throws Exception {
+        driver.startToMainTab("13800138012");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        driver.server.publishRelease("2.5.0", "修复已知问题");
+        String url = driver.server.record("releases", "version", "2.5.0").get("download_url").getAsString();
+        String pkg = driver.app.getPackageName();
+        Intent start = new Intent(AppDownloadService.ACTION_START).setPackage(pkg);
+        run(AppDownloadService.class, new Intent(start).putExtra("pkg", pkg).putExtra("name", "育儿"));
+        assertEquals(3, AppDownloadService.getStatus(pkg));
+        run(AppDownloadService.class, new Intent(start).putExtra("pkg", pkg).putExtra("name", "育儿").putExtra("url", url));
+        Intent[] install = new Intent[1];
+        assertTrue(AppDriver.poll(() -> (install[0] = shadowOf(driver.app).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(AppDownloadService.getFilePath(pkg), install[0].getData().getPath());
+        System.out.println("install " + install[0] + " holding " + new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(install[0].getData().getPath())), StandardCharsets.UTF_8));
     }
 }
