@@ -2,17 +2,22 @@
 // the stand-in server, feedback, collections, my topics, replies and praises, push settings, tasks.
 package stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 /**
  * /yuer/api/user/feedback/, /api/user_push_info/, /robot/switch_push/, /yuer/api/user/collections/list/,
  * /yuer/api/group/v2/user_topics/list/, /yuer/api/group/topics/delete/{id}/,
- * /yuer/api/group/topics/my_replies/, /yuer/api/group/topics/my_praises/, /api/gold/info.
+ * /yuer/api/group/topics/my_replies/, /yuer/api/group/topics/my_praises/, /api/gold/info,
+ * /api/v6/message_center/.
  */
 final class UserCenterApi {
     private UserCenterApi() {
@@ -29,6 +34,7 @@ final class UserCenterApi {
         server.route("/yuer/api/group/topics/my_replies/", req -> myReplies(store, req));
         server.route("/yuer/api/group/topics/my_praises/", req -> myPraises(store, req));
         server.route("/api/gold/info/", req -> goldInfo(store, req));
+        server.route("/api/v6/message_center/", req -> doctorMessages(store, req));
     }
 
     /** Stores the feedback (with the caller when logged in); an empty text is refused. */
@@ -241,6 +247,48 @@ final class UserCenterApi {
         JsonObject body = new JsonObject();
         body.addProperty("gold_num", user.has("gold") ? user.get("gold").getAsInt() : 0);
         body.add("tasks", tasks);
+        req.ok(body);
+    }
+
+    /**
+     * The doctor messages of the caller: one for each doctor's reply to a question of theirs, newest
+     * first, after last_message_time (yyyy-MM-dd HH:mm:ss) when given; under the field names of the
+     * app's message model, which its request reads with plain Gson.
+     */
+    private static void doctorMessages(Store store, Req req) throws IOException {
+        JsonObject user = store.user(req.sessionToken);
+        if (user == null) {
+            req.error(401, "请先登录");
+            return;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String after = req.param("last_message_time") == null ? "" : req.param("last_message_time");
+        JsonArray messages = new JsonArray();
+        for (JsonObject problem : store.list("problems")) {
+            if (!problem.get("user_id").equals(user.get("id"))) {
+                continue;
+            }
+            for (JsonElement batch : problem.getAsJsonArray("batches")) {
+                String time = format.format(new Date(batch.getAsJsonObject().get("created_time_ms").getAsLong()));
+                if ("d".equals(batch.getAsJsonObject().get("type").getAsString()) && time.compareTo(after) > 0) {
+                    JsonObject message = new JsonObject();
+                    message.addProperty("hash_key", problem.get("id").getAsString() + "-" + time);
+                    message.addProperty("content", "医生回复了你的问题：" + problem.get("title").getAsString());
+                    message.addProperty("time", time);
+                    message.addProperty("type", "message");
+                    JsonObject extra = new JsonObject();
+                    extra.addProperty("problemId", problem.get("id").getAsString());
+                    extra.addProperty("status", problem.get("status").getAsString());
+                    message.add("extraInfo", extra);
+                    messages.add(message);
+                }
+            }
+        }
+        List<JsonElement> newestFirst = new ArrayList<>();
+        messages.forEach(newestFirst::add);
+        newestFirst.sort(Comparator.comparing((JsonElement m) -> m.getAsJsonObject().get("time").getAsString()).reversed());
+        JsonArray body = new JsonArray();
+        newestFirst.forEach(body::add);
         req.ok(body);
     }
 }

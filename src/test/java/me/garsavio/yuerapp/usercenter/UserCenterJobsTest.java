@@ -46,6 +46,7 @@ import me.garsavio.yuerapp.usercenter.views.UserInfoActivity;
 import me.garsavio.yuerapp.usercenter.database.MessageDao;
 import me.garsavio.yuerapp.usercenter.views.MessageListActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
+import me.garsavio.yuerapp.huanxin.ConversationActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.askdoctor.StartAskActivity;
@@ -256,5 +257,45 @@ public class UserCenterJobsTest {
         Activity orders = driver.open(driver.next(), MessageListActivity.class);
         assertFalse(texts(orders).contains(notice));
         show(orders);
+    }
+
+    /**
+     * K2: a doctor's reply to my question comes as a doctor message with its dot; marked read in
+     * its list, its dot is off on return and stays off when the centre loads the messages again;
+     * the chat row (no chat yet) leads to the conversations.
+     */
+    @Test
+    public void doctorMessageReadStateIsKept() {
+        // The seed's user whose question a doctor answered.
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        click(main, R.id.user_center_msg_iv);
+        UserCenterMessageActivity centre = driver.open(driver.next(), UserCenterMessageActivity.class);
+        String message = "医生回复了你的问题：宝宝八个月腹泻，大便像蛋花汤";
+        assertTrue(poll(() -> texts(centre).containsAll(List.of(message, "暂无咨询"))));
+        show(centre);
+        assertEquals(View.VISIBLE, centre.dotDoctor.getVisibility());
+        click(centre, R.id.message_center_doctor);
+        Intent listIntent = driver.next();
+        MessageListActivity list = driver.open(listIntent, MessageListActivity.class);
+        assertTrue(poll(() -> texts(list).contains(message)));
+        list.getCYSupportActionBar().getNaviImgBtn().performClick();
+        AppDriver.answer("全部标记为已读");
+        assertTrue(poll(() -> new MessageDao(driver.app).queryDoctorMessage().get(0).is_readed == 1));
+        list.finish();
+        shadowOf(centre).receiveResult(listIntent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, centre.dotDoctor.getVisibility());
+        centre.finish();
+
+        click(main, R.id.user_center_msg_iv);
+        UserCenterMessageActivity again = driver.open(driver.next(), UserCenterMessageActivity.class);
+        assertTrue(poll(() -> texts(again).contains(message)));
+        show(again);
+        assertEquals(View.GONE, again.dotDoctor.getVisibility());
+        click(again, R.id.message_center_inquire);
+        assertEquals(ConversationActivity.class.getName(), driver.next().getComponent().getClassName());
     }
 }

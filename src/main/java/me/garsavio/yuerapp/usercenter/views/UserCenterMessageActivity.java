@@ -187,7 +187,7 @@ public class UserCenterMessageActivity extends CYSupportActivity {
     final void initDoctorView() {
         if (doctorMsgs != null && doctorMsgs.size() > 0) {
             tvDoctorContent.setText(doctorMsgs.get(0).content);
-            tvDoctorTime.setText(doctorMsgs.get(0).content);
+            tvDoctorTime.setText(DateTimeUtil.getCircleTimeStr(new Date(Long.parseLong(doctorMsgs.get(0).time))));
 
             dotDoctor.setVisibility(View.GONE);
             // Any unread doctor message turns the dot on. The dot is never switched back off
