@@ -103,6 +103,29 @@ public class UserCenterJobsTest {
         assertEquals(UserSession.getInstance(driver.app).userId, own.getIntExtra("service_provider_id", -1));
     }
 
+    /**
+     * K1 logged out: a link the app can't follow (a goods link without its id) opens the tab
+     * screen; the user centre shows the login entry instead of the card (the profile request is
+     * refused), and it leads to the login screen.
+     */
+    @Test
+    public void loggedOutUserCentreOffersLogin() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("garsavio://page/mall/detail")).setPackage(driver.app.getPackageName());
+        ResolveInfo resolved = driver.app.getPackageManager().resolveActivity(link, 0);
+        link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        driver.open(link, me.garsavio.yuerapp.global.URILauncherActivity.class);
+        Activity main = driver.open(driver.next(), me.garsavio.yuerapp.global.MainTabActivity.class);
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        assertTrue(poll(() -> main.findViewById(R.id.usercenter_login_btn).isShown()));
+        assertFalse(main.findViewById(R.id.user_info_container).isShown());
+        show(main);
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        click(main, R.id.usercenter_login_btn);
+        driver.open(driver.next(), me.garsavio.yuerapp.account.YuerLoginActivity.class);
+    }
+
     /** K5: the send button waits for a text; the suggestion is stored with the phone the app fills in. */
     @Test
     public void suggestionIsStoredWithThePhone() {

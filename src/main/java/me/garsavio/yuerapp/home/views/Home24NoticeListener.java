@@ -24,8 +24,9 @@ final class Home24NoticeListener implements Response.Listener {
      * set in memory only.
      */
     private void handlePublicNotices(List<UserMessage> notices) {
-        if (notices.size() > 0) {
-            UserSession session = UserSession.getInstance(this.fragment.getActivity());
+        UserSession session = UserSession.getInstance(this.fragment.getActivity());
+        // Logged out there is no session to keep the flag in.
+        if (notices.size() > 0 && session != null) {
             session.hasPublicNotice = true;
             EventBus.getDefault().post(new YuerTipHolder(null));
         }

@@ -130,11 +130,12 @@ public class TabUserCenterFragment extends BaseFragment<UserProfileResponse> {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // Fills the views from the cached UserSession before the profile request returns; with no
+        // session the request that follows shows its loading screen.
+        refreshViews(null);
         // Passing false fetches even if the 2-minute window has not passed. The timestamp saved
         // here makes the onResume that follows skip a second fetch.
         updateOrderListStatus(false);
-        // Fills the views from the cached UserSession before the profile request returns.
-        refreshViews(null);
         User user = User.getUser(getActivity().getApplicationContext());
         if (!user.isLoggedIn()) {
             userInfoContainer.setVisibility(View.GONE);
