@@ -415,7 +415,8 @@ final class CircleApi {
             }
             tags.add(Integer.parseInt(id));
         }
-        if (tags.isEmpty()) {
+        // A question to a provider (related_user) goes under no tag.
+        if (tags.isEmpty() && req.param("related_user") == null) {
             refuse(req, "请至少选择一个标签");
             return;
         }
@@ -430,6 +431,7 @@ final class CircleApi {
         topic.addProperty("praise_count", 0);
         topic.addProperty("reply_count", 0);
         topic.add("tag_ids", tags);
+        topic.addProperty("related_user", req.param("related_user"));
         topic.add("images", images);
         topic.add("thumbs", images.deepCopy());
         store.add("circle_topics", topic);

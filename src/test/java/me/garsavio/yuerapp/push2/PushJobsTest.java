@@ -28,6 +28,18 @@ import java.util.Map;
 import android.app.AlarmManager;
 import android.app.Service;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +52,12 @@ import me.garsavio.GarsavioDoctor.Service.NewsPullService;
 import me.garsavio.GarsavioDoctor.Service.RepliesPullService;
 import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.model.service.AppDownloadService;
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.model.consult.QiniuUploadConfig;
+import me.garsavio.widget.image.ImageGridFragment;
+import me.garsavio.yuerapp.services.views.ServiceAskQuestionActivity;
+import stubserver.UploadOutage;
 import me.garsavio.model.app.GarsavioApp;
 import stubserver.PushApi;
 import me.garsavio.yuerapp.AppDriver;
@@ -235,5 +253,57 @@ public class PushJobsTest {
         assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertEquals(AppDownloadService.getFilePath(pkg), install[0].getData().getPath());
         System.out.println("install " + install[0] + " holding " + new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(install[0].getData().getPath())), StandardCharsets.UTF_8));
+    }
+
+    /** A photo picked from the gallery into the grid: its add cell, the gallery choice, the gallery's answer. */
+    private void pick(FragmentActivity screen, ImageGridFragment grid, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(driver.app.getCacheDir(), "gallery-" + color + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        GridView cells = grid.getImageGridView();
+        cells.performItemClick(null, cells.getAdapter().getCount() - 1, 0);
+        AppDriver.idle();
+        AppDriver.answer("选择照片");
+        Intent gallery = driver.next();
+        ArrayList<String> chosen = new ArrayList<>(List.of(Uri.fromFile(file).toString()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("j4", chosen));
+        AppDriver.idle();
+    }
+
+    /**
+     * L10: two photos for a message to a provider; the picture store refuses the second once, so it
+     * waits (the message can't be sent yet); when the network comes back it is sent again, stored,
+     * and the message goes with both.
+     */
+    @Test
+    public void refusedUploadRetriedWhenTheNetworkIsBack() throws Exception {
+        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
+        driver.startToMainTab("13800138014");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        FragmentActivity ask = driver.open(new Intent(driver.app, ServiceAskQuestionActivity.class).putExtra("related_user_id", 1),
+                ServiceAskQuestionActivity.class);
+        ImageGridFragment grid = (ImageGridFragment) ask.getSupportFragmentManager().findFragmentById(R.id.service_question_fragment_images);
+        pick(ask, grid, android.graphics.Color.RED);
+        assertTrue(AppDriver.poll(() -> grid.getImageUrls().length == 1));
+        UploadOutage.storeDown(driver.server, true);
+        pick(ask, grid, android.graphics.Color.BLUE);
+        assertTrue(AppDriver.poll(() -> ask.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, grid.getUnuploadedUris().size());
+        ((TextView) ask.findViewById(R.id.service_question_et_content)).setText("请问周末可以上门吗？");
+        AppDriver.click(ask, R.id.action_bar_button_navi);
+        assertEquals("您还有图片正在上传", ShadowToast.getTextOfLatestToast());
+
+        UploadOutage.storeDown(driver.server, false);
+        driver.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppDriver.poll(() -> grid.getImageUrls().length == 2));
+        System.out.println("uploads " + grid.getImageUrls().length + " " + java.util.Arrays.toString(grid.getImageUrls()));
+        AppDriver.click(ask, R.id.action_bar_button_navi);
+        assertTrue(AppDriver.poll(() -> driver.server.stored("circle_topics").contains("请问周末可以上门吗？")));
+        System.out.println("circle_topics " + driver.stored("circle_topics", "content", "请问周末可以上门吗？"));
     }
 }
