@@ -1,17 +1,42 @@
 // Stand-in for the app's server (no server of the product can be had): the paths the polling
-// services of the app call, the pulled push message and the new doctor replies of a user.
+// services of the app call, the pulled push message and the new doctor replies of a user; and the
+// long-poll push server the app names by a fixed host and port (push.example:12580, which the test
+// JVM's hosts setting, stubs/stubserver/hosts, points at this machine).
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 
-/** /api/alert/android_push/, /api/alert/android_push/problem_reply/. */
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
+import java.util.Date;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/** /api/alert/android_push/, /api/alert/android_push/problem_reply/; on port 12580, /push/. */
 public final class PushApi {
+    static final int LONG_POLL_PORT = 12580;
+    /** The key the app's cipher (crypto.CryptoUtil) shares with its servers. */
+    private static final SecretKeySpec KEY = new SecretKeySpec("garsavio-server!".getBytes(StandardCharsets.UTF_8), "AES");
+
     private PushApi() {
     }
 
@@ -19,6 +44,94 @@ public final class PushApi {
         Store store = server.store;
         server.route("/api/alert/android_push/", req -> pull(store, req));
         server.route("/api/alert/android_push/problem_reply/", req -> replies(store, req));
+        try {
+            HttpServer push = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), LONG_POLL_PORT), 0);
+            ExecutorService waiting = Executors.newCachedThreadPool();
+            push.createContext("/push/", exchange -> longPoll(store, exchange));
+            push.setExecutor(waiting);
+            push.start();
+            server.alsoRun(() -> {
+                push.stop(0);
+                waiting.shutdownNow();
+            });
+        } catch (IOException e) {
+            System.out.println("[stubserver] no push server on port " + LONG_POLL_PORT + ": " + e);
+        }
+    }
+
+    /**
+     * The long poll of userId (the user's phone): held until a doctor replies to one of the user's
+     * questions after If-Modified-Since, then answered with that question, ciphered as the app's
+     * push messages are, and the reply's time as Last-Modified.
+     */
+    private static void longPoll(Store store, HttpExchange exchange) throws IOException {
+        String query = exchange.getRequestURI().getQuery();
+        String phone = query == null ? "" : query.replaceAll("^.*userId=([^&]*).*$", "$1");
+        String since = exchange.getRequestHeaders().getFirst("If-Modified-Since");
+        long after = since == null ? 0 : Instant.from(DateTimeFormatter.RFC_1123_DATE_TIME.parse(since)).toEpochMilli() / 1000;
+        JsonObject user;
+        synchronized (store) {
+            user = store.find("users", "phone", phone);
+        }
+        try {
+            if (user == null) {
+                exchange.sendResponseHeaders(404, -1);
+                return;
+            }
+            while (true) {
+                synchronized (store) {
+                    for (JsonObject problem : store.list("problems")) {
+                        if (!problem.get("user_id").equals(user.get("id"))) {
+                            continue;
+                        }
+                        for (JsonElement batch : problem.getAsJsonArray("batches")) {
+                            long time = batch.getAsJsonObject().get("created_time_ms").getAsLong();
+                            if ("d".equals(batch.getAsJsonObject().get("type").getAsString()) && time / 1000 > after) {
+                                JsonObject message = new JsonObject();
+                                message.addProperty("push_type", 1);
+                                message.add("problem_id", problem.get("id"));
+                                message.addProperty("push_msg", "医生回复了你的问题：" + problem.get("title").getAsString());
+                                answer(exchange, time, cipher(message.toString()));
+                                return;
+                            }
+                        }
+                    }
+                }
+                Thread.sleep(200);
+            }
+        } catch (InterruptedException e) {
+            // the server stops
+            exchange.sendResponseHeaders(503, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static void answer(HttpExchange exchange, long time, String body) throws IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Last-Modified", DateTimeFormatter.RFC_1123_DATE_TIME.format(Instant.ofEpochMilli(time).atOffset(ZoneOffset.UTC)));
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        System.out.println("[stubserver] push server: GET /push/ -> 200");
+    }
+
+    /** AES/CBC/PKCS5Padding under the shared key: Base64 of a fresh IV and the cipher text. */
+    private static String cipher(String plain) {
+        try {
+            byte[] iv = new byte[16];
+            new SecureRandom().nextBytes(iv);
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, KEY, new IvParameterSpec(iv));
+            byte[] body = cipher.doFinal(plain.getBytes(StandardCharsets.UTF_8));
+            byte[] out = new byte[iv.length + body.length];
+            System.arraycopy(iv, 0, out, 0, iv.length);
+            System.arraycopy(body, 0, out, iv.length, body.length);
+            return Base64.getEncoder().encodeToString(out);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The makers send a push message (the app's push keys) to be pulled, timed as the app times its pulls. */

@@ -45,6 +45,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.Service.MiPushHelperService;
@@ -59,6 +60,10 @@ import me.garsavio.widget.image.ImageGridFragment;
 import me.garsavio.yuerapp.services.views.ServiceAskQuestionActivity;
 import stubserver.UploadOutage;
 import me.garsavio.model.app.GarsavioApp;
+import me.garsavio.model.local.NewReplyTracker;
+import me.garsavio.model.local.PushMessageRecord;
+import me.garsavio.yuerapp.push.PushBroadcastReceiver;
+import me.garsavio.yuerapp.push.PushNotificationService;
 import stubserver.PushApi;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
@@ -71,6 +76,9 @@ public class PushJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
+        // Per-process records of the push jobs, new in each test's app as in a new process.
+        ReflectionHelpers.setStaticField(NewReplyTracker.class, "instance", null);
+        ReflectionHelpers.setStaticField(PushMessageRecord.class, "sInstance", null);
     }
 
     @After
@@ -305,5 +313,30 @@ public class PushJobsTest {
         AppDriver.click(ask, R.id.action_bar_button_navi);
         assertTrue(AppDriver.poll(() -> driver.server.stored("circle_topics").contains("请问周末可以上门吗？")));
         System.out.println("circle_topics " + driver.stored("circle_topics", "content", "请问周末可以上门吗？"));
+    }
+
+    /**
+     * L3: the network coming back starts the long-poll push (for a user active in the last week);
+     * the doctor's reply comes over the push server and is kept as told, so the hourly replies
+     * pull does not tell it again.
+     */
+    @Test
+    public void longPollPushKeepsTheReplyAsTold() throws Exception {
+        driver.logIn("13900000001");
+        Intent net = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(driver.app.getPackageName());
+        assertTrue(driver.app.getPackageManager().queryBroadcastReceivers(net, 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(PushBroadcastReceiver.class.getName())));
+        startedServices();
+        new PushBroadcastReceiver().onReceive(driver.app, net);
+        run(PushNotificationService.class, startedServices().get(PushNotificationService.class.getName()));
+        // The watchdog opens the connection five seconds on, and the connection waits five more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(AppDriver.poll(() -> driver.app.getSharedPreferences("new_replies", 0).getString("reply", "").contains("1001")));
+        System.out.println("new_replies " + driver.app.getSharedPreferences("new_replies", 0).getAll());
+
+        run(RepliesPullService.class, new Intent(driver.app, RepliesPullService.class));
+        assertTrue(AppDriver.poll(() -> driver.stored("reply_pulls", "id", "1") != null));
+        AppDriver.idle();
+        assertEquals(null, shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(RepliesPullService.REPLY_NOTIFICATION_ID));
     }
 }
