@@ -1,5 +1,6 @@
 // Stand-in for the app's server (no server of the product can be had): the paths the polling
 // services of the app call, the pulled push message and the new doctor replies of a user; and the
+// screen a reply notification opens (my questions, my phone calls, their badges); and the
 // long-poll push server the app names by a fixed host and port (push.example:12580, which the test
 // JVM's hosts setting, stubs/stubserver/hosts, points at this machine).
 package stubserver;
@@ -22,8 +23,10 @@ import java.text.SimpleDateFormat;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -31,7 +34,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-/** /api/alert/android_push/, /api/alert/android_push/problem_reply/; on port 12580, /push/. */
+/**
+ * /api/alert/android_push/, /api/alert/android_push/problem_reply/, /api/problem/,
+ * /api/v5/phone_history/list, /api/get_badge/; on port 12580, /push/.
+ */
 public final class PushApi {
     static final int LONG_POLL_PORT = 12580;
     /** The key the app's cipher (crypto.CryptoUtil) shares with its servers. */
@@ -44,6 +50,9 @@ public final class PushApi {
         Store store = server.store;
         server.route("/api/alert/android_push/", req -> pull(store, req));
         server.route("/api/alert/android_push/problem_reply/", req -> replies(store, req));
+        server.route("/api/problem/", req -> myProblems(store, req));
+        server.route("/api/v5/phone_history/list/", req -> phoneCalls(store, req));
+        server.route("/api/get_badge/", req -> badges(store, req));
         try {
             HttpServer push = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), LONG_POLL_PORT), 0);
             ExecutorService waiting = Executors.newCachedThreadPool();
@@ -198,6 +207,65 @@ public final class PushApi {
         JsonObject body = new JsonObject();
         body.addProperty("time", String.valueOf(System.currentTimeMillis()));
         body.add("replies", replies);
+        req.ok(body);
+    }
+
+    /** The caller's questions (Problem), newest first, from start_num, at most limit. */
+    private static void myProblems(Store store, Req req) throws IOException {
+        JsonObject user = store.user(req.sessionToken);
+        if (user == null) {
+            req.error(401, "请先登录");
+            return;
+        }
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject problem : store.list("problems")) {
+            if (problem.get("user_id").equals(user.get("id"))) {
+                JsonObject view = new JsonObject();
+                for (String key : new String[]{"id", "title", "status", "clinic_no", "clinic_name"}) {
+                    view.add(key, problem.get(key));
+                }
+                JsonArray batches = problem.getAsJsonArray("batches");
+                view.add("created_time_ms", batches.get(0).getAsJsonObject().get("created_time_ms"));
+                JsonObject doctor = problem.has("doctor_id") ? store.find("doctors", "id", problem.get("doctor_id").getAsString()) : null;
+                if (doctor != null) {
+                    view.add("doc_id", doctor.get("id"));
+                    view.add("doc_name", doctor.get("name"));
+                    view.add("doc_image", doctor.get("image"));
+                }
+                mine.add(0, view);
+            }
+        }
+        int from = Math.min(mine.size(), req.intParam("start_num", 0));
+        req.ok(Store.array(mine.subList(from, Math.min(mine.size(), from + req.intParam("limit", 20)))));
+    }
+
+    /** The caller's phone consultations: none are booked through this server. */
+    private static void phoneCalls(Store store, Req req) throws IOException {
+        if (store.user(req.sessionToken) == null) {
+            req.error(401, "请先登录");
+            return;
+        }
+        req.ok(new JsonArray());
+    }
+
+    /** BadgeCounts: the caller's questions answered and not yet closed (reply_num). */
+    private static void badges(Store store, Req req) throws IOException {
+        JsonObject user = store.user(req.sessionToken);
+        if (user == null) {
+            req.error(401, "请先登录");
+            return;
+        }
+        int answered = 0;
+        for (JsonObject problem : store.list("problems")) {
+            if (problem.get("user_id").equals(user.get("id")) && "a".equals(problem.get("status").getAsString())) {
+                answered++;
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("reply_num", answered);
+        body.addProperty("inquiry_num", 0);
+        body.addProperty("info_channel_num", 0);
+        body.addProperty("alert_news_num", 0);
         req.ok(body);
     }
 }

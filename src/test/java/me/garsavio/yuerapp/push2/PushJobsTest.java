@@ -216,6 +216,9 @@ public class PushJobsTest {
         Notification reply = shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(RepliesPullService.REPLY_NOTIFICATION_ID);
         Intent history = shadowOf(reply.contentIntent).getSavedIntent();
         assertEquals(ProblemHistoryTabActivity.class.getName(), history.getComponent().getClassName());
+        Activity questions = driver.open(history, ProblemHistoryTabActivity.class);
+        assertTrue(AppDriver.poll(() -> AppDriver.texts(questions).containsAll(List.of("宝宝八个月腹泻，大便像蛋花汤", "王丽 儿科"))));
+        AppDriver.show(questions);
         // The reply is told once: the next pull, an hour on, finds nothing new.
         driver.app.getSystemService(NotificationManager.class).cancelAll();
         run(RepliesPullService.class, fireAlarm(RepliesPullService.class, 3600));
