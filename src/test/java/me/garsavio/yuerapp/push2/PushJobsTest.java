@@ -182,7 +182,8 @@ public class PushJobsTest {
     }
 
     /**
-     * L4: a boot starts the services of news_pull, replies_pull and replies_push; the news pull
+     * L4: the app's start, the login and a boot start the services of news_pull, replies_pull and
+     * replies_push; the news pull
      * tells the news the makers sent, and pulls again after four hours, telling nothing new; the
      * replies pull tells of the doctor's reply to my question once, leading to my questions, and
      * pulls again an hour later from the server's time.
@@ -191,7 +192,9 @@ public class PushJobsTest {
     public void bootStartsThePollingServices() throws Exception {
         // The seed's user whose question a doctor answered.
         driver.logIn("13900000001");
-        startedServices();
+        // The app's start and the login started them too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(startedServices().keySet().containsAll(List.of(NewsPullService.class.getName(), RepliesPullService.class.getName())));
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(driver.app.getPackageName());
         List<ResolveInfo> receivers = driver.app.getPackageManager().queryBroadcastReceivers(boot, 0);
         ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(driver.app, boot);
