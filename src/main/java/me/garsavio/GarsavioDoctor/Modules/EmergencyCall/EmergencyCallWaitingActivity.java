@@ -64,7 +64,7 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
     private CountDownTimer mWaitingTimer;
     EmergencyCallTimer mCallTimer;
     EmergencyCallInfo mEmergencyCall;
-    private EmergencyCallStatus mStatus;
+    EmergencyCallStatus mStatus;
     private int mTotalDoctors;
     AlertDialogFragment mWaitingTimeoutDialog;
     
