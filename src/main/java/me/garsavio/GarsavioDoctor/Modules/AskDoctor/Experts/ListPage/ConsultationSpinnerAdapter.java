@@ -15,17 +15,17 @@ import me.garsavio.model.consult.ClinicInfo2;
 /**
  * Rows of a selector list: clinics by name, or sort orders.
  */
-final class ConsultationSpinnerAdapter extends BaseAdapter {
+public final class ConsultationSpinnerAdapter extends BaseAdapter {
 
     private final Context mContext;
     private final List<?> mItems;
 
-    ConsultationSpinnerAdapter(Context context, ArrayList<ClinicInfo2> clinics) {
+    public ConsultationSpinnerAdapter(Context context, ArrayList<ClinicInfo2> clinics) {
         mContext = context;
         mItems = clinics;
     }
 
-    ConsultationSpinnerAdapter(Context context, String[] sorts) {
+    public ConsultationSpinnerAdapter(Context context, String[] sorts) {
         mContext = context;
         mItems = Arrays.asList(sorts);
     }

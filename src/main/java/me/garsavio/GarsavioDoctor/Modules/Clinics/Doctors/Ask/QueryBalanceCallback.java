@@ -1,0 +1,32 @@
+package me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.Ask;
+
+import me.garsavio.GarsavioDoctor.StringRes;
+import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
+import me.garsavio.model.network.BaseOperation;
+import me.garsavio.model.network.OperationCallback;
+import me.garsavio.model.network.OperationResult;
+
+/**
+ * The doctor's phone price and the user's balance: the payment panel shows with them.
+ */
+final class QueryBalanceCallback implements OperationCallback {
+    final DoctorPhoneAskPayActivity activity;
+
+    QueryBalanceCallback(DoctorPhoneAskPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void operationExecutedSuccess(BaseOperation op, OperationResult result) {
+        PayInfoResponse info = (PayInfoResponse) result.getData();
+        activity.mPhonePrice = info.cost;
+        activity.mNeedPay = info.needPay;
+        activity.showPaymentFragment(info);
+    }
+
+    @Override
+    public void operationExecutedFailed(BaseOperation op, Exception exception) {
+        activity.dismissDialog("loading");
+        activity.showToast(StringRes.default_network_error);
+    }
+}
