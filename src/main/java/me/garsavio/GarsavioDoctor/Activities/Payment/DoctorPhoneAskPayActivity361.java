@@ -20,9 +20,9 @@ import me.garsavio.GarsavioDoctor.data.AskOrderInfo;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
-import me.garsavio.GarsavioDoctor.net.api.ChangePhoneOperation;
-import me.garsavio.GarsavioDoctor.net.api.CreateOrderOperation2;
-import me.garsavio.GarsavioDoctor.net.api.CreateOrderResult;
+import me.garsavio.model.f.request.ClinicOrderCreateRequest;
+import me.garsavio.GarsavioDoctor.net.operations.CreateOrderOperation2;
+import me.garsavio.GarsavioDoctor.net.operations.CreateOrderResult;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.GarsavioDoctor.data.payment.OrderType;
 import me.garsavio.GarsavioDoctor.data.payment.PayInfoResponse;
@@ -322,7 +322,7 @@ public class DoctorPhoneAskPayActivity361 extends PaymentBaseActivity
         // Date and time are joined with one space, as in mTimeView when a time is set.
         String time = mDate + " " + mTime;
         ChangePhoneListener listener = new ChangePhoneListener(this);
-        ChangePhoneOperation operation = new ChangePhoneOperation(phoneNumberStr, mOrderId, time,
+        ClinicOrderCreateRequest operation = new ClinicOrderCreateRequest(phoneNumberStr, mOrderId, time,
                                                                   listener);
         getScheduler().sendOperation(operation);
     }
