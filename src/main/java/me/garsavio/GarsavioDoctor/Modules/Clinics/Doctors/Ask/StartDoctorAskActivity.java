@@ -12,7 +12,6 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
-import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;
 import me.garsavio.G7Annotation.Annotation.LoginRequired;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
@@ -25,7 +24,6 @@ import org.json.JSONObject;
 /**
  * 给特定医生提问页面。
  */
-@ContentView(idStr = "activity_start_ask")
 @LoginRequired(entry = YuerLoginActivity.class)
 public class StartDoctorAskActivity extends StartAskActivity {
     @IntentArgs(key = "f1")

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.Calendar;
 
-import me.garsavio.GarsavioApp.GarsavioApp;
+import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.StepCounterManager;
