@@ -12,14 +12,14 @@ import me.garsavio.GarsavioDoctor.data.healthtip.HealthTip;
 /**
  * One entry of the message flow: its kind ("GARSAVIO_ZHUSHOU" the assistant, "FOLLOWED_DOCTOR",
  * "STEP_COUNTER", a health plan's tip ...), title, text, time ("yyyy-MM-dd HH:mm:ss"), picture, page
- * url, whether it is new, and for a health plan the plan and its tip.
+ * url, whether it is new, and what it is about (a health plan's tip, a followed doctor).
  */
 public class MessageFlowItem extends JSONableObject implements Serializable {
     private static final long serialVersionUID = 1L;
     public static final String TYPE_STEP_COUNTER = "STEP_COUNTER";
 
-    /** The plan and the tip a health plan entry shows. */
-    public static class PlanContent extends JSONableObject implements Serializable {
+    /** What an entry is about: a health plan and its tip, or a followed doctor. */
+    public static class Content extends JSONableObject implements Serializable {
         private static final long serialVersionUID = 1L;
 
         @JSONDict(key = "plan_id")
@@ -28,12 +28,26 @@ public class MessageFlowItem extends JSONableObject implements Serializable {
         @JSONDict(key = "tip")
         protected HealthTip mTip;
 
+        @JSONDict(key = "doctor_id")
+        protected String mDoctorId;
+
+        @JSONDict(key = "doctor_name")
+        protected String mDoctorName;
+
         public int getPlanId() {
             return mPlanId;
         }
 
         public HealthTip getTip() {
             return mTip;
+        }
+
+        public String getDoctorId() {
+            return mDoctorId;
+        }
+
+        public String getDoctorName() {
+            return mDoctorName;
         }
     }
 
@@ -59,7 +73,7 @@ public class MessageFlowItem extends JSONableObject implements Serializable {
     protected boolean mHasNew;
 
     @JSONDict(key = "content")
-    protected PlanContent mContent;
+    protected Content mContent;
 
     /** The step counter's entry: its latest notification while unseen, else an invitation. */
     public static MessageFlowItem retriveStepCounterMessageFlow(Context context) {
@@ -109,7 +123,7 @@ public class MessageFlowItem extends JSONableObject implements Serializable {
         mHasNew = hasNew;
     }
 
-    public PlanContent getContent() {
+    public Content getContent() {
         return mContent;
     }
 }

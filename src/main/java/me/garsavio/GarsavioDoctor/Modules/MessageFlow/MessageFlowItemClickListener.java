@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 
 import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
+import me.garsavio.GarsavioDoctor.Modules.AskDoctor.FamilyDoctor.FamilyDocMsgListActivity;
 import me.garsavio.GarsavioDoctor.Modules.CYAssist.CYAssistListActivity;
 import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.PedometerActivity;
 import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
@@ -13,7 +14,7 @@ import me.garsavio.base.activity.CommonWebViewActivity;
 
 /**
  * A tapped message is read and opens: the step counter, the assistant's messages, a health plan's
- * tip, or the message's page.
+ * tip, the messages with a followed doctor, or the message's page.
  */
 final class MessageFlowItemClickListener implements AdapterView.OnItemClickListener {
     final MessageFlowListFragment fragment;
@@ -39,6 +40,9 @@ final class MessageFlowItemClickListener implements AdapterView.OnItemClickListe
         } else if (item.getContent() != null && item.getContent().getTip() != null) {
             fragment.addToHasRead(item.getContent().getPlanId(), item.getContent().getTip().getTipId());
             fragment.startActivity(item.getContent().getTip().getIntent(fragment.getActivity()));
+        } else if (item.getContent() != null && !TextUtils.isEmpty(item.getContent().getDoctorId())) {
+            NV.o(fragment, FamilyDocMsgListActivity.class, "f4", item.getContent().getDoctorId(),
+                    "f5", item.getContent().getDoctorName());
         } else if (!TextUtils.isEmpty(item.getUrl())) {
             NV.o(fragment, CommonWebViewActivity.class, "z6", item.getTitle(), "z5", item.getUrl());
         }
