@@ -21,7 +21,7 @@ import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTaskInfo;
 import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinTaskOperation;
 import me.garsavio.yuerapp.news.newscontent.NewsCommentActivity;
 import me.garsavio.GarsavioDoctor.Utility.ActivityLinker;
-import me.garsavio.GarsavioDoctor.Utility.UpdateChecker;
+import me.garsavio.base.date.UpdateChecker;
 import me.garsavio.cyutil.os.SystemUtil;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.cyutil.os.MarketUtils;
@@ -29,7 +29,7 @@ import me.garsavio.GarsavioDoctor.BoolResources;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
-import me.garsavio.GarsavioDoctor.clinic.ClinicManager;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.GarsavioDoctor.StringRes;
@@ -241,7 +241,7 @@ public class UserCenterFragment extends CYDoctorNetworkFragment {
 
     @ClickResponder(idStr = "user_center_text_view_feedback_phone")
     protected void onFeedbackPhoneClicked(View view) {
-    	MarketUtils.makeCall(getActivity(), ClinicManager.getInstance().getLocalData().getFeedbackPhone());
+    	MarketUtils.makeCall(getActivity(), DailyRequestManager.getInstance().getLocalData().getFeedbackPhone());
     }
 
     @Override

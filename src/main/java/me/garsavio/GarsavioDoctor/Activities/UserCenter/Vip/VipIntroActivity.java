@@ -24,14 +24,14 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
-import me.garsavio.GarsavioDoctor.account.LocalDataManager2;
+import me.garsavio.model.local.PatientProfileManager;
 import me.garsavio.GarsavioDoctor.model.BalancePayResult;
 import me.garsavio.model.payment.PhoneServiceInfo;
-import me.garsavio.GarsavioDoctor.payment.phone.AlipayPaymentManager;
-import me.garsavio.GarsavioDoctor.payment.phone.ChinaTelecomPayCodes;
-import me.garsavio.GarsavioDoctor.payment.phone.PaymentManager;
-import me.garsavio.GarsavioDoctor.payment.phone.PaymentResultListener;
-import me.garsavio.GarsavioDoctor.payment.phone.UnicomPayManager;
+import me.garsavio.GarsavioDoctor.payment.carrier.AlipayPaymentManager;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaTelecomPayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.PaymentManager;
+import me.garsavio.GarsavioDoctor.payment.carrier.PaymentResultListener;
+import me.garsavio.GarsavioDoctor.payment.carrier.UnicomPayManager;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -231,7 +231,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * set.
      */
     protected void finishAndJump() {
-        if (LocalDataManager2.getInstance().getLocalData().size() == 0) {
+        if (PatientProfileManager.getInstance().getLocalData().size() == 0) {
             AlertDialogFragment fragment = new SubscribeSuccessDialog(this);
             fragment.setButtons("现在去", getString(StringRes.cancel))
                     .setTitle("开通成功")

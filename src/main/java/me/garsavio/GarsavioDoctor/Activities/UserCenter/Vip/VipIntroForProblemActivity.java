@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 
 import me.garsavio.GarsavioDoctor.StringRes;
-import me.garsavio.GarsavioDoctor.clinic.ClinicManager;
+import me.garsavio.model.dailyrequest.DailyRequestManager;
 import me.garsavio.model.account.User;
 import me.garsavio.G7Annotation.Annotation.ViewBinding;
 import me.garsavio.G7Annotation.Navigator.URLRegister;
@@ -30,7 +30,7 @@ public class VipIntroForProblemActivity extends VipIntroActivity {
         mCreate.setText(StringRes.usercenter_vip_for_problem);
 
         mPayProblem.setVisibility(View.VISIBLE);
-        mPayProblem.setText(getString(StringRes.usercenter_vip_pay_problem, ClinicManager.getInstance().getProblemPrice()));
+        mPayProblem.setText(getString(StringRes.usercenter_vip_pay_problem, DailyRequestManager.getInstance().getProblemPrice()));
     }
 
     @Override
