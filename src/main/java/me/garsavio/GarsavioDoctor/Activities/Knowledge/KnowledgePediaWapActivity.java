@@ -10,7 +10,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
-import me.garsavio.GarsavioDoctor.Modules.Clinics.Doctors.ClinicDoctorHomeActivity;
+import me.garsavio.yuerapp.askdoctor.ClinicDoctorHomeActivity;
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
