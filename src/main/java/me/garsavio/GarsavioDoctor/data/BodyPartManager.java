@@ -6,13 +6,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import me.garsavio.GarsavioDoctor.model.Symptom;
+import me.garsavio.cyutil.os.SystemUtils;
 
 /**
  * The body parts of the self check and their symptoms, read once from the asset body_parts.json.
@@ -25,14 +23,7 @@ public class BodyPartManager {
 
     private BodyPartManager(Context context) {
         try {
-            InputStream in = context.getAssets().open("body_parts.json");
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            JSONArray parts = new JSONArray(out.toString("UTF-8"));
+            JSONArray parts = new JSONArray(SystemUtils.getAssetStr(context, "body_parts.json"));
             for (int i = 0; i < parts.length(); i++) {
                 JSONObject item = parts.getJSONObject(i);
                 BodyPart part = new BodyPart();
@@ -49,8 +40,6 @@ public class BodyPartManager {
                 }
                 mParts.put(part.bodyId, part);
             }
-        } catch (IOException e) {
-            e.printStackTrace();
         } catch (JSONException e) {
             e.printStackTrace();
         }

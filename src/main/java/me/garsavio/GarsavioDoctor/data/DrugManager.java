@@ -6,10 +6,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
+
+import me.garsavio.cyutil.os.SystemUtils;
 
 /**
  * The drug and disease lists of the knowledge screens, read from the assets drugs.json and
@@ -64,19 +63,10 @@ public class DrugManager {
 
     private JSONArray readAsset(String name) {
         try {
-            InputStream in = mContext.getAssets().open(name);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            in.close();
-            return new JSONArray(out.toString("UTF-8"));
-        } catch (IOException e) {
-            e.printStackTrace();
+            return new JSONArray(SystemUtils.getAssetStr(mContext, name));
         } catch (JSONException e) {
             e.printStackTrace();
+            return new JSONArray();
         }
-        return new JSONArray();
     }
 }
