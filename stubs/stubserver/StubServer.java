@@ -59,6 +59,7 @@ public final class StubServer {
         UserCenterApi.register(this);
         UploadApi.register(this);
         PageApi.register(this);
+        PushApi.register(this);
     }
 
     /** A listener of the stand-in's own (another port it serves), closed when the server stops. */
@@ -127,6 +128,13 @@ public final class StubServer {
     public void publishRelease(String version, String notes) {
         synchronized (store) {
             AppApi.publish(store, version, notes, getPort());
+        }
+    }
+
+    /** The makers put up a start-page ad (a picture and the link it opens): the launch config names it from now on. */
+    public void publishStartAd(byte[] picture, String actionUrl) {
+        synchronized (store) {
+            AppApi.publishStartAd(store, picture, actionUrl, getPort());
         }
     }
 

@@ -1,15 +1,19 @@
 package me.garsavio.yuerapp.account;
 
 import static me.garsavio.yuerapp.AppDriver.click;
+import static me.garsavio.yuerapp.AppDriver.clickText;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.texts;
+import static me.garsavio.yuerapp.AppDriver.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -21,14 +25,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.CookieHandler;
 import java.net.CookieManager;
+import java.net.CookieStore;
+import java.net.URI;
 import java.net.HttpCookie;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.model.account.User;
+import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
 import me.garsavio.yuerapp.usercenter.views.SettingHelpActivity;
+import me.garsavio.yuerapp.usercenter.views.TestSettingsActivity;
 import me.garsavio.yuerapp.usercenter.views.UserStatusSelectActivity;
 import me.garsavio.weibohelper.WeiboLoginActivity;
 
@@ -111,5 +121,66 @@ public class AccountJobsTest {
         assertTrue(poll(weibo::isFinishing));
         assertEquals("微博登录失败", ShadowToast.getTextOfLatestToast());
         assertFalse(User.getUser(driver.app).isLoggedIn());
+    }
+
+    /**
+     * The session runs out on the server (the app's cookie names a session the server no longer
+     * has): the next call that needs it is refused as the app detects it, and the app logs out,
+     * closes the tabs and opens the login screen again.
+     */
+    @Test
+    public void expiredSessionLogsOutAndAsksToLogInAgain() {
+        MainTabActivity main = driver.startToMainTab("13800138024");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            // the start's screens
+        }
+        CookieStore cookies = ((CookieManager) CookieHandler.getDefault()).getCookieStore();
+        for (URI site : cookies.getURIs()) {
+            for (HttpCookie cookie : cookies.get(site)) {
+                if (cookie.getName().equals("sessionid")) {
+                    cookie.setValue("run-out");
+                }
+            }
+        }
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        clickText(main, "商城订单");
+        driver.open(driver.next(), MallOrdersListActivity.class);
+
+        Intent relogin = driver.next();
+        assertEquals(YuerLoginActivity.class.getName(), relogin.getComponent().getClassName());
+        assertTrue(relogin.getBooleanExtra("arg_is_logout", false));
+        assertFalse(User.getUser(driver.app).isLoggedIn());
+        assertTrue(poll(main::isFinishing));
+        Activity login = driver.open(relogin, YuerLoginActivity.class);
+        driver.open(driver.logIn(login, "13800138024"), MainTabActivity.class);
+        assertTrue(User.getUser(driver.app).isLoggedIn());
+    }
+
+    /**
+     * The test-server setting (shown on test builds' login screen): the choice is kept, the app's
+     * host follows it, and with the stand-in's host chosen again the login reaches it.
+     */
+    @Test
+    public void testServerChoiceIsKeptAndTheAppTalksToTheChosenHost() {
+        String[] hosts = driver.app.getResources().getStringArray(R.array.main_host);
+        driver.open(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()), WelcomeActivity.class);
+        Activity login = driver.open(driver.next(), YuerLoginActivity.class);
+        click(login, R.id.login_tv_host_select);
+        Activity settings = driver.open(driver.next(), TestSettingsActivity.class);
+        assertTrue(((RadioButton) viewWithText(settings.getWindow().getDecorView(), hosts[2])).isChecked());
+        clickText(settings, hosts[1]);
+        assertTrue(settings.isFinishing());
+        assertEquals(hosts[1], AppConfig.getInstance(driver.app).mainHost());
+
+        click(login, R.id.login_tv_host_select);
+        Activity again = driver.open(driver.next(), TestSettingsActivity.class);
+        assertTrue(((RadioButton) viewWithText(again.getWindow().getDecorView(), hosts[1])).isChecked());
+        clickText(again, hosts[2]);
+        assertEquals(hosts[2], AppConfig.getInstance(driver.app).mainHost());
+        assertEquals(2, (int) PreferenceUtils.get(driver.app, TestSettingsActivity.TEST_SERVER, -1));
+
+        driver.open(driver.logIn(login, "13800138025"), UserStatusSelectActivity.class);
+        assertTrue(User.getUser(driver.app).isLoggedIn());
+        assertTrue(driver.stored("users", "phone", "13800138025") != null);
     }
 }
