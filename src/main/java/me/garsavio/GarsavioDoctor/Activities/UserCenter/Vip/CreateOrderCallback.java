@@ -2,7 +2,7 @@ package me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip;
 
 import android.app.Application;
 
-import me.garsavio.GarsavioDoctor.model.BalancePayResult;
+import me.garsavio.model.consult.OrderPayment;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -22,7 +22,7 @@ final class CreateOrderCallback implements OperationCallback {
     @Override
     public void operationExecutedSuccess(BaseOperation op, OperationResult result) {
         activity.dismissDialog("l");
-        BalancePayResult order = (BalancePayResult) result.getData();
+        OrderPayment order = (OrderPayment) result.getData();
         activity.mOrderId = order.orderId;
         activity.mPrice = order.needPay;
         activity.payByPhoneBalance();

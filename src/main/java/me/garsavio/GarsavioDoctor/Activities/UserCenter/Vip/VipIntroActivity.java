@@ -25,7 +25,7 @@ import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 import me.garsavio.model.local.PatientProfileManager;
-import me.garsavio.GarsavioDoctor.model.BalancePayResult;
+import me.garsavio.model.consult.OrderPayment;
 import me.garsavio.model.payment.PhoneServiceInfo;
 import me.garsavio.GarsavioDoctor.payment.carrier.AlipayPaymentManager;
 import me.garsavio.GarsavioDoctor.payment.carrier.ChinaTelecomPayCodes;
@@ -206,7 +206,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
         showDialog(StringRes.loading, "l");
         ObjectRequest req = new ObjectRequest(
                 "/api/vip/subscribe_order/create/",
-                BalancePayResult.class,
+                OrderPayment.class,
                 new String[]{"price", String.valueOf(price), "month_num", "1", "order_type", payType},
                 HttpMethod.POST, new CreateOrderCallback(this, getApplication()));
         req.sendOperation(getScheduler());
