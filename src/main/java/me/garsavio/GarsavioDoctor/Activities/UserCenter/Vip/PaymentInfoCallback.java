@@ -2,13 +2,13 @@ package me.garsavio.GarsavioDoctor.Activities.UserCenter.Vip;
 
 import android.app.Application;
 
-import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
+import me.garsavio.model.payment.PhoneServiceInfo;
 
 /**
- * The membership's prices and ways to pay came: the screen shows them; a failure offers a retry.
+ * The VIP offer came back: it shows; a failure leaves the retry view.
  */
 final class PaymentInfoCallback implements OperationCallback {
     final VipIntroActivity activity;
@@ -21,8 +21,12 @@ final class PaymentInfoCallback implements OperationCallback {
 
     @Override
     public void operationExecutedSuccess(BaseOperation op, OperationResult result) {
+        if (result == null || !(result.getData() instanceof PhoneServiceInfo)) {
+            operationExecutedFailed(op, null);
+            return;
+        }
         activity.getLoadingFragment().hide();
-        activity.updateVipInfo((VipInfo2) result.getData());
+        activity.updateVipInfo((PhoneServiceInfo) result.getData());
     }
 
     @Override
