@@ -129,6 +129,7 @@ public final class LayoutRes {
     public static final int cell_family_doc_msg = R.layout.cell_family_doc_msg;
     public static final int cell_messageflow = R.layout.cell_messageflow;
     public static final int cell_symptoms_list = R.layout.cell_symptoms_list;
+    public static final int cell_lose_weight_ranking = R.layout.cell_lose_weight_ranking;
 
     private LayoutRes() {
     }

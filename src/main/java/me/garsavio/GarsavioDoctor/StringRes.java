@@ -341,6 +341,7 @@ public final class StringRes {
     public static final int weixin_share_success = R.string.weixin_share_success;
     public static final int weixin_share_unknown = R.string.weixin_share_unknown;
     public static final int payment_balance_hint = R.string.payment_balance_hint;
+    public static final int loseweight_record_title = R.string.loseweight_record_title;
 
     private StringRes() {
     }

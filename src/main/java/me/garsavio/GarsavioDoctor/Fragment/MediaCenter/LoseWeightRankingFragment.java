@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.DrawableRes;
 import me.garsavio.GarsavioDoctor.StringRes;
+import me.garsavio.GarsavioDoctor.data.program.HealthProgram;
 import me.garsavio.GarsavioDoctor.Dialog.AlertDialogFragment;
 import me.garsavio.base.dialog.ChoosePhotoDialogFragment;
 import me.garsavio.GarsavioDoctor.Dialog.PhotoCompletedCallback;
@@ -22,7 +23,7 @@ import me.garsavio.cyutil.image.ImageUtils;
 import me.garsavio.GarsavioDoctor.Utility.SNSUtils.SNSDialogFragment;
 import me.garsavio.GarsavioDoctor.cells.loseweight.RankingCell;
 import me.garsavio.GarsavioDoctor.manager.PhotoPathPreferences;
-import me.garsavio.GarsavioDoctor.net.ImageUploader;
+import me.garsavio.widget.image.ImageUploader;
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.GarsavioDoctor.net.operation.ProgramShareOperation;
@@ -121,7 +122,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
             
             ImageUploader uploadImageOp = new ImageUploader(getActivity());
             UploadImageCallback cb = new UploadImageCallback(this);
-            uploadImageOp.fastUploadImage(path, cb);
+            uploadImageOp.setCallback(cb).upload(android.net.Uri.fromFile(new java.io.File(path)));
          }
     }
 
@@ -140,7 +141,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     final void uploadPostPhoto(String photoUrl) {
         ImageUploader uploadImageOp = new ImageUploader(getActivity());
         VipInfoCallback cb = new VipInfoCallback(this);
-        uploadImageOp.fastUploadImage(photoUrl, cb);
+        uploadImageOp.setCallback(cb).upload(android.net.Uri.fromFile(new java.io.File(photoUrl)));
     }
 
     @BroadcastResponder(action = "share_succeed")

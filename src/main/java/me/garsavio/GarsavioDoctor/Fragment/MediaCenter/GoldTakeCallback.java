@@ -1,0 +1,21 @@
+package me.garsavio.GarsavioDoctor.Fragment.MediaCenter;
+
+import android.content.DialogInterface;
+
+/**
+ * "Once more?": the right button (ok) subscribes the programme again.
+ */
+final class GoldTakeCallback implements DialogInterface.OnClickListener {
+    final LoseWeightRankingFragment fragment;
+
+    GoldTakeCallback(LoseWeightRankingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        if (which == 0) {
+            fragment.onceMore();
+        }
+    }
+}
