@@ -6,30 +6,32 @@ import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
 
 /**
- * The ranking came: it is kept for sharing, and its list goes to the list's own callback.
+ * The ranking came: it is kept (for sharing), its message heads the list, and its rows go to the
+ * list's own page callback.
  */
 final class DbInitTask implements OperationCallback {
     final LoseWeightRankingFragment fragment;
-    final OperationCallback callback;
+    final OperationCallback listCallback;
 
-    DbInitTask(LoseWeightRankingFragment fragment, OperationCallback callback) {
+    DbInitTask(LoseWeightRankingFragment fragment, OperationCallback listCallback) {
         this.fragment = fragment;
-        this.callback = callback;
+        this.listCallback = listCallback;
     }
 
     @Override
     public void operationExecutedSuccess(BaseOperation op, OperationResult result) {
-        RankingResult ranking = (RankingResult) result.getData();
-        if (ranking == null) {
-            callback.operationExecutedFailed(op, null);
+        if (!(result.getData() instanceof RankingResult)) {
+            listCallback.operationExecutedFailed(op, null);
             return;
         }
+        RankingResult ranking = (RankingResult) result.getData();
         fragment.mRankingResult = ranking;
-        callback.operationExecutedSuccess(op, new OperationResult(ranking.rankList));
+        fragment.mHeadView.setText(ranking.showMsg);
+        listCallback.operationExecutedSuccess(op, new OperationResult(ranking.rankList));
     }
 
     @Override
     public void operationExecutedFailed(BaseOperation op, Exception exception) {
-        callback.operationExecutedFailed(op, exception);
+        listCallback.operationExecutedFailed(op, exception);
     }
 }

@@ -3,7 +3,7 @@ package me.garsavio.GarsavioDoctor.Fragment.MediaCenter;
 import android.content.DialogInterface;
 
 /**
- * The once-more dialog's ok button (the second, which 1) subscribes to the programme again.
+ * "Once more?": the right button (ok) subscribes the programme again.
  */
 final class GoldTakeCallback implements DialogInterface.OnClickListener {
     final LoseWeightRankingFragment fragment;
@@ -14,7 +14,7 @@ final class GoldTakeCallback implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (which == 1) {
+        if (which == 0) {
             fragment.onceMore();
         }
     }
