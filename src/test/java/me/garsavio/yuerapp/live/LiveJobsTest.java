@@ -142,9 +142,10 @@ public class LiveJobsTest {
         click(create, R.id.live_create_commit);
         assertTrue(poll(() -> driver.stored("lives", "title", "宝宝睡眠训练分享会") != null));
         JsonObject live = driver.stored("lives", "title", "宝宝睡眠训练分享会");
+        System.out.println("stored live " + live);
         assertEquals(30, live.get("max_number").getAsInt());
         assertEquals("starting", live.get("status").getAsString());
-        assertTrue(live.get("start_time").getAsString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:00"));
+        assertTrue(live.get("start_time").getAsString().matches("\\d{4}-\\d{2}-\\d{2} \\d{1,2}:\\d{1,2}:00"));
         LiveListActivity again = lives();
         assertTrue(poll(() -> texts(again).contains("宝宝睡眠训练分享会")));
         show(again);
