@@ -601,10 +601,15 @@ public class CircleJobsTest {
         WebView page = (WebView) detail.findViewById(R.id.topic_web_content);
         AndroidJs bridge = (AndroidJs) shadowOf(page).getJavascriptInterface("GarsavioNativeBridge");
         String follow = "\"user_id\":" + UserSession.getInstance(driver.app).userId + ",\"followee_type\":\"user\",\"followee_id\":\"1\"";
+        // Each answer is told to the page, and the toast says it.
         bridge.follow();
-        assertTrue(poll(() -> driver.server.stored("follows").contains(follow)));
+        assertTrue(poll(() -> "javascript:followDone()".equals(shadowOf(page).getLastLoadedUrl())));
+        assertTrue(driver.server.stored("follows").contains(follow));
+        assertEquals(detail.getString(R.string.msg_follow_succeed), ShadowToast.getTextOfLatestToast());
         System.out.println("follows " + driver.server.stored("follows"));
         bridge.follow();
-        assertTrue(poll(() -> !driver.server.stored("follows").contains(follow)));
+        assertTrue(poll(() -> "javascript:unfollowDone()".equals(shadowOf(page).getLastLoadedUrl())));
+        assertFalse(driver.server.stored("follows").contains(follow));
+        assertEquals(detail.getString(R.string.msg_unfollow_succeed), ShadowToast.getTextOfLatestToast());
     }
 }
