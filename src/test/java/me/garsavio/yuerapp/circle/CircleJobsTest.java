@@ -383,8 +383,8 @@ public class CircleJobsTest {
      * content URI it gives a file handed to the camera (Android asks it for one).
      */
     public static final class DeviceMediaStore extends ContentProvider {
-        static final List<File> photos = new ArrayList<>();
-        static final List<File> scanned = new ArrayList<>();
+        public static final List<File> photos = new ArrayList<>();
+        public static final List<File> scanned = new ArrayList<>();
 
         @Override
         public boolean onCreate() {

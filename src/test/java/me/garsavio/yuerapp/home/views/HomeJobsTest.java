@@ -9,7 +9,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.app.DialogFragment;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.robolectric.Robolectric;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,7 +32,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
+import me.garsavio.base.activity.imagecrop.ImageCropActivity;
+import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.circle.CircleJobsTest;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
@@ -33,6 +51,8 @@ public class HomeJobsTest {
     @Before
     public void startAtHome() throws Exception {
         driver = new AppDriver();
+        // The upload host, as the server's upload-config answer stores it: the server's own host.
+        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
         main = driver.startToMainTab("13800138002");
         while (shadowOf(driver.app).getNextStartedActivity() != null) {
             // the start's screens
@@ -76,5 +96,42 @@ public class HomeJobsTest {
         assertEquals(6 + 37, chosen.getIntExtra("f0", -1));
         Activity other = driver.open(chosen, WeeklySelectedActivity.class);
         assertTrue(poll(() -> texts(other).contains("baby note 44")));
+    }
+
+    /**
+     * A9: the baby's portrait taken with the camera (the camera app writes it where it was asked
+     * to), cropped, uploaded and saved in the profile.
+     */
+    @Test
+    public void babyPortraitTakenCroppedAndUploaded() throws IOException {
+        Robolectric.setupContentProvider(CircleJobsTest.DeviceMediaStore.class, MediaStore.AUTHORITY);
+        CircleJobsTest.DeviceMediaStore.scanned.clear();
+        assertTrue(poll(() -> main.findViewById(R.id.home_baby_portrait) != null));
+        click(main, R.id.home_baby_portrait);
+        DialogFragment choose = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("choose_photo_dialog");
+        AppDriver.clickText(choose.getDialog().getWindow().getDecorView(), "拍照");
+        Intent camera = driver.next();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File photo = CircleJobsTest.DeviceMediaStore.scanned.get((int) ContentUris.parseId(output) - 100);
+        Bitmap taken = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        taken.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            taken.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(main).receiveResult(camera, Activity.RESULT_OK, null);
+        AppDriver.idle();
+
+        Intent cropIntent = driver.next();
+        Activity crop = driver.open(cropIntent, ImageCropActivity.class);
+        AppDriver.viewWithText(crop.getWindow().getDecorView(), "确定").performClick();
+        shadowOf(main).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        assertTrue("the portrait saved", poll(() -> !baby().get("baby_image").getAsString().isEmpty()));
+        System.out.println("profile " + baby());
+        assertEquals(baby().get("baby_image").getAsString(), UserSession.getInstance(driver.app).babyImage);
+    }
+
+    private JsonObject baby() {
+        return driver.stored("users", "phone", "13800138002").getAsJsonObject("profile");
     }
 }
