@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * /yuer/api/live/list/, /yuer/api/live/{id}/, live/create/, live/sign_up/, live/create_order/,
- * live/members/, live/review/. A live's "status" is starting, ongoing, finished or cancel; its
+ * live/members/, live/review/ (of the live whose chat room the app names). A live's "status" is starting, ongoing, finished or cancel; its
  * members are the "live_members" records. A paid live is signed up for once its order is paid
  * (the order is paid with /yuer/weixin/pay/, order_type live, which never pays here).
  */
@@ -204,12 +204,14 @@ final class LiveApi {
             return;
         }
         int score = req.intParam("score", 0);
-        if (store.find("lives", "id", String.valueOf(req.param("live_id"))) == null || score < 1 || score > 3) {
+        // The chat room's screen sends the id of its room.
+        JsonObject live = store.find("lives", "chatroom_id", String.valueOf(req.param("live_id")));
+        if (live == null || score < 1 || score > 3) {
             CircleApi.refuse(req, "评价失败");
             return;
         }
         JsonObject review = new JsonObject();
-        review.addProperty("live_id", req.param("live_id"));
+        review.add("live_id", live.get("id"));
         review.add("user_id", user.get("id"));
         review.addProperty("score", score);
         store.add("live_reviews", review);

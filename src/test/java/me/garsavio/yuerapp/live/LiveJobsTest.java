@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.live;
 
+import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
 import static me.garsavio.yuerapp.AppDriver.poll;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.DialogFragment;
@@ -37,6 +39,7 @@ import me.garsavio.yuerapp.live.views.LiveConversationActivity;
 import me.garsavio.yuerapp.live.views.LiveCreateActivity;
 import me.garsavio.yuerapp.live.views.LiveDetailActivity;
 import me.garsavio.yuerapp.live.views.LiveListActivity;
+import me.garsavio.yuerapp.live.views.LiveParticipantsActivity;
 
 /** Jobs of the live sessions: the list, signing up or buying, the chat room, creating one. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,12 +89,19 @@ public class LiveJobsTest {
         assertNotNull(member("1", me));
         assertTrue(poll(() -> texts(detail).contains("进入直播间")));
         show(detail);
+        click(detail, R.id.member_list);
+        Activity members = driver.open(driver.next(), LiveParticipantsActivity.class);
+        assertTrue(poll(() -> texts(members).containsAll(List.of("孕28周的喵", "小树妈妈"))));
         click(detail, R.id.join_btn);
         LiveConversationActivity room = driver.open(driver.next(), LiveConversationActivity.class);
         ((TextView) room.findViewById(R.id.et_sendmessage)).setText("医生好，宝宝38度5要吃退烧药吗？");
         click(room, R.id.btn_send);
         assertTrue(poll(() -> texts(room).contains("医生好，宝宝38度5要吃退烧药吗？")));
         show(room);
+        room.getCYSupportActionBar().getNaviButton().performClick();
+        answer(room.getString(R.string.live_evaluate_good));
+        assertTrue(poll(() -> driver.stored("live_reviews", "user_id", me) != null));
+        assertEquals(3, driver.stored("live_reviews", "user_id", me).get("score").getAsInt());
     }
 
     /** G17: a paid live: its order, WeChat Pay's stand-in unpaid; no sign-up without payment. */

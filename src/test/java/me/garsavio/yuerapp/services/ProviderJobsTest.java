@@ -34,6 +34,8 @@ import me.garsavio.yuerapp.services.views.FAQsDetailActivity;
 import me.garsavio.yuerapp.services.views.ServiceAskQuestionActivity;
 import me.garsavio.yuerapp.services.views.ServiceDetailActivity;
 import me.garsavio.yuerapp.services.views.ServiceProviderUserCenterActivity;
+import me.garsavio.yuerapp.services.views.SummaryActivity;
+import me.garsavio.yuerapp.services.views.TarentoActivity;
 import me.garsavio.yuerapp.usercenter.views.UserIncomeActivity;
 
 /** Jobs of the providers: a provider's page, questions to a provider, a provider's income. */
@@ -70,10 +72,16 @@ public class ProviderJobsTest {
         clickText(page, "已关注");
         assertTrue(poll(() -> texts(page).contains("关注")));
         assertNull(follow(me));
-        // Scrolled down: the related experts, then the tabs with the provider's services.
+        click(page, R.id.service_provider_shot_introduction);
+        SummaryActivity summary = driver.open(driver.next(), SummaryActivity.class);
+        assertTrue(poll(() -> texts(summary).contains("国家高级育婴师，十年月子餐与婴幼儿辅食经验。")));
+        // Scrolled down: the related experts and all of them, then the tabs with the provider's services.
         page.findViewById(R.id.root_view).scrollTo(0, page.findViewById(R.id.related_proficient_layout).getTop());
         assertTrue(poll(() -> texts(page).contains("儿科王医生")));
         show(page);
+        click(page, R.id.related_proficient_list_btn);
+        TarentoActivity experts = driver.open(driver.next(), TarentoActivity.class);
+        assertTrue(poll(() -> texts(experts).containsAll(List.of("儿科王医生", "主治医师"))));
         page.findViewById(R.id.root_view).scrollTo(0, page.findViewById(R.id.place_holder_view).getTop());
         assertTrue(poll(() -> texts(page).containsAll(List.of("TA的服务", "月子餐上门定制", "线上育儿咨询一小时"))));
         show(page);
