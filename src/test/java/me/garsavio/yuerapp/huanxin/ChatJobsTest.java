@@ -57,7 +57,7 @@ public class ChatJobsTest {
     @Test
     public void servicePlaceOnTheMap() {
         driver.startToMainTab("13800138011");
-        ServiceDetailActivity detail = service(1);
+        ServiceDetailActivity detail = service(1, "月子餐上门定制");
         click(detail, R.id.service_address_btn);
         MapActivity map = driver.open(driver.next(), MapActivity.class);
         assertTrue(poll(() -> "抱歉，未找到结果".equals(ShadowToast.getTextOfLatestToast())));
@@ -70,36 +70,36 @@ public class ChatJobsTest {
     public void chatWithTheProvider() {
         Activity main = driver.startToMainTab("13800138012");
         String me = String.valueOf(UserSession.getInstance(driver.app).userId);
-        ServiceDetailActivity detail = service(1);
+        ServiceDetailActivity detail = service(3, "儿童保健上门体检");
         click(detail, R.id.counseling_btn);
         ChatActivity chat = driver.open(driver.next(), ChatActivity.class);
-        assertTrue(poll(() -> texts(chat).contains("月子餐上门定制")));
+        assertTrue(poll(() -> texts(chat).containsAll(List.of("儿童保健上门体检", "儿科王医生"))));
         ((TextView) chat.findViewById(R.id.et_sendmessage)).setText("请问下周三有空吗？");
         click(chat, R.id.btn_send);
         assertTrue(poll(() -> texts(chat).contains("请问下周三有空吗？")));
 
         EMMessage answer = EMMessage.createSendMessage(EMMessage.Type.TXT);
-        answer.addBody(new EMTextMessageBody("有的，上午九点可以"));
-        answer.setFrom("1");
+        answer.addBody(new EMTextMessageBody("有的，上午十点可以"));
+        answer.setFrom("4");
         answer.setTo(me);
-        answer.setAttribute("nickname", "小树妈妈");
-        answer.setAttribute("portrait", "/media/seed/user_1.png");
-        answer.setAttribute("service_id", "1");
+        answer.setAttribute("nickname", "儿科王医生");
+        answer.setAttribute("portrait", "/media/seed/user_4.png");
+        answer.setAttribute("service_id", "3");
         // The chat screen is the one on top of the app's task when the answer comes.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.topActivity = chat.getComponentName();
         shadowOf(driver.app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
         EMClient.getInstance().chatManager().sendMessage(answer);
-        assertTrue(poll(() -> texts(chat).contains("有的，上午九点可以")));
+        assertTrue(poll(() -> texts(chat).contains("有的，上午十点可以")));
         show(chat);
         chat.finish();
 
         Activity messages = driver.open(new android.content.Intent(driver.app, UserCenterMessageActivity.class), UserCenterMessageActivity.class);
         click(messages, R.id.message_center_inquire);
         ConversationActivity conversations = driver.open(driver.next(), ConversationActivity.class);
-        assertTrue(poll(() -> texts(conversations).containsAll(List.of("小树妈妈", "有的，上午九点可以"))));
+        assertTrue(poll(() -> texts(conversations).containsAll(List.of("儿科王医生", "有的，上午十点可以"))));
         show(conversations);
-        clickText(conversations, "有的，上午九点可以");
+        clickText(conversations, "有的，上午十点可以");
         ChatActivity again = driver.open(driver.next(), ChatActivity.class);
         assertTrue(poll(() -> texts(again).contains("请问下周三有空吗？")));
         show(again);
@@ -109,15 +109,15 @@ public class ChatJobsTest {
         conversations.getCYSupportActionBar().getNaviImgBtn().performClick();
         answer("全部清除");
         assertTrue(poll(() -> texts(conversations).contains(conversations.getString(R.string.empty_usercenter_message_inquire))));
-        assertFalse(texts(conversations).contains("小树妈妈"));
+        assertFalse(texts(conversations).contains("儿科王医生"));
         show(conversations);
     }
 
-    private ServiceDetailActivity service(int id) {
+    private ServiceDetailActivity service(int id, String name) {
         UrlHandler.handleUrl(driver.app, "cyyuer://page/service/detail?id=" + id);
         driver.open(driver.next(), URILauncherActivity.class);
         ServiceDetailActivity detail = driver.open(driver.next(), ServiceDetailActivity.class);
-        assertTrue(poll(() -> texts(detail).contains("月子餐上门定制")));
+        assertTrue(poll(() -> texts(detail).contains(name)));
         return detail;
     }
 }
