@@ -78,6 +78,18 @@ final class ProviderApi {
                 items.add(item);
             }
         }
+        for (JsonObject live : store.list("lives")) {
+            if (live.get("created_by_id").getAsString().equals(userId)) {
+                JsonObject data = new JsonObject();
+                for (String key : new String[]{"id", "title", "status", "price"}) {
+                    data.add(key, live.get(key));
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("type", "live");
+                item.add("data", data);
+                items.add(item);
+            }
+        }
         req.ok(ContentApi.page(items, req));
     }
 

@@ -30,6 +30,7 @@ import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import me.garsavio.yuerapp.global.UrlHandler;
 import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.live.views.LiveDetailActivity;
 import me.garsavio.yuerapp.services.views.FAQsDetailActivity;
 import me.garsavio.yuerapp.services.views.ServiceAskQuestionActivity;
 import me.garsavio.yuerapp.services.views.ServiceDetailActivity;
@@ -85,6 +86,10 @@ public class ProviderJobsTest {
         page.findViewById(R.id.root_view).scrollTo(0, page.findViewById(R.id.place_holder_view).getTop());
         assertTrue(poll(() -> texts(page).containsAll(List.of("TA的服务", "月子餐上门定制", "线上育儿咨询一小时"))));
         show(page);
+        // The provider's live session among them opens its page.
+        AppDriver.tapRow(page, "六个月辅食添加答疑直播");
+        LiveDetailActivity live = driver.open(driver.next(), LiveDetailActivity.class);
+        assertTrue(poll(() -> texts(live).contains("从第一口米粉到手指食物。")));
     }
 
     /**
