@@ -46,6 +46,7 @@ import me.garsavio.yuerapp.usercenter.views.UserInfoActivity;
 import me.garsavio.yuerapp.usercenter.database.MessageDao;
 import me.garsavio.yuerapp.usercenter.views.MessageListActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
+import me.garsavio.yuerapp.huanxin.ConversationActivity;
 import me.garsavio.yuerapp.usercenter.views.UserCenterCollectionActivity;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.askdoctor.StartAskActivity;
@@ -100,6 +101,29 @@ public class UserCenterJobsTest {
         click(main, R.id.user_center_user_profile);
         Intent own = driver.next();
         assertEquals(UserSession.getInstance(driver.app).userId, own.getIntExtra("service_provider_id", -1));
+    }
+
+    /**
+     * K1 logged out: a link the app can't follow (a goods link without its id) opens the tab
+     * screen; the user centre shows the login entry instead of the card (the profile request is
+     * refused), and it leads to the login screen.
+     */
+    @Test
+    public void loggedOutUserCentreOffersLogin() {
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("garsavio://page/mall/detail")).setPackage(driver.app.getPackageName());
+        ResolveInfo resolved = driver.app.getPackageManager().resolveActivity(link, 0);
+        link.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        driver.open(link, me.garsavio.yuerapp.global.URILauncherActivity.class);
+        Activity main = driver.open(driver.next(), me.garsavio.yuerapp.global.MainTabActivity.class);
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        assertTrue(poll(() -> main.findViewById(R.id.usercenter_login_btn).isShown()));
+        assertFalse(main.findViewById(R.id.user_info_container).isShown());
+        show(main);
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        click(main, R.id.usercenter_login_btn);
+        driver.open(driver.next(), me.garsavio.yuerapp.account.YuerLoginActivity.class);
     }
 
     /** K5: the send button waits for a text; the suggestion is stored with the phone the app fills in. */
@@ -256,5 +280,45 @@ public class UserCenterJobsTest {
         Activity orders = driver.open(driver.next(), MessageListActivity.class);
         assertFalse(texts(orders).contains(notice));
         show(orders);
+    }
+
+    /**
+     * K2: a doctor's reply to my question comes as a doctor message with its dot; marked read in
+     * its list, its dot is off on return and stays off when the centre loads the messages again;
+     * the chat row (no chat yet) leads to the conversations.
+     */
+    @Test
+    public void doctorMessageReadStateIsKept() {
+        // The seed's user whose question a doctor answered.
+        Activity main = driver.startToMainTab("13900000001");
+        click(main, R.id.tabbar_relativelayout_usercenter);
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        click(main, R.id.user_center_msg_iv);
+        UserCenterMessageActivity centre = driver.open(driver.next(), UserCenterMessageActivity.class);
+        String message = "医生回复了你的问题：宝宝八个月腹泻，大便像蛋花汤";
+        assertTrue(poll(() -> texts(centre).containsAll(List.of(message, "暂无咨询"))));
+        show(centre);
+        assertEquals(View.VISIBLE, centre.dotDoctor.getVisibility());
+        click(centre, R.id.message_center_doctor);
+        Intent listIntent = driver.next();
+        MessageListActivity list = driver.open(listIntent, MessageListActivity.class);
+        assertTrue(poll(() -> texts(list).contains(message)));
+        list.getCYSupportActionBar().getNaviImgBtn().performClick();
+        AppDriver.answer("全部标记为已读");
+        assertTrue(poll(() -> new MessageDao(driver.app).queryDoctorMessage().get(0).is_readed == 1));
+        list.finish();
+        shadowOf(centre).receiveResult(listIntent, Activity.RESULT_CANCELED, null);
+        assertEquals(View.GONE, centre.dotDoctor.getVisibility());
+        centre.finish();
+
+        click(main, R.id.user_center_msg_iv);
+        UserCenterMessageActivity again = driver.open(driver.next(), UserCenterMessageActivity.class);
+        assertTrue(poll(() -> texts(again).contains(message)));
+        show(again);
+        assertEquals(View.GONE, again.dotDoctor.getVisibility());
+        click(again, R.id.message_center_inquire);
+        assertEquals(ConversationActivity.class.getName(), driver.next().getComponent().getClassName());
     }
 }

@@ -24,14 +24,14 @@ import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
 import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
-import me.garsavio.GarsavioDoctor.account.LocalDataManager2;
-import me.garsavio.GarsavioDoctor.model.BalancePayResult;
-import me.garsavio.GarsavioDoctor.data.vip.VipInfo2;
-import me.garsavio.GarsavioDoctor.payment.phone.AlipayPaymentManager;
-import me.garsavio.GarsavioDoctor.payment.phone.ChinaTelecomPayCodes;
-import me.garsavio.GarsavioDoctor.payment.phone.PaymentManager;
-import me.garsavio.GarsavioDoctor.payment.phone.PaymentResultListener;
-import me.garsavio.GarsavioDoctor.payment.phone.UnicomPayManager;
+import me.garsavio.model.local.PatientProfileManager;
+import me.garsavio.model.consult.OrderPayment;
+import me.garsavio.model.payment.PhoneServiceInfo;
+import me.garsavio.GarsavioDoctor.payment.carrier.AlipayPaymentManager;
+import me.garsavio.GarsavioDoctor.payment.carrier.ChinaTelecomPayCodes;
+import me.garsavio.GarsavioDoctor.payment.carrier.PaymentManager;
+import me.garsavio.GarsavioDoctor.payment.carrier.PaymentResultListener;
+import me.garsavio.GarsavioDoctor.payment.carrier.UnicomPayManager;
 import me.garsavio.model.f.request.ObjectRequest;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
@@ -75,7 +75,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
 
     protected int mPrice;
 
-    protected VipInfo2 mVipIntro = null;
+    protected PhoneServiceInfo mVipIntro = null;
 
     /**
      * Only "use_phone" and "not_use_phone" are recognised. Any other last segment keeps the
@@ -145,7 +145,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * Hides all phone-billing sections and hands payment to the fragment. A success broadcast is
      * requested only when the screen was opened with a non-zero source.
      */
-    private void renderNotPhoneChargeView(VipInfo2 info) {
+    private void renderNotPhoneChargeView(PhoneServiceInfo info) {
         findViewById(IdRes.vip_intro_linear_layout_hints).setVisibility(View.GONE);
         findViewById(IdRes.vip_intro_linear_layout_pay).setVisibility(View.GONE);
         findViewById(IdRes.vip_intro_relative_layout_price).setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * The label follows the same carrier order as payByPhoneBalance. The fragment is hidden but
      * still receives its callback and broadcast settings.
      */
-    private void renderPhoneChargeView(VipInfo2 info) {
+    private void renderPhoneChargeView(PhoneServiceInfo info) {
         TextView view = (TextView) findViewById(IdRes.vip_intro_cost_info_desc);
         if (me.garsavio.cyutil.os.DeviceInfo.getInstance(this).isChinaMobile()) {
             view.setText("移动用户手机话费包月");
@@ -206,7 +206,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
         showDialog(StringRes.loading, "l");
         ObjectRequest req = new ObjectRequest(
                 "/api/vip/subscribe_order/create/",
-                BalancePayResult.class,
+                OrderPayment.class,
                 new String[]{"price", String.valueOf(price), "month_num", "1", "order_type", payType},
                 HttpMethod.POST, new CreateOrderCallback(this, getApplication()));
         req.sendOperation(getScheduler());
@@ -217,7 +217,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
         getScheduler().sendOperation(
                 new ObjectRequest(
                         "/api/vip/payment_info/",
-                        VipInfo2.class,
+                        PhoneServiceInfo.class,
                         new String[]{},
                         HttpMethod.GET,
                         new PaymentInfoCallback(this, getApplication())
@@ -231,7 +231,7 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * set.
      */
     protected void finishAndJump() {
-        if (LocalDataManager2.getInstance().getLocalData().size() == 0) {
+        if (PatientProfileManager.getInstance().getLocalData().size() == 0) {
             AlertDialogFragment fragment = new SubscribeSuccessDialog(this);
             fragment.setButtons("现在去", getString(StringRes.cancel))
                     .setTitle("开通成功")
@@ -345,11 +345,11 @@ public class VipIntroActivity extends CYSupportNetworkActivity implements RetryC
      * Requires both the server flag and the app-level switch. This does not check the carrier;
      * callers test mobile and telecom first.
      */
-    protected boolean shouldUseBeijingUnicom(VipInfo2 info) {
+    protected boolean shouldUseBeijingUnicom(PhoneServiceInfo info) {
         return info.canUseUnicom() && GarsavioApp.getInstance().showUnicomVip();
     }
 
-    protected void updateVipInfo(VipInfo2 info) {
+    protected void updateVipInfo(PhoneServiceInfo info) {
         // Stored before rendering, so createOrder and payByOthers have the data even if rendering
         // throws.
         mVipIntro = info;
