@@ -6,12 +6,16 @@ import static me.garsavio.yuerapp.AppDriver.clickText;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
@@ -94,12 +98,30 @@ public class ChatJobsTest {
         show(chat);
         chat.finish();
 
-        Activity messages = driver.open(new android.content.Intent(driver.app, UserCenterMessageActivity.class), UserCenterMessageActivity.class);
+        // Another answer while the tab screen is on top: a notification that opens this chat.
+        task.topActivity = main.getComponentName();
+        EMMessage more = EMMessage.createSendMessage(EMMessage.Type.TXT);
+        more.addBody(new EMTextMessageBody("周四上午也可以"));
+        more.setFrom("4");
+        more.setTo(me);
+        more.setAttribute("nickname", "儿科王医生");
+        more.setAttribute("portrait", "/media/seed/user_4.png");
+        more.setAttribute("service_id", "3");
+        EMClient.getInstance().chatManager().sendMessage(more);
+        Notification notice = shadowOf(driver.app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals("儿科王医生", shadowOf(notice).getContentTitle().toString());
+        assertEquals("周四上午也可以", shadowOf(notice).getContentText().toString());
+        Intent tap = shadowOf(notice.contentIntent).getSavedIntent();
+        assertEquals(ChatActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("4", tap.getStringExtra("userId"));
+        assertEquals(3, tap.getIntExtra("h18", 0));
+
+        Activity messages = driver.open(new Intent(driver.app, UserCenterMessageActivity.class), UserCenterMessageActivity.class);
         click(messages, R.id.message_center_inquire);
         ConversationActivity conversations = driver.open(driver.next(), ConversationActivity.class);
-        assertTrue(poll(() -> texts(conversations).containsAll(List.of("儿科王医生", "有的，上午十点可以"))));
+        assertTrue(poll(() -> texts(conversations).containsAll(List.of("儿科王医生", "周四上午也可以"))));
         show(conversations);
-        clickText(conversations, "有的，上午十点可以");
+        clickText(conversations, "周四上午也可以");
         ChatActivity again = driver.open(driver.next(), ChatActivity.class);
         assertTrue(poll(() -> texts(again).contains("请问下周三有空吗？")));
         show(again);
