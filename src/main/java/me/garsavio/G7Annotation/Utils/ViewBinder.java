@@ -3,6 +3,8 @@ package me.garsavio.G7Annotation.Utils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -30,6 +32,10 @@ public final class ViewBinder {
                 if (binding == null) {
                     continue;
                 }
+                if (Fragment.class.isAssignableFrom(field.getType())) {
+                    bindFragment(source, target, field, binding);
+                    continue;
+                }
                 View view = findView(source, binding.id(), binding.idStr());
                 if (view == null) {
                     continue;
@@ -48,6 +54,24 @@ public final class ViewBinder {
                     view.setOnClickListener(new MethodClickListener(target, binding.click()));
                 }
             }
+        }
+    }
+
+    /**
+     * A fragment field of an activity gets the fragment its layout declares under the id.
+     */
+    private static void bindFragment(Object source, Object target, Field field, ViewBinding binding) {
+        if (!(source instanceof FragmentActivity)) {
+            return;
+        }
+        FragmentActivity activity = (FragmentActivity) source;
+        int id = binding.id() != 0 ? binding.id()
+                : activity.getResources().getIdentifier(binding.idStr(), "id", activity.getPackageName());
+        try {
+            field.setAccessible(true);
+            field.set(target, activity.getSupportFragmentManager().findFragmentById(id));
+        } catch (IllegalAccessException | IllegalArgumentException e) {
+            e.printStackTrace();
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class PaymentBaseActivity extends CYSupportNetworkActivity {
     private final PaymentListener mPaymentListener = new PaymentListener() {
         @Override
         public boolean onCheckPaymentPrerequisite(int payMethod) {
-            if (!checkPrerequisite()) {
+            if (!preCheckPayment()) {
                 return false;
             }
             if (!needCreateNewOrder(payMethod)) {
@@ -88,10 +88,6 @@ public abstract class PaymentBaseActivity extends CYSupportNetworkActivity {
 
     protected boolean canShowUnionPay() {
         return true;
-    }
-
-    protected boolean checkPrerequisite() {
-        return preCheckPayment();
     }
 
     @Override
