@@ -1,12 +1,14 @@
 package me.garsavio.model.payment;
 
+import java.io.Serializable;
+
 import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**
  * 多个不同选项
  */
-public final class PackageOption extends JsonModel {
+public final class PackageOption extends JsonModel implements Serializable {
 
     @PrefBinding(key = "desc")
     private String mDesc;

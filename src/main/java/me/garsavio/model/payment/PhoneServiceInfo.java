@@ -2,6 +2,7 @@ package me.garsavio.model.payment;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import me.garsavio.pref.bind.PrefBinding;
 /**
  * 余额、话费支付、以及支付宝套餐的相关信息
  */
-public final class PhoneServiceInfo extends JsonModel {
+public final class PhoneServiceInfo extends JsonModel implements Serializable {
 
     @PrefBinding(key = "can_use_tel_cost")
     private boolean mCanUseTelCost;

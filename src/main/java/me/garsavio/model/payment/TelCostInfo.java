@@ -1,12 +1,14 @@
 package me.garsavio.model.payment;
 
+import java.io.Serializable;
+
 import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**
  * 话费支付的相关描述
  */
-public final class TelCostInfo extends JsonModel {
+public final class TelCostInfo extends JsonModel implements Serializable {
     @PrefBinding(key = "desc")
     private String mDesc;
     @PrefBinding(key = "old_price")

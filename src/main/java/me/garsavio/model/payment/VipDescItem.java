@@ -1,12 +1,14 @@
 package me.garsavio.model.payment;
 
+import java.io.Serializable;
+
 import me.garsavio.pref.JsonModel;
 import me.garsavio.pref.bind.PrefBinding;
 
 /**
  * VIP服务的描述
  */
-public final class VipDescItem extends JsonModel {
+public final class VipDescItem extends JsonModel implements Serializable {
 
     /**
      * One title and description pair from PhoneServiceInfo's vip_desc list.
