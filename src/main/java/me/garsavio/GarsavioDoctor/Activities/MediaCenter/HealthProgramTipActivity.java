@@ -28,7 +28,7 @@ import me.garsavio.GarsavioDoctor.Activities.MediaCenter.LoseWeight.LoseWeightRa
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.SimpleCropImage.ImageCropActivity;
 import me.garsavio.GarsavioDoctor.Dialog.PhotoDialogFactory;
 import me.garsavio.G7Annotation.Dialog.ProgressDialogFragment;
-import me.garsavio.GarsavioDoctor.Modules.CoinModule.CoinDialogHelper;
+import me.garsavio.model.coins.CoinTaskFinishCallback;
 import me.garsavio.model.network.GoldTaskFinishOperation;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.FlurryLogger;
@@ -38,7 +38,7 @@ import me.garsavio.model.utils.FileUtils;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;
 import me.garsavio.GarsavioDoctor.View.KeyboardDetectorRelativeLayout;
 import me.garsavio.GarsavioDoctor.data.program.HealthProgram;
-import me.garsavio.GarsavioDoctor.data.program.HealthProgramRecord;
+import me.garsavio.model.evaluation.EpisodeValues;
 import me.garsavio.GarsavioDoctor.net.operation.ShareInfoOperation;
 import me.garsavio.GarsavioDoctor.net.operation.WeightRecord;
 import me.garsavio.GarsavioDoctor.net.request.HpReplyOperation;
@@ -219,7 +219,7 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
                     // The program type decides both the class stored under "hp8" and the page
                     // function called. Any other type refreshes nothing.
                     if ("yuer".equals(mProgramType)) {
-                        HealthProgramRecord rec = (HealthProgramRecord) data.getSerializableExtra("hp8");
+                        EpisodeValues rec = (EpisodeValues) data.getSerializableExtra("hp8");
                         try {
                             mWebView.loadUrl(String.format(Locale.getDefault(), "javascript:refresh_health_program_today_record(%s, '%s', '%s', '%s');", rec.getEpisode(), rec.getLowValue(), rec.getHighValue(), rec.getUserValue()));
                             break;
@@ -288,7 +288,7 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
         // alert without the browser dialog. Other alerts get the default handling with the
         // unescaped text.
         if (coinTask != null && !TextUtils.isEmpty(coinTask.name)) {
-            CoinDialogHelper.showCoinDialog(this, coinTask);
+            CoinTaskFinishCallback.showCoinDialog(coinTask);
             result.cancel();
             return true;
         } else {

@@ -10,8 +10,7 @@ import me.garsavio.G7Annotation.Json.JSONableObject;
 
 /**
  * A lose-weight programme's ranking for one tip: the message shown over it, this device's place,
- * the ranking's type (sent back when it is shared), the weight change for the splash page and the
- * rows.
+ * the ranking's type (sent back when it is shared) and the rows.
  */
 public class RankingResult extends JSONableObject {
     @JSONDict(key = "show_msg")
@@ -22,9 +21,6 @@ public class RankingResult extends JSONableObject {
 
     @JSONDict(key = "type")
     public String type;
-
-    @JSONDict(key = "change")
-    public WeightChange change;
 
     public ArrayList<RankingItem> rankList = new ArrayList<RankingItem>();
 
