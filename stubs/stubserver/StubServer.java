@@ -54,6 +54,9 @@ public final class StubServer {
         CircleApi.register(this);
         DoctorApi.register(this);
         ServiceApi.register(this);
+        ProviderApi.register(this);
+        LiveApi.register(this);
+        HospitalApi.register(this);
         MallApi.register(this);
         NewsApi.register(this);
         UserCenterApi.register(this);

@@ -28,18 +28,42 @@ import java.util.Map;
 import android.app.AlarmManager;
 import android.app.Service;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 
 import me.garsavio.GarsavioDoctor.Modules.AskDoctor.History.ProblemHistoryTabActivity;
 import me.garsavio.GarsavioDoctor.Service.MiPushHelperService;
 import me.garsavio.GarsavioDoctor.Service.NewsPullService;
 import me.garsavio.GarsavioDoctor.Service.RepliesPullService;
 import me.garsavio.base.receiver.AlarmReceiver;
+import me.garsavio.model.service.AppDownloadService;
+import me.garsavio.G7Annotation.Utils.PreferenceUtils;
+import me.garsavio.GarsavioYuer.R;
+import me.garsavio.model.consult.QiniuUploadConfig;
+import me.garsavio.widget.image.ImageGridFragment;
+import me.garsavio.yuerapp.services.views.ServiceAskQuestionActivity;
+import stubserver.UploadOutage;
 import me.garsavio.model.app.GarsavioApp;
+import me.garsavio.model.local.NewReplyTracker;
+import me.garsavio.model.local.PushMessageRecord;
+import me.garsavio.yuerapp.push.PushBroadcastReceiver;
+import me.garsavio.yuerapp.push.PushNotificationService;
 import stubserver.PushApi;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
@@ -52,6 +76,9 @@ public class PushJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
+        // Per-process records of the push jobs, new in each test's app as in a new process.
+        ReflectionHelpers.setStaticField(NewReplyTracker.class, "instance", null);
+        ReflectionHelpers.setStaticField(PushMessageRecord.class, "sInstance", null);
     }
 
     @After
@@ -155,7 +182,8 @@ public class PushJobsTest {
     }
 
     /**
-     * L4: a boot starts the services of news_pull, replies_pull and replies_push; the news pull
+     * L4: the app's start, the login and a boot start the services of news_pull, replies_pull and
+     * replies_push; the news pull
      * tells the news the makers sent, and pulls again after four hours, telling nothing new; the
      * replies pull tells of the doctor's reply to my question once, leading to my questions, and
      * pulls again an hour later from the server's time.
@@ -164,7 +192,9 @@ public class PushJobsTest {
     public void bootStartsThePollingServices() throws Exception {
         // The seed's user whose question a doctor answered.
         driver.logIn("13900000001");
-        startedServices();
+        // The app's start and the login started them too.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(startedServices().keySet().containsAll(List.of(NewsPullService.class.getName(), RepliesPullService.class.getName())));
         Intent boot = new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(driver.app.getPackageName());
         List<ResolveInfo> receivers = driver.app.getPackageManager().queryBroadcastReceivers(boot, 0);
         ((BroadcastReceiver) Class.forName(receivers.get(0).activityInfo.name).newInstance()).onReceive(driver.app, boot);
@@ -189,6 +219,9 @@ public class PushJobsTest {
         Notification reply = shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(RepliesPullService.REPLY_NOTIFICATION_ID);
         Intent history = shadowOf(reply.contentIntent).getSavedIntent();
         assertEquals(ProblemHistoryTabActivity.class.getName(), history.getComponent().getClassName());
+        Activity questions = driver.open(history, ProblemHistoryTabActivity.class);
+        assertTrue(AppDriver.poll(() -> AppDriver.texts(questions).containsAll(List.of("宝宝八个月腹泻，大便像蛋花汤", "王丽 儿科"))));
+        AppDriver.show(questions);
         // The reply is told once: the next pull, an hour on, finds nothing new.
         driver.app.getSystemService(NotificationManager.class).cancelAll();
         run(RepliesPullService.class, fireAlarm(RepliesPullService.class, 3600));
@@ -209,5 +242,107 @@ public class PushJobsTest {
         run(NewsPullService.class, fireAlarm(NewsPullService.class, 300));
         assertTrue(AppDriver.poll(() -> driver.app.getSharedPreferences(NewsPullService.class.getName(), 0).getInt("failed", 0) == 2));
         assertEquals("[]", driver.server.stored("reply_pulls"));
+    }
+
+    /**
+     * L6: a download started by its intent action fetches the package the makers published; once
+     * it is on disk the app hands it to Android's installer. A start without a URL is dropped.
+     */
+    @Test
+    public void downloadedPackageIsInstalled() throws Exception {
+        driver.startToMainTab("13800138012");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        driver.server.publishRelease("2.5.0", "修复已知问题");
+        String url = driver.server.record("releases", "version", "2.5.0").get("download_url").getAsString();
+        String pkg = driver.app.getPackageName();
+        Intent start = new Intent(AppDownloadService.ACTION_START).setPackage(pkg);
+        run(AppDownloadService.class, new Intent(start).putExtra("pkg", pkg).putExtra("name", "育儿"));
+        assertEquals(3, AppDownloadService.getStatus(pkg));
+        run(AppDownloadService.class, new Intent(start).putExtra("pkg", pkg).putExtra("name", "育儿").putExtra("url", url));
+        Intent[] install = new Intent[1];
+        assertTrue(AppDriver.poll(() -> (install[0] = shadowOf(driver.app).getNextStartedActivity()) != null));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(AppDownloadService.getFilePath(pkg), install[0].getData().getPath());
+        System.out.println("install " + install[0] + " holding " + new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(install[0].getData().getPath())), StandardCharsets.UTF_8));
+    }
+
+    /** A photo picked from the gallery into the grid: its add cell, the gallery choice, the gallery's answer. */
+    private void pick(FragmentActivity screen, ImageGridFragment grid, int color) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        File file = new File(driver.app.getCacheDir(), "gallery-" + color + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        GridView cells = grid.getImageGridView();
+        cells.performItemClick(null, cells.getAdapter().getCount() - 1, 0);
+        AppDriver.idle();
+        AppDriver.answer("选择照片");
+        Intent gallery = driver.next();
+        ArrayList<String> chosen = new ArrayList<>(List.of(Uri.fromFile(file).toString()));
+        shadowOf(screen).receiveResult(gallery, Activity.RESULT_OK, new Intent().putStringArrayListExtra("j4", chosen));
+        AppDriver.idle();
+    }
+
+    /**
+     * L10: two photos for a message to a provider; the picture store refuses the second once, so it
+     * waits (the message can't be sent yet); when the network comes back it is sent again, stored,
+     * and the message goes with both.
+     */
+    @Test
+    public void refusedUploadRetriedWhenTheNetworkIsBack() throws Exception {
+        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
+        driver.startToMainTab("13800138014");
+        while (shadowOf(driver.app).getNextStartedActivity() != null) {
+            AppDriver.idle();
+        }
+        FragmentActivity ask = driver.open(new Intent(driver.app, ServiceAskQuestionActivity.class).putExtra("related_user_id", 1),
+                ServiceAskQuestionActivity.class);
+        ImageGridFragment grid = (ImageGridFragment) ask.getSupportFragmentManager().findFragmentById(R.id.service_question_fragment_images);
+        pick(ask, grid, android.graphics.Color.RED);
+        assertTrue(AppDriver.poll(() -> grid.getImageUrls().length == 1));
+        UploadOutage.storeDown(driver.server, true);
+        pick(ask, grid, android.graphics.Color.BLUE);
+        assertTrue(AppDriver.poll(() -> ask.getString(R.string.network_error).equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, grid.getUnuploadedUris().size());
+        ((TextView) ask.findViewById(R.id.service_question_et_content)).setText("请问周末可以上门吗？");
+        AppDriver.click(ask, R.id.action_bar_button_navi);
+        assertEquals("您还有图片正在上传", ShadowToast.getTextOfLatestToast());
+
+        UploadOutage.storeDown(driver.server, false);
+        driver.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue(AppDriver.poll(() -> grid.getImageUrls().length == 2));
+        System.out.println("uploads " + grid.getImageUrls().length + " " + java.util.Arrays.toString(grid.getImageUrls()));
+        AppDriver.click(ask, R.id.action_bar_button_navi);
+        assertTrue(AppDriver.poll(() -> driver.server.stored("circle_topics").contains("请问周末可以上门吗？")));
+        System.out.println("circle_topics " + driver.stored("circle_topics", "content", "请问周末可以上门吗？"));
+    }
+
+    /**
+     * L3: the network coming back starts the long-poll push (for a user active in the last week);
+     * the doctor's reply comes over the push server and is kept as told, so the hourly replies
+     * pull does not tell it again.
+     */
+    @Test
+    public void longPollPushKeepsTheReplyAsTold() throws Exception {
+        driver.logIn("13900000001");
+        Intent net = new Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(driver.app.getPackageName());
+        assertTrue(driver.app.getPackageManager().queryBroadcastReceivers(net, 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(PushBroadcastReceiver.class.getName())));
+        startedServices();
+        new PushBroadcastReceiver().onReceive(driver.app, net);
+        run(PushNotificationService.class, startedServices().get(PushNotificationService.class.getName()));
+        // The watchdog opens the connection five seconds on, and the connection waits five more.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(AppDriver.poll(() -> driver.app.getSharedPreferences("new_replies", 0).getString("reply", "").contains("1001")));
+        System.out.println("new_replies " + driver.app.getSharedPreferences("new_replies", 0).getAll());
+
+        run(RepliesPullService.class, new Intent(driver.app, RepliesPullService.class));
+        assertTrue(AppDriver.poll(() -> driver.stored("reply_pulls", "id", "1") != null));
+        AppDriver.idle();
+        assertEquals(null, shadowOf(driver.app.getSystemService(NotificationManager.class)).getNotification(RepliesPullService.REPLY_NOTIFICATION_ID));
     }
 }
