@@ -14,6 +14,10 @@ public class SubscribeHealthProgramRequest {
         this(programId, null, null, null);
     }
 
+    public SubscribeHealthProgramRequest(String programId) {
+        this(Integer.parseInt(programId));
+    }
+
     public SubscribeHealthProgramRequest(int programId, String birthday, String sex, String nickname) {
         this.programId = programId;
         this.birthday = birthday;
