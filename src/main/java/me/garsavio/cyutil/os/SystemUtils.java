@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.NotificationCompat;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
@@ -106,5 +108,35 @@ public final class SystemUtils {
         editText.requestFocus();
         InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+    }
+    /**
+     * Told the height that adjustHeight gave the view.
+     */
+    public interface HeightCallback {
+        void onHeightAdjusted(View view, int height);
+    }
+
+    /**
+     * Once the view is laid out, sets its height to the proportions of its background (without one
+     * it stays) and tells the callback the height.
+     */
+    public static void adjustHeight(final View view, final HeightCallback callback) {
+        view.post(new Runnable() {
+            @Override
+            public void run() {
+                int height = view.getHeight();
+                Drawable background = view.getBackground();
+                if (background != null && background.getIntrinsicWidth() > 0 && background.getIntrinsicHeight() > 0) {
+                    int width = view.getWidth() > 0 ? view.getWidth() : view.getResources().getDisplayMetrics().widthPixels;
+                    height = width * background.getIntrinsicHeight() / background.getIntrinsicWidth();
+                    ViewGroup.LayoutParams params = view.getLayoutParams();
+                    if (params != null) {
+                        params.height = height;
+                        view.setLayoutParams(params);
+                    }
+                }
+                callback.onHeightAdjusted(view, height);
+            }
+        });
     }
 }

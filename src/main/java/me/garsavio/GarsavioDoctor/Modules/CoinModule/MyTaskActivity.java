@@ -19,6 +19,7 @@ import me.garsavio.model.network.UploadTask;
 import me.garsavio.model.account.User;
 import me.garsavio.model.network.PersonalInfoRequest;
 import me.garsavio.yuerapp.modules.coinmodule.CoinExchangeActivity;
+import me.garsavio.yuerapp.modules.coinmodule.TaskListAdapter;
 import me.garsavio.G7Annotation.Annotation.ClickResponder;
 import me.garsavio.G7Annotation.Annotation.ContentView;
 import me.garsavio.G7Annotation.Annotation.IntentArgs;

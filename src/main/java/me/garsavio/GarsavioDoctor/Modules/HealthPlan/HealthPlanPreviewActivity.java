@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import me.garsavio.GarsavioDoctor.Activities.Base.CommonWebViewActivity40;
 import me.garsavio.GarsavioDoctor.DrawableRes;
-import me.garsavio.GarsavioDoctor.Model.Program.HealthProgram;
-import me.garsavio.GarsavioDoctor.Model.Program.ProgramTip;
+import me.garsavio.GarsavioDoctor.data.program.HealthProgram;
+import me.garsavio.GarsavioDoctor.data.program.ProgramTip;
 import me.garsavio.GarsavioDoctor.Modules.HealthPlan.Data.HealthPlanPreview;
 import me.garsavio.GarsavioDoctor.StringRes;
 import me.garsavio.GarsavioDoctor.Utility.UrlIntentResolver;

@@ -76,7 +76,7 @@ public class HealthPlanTipsActivity extends RefreshableListViewActivity {
     }
 
     final void unsubscribe() {
-        SubscribeHealthProgramRequest request = new SubscribeHealthProgramRequest(mPlanId);
+        SubscribeHealthProgramRequest request = new SubscribeHealthProgramRequest(Integer.valueOf(mPlanId));
         // The progress dialog is shown before the request is sent. UnsubscribeCallback receives
         // the result.
         showProgressDialog(getString(StringRes.submitting));
