@@ -12,7 +12,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import me.garsavio.model.app.VersionInfo;
-import me.garsavio.GarsavioApp.GarsavioApp;
+import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.GarsavioDoctor.Activities.MediaCenter.RechargeActivity;
 import me.garsavio.yuerapp.askdoctor.PatientProfileInfoActivity;
 import me.garsavio.GarsavioDoctor.Activities.UserCenter.UserFavorsActivity40;
