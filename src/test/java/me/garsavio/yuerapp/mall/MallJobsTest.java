@@ -57,6 +57,7 @@ import me.garsavio.yuerapp.mall.views.MallConfirmOrderActivity;
 import me.garsavio.yuerapp.mall.views.MallOrdersListActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailActivity;
 import me.garsavio.yuerapp.mall.views.MerchandiseDetailBuyActivity;
+import me.garsavio.yuerapp.mall.views.MallOrderDetailActivity;
 
 
 /** Jobs of the mall tab: goods, the trolley, addresses, goods orders and their shipment. */
@@ -98,7 +99,7 @@ public class MallJobsTest {
         assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
     }
 
-    /** H8, H9: my goods orders, a shipment's traces, confirming receipt (stored). */
+    /** H8, H9: my goods orders, an order's details (a tap on its goods), a shipment's traces, confirming receipt (stored). */
     @Test
     public void mallOrdersShipmentAndReceipt() {
         Activity main = driver.startToMainTab("13900000001");
@@ -106,6 +107,8 @@ public class MallJobsTest {
         click(main, R.id.mall_order_ll);
         Activity orders = driver.open(driver.next(), MallOrdersListActivity.class);
         assertTrue(poll(() -> texts(orders).contains("防胀气奶瓶 240ml")));
+        clickText(orders, "防胀气奶瓶 240ml");
+        driver.open(driver.next(), MallOrderDetailActivity.class);
         clickText(orders, "查看物流");
         Activity express = driver.open(driver.next(), ExpressDetailActivity.class);
         assertTrue(poll(() -> texts(express).contains("快件已到达【武汉江汉营业点】")));

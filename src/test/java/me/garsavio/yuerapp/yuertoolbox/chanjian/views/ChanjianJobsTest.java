@@ -47,7 +47,7 @@ import me.garsavio.yuerapp.yuertoolbox.chanjian.db.ChanjianDao;
 
 /**
  * The pregnancy checkups: home's stage shortcut makes the user pregnant (due in 100 days), home
- * counts down, and its toolbox opens the checkup list.
+ * counts down and shows the baby's size, and its toolbox opens the checkup list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChanjianJobsTest {
@@ -73,6 +73,7 @@ public class ChanjianJobsTest {
         assertEquals(UserStatus.PREGNANT, UserSession.getInstance(driver.app).getUserStatus());
         assertTrue(driver.server.stored("users").contains(LocalDate.now().plusDays(100).toString()));
         assertTrue(poll(() -> texts(main).contains("距离预产期还有 100天")));
+        assertTrue(texts(main).containsAll(List.of("身高 33.2cm", "体重 0.76kg")));
         show(main);
         click(main, R.id.yuer_vaccine_ll);
         list = driver.open(driver.next(), ChanjianTimeListActivity.class);

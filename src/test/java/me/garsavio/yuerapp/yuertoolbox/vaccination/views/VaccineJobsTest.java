@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,12 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
+import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.yuertoolbox.vaccination.model.VaccineGroup;
 
 /** The baby's vaccine schedule, from home's toolbox. */
@@ -69,6 +72,17 @@ public class VaccineJobsTest {
         click(again, R.id.vaccine_item_container);
         Intent info = driver.next();
         assertEquals("https://toolbox.example/webapp/tool/yimiao/1", info.getStringExtra("z5"));
+        // At 10½ months the 9-month group is still due (a vaccine of it is marked done); the 12-month one is not yet (grey).
+        UserSession.getInstance(main).babyBirthday = LocalDate.now().minusMonths(10).minusDays(15).toString();
+        click(main, R.id.yuer_vaccine_ll);
+        VaccineActivity later = driver.open(driver.next(), VaccineActivity.class);
+        ShadowToast.reset();
+        List<View> nine = new ArrayList<>();
+        find(later.lv_vaccine.getAdapter().getView(9, null, later.lv_vaccine), R.id.vaccine_item_finish, nine);
+        nine.get(0).performClick();
+        assertEquals("完成一次疫苗，棒棒哒！", ShadowToast.getTextOfLatestToast());
+        TextView twelve = later.lv_vaccine.getAdapter().getView(10, null, later.lv_vaccine).findViewById(R.id.vaccine_list_item_time);
+        assertEquals(later.getResources().getColor(R.color.color_999999), twelve.getCurrentTextColor());
     }
 
     private static void find(View view, int id, List<View> into) {
