@@ -49,6 +49,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -119,12 +121,16 @@ public final class AppDriver {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
-        // The host setting, as TestSettingsActivity writes it: the index of the loopback host in the
-        // main_host list; the server listens on that host's port.
+        // The host setting, as TestSettingsActivity writes it: the index of the host in the main_host
+        // list that the host-name setting points at this machine; the server listens on that host's port.
         List<String> hosts = Arrays.asList(app.getResources().getStringArray(R.array.main_host));
         int index = -1;
         for (int i = 0; i < hosts.size() && index < 0; i++) {
-            index = Uri.parse(hosts.get(i)).getHost().equals("127.0.0.1") ? i : -1;
+            try {
+                index = InetAddress.getByName(Uri.parse(hosts.get(i)).getHost()).isLoopbackAddress() ? i : -1;
+            } catch (UnknownHostException e) {
+                // (a real server's name, which this machine doesn't know)
+            }
         }
         assertTrue("main_host lists no loopback host: " + hosts, index >= 0);
         server = new StubServer(Uri.parse(hosts.get(index)).getPort()).start();

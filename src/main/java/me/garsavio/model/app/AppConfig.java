@@ -49,6 +49,7 @@ public class AppConfig {
      * One instance per application (a new application, as in a fresh test run, gets a new one).
      */
     public static synchronized AppConfig getInstance(Context context) {
+        context = context == null ? GarsavioApp.getAppContext() : context;
         if (sInstance == null || sInstance.mContext != context.getApplicationContext()) {
             sInstance = new AppConfig(context);
         }

@@ -34,6 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.jsbridge.AndroidJs;
 import me.garsavio.base.sns.ShareEntry;
 import me.garsavio.model.app.AppConfig;
 import me.garsavio.yuerapp.AppDriver;
@@ -116,13 +117,16 @@ public class WebPageJobsTest {
             assertEquals(follow[1], ShadowToast.getTextOfLatestToast());
         }
 
-        // The script bridge, called as the page calls it: its title, then a share that opens the share sheet.
-        page.mAndroidJs.start("帮助中心");
+        // The script bridge that the web view holds for the page, called as the page's script calls it: its
+        // title, then a share that opens the share sheet.
+        AndroidJs bridge = (AndroidJs) shadowOf(web).getJavascriptInterface("GarsavioNativeBridge");
+        assertNotNull(bridge);
+        bridge.start("帮助中心");
         idle();
         assertTrue(poll(() -> texts(page).contains("帮助中心")));
         String shareJson = "{\"title\":\"育儿助手帮助\",\"desc\":\"设置宝宝生日\",\"link\":\"" + host
                 + "/yuer/api/v1/help/\",\"do_share\":true}";
-        page.mAndroidJs.share(shareJson, "onShared");
+        bridge.share(shareJson, "onShared");
         idle();
         DialogFragment sheet = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("jsp_share_dialog");
         assertNotNull(sheet);
@@ -135,7 +139,7 @@ public class WebPageJobsTest {
         assertTrue(count >= 5);
         for (int i = 0; i < count; i++) {
             if (i > 0) {
-                page.mAndroidJs.share(shareJson, "onShared");
+                bridge.share(shareJson, "onShared");
                 idle();
                 sheet = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("jsp_share_dialog");
             }

@@ -33,12 +33,14 @@ import com.google.gson.JsonParser;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,7 @@ import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.askdoctor.modules.ActionType;
+import me.garsavio.yuerapp.askdoctor.modules.AudioRecordResult;
 import me.garsavio.yuerapp.askdoctor.modules.ProblemActionEvent;
 import me.garsavio.yuerapp.global.MainTabActivity;
 
@@ -177,6 +180,8 @@ public class AskDoctorJobsTest {
         assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, problemId).size() == 4));
 
         // A voice note: the record button held three seconds while the recorder (Robolectric's shadow) records.
+        detail.getProblemEventBus().register(this);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         click(detail, R.id.input_bottom_bar_rb_voice);
         AppDriver.draw(detail);
         RecordButton record = (RecordButton) detail.findViewById(R.id.input_bottom_bar_button_record);
@@ -204,6 +209,17 @@ public class AskDoctorJobsTest {
         assertEquals("audio", posts.get(4).getAsJsonObject().get("type").getAsString());
         assertTrue(posts.get(4).toString(), posts.get(4).toString().contains("/media/uploads/2/"));
         assertTrue(driver.server.stored("uploads").contains("\"type\":\"audio\",\"size\":12"));
+        // The thread, loaded again with the note, fetches it to play: the result with its length as the player reads it.
+        assertTrue(poll(() -> !audios.isEmpty()));
+        assertTrue(audios.get(0).isSuccess);
+        assertEquals(3, audios.get(0).seconds);
+    }
+
+    private final List<AudioRecordResult> audios = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onAudio(AudioRecordResult result) {
+        audios.add(result);
     }
 
     /** D3: the question's department (儿科), which the server's triage asks to confirm, moved to 产科 (confirming none chosen first is refused). */
