@@ -135,7 +135,7 @@ final class AppApi {
         file.addProperty("data", java.util.Base64.getEncoder().encodeToString(picture));
         store.add("uploads", file);
         JsonObject banner = new JsonObject();
-        banner.addProperty("image_url", "http://127.0.0.1:" + port + "/media/uploads/" + file.get("id").getAsString() + "/");
+        banner.addProperty("image_url", "http://127.0.0.1:" + port + "/media/uploads/" + file.get("id").getAsString());
         banner.addProperty("action_url", actionUrl);
         store.config("launch_config").add("start_banner", banner);
     }

@@ -160,7 +160,7 @@ public final class DoctorApi {
         file.addProperty("data", java.util.Base64.getEncoder().encodeToString(parts.get("file")));
         store.add("uploads", file);
         JsonObject body = new JsonObject();
-        body.addProperty("file", "/media/uploads/" + file.get("id").getAsString() + "/");
+        body.addProperty("file", "/media/uploads/" + file.get("id").getAsString());
         req.ok(body);
     }
 

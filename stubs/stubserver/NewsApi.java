@@ -54,7 +54,7 @@ final class NewsApi {
                 file.addProperty("size", next - 2 - (head + 4));
                 file.addProperty("data", Base64.getEncoder().encodeToString(Arrays.copyOfRange(body, head + 4, next - 2)));
                 store.add("uploads", file);
-                files.add("/media/uploads/" + file.get("id").getAsString() + "/");
+                files.add("/media/uploads/" + file.get("id").getAsString());
             }
         }
         if (files.size() == 0) {

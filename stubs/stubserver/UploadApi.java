@@ -20,7 +20,7 @@ import java.util.Map;
  * URL-safe Base64 JSON with scope and deadline). The upload SDK posts the file as multipart form
  * (token, key, file) to port 80 of the upload host the app's settings name (qn_up_host), path "/"
  * ({@link UploadHost}); a valid token stores the file and the answer carries its img_url.
- * /media/uploads/N/ serves file N.
+ * /media/uploads/N serves file N.
  */
 final class UploadApi {
     /** The upload SDK's port (its configuration's default, which the app keeps). */
@@ -88,7 +88,7 @@ final class UploadApi {
         file.addProperty("size", data.length);
         file.addProperty("data", Base64.getEncoder().encodeToString(data));
         store.add("uploads", file);
-        String url = "/media/uploads/" + file.get("id").getAsString() + "/";
+        String url = "/media/uploads/" + file.get("id").getAsString();
         file.addProperty("url", url);
         body.addProperty("key", parts.containsKey("key") ? new String(parts.get("key"), StandardCharsets.UTF_8) : file.get("hash").getAsString());
         body.addProperty("hash", file.get("hash").getAsString());

@@ -49,11 +49,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.model.consult.ClinicInfo2;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.askdoctor.modules.ActionType;
 import me.garsavio.yuerapp.askdoctor.modules.ProblemActionEvent;
@@ -71,8 +69,6 @@ public class AskDoctorJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
-        // The upload host, as the server's upload-config answer of an earlier start stored it: the server's own host.
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
     }
 
     @After
@@ -145,7 +141,7 @@ public class AskDoctorJobsTest {
         assertEquals("image", posts.get(0).getAsJsonObject().get("type").getAsString());
         assertEquals("image", posts.get(1).getAsJsonObject().get("type").getAsString());
         String images = posts.get(0).toString() + posts.get(1);
-        assertTrue(images, images.contains("/media/uploads/1/") && images.contains("/media/uploads/2/"));
+        assertTrue(images, images.contains("/media/uploads/1") && images.contains("/media/uploads/2"));
         assertEquals(2, JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size());
         assertEquals(QUESTION, posts.get(2).getAsJsonObject().get("text").getAsString());
         assertEquals("小明", posts.get(3).getAsJsonObject().get("name").getAsString());
@@ -202,7 +198,7 @@ public class AskDoctorJobsTest {
         System.out.println("stored posts: " + posts);
         assertEquals("image", posts.get(3).getAsJsonObject().get("type").getAsString());
         assertEquals("audio", posts.get(4).getAsJsonObject().get("type").getAsString());
-        assertTrue(posts.get(4).toString(), posts.get(4).toString().contains("/media/uploads/2/"));
+        assertTrue(posts.get(4).toString(), posts.get(4).toString().contains("/media/uploads/2"));
         assertTrue(driver.server.stored("uploads").contains("\"type\":\"audio\",\"size\":12"));
     }
 

@@ -61,9 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.base.sns.GarsavioShareDialog;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.widget.image.PickImageDialog;
 import me.garsavio.widget.dialog.ChoiceDialogFragment;
 import me.garsavio.yuerapp.AppDriver;
@@ -461,7 +459,7 @@ public class CircleJobsTest {
      * A9 and I10: a new topic with a photo taken with the camera (the camera app writes it where
      * it was asked to) and one picked from the gallery's folder, both uploaded (a third, looked at
      * in the grid's pager, is deleted there); the topic's pictures open in the pager, which pages
-     * on and saves the shown one on a long press. (The
+     * on and saves the shown one on a long press, each under its address's name. (The
      * gallery's folder list draws its covers from files: native graphics.)
      */
     @Test
@@ -473,8 +471,6 @@ public class CircleJobsTest {
         DeviceMediaStore.photos.clear();
         DeviceMediaStore.scanned.clear();
         DeviceMediaStore.photos.add(inGallery);
-        // The upload host, as the server's upload-config answer stores it: the server's own host.
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
         Activity main = circleTab();
         clickText(main, "晒娃");
         Activity tag = driver.open(driver.next(), CircleTagIndexActivity.class);
@@ -531,11 +527,23 @@ public class CircleJobsTest {
         CircleGalleryActivity gallery = driver.open(driver.next(), CircleGalleryActivity.class);
         ViewPager pager = (ViewPager) gallery.findViewById(R.id.gallery_view_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
+        // The second picture (the one shown) is on the phone, as the server serves it, named by its address.
+        File saved = save(gallery, pager, 1);
+        assertEquals(driver.stored("uploads", "id", "2").get("size").getAsLong(), saved.length());
+        assertEquals(Uri.parse(topic.getAsJsonArray("images").get(1).getAsString()).getLastPathSegment() + ".jpg", saved.getName());
+        // The first one saved beside it: neither overwrites the other.
+        File other = save(gallery, pager, 0);
+        assertEquals(Uri.parse(topic.getAsJsonArray("images").get(0).getAsString()).getLastPathSegment() + ".jpg", other.getName());
+        assertEquals(driver.stored("uploads", "id", "2").get("size").getAsLong(), saved.length());
+    }
+
+    /** A long press on the pager's picture at that place offers to save it: the file the toast names. */
+    private static File save(CircleGalleryActivity gallery, ViewPager pager, int item) {
+        pager.setCurrentItem(item);
         AppDriver.settle(gallery);
         show(gallery);
-        // A long press on the shown picture offers to save it.
-        View shown = pager.getChildAt(1);
+        ShadowToast.reset();
+        View shown = pager.getChildAt(item);
         long at = SystemClock.uptimeMillis();
         shown.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, 20, 20, 0));
         for (int i = 0; i < 6; i++) {
@@ -545,9 +553,7 @@ public class CircleJobsTest {
         clickText(dialog(gallery, ChoiceDialogFragment.class).getWindow().getDecorView(), "保存到手机");
         assertTrue(poll(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("图片已保存在")));
         System.out.println("toast " + ShadowToast.getTextOfLatestToast());
-        // The second picture (the one shown) is on the phone, as the server serves it.
-        File saved = new File(ShadowToast.getTextOfLatestToast().substring("图片已保存在".length()));
-        assertEquals(driver.stored("uploads", "id", "2").get("size").getAsLong(), saved.length());
+        return new File(ShadowToast.getTextOfLatestToast().substring("图片已保存在".length()));
     }
 
     /**

@@ -36,8 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.widget.image.ImageGridFragment;
 import me.garsavio.widget.image.PickImageDialog;
 import me.garsavio.yuerapp.AppDriver;
@@ -55,8 +53,6 @@ public class HospitalJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
-        // The upload host, as the server's upload-config answer stores it: the server's own host.
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
     }
 
     @After

@@ -37,11 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.yuerapp.mall.views.MallUploadIdActivity;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import me.garsavio.yuerapp.mall.db.ShoppingTrolleyDao;
@@ -292,8 +290,6 @@ public class MallJobsTest {
     /** H6: a cross-border goods bought now: the server asks for the ID card; name, number and both sides' photos (uploaded) go with the order. */
     @Test
     public void crossBorderOrderWithIdCard() {
-        // The upload host, as the server's upload-config answer of an earlier start stored it: the server's own host.
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
         driver.startToMainTab("13900000006");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=301"))
                 .setClass(driver.app, URILauncherActivity.class);

@@ -141,13 +141,13 @@ public class NewsJobsTest {
         assertTrue(poll(edit::isFinishing));
         JsonObject stored = driver.stored("news_comments", "content", "月子里喝小米粥真的有用，谢谢分享");
         System.out.println("stored comment: " + stored);
-        assertEquals("/media/uploads/1/", stored.getAsJsonArray("image_list").get(0).getAsString());
+        assertEquals("/media/uploads/1", stored.getAsJsonArray("image_list").get(0).getAsString());
         // The comment goes into the page shown, and the page the server serves lists it.
         shadowOf(comments).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertTrue(shadowOf(comments.getWebViewFragment().getWebView()).getLastLoadedUrl().startsWith("javascript:insert_comment_body("));
         try (java.io.InputStream served = new java.net.URL(page).openStream()) {
             String html = new String(served.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("月子里喝小米粥真的有用，谢谢分享") && html.contains("/media/uploads/1/"));
+            assertTrue(html, html.contains("月子里喝小米粥真的有用，谢谢分享") && html.contains("/media/uploads/1"));
         }
     }
 }

@@ -53,9 +53,7 @@ import me.garsavio.GarsavioDoctor.Service.NewsPullService;
 import me.garsavio.GarsavioDoctor.Service.RepliesPullService;
 import me.garsavio.base.receiver.AlarmReceiver;
 import me.garsavio.model.service.AppDownloadService;
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.widget.image.ImageGridFragment;
 import me.garsavio.yuerapp.services.views.ServiceAskQuestionActivity;
 import stubserver.UploadOutage;
@@ -294,7 +292,6 @@ public class PushJobsTest {
      */
     @Test
     public void refusedUploadRetriedWhenTheNetworkIsBack() throws Exception {
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
         driver.startToMainTab("13800138014");
         while (shadowOf(driver.app).getNextStartedActivity() != null) {
             AppDriver.idle();

@@ -33,11 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.imagecrop.ImageCropActivity;
 import me.garsavio.base.image.WebImageView;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.circle.CircleJobsTest;
 import me.garsavio.yuerapp.global.MainTabActivity;
@@ -54,8 +52,6 @@ public class HomeJobsTest {
     @Before
     public void startAtHome() throws Exception {
         driver = new AppDriver();
-        // The upload host, as the server's upload-config answer of an earlier start stored it: the server's own host.
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
         main = driver.startToMainTab("13800138002");
         while (shadowOf(driver.app).getNextStartedActivity() != null) {
             // the start's screens
@@ -101,7 +97,7 @@ public class HomeJobsTest {
         shadowOf(main).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue("the portrait saved", poll(() -> !profile().get("baby_image").getAsString().isEmpty()));
         String url = profile().get("baby_image").getAsString();
-        assertEquals("/media/uploads/1/", url);
+        assertEquals("/media/uploads/1", url);
         WebImageView portrait = main.findViewById(R.id.home_baby_portrait);
         assertTrue(poll(() -> url.equals(portrait.getImageURL())));
         show(main);

@@ -34,18 +34,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.imagecrop.ImageCropActivity;
 import me.garsavio.model.app.AppConfig;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.global.UserSession;
 
 /**
  * Editing the profile: a new avatar picked from the gallery, cropped and uploaded through the
- * upload SDK to the upload host the app's settings name, then saved in the profile; a new nickname.
+ * upload SDK to its own upload host (a first start), then saved in the profile; a new nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -54,8 +52,6 @@ public class ProfileJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
-        // The upload host, as the server's upload-config answer stores it: the server's own host.
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
     }
 
     @After
