@@ -30,6 +30,7 @@ import me.garsavio.G7Annotation.Navigator.NV;
 import me.garsavio.G7Annotation.Service.SV;
 import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.auth.CYAuth;
+import me.garsavio.base.statistics.UsageInfoUploadService;
 import me.garsavio.model.utils.FileUtils;
 import me.garsavio.cyutil.garsavio.LocationUtil;
 import me.garsavio.cyutil.os.DeviceInfo;
@@ -139,6 +140,7 @@ public abstract class GarsavioApp extends G7Application {
 
         User.getUser(getApplicationContext());
         BootBroadcastReceiver.startServices(this);
+        startService(new Intent(this, UsageInfoUploadService.class));
         RefreshTracker.setRefresh(RefreshPage.PATIENT_PROFILE_LIST);
         RefreshTracker.setRefresh(RefreshPage.COMMENT_NICKNAME);
         RefreshTracker.setRefresh(RefreshPage.USER_CENTER);

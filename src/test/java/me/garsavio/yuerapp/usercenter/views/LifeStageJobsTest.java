@@ -116,6 +116,20 @@ public class LifeStageJobsTest {
         assertTrue(poll(() -> texts(main).contains("宝宝生日: " + birthday)));
     }
 
+    @Test
+    public void babyBornWithNoBirthdayAsksForIt() {
+        Activity status = driver.open(driver.logIn("13800138015"), UserStatusSelectActivity.class);
+        click(status, R.id.baby_born);
+        Activity baby = driver.open(driver.next(), BabyStatusSelectActivity.class);
+        click(baby, R.id.baby_prince_tv);
+        // A gender but no date: the app asks for one, the screen stays and nothing is stored.
+        click(baby, R.id.baby_status_done);
+        String prompt = baby.getString(R.string.patient_manage_add_birthday);
+        assertEquals(prompt, ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(baby).contains(prompt) && !baby.isFinishing());
+        assertEquals("0", profile("13800138015").get("baby_gender").getAsString());
+    }
+
     private Activity statusScreen;
     private Intent settingIntent;
 
