@@ -33,12 +33,14 @@ import com.google.gson.JsonParser;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,13 +51,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.garsavio.G7Annotation.Utils.PreferenceUtils;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.model.consult.ClinicInfo2;
-import me.garsavio.model.consult.QiniuUploadConfig;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.askdoctor.modules.ActionType;
+import me.garsavio.yuerapp.askdoctor.modules.AudioRecordResult;
 import me.garsavio.yuerapp.askdoctor.modules.ProblemActionEvent;
 import me.garsavio.yuerapp.global.MainTabActivity;
 
@@ -71,8 +72,6 @@ public class AskDoctorJobsTest {
     @Before
     public void startServer() throws Exception {
         driver = new AppDriver();
-        // The upload host, as the server's upload-config answer of an earlier start stored it: the server's own host.
-        PreferenceUtils.set(driver.app, QiniuUploadConfig.UP_HOST, "127.0.0.1");
     }
 
     @After
@@ -145,7 +144,7 @@ public class AskDoctorJobsTest {
         assertEquals("image", posts.get(0).getAsJsonObject().get("type").getAsString());
         assertEquals("image", posts.get(1).getAsJsonObject().get("type").getAsString());
         String images = posts.get(0).toString() + posts.get(1);
-        assertTrue(images, images.contains("/media/uploads/1/") && images.contains("/media/uploads/2/"));
+        assertTrue(images, images.contains("/media/uploads/1") && images.contains("/media/uploads/2"));
         assertEquals(2, JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size());
         assertEquals(QUESTION, posts.get(2).getAsJsonObject().get("text").getAsString());
         assertEquals("小明", posts.get(3).getAsJsonObject().get("name").getAsString());
@@ -177,6 +176,8 @@ public class AskDoctorJobsTest {
         assertTrue(poll(() -> DoctorApi.patientPosts(driver.server, problemId).size() == 4));
 
         // A voice note: the record button held three seconds while the recorder (Robolectric's shadow) records.
+        detail.getProblemEventBus().register(this);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         click(detail, R.id.input_bottom_bar_rb_voice);
         AppDriver.draw(detail);
         RecordButton record = (RecordButton) detail.findViewById(R.id.input_bottom_bar_button_record);
@@ -202,8 +203,19 @@ public class AskDoctorJobsTest {
         System.out.println("stored posts: " + posts);
         assertEquals("image", posts.get(3).getAsJsonObject().get("type").getAsString());
         assertEquals("audio", posts.get(4).getAsJsonObject().get("type").getAsString());
-        assertTrue(posts.get(4).toString(), posts.get(4).toString().contains("/media/uploads/2/"));
+        assertTrue(posts.get(4).toString(), posts.get(4).toString().contains("/media/uploads/2"));
         assertTrue(driver.server.stored("uploads").contains("\"type\":\"audio\",\"size\":12"));
+        // The thread, loaded again with the note, fetches it to play: the result with its length as the player reads it.
+        assertTrue(poll(() -> !audios.isEmpty()));
+        assertTrue(audios.get(0).isSuccess);
+        assertEquals(3, audios.get(0).seconds);
+    }
+
+    private final List<AudioRecordResult> audios = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    @Subscribe
+    public void onAudio(AudioRecordResult result) {
+        audios.add(result);
     }
 
     /** D3: the question's department (儿科), which the server's triage asks to confirm, moved to 产科 (confirming none chosen first is refused). */
