@@ -125,12 +125,7 @@ public class MallJobsTest {
      */
     @Test
     public void trolleyCheckOutOrderAndPay() {
-        driver.startToMainTab("13900000001");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=201"))
-                .setClass(driver.app, URILauncherActivity.class);
-        driver.open(intent, URILauncherActivity.class);
-        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
-        assertTrue(poll(() -> texts(goods).contains("69.0")));
+        Activity goods = goods("13900000001", 201, "69.0");
         click(goods, R.id.merchandise_detail_add_shopping_trolley);
         // the second goods as the specification screen stores its choice (H3)
         CartShopGroup group = new CartShopGroup();
@@ -266,12 +261,7 @@ public class MallJobsTest {
     /** H3: a goods with two sizes: one chosen, the quantity raised, bought now. */
     @Test
     public void goodsSpecificationBuyNow() {
-        driver.startToMainTab("13900000001");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=101"))
-                .setClass(driver.app, URILauncherActivity.class);
-        driver.open(intent, URILauncherActivity.class);
-        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
-        assertTrue(poll(() -> texts(goods).contains("89.0")));
+        Activity goods = goods("13900000001", 101, "89.0");
         click(goods, R.id.merchandise_detail_buy);
         Activity buy = driver.open(driver.next(), MerchandiseDetailBuyActivity.class);
         assertTrue(texts(buy).contains("59码"));
@@ -293,12 +283,7 @@ public class MallJobsTest {
     /** H6: a cross-border goods bought now: the server asks for the ID card; name, number and both sides' photos (uploaded) go with the order. */
     @Test
     public void crossBorderOrderWithIdCard() {
-        driver.startToMainTab("13900000006");
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=301"))
-                .setClass(driver.app, URILauncherActivity.class);
-        driver.open(intent, URILauncherActivity.class);
-        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
-        assertTrue(poll(() -> texts(goods).contains("198.0")));
+        Activity goods = goods("13900000006", 301, "198.0");
         click(goods, R.id.merchandise_detail_buy);
         Activity buy = driver.open(driver.next(), MerchandiseDetailBuyActivity.class);
         clickText(buy, "1段");
@@ -353,5 +338,16 @@ public class MallJobsTest {
         assertTrue(card.get("backSide").getAsString().startsWith("/media/uploads/"));
         assertFalse(card.get("frontSide").equals(card.get("backSide")));
         assertTrue(texts(pay).contains("198.0元"));
+    }
+
+    /** A goods' page, opened by its link once the user is at the tabs, showing its price. */
+    private Activity goods(String phone, int productId, String price) {
+        driver.startToMainTab(phone);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("garsavio://page/mall/detail?productId=" + productId))
+                .setClass(driver.app, URILauncherActivity.class);
+        driver.open(intent, URILauncherActivity.class);
+        Activity goods = driver.open(driver.next(), MerchandiseDetailActivity.class);
+        assertTrue(poll(() -> texts(goods).contains(price)));
+        return goods;
     }
 }
