@@ -143,8 +143,7 @@ public final class AppDriver {
      * as its process would (the next test's app registers its own).
      */
     public void stop() {
-        // Requests still under way get their answers first: one that met a stopped server would
-        // make the app fail over to its next host (AppConfig.chooseNextHost) in the next test.
+        // Requests still under way get their answers first, not a stopped server's refusal.
         for (int i = 0; i < 10; i++) {
             idle();
             try {

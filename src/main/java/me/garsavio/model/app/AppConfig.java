@@ -18,9 +18,9 @@ import me.garsavio.cyutil.os.SystemUtil;
 
 /**
  * Where the app's server is. The hosts come from the app's own settings: the "main_host" list
- * resource is the list of possible hosts, and the "test_server" preference (written by
- * TestSettingsActivity) is the index of the one in use. A failed request moves on to the next host
- * of the list (chooseNextHost) until the setting is read again (switchHost).
+ * resource is the choice of servers, and the "test_server" preference (written by
+ * TestSettingsActivity) is the index of the one in use. The fail-over hosts (possibleHosts) are the
+ * hosts of that server: the one entry chosen, so a failed request stays on it (chooseNextHost).
  */
 public class AppConfig {
     /**
@@ -157,14 +157,14 @@ public class AppConfig {
 
     /**
      * Reads the host list and the chosen index from the settings. An index outside the list picks
-     * the first host.
+     * the first host; it is the only fail-over host.
      */
     private void loadHosts() {
         String[] hosts = mContext.getResources().getStringArray(R.array.main_host);
         int index = PreferenceUtils.get(mContext, KEY_TEST_SERVER, Integer.valueOf(0)).intValue();
         synchronized (AppConfig.class) {
-            possibleHosts = hosts;
-            sHostIndex = (index >= 0 && index < hosts.length) ? index : 0;
+            possibleHosts = new String[]{hosts[(index >= 0 && index < hosts.length) ? index : 0]};
+            sHostIndex = 0;
         }
     }
 

@@ -16,7 +16,7 @@ import me.garsavio.GarsavioYuer.R;
 
 /**
  * The host setting: AppConfig takes its hosts from the main_host list and the one in use from the
- * test_server preference that TestSettingsActivity writes; a failed request moves to the next host.
+ * test_server preference that TestSettingsActivity writes; a failed request stays on that server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppConfigTest {
@@ -45,7 +45,6 @@ public class AppConfigTest {
         assertEquals(noSlash(hosts[1]), AppConfig.getInstance(app).mainHost());
         chooseServer(0);
         assertEquals(noSlash(hosts[0]), AppConfig.getInstance(app).mainHost());
-        assertEquals(hosts.length, AppConfig.possibleHosts.length);
     }
 
     @Test
@@ -55,13 +54,10 @@ public class AppConfigTest {
     }
 
     @Test
-    public void failOverGoesToTheNextHostAndWraps() {
-        chooseServer(hosts.length - 1);
+    public void failOverStaysOnTheChosenServer() {
+        chooseServer(1);
         AppConfig.chooseNextHost();
-        assertEquals(noSlash(hosts[0]), AppConfig.getInstance(app).mainHost());
-        // reading the setting again goes back to the chosen server
-        AppConfig.getInstance(app).switchHost(null, false);
-        assertEquals(noSlash(hosts[hosts.length - 1]), AppConfig.getInstance(app).mainHost());
+        assertEquals(noSlash(hosts[1]), AppConfig.getInstance(app).mainHost());
     }
 
     @Test

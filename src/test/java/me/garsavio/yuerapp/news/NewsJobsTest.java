@@ -118,7 +118,7 @@ public class NewsJobsTest {
         return article;
     }
 
-    /** J3: an article's comments page, and a comment posted with a picture (an empty one refused first; a news comment takes one). */
+    /** J3: an article's comments page, and a comment posted with a picture (an empty one refused first, one of spaces refused by the server; a news comment takes one). */
     @Test
     public void commentWithAPicture() throws Exception {
         NewsDetailActivity article = openArticle("13800138007");
@@ -131,6 +131,11 @@ public class NewsJobsTest {
         NewsPostEditActivity edit = driver.open(editIntent, NewsPostEditActivity.class);
         click(edit, R.id.action_bar_button_navi);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        // one of spaces only is refused by the server, and the next one still reaches it
+        ShadowToast.reset();
+        ((TextView) edit.findViewById(R.id.post_edit_edittext_content)).setText("   ");
+        click(edit, R.id.action_bar_button_navi);
+        assertTrue(poll(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast())));
         ((TextView) edit.findViewById(R.id.post_edit_edittext_content)).setText("月子里喝小米粥真的有用，谢谢分享");
         click(edit, R.id.post_edit_imageview_add_image);
         Intent pick = driver.next();
