@@ -143,6 +143,13 @@ public class MallJobsTest {
         Activity trolley = driver.open(driver.next(), ShoppingTrolleyActivity.class);
         assertTrue(poll(() -> texts(trolley).contains("新生儿纯棉连体衣三件装 66码")));
         assertTrue(texts(trolley).contains("pay money 2"));
+        // H4: select all cleared, nothing to pay for; ticked again, both goods
+        click(trolley, R.id.select_all_checkbox);
+        assertTrue(texts(trolley).contains("pay money 0"));
+        click(trolley, R.id.pay_money_btn);
+        assertEquals("请选择商品！", ShadowToast.getTextOfLatestToast());
+        click(trolley, R.id.select_all_checkbox);
+        assertTrue(texts(trolley).contains("pay money 2"));
         show(trolley);
         clickText(trolley, "edit btn");
         clickText(trolley, "+");

@@ -392,6 +392,7 @@ public class ShoppingTrolleyActivity extends CYSupportActivity {
                     }
                 }
             }
+            mSelectedGoodsCount = bSelecte ? mAllGoodsCount : 0;
             calculateAllSelectedRecordsTotalPrice();
         }
     }
