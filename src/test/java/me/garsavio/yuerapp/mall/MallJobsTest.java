@@ -320,7 +320,7 @@ public class MallJobsTest {
         id.idEdit.setText("110105199003071000");
         click(id, R.id.mall_id_confirm);
         assertEquals("请输入正确的身份证号码", ShadowToast.getTextOfLatestToast());
-        id.idEdit.setText("110105199003071001");
+        id.idEdit.setText("11010519900307101X");
         click(id, R.id.mall_id_confirm);
         assertEquals("请上传身份证正反面", ShadowToast.getTextOfLatestToast());
         for (int side : new int[]{R.id.mall_id_font, R.id.mall_id_back}) {
@@ -340,7 +340,7 @@ public class MallJobsTest {
         JsonObject card = driver.server.record("mall_orders", "id", pay.orderId).getAsJsonObject("idCard");
         System.out.println("stored order's ID card: " + card);
         assertEquals("李小树", card.get("realName").getAsString());
-        assertEquals("110105199003071001", card.get("idNo").getAsString());
+        assertEquals("11010519900307101X", card.get("idNo").getAsString());
         assertTrue(card.get("frontSide").getAsString().startsWith("/media/uploads/"));
         assertTrue(card.get("backSide").getAsString().startsWith("/media/uploads/"));
         assertFalse(card.get("frontSide").equals(card.get("backSide")));

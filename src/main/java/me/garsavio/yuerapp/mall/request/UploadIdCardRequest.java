@@ -7,9 +7,9 @@ public final class UploadIdCardRequest extends ApiRequest<ApiResult> {
 
     /**
      * Field names on the wire differ: frontPic goes as frontSide, backPic as backSide; idNo is
-     * sent as a long.
+     * sent as typed (its check character may be X).
      */
-    public UploadIdCardRequest(String frontPic, String backPic, int customerId, long idNo, String realName) {
+    public UploadIdCardRequest(String frontPic, String backPic, int customerId, String idNo, String realName) {
         super();
         setMethod(1);
         setJsonFormatParams(true);

@@ -82,7 +82,7 @@ public class MallUploadIdActivity extends BaseDialogActivity {
             this.showLoadingProgress();
             UploadIdCardRequest request = new UploadIdCardRequest(this.fontUrl, this.backUrl,
                     UserSession.getInstance(this).userId,
-                    Long.parseLong(this.idEdit.getText().toString()),
+                    this.idEdit.getText().toString(),
                     this.nameEdit.getText().toString());
             request.setListener(new CreateOrderResponseListener(this))
                     .setErrorListener(new UploadIdErrorListener(this))
