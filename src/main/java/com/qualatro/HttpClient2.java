@@ -1,6 +1,7 @@
 package com.qualatro;
 
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.Proxy;
 
@@ -41,9 +42,17 @@ public final class HttpClient2 {
             // getOutputStream connects implicitly, so the body must be written here, and the
             // connect() below then has no further effect.
             if (data != null && data.length > 0) {
-                final DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
-                dos.write(data);
-                dos.close();
+                try {
+                    final DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
+                    try {
+                        dos.write(data);
+                    } finally {
+                        dos.close();
+                    }
+                } catch (final IOException e) {
+                    connection.disconnect();
+                    throw e;
+                }
             }
             // The caller owns the returned connection and must read its response and disconnect
             // it.
