@@ -256,7 +256,7 @@ public class G7BaseAdapter extends BaseAdapter {
     public int getViewTypeCount() {
         // View types are holder indices, so each valid type lies in [0, holder count). Items
         // without a holder return -1, which is IGNORE_ITEM_VIEW_TYPE.
-        return mHoldersList.size();
+        return Math.max(1, mHoldersList.size());
     }
 
     @Override
@@ -400,7 +400,7 @@ public class G7BaseAdapter extends BaseAdapter {
                     convertView = oneAdapterHolder.inflateView(mContext, object, parent);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    convertView = null;
+                    return emptyView(convertView, parent);
                 }
             }
             // 取出view对应的holder，执行showData进行填充
