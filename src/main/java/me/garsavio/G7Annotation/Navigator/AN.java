@@ -83,29 +83,40 @@ public class AN {
 
     public static void o(Context context, String url, Object... objects) {
         Intent intent = AN.getIntentFromURL(context, url, objects);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     public static void o(Fragment fragment, String url, Object... objects) {
         Intent intent = AN.getIntentFromURL(fragment.getActivity(), url, objects);
-        fragment.startActivity(intent);
+        if (intent != null) {
+            fragment.startActivity(intent);
+        }
     }
 
     public static void of(Context context, String url, int flag, Object... objects) {
         Intent intent = AN.getIntentFromURL(context, url, objects);
         // setFlags replaces any flags the intent already carries rather than adding to them.
-        intent.setFlags(flag);
-        context.startActivity(intent);
+        if (intent != null) {
+            intent.setFlags(flag);
+            context.startActivity(intent);
+        }
     }
 
     public static void of(Fragment fragment, String url, int flag, Object... objects) {
         Intent intent = AN.getIntentFromURL(fragment.getActivity(), url, objects);
-        intent.setFlags(flag);
-        fragment.startActivity(intent);
+        if (intent != null) {
+            intent.setFlags(flag);
+            fragment.startActivity(intent);
+        }
     }
 
     public static void or(Context context, String url, int requestCode, Object... objects) {
         Intent intent = AN.getIntentFromURL(context, url, objects);
+        if (intent == null) {
+            return;
+        }
         // Only an Activity can receive a result. Other contexts start the screen plainly and
         // ignore requestCode.
         if (context instanceof Activity) {
@@ -118,7 +129,9 @@ public class AN {
 
     public static void or(Fragment fragment, String url, int requestCode, Object... objects) {
         Intent intent = AN.getIntentFromURL(fragment.getActivity(), url, objects);
-        fragment.startActivityForResult(intent, requestCode);
+        if (intent != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        }
     }
 
     public static void r(String url, Class<?> clazz) {
