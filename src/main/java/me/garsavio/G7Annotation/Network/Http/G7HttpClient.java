@@ -98,7 +98,7 @@ public class G7HttpClient {
 		int minTaskQueue = -1;
 		// MIN_PRIORITY (-1) maps to the last level. With 3 levels, -1 becomes 2.
 		priority = MIN_PRIORITY == priority ? (sPriorityLevel - 1) : priority;
-		for (int j = priority; j < sPriorityLevel - 1; ++j) {
+		for (int j = priority; j < sPriorityLevel; ++j) {
 			// A pool with fewer active threads than sMaxPoolSize takes the task at once.
 			if (this.mExecutors[j].getActiveCount() < sMaxPoolSize) {
 				requestTask.executeOnExecutor(this.mExecutors[j]);
