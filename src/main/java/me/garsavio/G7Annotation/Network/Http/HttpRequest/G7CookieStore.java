@@ -106,8 +106,16 @@ public class G7CookieStore implements CookieStore
 			URI key = new URI("http", uri.getHost(), "", null);
 			if (mMapCookies.containsKey(key))
 			{
-				// Returns the stored list itself, not a copy.
-				return mMapCookies.get(key);
+				// Returns a new list of the stored cookies that have not expired.
+				List<HttpCookie> cookies = new ArrayList<HttpCookie>();
+				for (HttpCookie c : mMapCookies.get(key))
+				{
+					if (!c.hasExpired())
+					{
+						cookies.add(c);
+					}
+				}
+				return cookies;
 			}
 		} catch (URISyntaxException e) 
 		{
@@ -148,7 +156,7 @@ public class G7CookieStore implements CookieStore
 		catch (URISyntaxException e)
 		{
 			e.printStackTrace();
-			return true;
+			return false;
 		}
 		
 		List<HttpCookie> cookies = mMapCookies.get(key); 
