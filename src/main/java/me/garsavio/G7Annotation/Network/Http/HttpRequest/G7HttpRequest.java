@@ -35,8 +35,8 @@ import org.apache.http.client.methods.HttpUriRequest;
 @RequestConfig(charset = "utf-8")
 abstract public class G7HttpRequest {
 	/**
-	 * One client is shared by every request. execute() sets its timeouts and redirect flag before
-	 * each call.
+	 * One client is shared by every request. execute() sets its timeouts and redirect flag on a
+	 * copy of it for each call.
 	 */
 	static private OkHttpClient sOkHttpClient = new OkHttpClient();
 	private static final MediaType MEDIATYPE_WWW_FORM = MediaType
@@ -74,12 +74,13 @@ abstract public class G7HttpRequest {
 
 		RequestResult response = new RequestResult();
 		Request request = builder.build();
-		sOkHttpClient.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
-		sOkHttpClient.setReadTimeout(getReadTimeout(),TimeUnit.MILLISECONDS);
-		sOkHttpClient.setWriteTimeout(getWriteTimeout(),TimeUnit.MILLISECONDS);
-		sOkHttpClient.setFollowRedirects(this.followRedirects());
+		OkHttpClient client = sOkHttpClient.clone();
+		client.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
+		client.setReadTimeout(getReadTimeout(),TimeUnit.MILLISECONDS);
+		client.setWriteTimeout(getWriteTimeout(),TimeUnit.MILLISECONDS);
+		client.setFollowRedirects(this.followRedirects());
 		try {
-			Response resp = sOkHttpClient.newCall(request).execute();
+			Response resp = client.newCall(request).execute();
 			String cookiesStr = resp.header("Set-Cookie");
 			Headers headers = resp.headers();
 			// Headers are copied to the default CookieHandler only when a Set-Cookie header is
