@@ -321,6 +321,7 @@ public abstract class GarsavioApp extends G7Application {
             mReceiver = new CardFetchCallback(this);
         } else {
             unregisterBroadcast();
+            mReceiver = new CardFetchCallback(this);
         }
         
         IntentFilter filter = new IntentFilter();
