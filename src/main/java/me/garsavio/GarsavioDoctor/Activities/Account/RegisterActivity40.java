@@ -141,10 +141,12 @@ public class RegisterActivity40 extends LoginActivity40 {
                 op.sendOperation(getScheduler());
             }
             else {
+                dismissDialog(REGISTER_DIALOG);
                 showToast(StringRes.default_network_error);
             }
         }
         else {
+            dismissDialog(REGISTER_DIALOG);
             showToast(StringRes.default_network_error);
         }
     }
