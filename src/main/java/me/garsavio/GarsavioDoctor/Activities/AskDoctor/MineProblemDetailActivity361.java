@@ -924,7 +924,7 @@ public class MineProblemDetailActivity361 extends ProblemDetailActivity361
     @ClickResponder(idStr="myproblem_layout_patient_profile")
     protected void onProfileLayoutClick(View v)
     {
-        if (LocalDataManager2.getInstance().getLocalData().size() > 0)
+        if ((LocalDataManager2.getInstance().getLocalData() != null) && (LocalDataManager2.getInstance().getLocalData().size() > 0))
             showDialog(DIALOG_CHOOSE_PATIENT);
         else
             NV.or(this, 144, PatientProfileEditActivity40.class);
