@@ -773,7 +773,7 @@ public class MyProblemDetailFragment extends ProblemDetailFragment
   @ClickResponder(idStr="myproblem_layout_patient_profile")
   protected void onProfileLayoutClick(View view)
   {
-    if (LocalDataManager2.getInstance().getLocalData().size() <= 0)
+    if ((LocalDataManager2.getInstance().getLocalData() != null) && (LocalDataManager2.getInstance().getLocalData().size() <= 0))
       NV.or(this, 144, PatientProfileEditActivity40.class, new Object[0]);
   }
 
