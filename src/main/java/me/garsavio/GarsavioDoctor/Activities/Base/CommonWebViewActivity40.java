@@ -107,7 +107,7 @@ public class CommonWebViewActivity40 extends CYSupportNetworkActivity {
 		this.setTitle(this.mTitle);
 
 		if (!TextUtils.isEmpty(this.mUrl)) {
-			if (!this.mUrl.startsWith("http://")) {
+			if (!this.mUrl.startsWith("http://") && !this.mUrl.startsWith("https://")) {
 				this.mUrl = AppConfig.getInstance(getApplicationContext()).mainHost() + this.mUrl;
 			}
 
