@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Activities.Base;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -9,19 +10,29 @@ import android.webkit.WebViewClient;
  */
 final class CommonWebViewClient extends WebViewClient {
     final CommonWebViewActivity40 activity;
+    private boolean hasError;
 
     CommonWebViewClient(CommonWebViewActivity40 activity) {
         this.activity = activity;
     }
 
     @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        hasError = false;
+    }
+
+    @Override
     public void onPageFinished(WebView view, String url) {
-        activity.getLoadingFragment().hide();
+        if (!hasError) {
+            activity.getLoadingFragment().hide();
+        }
         activity.onPageFinished(view, url);
     }
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        hasError = true;
         activity.getLoadingFragment().showError();
     }
 
