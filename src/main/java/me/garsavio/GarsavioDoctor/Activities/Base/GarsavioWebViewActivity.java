@@ -72,7 +72,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
     private void appendUrl() {
         mUrl = this.buildWapUrl();
         if (!TextUtils.isEmpty(mUrl)) {
-            if (!mUrl.startsWith("http://")) {
+            if (!mUrl.startsWith("http://") && !mUrl.startsWith("https://")) {
                 mUrl = AppConfig.getInstance(this.getApplicationContext()).mainHost() + mUrl;
             }
             mUrl = this.appendDeviceInfoToUrl(mUrl);
