@@ -141,6 +141,7 @@ public abstract class RefreshableNLoadMoreListActivity<T> extends CYSupportNetwo
 
             this.activity.postProcessData(this.activity.mDataArray);
 
+            this.activity.mAdapter.clear();
             this.activity.mAdapter.addGroup("", this.activity.mDataArray);
 
             if (this.activity.mDataArray.size() > 0) {
