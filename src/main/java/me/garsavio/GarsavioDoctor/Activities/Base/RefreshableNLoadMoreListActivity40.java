@@ -132,8 +132,8 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
 
             if (!this.mLoadingMore) {
                 this.activity.mDataArray.clear();
-                this.activity.mAdapter.clear();
             }
+            this.activity.mAdapter.clear();
 
             this.activity.mDataArray.addAll(resultList);
 
@@ -147,7 +147,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
                 this.activity.mCommonListView.setStatus(ListViewStatus.EMPTY, StringRes.no_content);
             }
 
-            this.activity.mCommonListView.getListView().setLoadMoreEnabled(activity.isLoadMoreEnabled() && resultList.size() >= BATCH_SIZE);
+            this.activity.mCommonListView.getListView().setLoadMoreEnabled(activity.isLoadMoreEnabled() && resultList.size() >= activity.getBatchSize());
 
             if (!this.mLoadingMore) {
                 this.activity.mCommonListView.getListView().onRefreshComplete();
