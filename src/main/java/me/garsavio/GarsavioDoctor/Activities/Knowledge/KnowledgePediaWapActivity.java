@@ -88,7 +88,8 @@ public class KnowledgePediaWapActivity extends CommonWebViewActivity40 implement
             // Doctor pages open in the native doctor home screen
             if (path.startsWith("/webapp/doctor/")) {
                 // 15 is the length of "/webapp/doctor/", so "/webapp/doctor/abc/" yields "abc".
-                final String doctorId = path.substring(15, path.indexOf("/", 15));
+                final int doctorIdEnd = path.indexOf("/", 15);
+                final String doctorId = path.substring(15, doctorIdEnd < 0 ? path.length() : doctorIdEnd);
 
                 if (!TextUtils.isEmpty(doctorId)) {
                     NV.o(this, ClinicDoctorHomeActivity.class, "f4", doctorId);
