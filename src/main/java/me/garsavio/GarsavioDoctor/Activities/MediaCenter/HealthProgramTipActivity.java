@@ -191,13 +191,19 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
                     break;
                 case 85:
                     try {
-                        // If opening or copying throws, the error is only logged, no crop starts
-                        // and the streams are not closed.
+                        // If opening or copying throws, the error is only logged and no crop
+                        // starts.
                         InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                        FileOutputStream fileOutputStream = new FileOutputStream(this.mFileTemp);
-                        copyStream(inputStream, fileOutputStream);
-                        fileOutputStream.close();
-                        inputStream.close();
+                        try {
+                            FileOutputStream fileOutputStream = new FileOutputStream(this.mFileTemp);
+                            try {
+                                copyStream(inputStream, fileOutputStream);
+                            } finally {
+                                fileOutputStream.close();
+                            }
+                        } finally {
+                            inputStream.close();
+                        }
                         startCropImage();
                     } catch (Exception e) {
                         FlurryLogger.debug(e);
@@ -352,8 +358,10 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
                     startActivity(intent);
                 }
             } else if (isOpenImageCrop(url)) {
-                mPhotoUri = Uri.fromFile(mFileTemp);
-                showDialog(PhotoDialogFactory.getChoosePhotoDialog(this, mPhotoUri, getString(StringRes.health_program_upload_image)), "dialog_photo");
+                if (mFileTemp != null) {
+                    mPhotoUri = Uri.fromFile(mFileTemp);
+                    showDialog(PhotoDialogFactory.getChoosePhotoDialog(this, mPhotoUri, getString(StringRes.health_program_upload_image)), "dialog_photo");
+                }
             } else if (isComment(url)) {
                 SystemUtils.showSoftKeyBoard(this, mComment);
             } else if (isCommentReply(url)) {
