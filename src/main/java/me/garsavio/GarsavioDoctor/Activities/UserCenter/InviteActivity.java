@@ -48,6 +48,7 @@ public class InviteActivity extends CYSupportNetworkActivity {
         ProgressDialogFragment dialog = new ProgressDialogFragment();
         dialog.setTitle(getString(StringRes.loading));
         dialog.setOnCancelListener(new SoftwaresClickListener(this));
+        showDialog(dialog, "");
         InviteInfoOperation r = new InviteInfoOperation(new VipInfoCallback(this, dialog));
         getScheduler().sendOperation(r);
     }
