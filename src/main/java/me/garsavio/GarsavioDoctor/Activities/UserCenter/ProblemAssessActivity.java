@@ -99,7 +99,7 @@ public class ProblemAssessActivity extends CYSupportNetworkActivity {
         SNSDialogFragment sns = new SNSDialogFragment(this);
         sns.setTitle(title);
         sns.addSinaWeiboPlatform(content, "", url);
-        sns.addWXSharePlatform(mProblemTitle, content, "", url);
+        sns.addWXSharePlatform(title, content, "", url);
         showDialog(sns, "");
     }
 
