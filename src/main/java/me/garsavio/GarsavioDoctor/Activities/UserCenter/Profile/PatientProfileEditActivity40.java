@@ -178,6 +178,10 @@ public class PatientProfileEditActivity40 extends CYSupportNetworkActivity {
 			Toast.makeText(this, "请输入昵称", Toast.LENGTH_SHORT).show();
 			return;
 		}
+		if (!mRadioMale.isChecked() && !mRadioFemale.isChecked()) {
+			Toast.makeText(this, "请选择性别", Toast.LENGTH_SHORT).show();
+			return;
+		}
 
 		// Ask for confirmation when the birthday is still today's date
 		if (mToday.compareTo(mCalendar) == 0) {
