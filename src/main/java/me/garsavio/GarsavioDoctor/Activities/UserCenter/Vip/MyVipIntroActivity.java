@@ -102,11 +102,12 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Retr
 
             TextView howToUnsubscribeView = (TextView) findViewById(IdRes.my_vip_intro_unsub_how);
             ((TextView) findViewById(IdRes.my_vip_intro_text_view_unsub_info)).setText(unsubscribeInfo);
-            // The link is only ever made visible here and is never hidden again while this screen
-            // exists.
+            // The link is shown only while there is unsubscribe text.
             if (!TextUtils.isEmpty(unsubscribeInfo)) {
                 howToUnsubscribeView.setVisibility(View.VISIBLE);
                 howToUnsubscribeView.setOnClickListener(new UnsubscribeHowClickListener(this));
+            } else {
+                howToUnsubscribeView.setVisibility(View.GONE);
             }
             findViewById(IdRes.my_vip_intro_scroll_view).setVisibility(View.VISIBLE);
         } catch (Exception e) {
@@ -125,6 +126,7 @@ public class MyVipIntroActivity extends CYSupportNetworkActivity implements Retr
     public void contactGarsavio(View view) {
         TextView v = (TextView) view;
         String number = v.getText().toString();
+        number = number.substring(number.indexOf(':') + 1).trim();
         MarketUtils.makeCall(this, number);
     }
 
