@@ -78,11 +78,6 @@ public class ChoiceDialogFragment extends DialogFragment implements
     protected int mTheme = -1; // StyleRes.cyDialogTheme_Fix
 
     public ChoiceDialogFragment() {
-        Bundle args = getArguments();
-        if (args != null) {
-            mGravity = args.getInt("hp10", -1);
-            mTheme = args.getInt("hp11", -1);
-        }
     }
 
     /**
@@ -110,9 +105,9 @@ public class ChoiceDialogFragment extends DialogFragment implements
 
     @Override
     public void onClick(View v) {
-        // With no button listener set, every click is ignored, including the cancel button: there
-        // is no dismiss and no onCancel.
-        if (onButtonClickListener == null)
+        // With no button listener set, option clicks are ignored; the cancel button still
+        // dismisses and calls onCancel.
+        if (onButtonClickListener == null && !CANCEL_TAG.equals(v.getTag()))
             return;
 
         if (mDismissOnItemClick) {
@@ -137,6 +132,11 @@ public class ChoiceDialogFragment extends DialogFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mGravity = args.getInt("hp10", -1);
+            mTheme = args.getInt("hp11", -1);
+        }
         if (mTheme == -1) {
             mTheme = StyleRes.cyDialogTheme_Fix;
         }
