@@ -36,8 +36,8 @@ public class LoseWeightRecordDialogFragment extends DialogFragment {
     private String mWeight;
 
     /**
-     * Sets no weight or listeners. initViews reads mWeight, so the weight comes only from the
-     * three-argument constructor.
+     * Sets no weight or listeners. initViews reads mWeight, which onCreate restores from the saved
+     * state or sets to the default "050.0".
      */
     public LoseWeightRecordDialogFragment() {
 
@@ -89,8 +89,20 @@ public class LoseWeightRecordDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (mWeight == null && savedInstanceState != null) {
+            mWeight = savedInstanceState.getString("weight");
+        }
+        if (TextUtils.isEmpty(mWeight)) {
+            mWeight = "050.0";
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.cyDialogTheme);
         setCancelable(true);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("weight", mWeight);
     }
 
     @Override
