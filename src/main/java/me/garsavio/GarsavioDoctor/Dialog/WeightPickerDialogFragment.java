@@ -27,6 +27,8 @@ public class WeightPickerDialogFragment extends DialogFragment {
 	@ViewBinding(idStr = "choose_weight_cancel")
 	private Button mCancel;
 
+	private static final String STATE_WEIGHT = "weight";
+
 	private String mWeight;
 
 	private View.OnClickListener mCancelClick;
@@ -65,8 +67,17 @@ public class WeightPickerDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (mWeight == null && savedInstanceState != null) {
+			mWeight = savedInstanceState.getString(STATE_WEIGHT);
+		}
 		setStyle(STYLE_NO_TITLE, StyleRes.cyDialogTheme);
 		setCancelable(true);
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(STATE_WEIGHT, mWeight);
 	}
 
 	@Override
