@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
  */
 final class CommonWebViewClient extends WebViewClient {
     final CommonWebViewFragment fragment;
+    private boolean mReceivedError;
 
     CommonWebViewClient(CommonWebViewFragment fragment) {
         this.fragment = fragment;
@@ -18,6 +19,7 @@ final class CommonWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
+        mReceivedError = false;
         fragment.getLoadingFragment().showLoading();
         if (fragment.mOutViewClient != null) {
             fragment.mOutViewClient.onPageStarted(view, url, favicon);
@@ -26,7 +28,9 @@ final class CommonWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        fragment.getLoadingFragment().hide();
+        if (!mReceivedError) {
+            fragment.getLoadingFragment().hide();
+        }
         if (fragment.mOutViewClient != null) {
             fragment.mOutViewClient.onPageFinished(view, url);
         }
@@ -34,6 +38,7 @@ final class CommonWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        mReceivedError = true;
         fragment.getLoadingFragment().showError();
         if (fragment.mOutViewClient != null) {
             fragment.mOutViewClient.onReceivedError(view, errorCode, description, failingUrl);
