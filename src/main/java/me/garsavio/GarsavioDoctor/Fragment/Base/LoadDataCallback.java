@@ -50,6 +50,10 @@ final class LoadDataCallback implements OperationCallback {
             fragment.mHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    if (fragment.mScrollStatus != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                        fragment.mHandler.postDelayed(this, 100);
+                        return;
+                    }
                     fragment.refreshListView(mLoadingMore, data);
                 }
             });
