@@ -337,7 +337,7 @@ public class RefreshableListFragment extends CYDoctorNetworkFragment implements 
         // Passing the same view again does nothing. Before the fragment's view exists, only the
         // field changes, and initView attaches the view later.
         if (oldView != newView) {
-            if (oldView != null) {
+            if (oldView != null && oldView.getParent() != null) {
                 ((ViewGroup)oldView.getParent()).removeView(oldView);
             }
             // The fragment's root view must be a RelativeLayout.
