@@ -227,12 +227,13 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		
 		File file;
 		ArrayList data =  new ArrayList();
+		ObjectInputStream ois = null;
 		
 		try {
 			file = FileUtils.getDataFile(this.getClass()
 					.getCanonicalName());
 
-			ObjectInputStream ois = new ObjectInputStream(new FileInputStream(
+			ois = new ObjectInputStream(new FileInputStream(
 					file));
 			// 一直读到文件末尾，以EOFException结束
 			while (true) {
@@ -249,6 +250,13 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 		} catch (Exception e) {
 			data = null;
 			e.printStackTrace();
+		} finally {
+			if (ois != null) {
+				try {
+					ois.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 
@@ -261,18 +269,25 @@ public abstract class RemoteDataList2Fragment extends RefreshableListFragment im
 	 */
 	protected void saveListData(List<?> dataArray) {
 		File file;
+		ObjectOutputStream oos = null;
 		try {
 			file = FileUtils.getDataFile(this.getClass()
 					.getCanonicalName());
-			ObjectOutputStream oos = new ObjectOutputStream(
+			oos = new ObjectOutputStream(
 					new FileOutputStream(file));
 
 			for (Object item : dataArray) {
 				oos.writeObject(item);
 			}
 
-			oos.close();
 		} catch (IOException e) {
+		} finally {
+			if (oos != null) {
+				try {
+					oos.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 
 	}
