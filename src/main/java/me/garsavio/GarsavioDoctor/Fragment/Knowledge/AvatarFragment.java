@@ -169,6 +169,12 @@ public class AvatarFragment extends CYDoctorFragment implements FoldTextModeList
         } catch (IOException e) {
             e.printStackTrace();
             data = null;
+        } finally {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return data;
