@@ -261,7 +261,7 @@ public class SearchResultFragment extends G7Fragment {
                 v.setLayoutParams(new LayoutParams(-1, 1));
                 // The divider background comes from a color resource and is one pixel high.
                 v.setBackgroundResource(ColorRes.grouped_list_divider);
-                wrapper.addView(v);
+                wrapper.addView(v, wrapper.getChildCount() - 1);
             }
         }
     }
