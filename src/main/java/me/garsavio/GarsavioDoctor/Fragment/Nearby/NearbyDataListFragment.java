@@ -59,7 +59,7 @@ public abstract class NearbyDataListFragment<T> extends RemoteDataListFragment<T
     @Override
     public void onLocationChanged(AMapLocation location) {
         // A latitude near zero is treated as no valid fix yet.
-        if (location.getLatitude() > 0.001d) {
+        if (Math.abs(location.getLatitude()) > 0.001d) {
             this.mLocUpdated = true;
             this.mLatitude = location.getLatitude();
             this.mLongitude = location.getLongitude();
