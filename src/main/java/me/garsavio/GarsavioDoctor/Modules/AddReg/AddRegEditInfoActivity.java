@@ -73,6 +73,7 @@ public class AddRegEditInfoActivity extends CYSupportNetworkActivity {
     private void onDeletePhotoClicked(View view) {
         // Returns the photo area to its empty look: upload prompt visible, delete button hidden.
         photoView.setImageDrawable(null);
+        photoView.setTag(null);
         uploadPhotoTextView.setVisibility(View.VISIBLE);
         deletePhotoView.setVisibility(View.INVISIBLE);
     }
