@@ -144,6 +144,7 @@ public class AddRegStatusActivity extends CYSupportNetworkActivity {
 
         // Only "n", "r" and "a" add a view. Any other status leaves the container empty and the
         // steps hidden.
+        statusContainerLayout.removeAllViews();
         if ("n".equals(addRegDetail.status)) {
             statusContainerLayout.addView(getWaitingView());
         } else if ("r".equals(addRegDetail.status)) {
