@@ -22,7 +22,6 @@ import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentFragment500;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentInfo;
 import me.garsavio.GarsavioDoctor.Modules.Payment.PaymentListener;
 import me.garsavio.widget.widget.CheckedViewUtils;
-import me.garsavio.GarsavioDoctor.Utility.ViewDisableHelper;
 import me.garsavio.GarsavioDoctor.ColorRes;
 import me.garsavio.GarsavioDoctor.IdRes;
 import me.garsavio.GarsavioDoctor.LayoutRes;
@@ -103,9 +102,6 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
 
         // initial check vip price
         CheckedViewUtils.check(this.mRootLayout, (CheckedTextView) opetion.findViewById(IdRes.family_doc_pay_checked_text_view_vip_price));
-
-        // Disables the week row, the same row that was just checked.
-        ViewDisableHelper.disableAll(opetion);
     }
 
     @Override
