@@ -11,9 +11,14 @@ import me.garsavio.model.consult.LinkItem2;
  * The main screen's act dialog: once closed, the act's id is kept under "t11", so the same act
  * is not shown again.
  */
-final class CYActDialog extends CYActDialogFragment {
+public final class CYActDialog extends CYActDialogFragment {
     final MainActivity2 activity;
     final LinkItem2 shownAct;
+
+    public CYActDialog() {
+        this.activity = null;
+        this.shownAct = null;
+    }
 
     CYActDialog(MainActivity2 activity, Context context, LinkItem2 act, LinkItem2 shownAct) {
         super(context, act);
@@ -24,6 +29,8 @@ final class CYActDialog extends CYActDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        PreferenceUtils.set(activity, "t11", shownAct.id);
+        if (activity != null) {
+            PreferenceUtils.set(activity, "t11", shownAct.id);
+        }
     }
 }

@@ -23,6 +23,12 @@ public class CYActDialogFragment extends DialogFragment {
     private Context context;
 
     /**
+     * Used when the system re-creates the dialog; act is then null.
+     */
+    public CYActDialogFragment() {
+    }
+
+    /**
      * The context and act are held only in fields, not in fragment arguments.
      */
     public CYActDialogFragment(Context con, LinkItem2 act) {
@@ -45,8 +51,13 @@ public class CYActDialogFragment extends DialogFragment {
 
         View v = inflater.inflate(LayoutRes.dialog_show_act, container);
         me.garsavio.base.image.WebImageView iv = (me.garsavio.base.image.WebImageView) v.findViewById(IdRes.showact_iv);
-        iv.setImageURL(act.image, context);
-        iv.setOnClickListener(new ActImageClickListener(this));
+        if (context == null) {
+            context = getActivity();
+        }
+        if (act != null) {
+            iv.setImageURL(act.image, context);
+            iv.setOnClickListener(new ActImageClickListener(this));
+        }
 
         ((ImageView) v.findViewById(IdRes.showact_iv_close)).setOnClickListener(new ActCloseClickListener(CYActDialogFragment.this));
 
