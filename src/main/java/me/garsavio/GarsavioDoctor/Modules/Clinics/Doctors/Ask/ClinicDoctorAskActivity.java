@@ -261,7 +261,7 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
         mFragment.setArguments(getIntent().getExtras());
 
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(IdRes.refreshablelist_layout_fragment_container, mFragment, tag);
+        transaction.replace(IdRes.refreshablelist_layout_fragment_container, mFragment, tag);
         transaction.commit();
     }
 
