@@ -72,7 +72,7 @@ public class ClinicDoctorAskProblemListFragment extends RemoteDataList2Fragment 
     protected BaseOperation getLoadDataWebOperation(int start, int count) {
         // E.g. id "123", start 0, count 20, star 4 gives
         // "/api/v4/doctor/123/problems/?start_num=0&count=20&star=4".
-        String url = String.format(Locale.getDefault(), "/api/v4/doctor/%s/problems/?start_num=%d&count=%d&star=%d",
+        String url = String.format(Locale.US, "/api/v4/doctor/%s/problems/?start_num=%d&count=%d&star=%d",
                 mDoctorId, start, count, mStar);
 
         GenericRequest operation = new GenericRequest(url, DoctorProblem.class,  this.getWebOperationCallback(start));
