@@ -70,7 +70,7 @@ public class ClinicDoctorRemarkActivity47 extends CYSupportActivity {
         mFragment.setArguments(getIntent().getExtras());
 
         FragmentTransaction transaction = manager.beginTransaction();
-        transaction.add(IdRes.refreshablelist_layout_fragment_container, mFragment, tag);
+        transaction.replace(IdRes.refreshablelist_layout_fragment_container, mFragment, tag);
         transaction.commit();
     }
 
