@@ -198,13 +198,15 @@ public class DoctorPhoneAskPayActivity extends PaymentBaseActivity {
             // The fragment's intent-argument fields (f4, z13, g12, h13, h12) are filled from these
             // extras.
             fragment.setArguments(this.getIntent().getExtras());
-            fragment.mLoadingFragment = (GarsavioLoadingFragment) fm
-                    .findFragmentById(IdRes.fragment_loading);
             FragmentTransaction ft = fm.beginTransaction();
             ft.add(IdRes.doctor_phone_pay_linearlayout_select_time, fragment,
                     key);
             ft.commit();
         }
+        // A fragment restored with the activity needs the loading fragment too.
+        fragment.mLoadingFragment = (GarsavioLoadingFragment) fm
+                .findFragmentById(IdRes.fragment_loading);
+        this.mSelectTimeFragment = fragment;
 
         // The payment panel stays hidden while the pay info is being queried.
         this.mFragment.hide();
