@@ -111,7 +111,10 @@ public class DoctorPhoneAskSelectTimeFragment extends
 
         // Resolved to the actual slot object in mClinicHours, because the table and getDate match
         // slots by identity (==), not by value.
-        this.mAskTime = this.getAskTime(this.mDate, this.mTime);
+        // A selection that is still one of the current slot objects is kept.
+        if (this.mAskTime == null || TextUtils.isEmpty(this.getDateFromAskTime(this.mAskTime))) {
+            this.mAskTime = this.getAskTime(this.mDate, this.mTime);
+        }
 
         this.setupPhoneTable(this.mCurrentDay);
 
@@ -130,13 +133,18 @@ public class DoctorPhoneAskSelectTimeFragment extends
                 this.mCellPhone = lastPhone;
             }
         }
-        this.mPhoneView.setText(this.mCellPhone);
+        if (TextUtils.isEmpty(this.getPhoneNum())) {
+            this.mPhoneView.setText(this.mCellPhone);
+        }
     }
 
     protected void setupPhoneTable(int i) {
         this.mDateView.setText("");
 
-        if (!TextUtils.isEmpty(this.mDate) && !TextUtils.isEmpty(this.mTime)) {
+        if (this.mAskTime != null) {
+            TextView title = (TextView) findViewById(IdRes.phone_time_textview_selected_time);
+            title.setText(this.getDateFromAskTime(this.mAskTime) + " " + this.mAskTime.getTime());
+        } else if (!TextUtils.isEmpty(this.mDate) && !TextUtils.isEmpty(this.mTime)) {
             TextView title = (TextView) findViewById(IdRes.phone_time_textview_selected_time);
             title.setText(this.mDate + " " + this.mTime);
         }
@@ -297,7 +305,6 @@ public class DoctorPhoneAskSelectTimeFragment extends
 
     public boolean preCheckPayment() {
         if (!this.isValidPhoneNumber(this.getPhoneNum())) {
-            showToast(StringRes.invalid_phone);
             return false;
         }
 
