@@ -117,6 +117,7 @@ public class EmergencyCallPublishActivity extends CYSupportNetworkActivity{
         // clinics
         if(mClinicId < 0){
             this.showToast(StringRes.start_ask_clinic_hint);
+            return;
         }
         
         // current doctors
