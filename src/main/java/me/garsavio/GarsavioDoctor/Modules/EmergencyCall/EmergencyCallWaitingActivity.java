@@ -110,8 +110,17 @@ public class EmergencyCallWaitingActivity extends CYSupportNetworkActivity {
     @Override
     protected void onDestroy(){
         super.onDestroy();
+        if (mQueryCallStatusHandler != null) {
+            mQueryCallStatusHandler.removeCallbacksAndMessages(null);
+        }
         // Nulling the handler stops scheduleNextQueryCallStatus from posting further polls.
         this.stopQueryCallStatus();
+        if (mWaitingTimer != null) {
+            mWaitingTimer.cancel();
+        }
+        if (mCallTimer != null) {
+            mCallTimer.cancel();
+        }
         // Only calls in status "n" or "a" are recorded through setLastExitActivity, with the call
         // id under "z0".
         if (mEmergencyCall != null
