@@ -134,6 +134,9 @@ public class HealthPlanPreviewActivity extends CommonWebViewActivity40 {
             startActivity((Intent) intentPair.second);
             return true;
         }
+        if (mPreview == null) {
+            return super.shouldOverrideUrlLoading(webView, url);
+        }
         // Builds a minimal program so jumpHealthProgram can decide on a target. This needs a
         // numeric mPlanId and mPreview already set by setupPreview.
         HealthProgram program = new HealthProgram();
