@@ -164,6 +164,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
         // therefore resumes once the login screen returns with a logged-in user.
         if (mAutoTakeCoin
                 && User.getUser(getActivity()).isLoggedIn()) {
+            mAutoTakeCoin = false;
             takeCoin();
         }
     }
