@@ -355,6 +355,15 @@ public class PedometerStaticFragment extends G7Fragment {
 	}
 
 	@Override
+	public void onPause() {
+		super.onPause();
+		if (mTimer != null) {
+			mTimer.cancel();
+			mTimer = null;
+		}
+	}
+
+	@Override
 	public void onResume() {
 		super.onResume();
 		// mIsToday must be set before the chart, step and gold views are built, because they
