@@ -52,11 +52,11 @@ public class CommonCommentActivity extends GarsavioWebViewActivity implements
     private static final String SHARE_TAG = "shareDialog";
 
     /**
-     * Static field, shared by every instance of this class and its subclasses. NewsCommentActivity
+     * News item of this screen instance, read from the intent. NewsCommentActivity
      * overwrites the news id on it when a reply link is tapped.
      */
     @IntentArgs(key = "z13")
-    protected static NewsItem sNews;
+    protected NewsItem sNews;
 
     @ViewBinding(idStr = "news_comment_editor")
     protected CaptureBackKeyEditText mCommentInput;
