@@ -262,7 +262,6 @@ public class MessageFlowListFragment extends RemoteDataList2Fragment {
                 // fixed-width, most-significant-first format.
                 if (lastDateTime.compareTo(item.getMessageTime()) < 0) {
                     item.setHasNew(true);
-                    break;
                 }
             } else {
                 if (item.hasNew()) {
