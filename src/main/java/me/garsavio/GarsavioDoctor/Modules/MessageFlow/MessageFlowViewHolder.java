@@ -34,7 +34,10 @@ public class MessageFlowViewHolder extends G7ViewHolder<MessageFlowItem> {
     @Override
     protected void setData(Context context, MessageFlowItem item) {
         if (!TextUtils.isEmpty(item.getImage())) {
+            mImageView.setVisibility(View.VISIBLE);
             mImageView.setImageURL(item.getImage(), context);
+        } else {
+            mImageView.setVisibility(View.GONE);
         }
         mTitleView.setText(item.getTitle());
         mMessageView.setText(item.getMessage());
