@@ -110,7 +110,7 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
 
     /**
      * Rebuilds only on a state change. When inflateView returns null the same layout is still
-     * shown, and the whole method returns before re-rendering price or pay details.
+     * shown; the pay layout then has its price and pay details re-rendered in place.
      */
     final void showView(PaymentInfo paymentInfo) {
         View v;
@@ -129,6 +129,9 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
         } else {
             v = inflateView(LayoutRes.layout_one_yuan_vip_pay);
             if (v == null) {
+                v = this.mRoot.getChildAt(0);
+                renderPayLayout(v, paymentInfo);
+                renderPriceView(v, paymentInfo.price);
                 return;
             }
             renderPayLayout(v, paymentInfo);
