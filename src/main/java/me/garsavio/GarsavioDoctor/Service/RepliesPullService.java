@@ -63,7 +63,7 @@ public class RepliesPullService extends GarsavioPollingService {
 
     public static void postNewReplyNotification(Context context, int id, int count, String text) {
         SystemUtils.displayNotification(context, 49838139, NV.buildIntent(
-                context.getApplicationContext(), ProblemHistoryTabActivity.class), context.getString(StringRes.push_new_reply), "");
+                context.getApplicationContext(), ProblemHistoryTabActivity.class), text, "");
     }
 
     /**
