@@ -119,7 +119,7 @@ public class SNSSimpleDialogFragment extends DialogFragment implements WeiboShar
     private void checkSupportAndShare(SharePlatform platform) {
         if (platform == null) {
             this.showToast(this.getString(StringRes.share_failed));
-        } else if (platform instanceof SNSConstants && !SNSConstants.isWXTimelineSupported(this.mActivity)) {
+        } else if (platform == this.mFriendsPlatform && !SNSConstants.isWXTimelineSupported(this.mActivity)) {
             this.showToast(this.getString(StringRes.no_weixin_app));
         } else {
             platform.share();
