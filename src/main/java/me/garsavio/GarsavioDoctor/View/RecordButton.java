@@ -125,7 +125,7 @@ public class RecordButton extends FrameLayout {
 	}
 	
 	/**
-	 * If creating the temp file throws, mFileName keeps its previous value.
+	 * If creating the temp file throws, recording is not started.
 	 */
 	private void startRecord() {
 		recordIndicator.setVisibility(View.VISIBLE);
@@ -133,6 +133,8 @@ public class RecordButton extends FrameLayout {
 			setSavePath(FileUtils.getTempAudioFile().getAbsolutePath());
 		} catch (IOException e) {
 			e.printStackTrace();
+			recordIndicator.setVisibility(View.INVISIBLE);
+			return;
 		}
 		new Thread(new RecordRunnable(this)).run();
 	}
@@ -152,9 +154,13 @@ public class RecordButton extends FrameLayout {
 			recorder.start();
 		} catch (IOException e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 			return;
 		} catch (Exception e) {
 			e.printStackTrace();
+			recorder.release();
+			recorder = null;
 			return;
 		}
 		
@@ -171,11 +177,11 @@ public class RecordButton extends FrameLayout {
 		if (recorder != null) {
 			try {
 				recorder.stop();
-				recorder.release();
 			} catch (RuntimeException e) {
 				// stop() fails when nothing has been recorded yet
 				return;
 			} finally {
+				recorder.release();
 				recorder = null;
 			}
 		}
@@ -218,6 +224,13 @@ public class RecordButton extends FrameLayout {
 				} else {
 					cancelRecord();
 				}
+			}
+			break;
+		case MotionEvent.ACTION_CANCEL:
+			setText(StringRes.record_button_press_to_start);
+			setBackgroundResource(DrawableRes.record_btn_off);
+			if (recordIndicator.getVisibility() == VISIBLE) {
+				cancelRecord();
 			}
 			break;
 
@@ -288,10 +301,10 @@ public class RecordButton extends FrameLayout {
 	private boolean isInside(MotionEvent event) {
 		float x = event.getX();
 		float y = event.getY();
-		int left = getLeft();
-		int right = getRight();
-		int top = getTop();
-		int bottom = getBottom();
+		int left = 0;
+		int right = getWidth();
+		int top = 0;
+		int bottom = getHeight();
 		// Strict comparisons: a touch exactly on an edge counts as outside.
 		return x > left && x < right && y > top && y < bottom;
 	}
