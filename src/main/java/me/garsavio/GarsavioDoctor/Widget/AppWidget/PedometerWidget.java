@@ -28,7 +28,7 @@ public class PedometerWidget extends AppWidgetProvider {
 	@Override  
     public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
-		// Both broadcasts rebuild the whole view from the manager's current state. Each branch
+		// Both broadcasts refresh the view from the manager's current state. Each branch
 		// sets both visibilities, so exactly one of text and button is shown.
 		if(action.equals("STEP_COUNTER_RUNNING_STATE_CHANGED") || action.equals("STEP_COUNTER_STEPS_CHANGED")) {
 			RemoteViews views = new RemoteViews(context.getPackageName(), LayoutRes.widget_pedometer);
@@ -47,8 +47,8 @@ public class PedometerWidget extends AppWidgetProvider {
 			
 			ComponentName componentName = new ComponentName(context, PedometerWidget.class);
 			AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-			// Updating by component name pushes this same view to every instance of the widget.
-			appWidgetManager.updateAppWidget(componentName, views);
+			// Every instance of the widget, found by component name, gets this same view merged in.
+			appWidgetManager.partiallyUpdateAppWidget(appWidgetManager.getAppWidgetIds(componentName), views);
 		} else if(action.equals(PedometerWidget.PEDOMETER_WIDGET_RUN)) {
 			// A tap on the start button arrives here. This branch only toggles the counter and
 			// does not redraw the widget itself.
@@ -71,14 +71,14 @@ public class PedometerWidget extends AppWidgetProvider {
 			int[] appWidgetIds) {
 		Log.d("pedometer widget", "state init");
 		RemoteViews views = new RemoteViews(context.getPackageName(), LayoutRes.widget_pedometer);
-		final Intent runIntent = new Intent(PEDOMETER_WIDGET_RUN);
+		final Intent runIntent = new Intent(PEDOMETER_WIDGET_RUN).setClass(context, PedometerWidget.class);
 		// A button tap sends PEDOMETER_WIDGET_RUN back as a broadcast, while a tap on the count
 		// text opens PedometerActivity.
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, runIntent, 0);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, runIntent, PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(IdRes.widget_pedometer_button, pendingIntent);
 		
 		Intent intent = new Intent(context, PedometerActivity.class);
-		pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+		pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		views.setOnClickPendingIntent(IdRes.widget_pedometer_text, pendingIntent);
 		
 		StepCounterManager manager = StepCounterManager.sharedInstance();
