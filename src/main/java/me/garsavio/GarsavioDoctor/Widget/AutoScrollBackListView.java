@@ -57,7 +57,7 @@ public class AutoScrollBackListView extends ListView {
      * layout or touch down.
      */
     private void calculateInitialHeight() {
-        if (listHeader == null) {
+        if (listHeader == null && getChildCount() > 0) {
             listHeader = getChildAt(0);
             logoImageView = (ImageView) listHeader.findViewById(IdRes.logo_img);
             logoTextImageView = (ImageView) listHeader.findViewById(IdRes.logo_text);
@@ -117,6 +117,9 @@ public class AutoScrollBackListView extends ListView {
             // Covers UP, CANCEL and any other action. A release is sent only when the input row
             // sits lower than its initial position.
             default: {
+                if (getChildCount() < 2) {
+                    break;
+                }
                 Log.d("inputLayoutFake.getTop()", String.valueOf(getChildAt(1).getTop()));
 
                 int inputLayoutTop = getChildAt(1).getTop();
