@@ -173,8 +173,11 @@ public class CYLineChartView extends View implements AnimationNode {
             DataPoint point = iterator.next();
             if (point.x > curX) {
                 // lastPoint is null if the first point already lies past the sweep line, so the
-                // first point must sit at x 0. Example: lastPoint (100, 50), point (200, 150) and
-                // curX 150 give fix 0.5 and y 100.
+                // path start at the origin stands in for it. Example: lastPoint (100, 50), point
+                // (200, 150) and curX 150 give fix 0.5 and y 100.
+                if (lastPoint == null) {
+                    lastPoint = new DataPoint(getRealX(0), pointY);
+                }
                 float fix = (curX - lastPoint.x) / (point.x - lastPoint.x);
                 float fixy = fix * (point.y - lastPoint.y) + lastPoint.y;
                 // A smaller y is higher on screen, so min keeps the line at least 4 px above the
