@@ -126,7 +126,7 @@ public class LineWrapLayout extends ViewGroup{
 		}else{
 			if(mLineList.size() > 1){
 				// 多于一行，那么宽度就等于完全拉伸的宽度
-				mMaxWidth = r - l;
+				mMaxWidth = (r - l) - getPaddingLeft() - getPaddingRight();
 			}else{
 				// 如果只有一行，那么宽度要取最大程度拉伸后和剩余面积减去非空白区域面积的最小值，以限制只布局一行的情况
 				mMaxWidth = (r - l) - getPaddingLeft() - getPaddingRight();
