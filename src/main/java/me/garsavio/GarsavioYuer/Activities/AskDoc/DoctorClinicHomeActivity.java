@@ -64,6 +64,10 @@ public class DoctorClinicHomeActivity extends CYSupportNetworkActivity {
 		
         FragmentManager mFragmentManager = getSupportFragmentManager();
 		String fragmentTag = this.getClass().getName();
+		mFragment = (DoctorClinicAskProblemListFragment) mFragmentManager.findFragmentByTag(fragmentTag);
+		if (mFragment != null) {
+			return;
+		}
 		mFragment = getProblemFragment();
 		
 		// All intent extras, including "f4", are passed on to the fragment.
