@@ -219,7 +219,7 @@ public class WeeklyDigestActivity extends CYSupportActivity {
 
         if (diffDays < mWeeklyList.get(0).start) { // 早于第一周时从第一周开始
             mCurrentIndex = 0;
-        } else if (diffDays > mWeeklyList.get(mWeeklyList.size() - 1).end) {
+        } else if (diffDays >= mWeeklyList.get(mWeeklyList.size() - 1).end) {
             mCurrentIndex = mWeeklyList.size() - 1;
         } else {
             for (int i = 0; i < mWeeklyList.size(); i++) {
