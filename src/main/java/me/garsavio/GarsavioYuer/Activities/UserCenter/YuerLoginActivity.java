@@ -103,6 +103,15 @@ public class YuerLoginActivity extends LoginActivity40 {
 		registerIntentReceivers();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (receiver != null) {
+			unregisterIntentReceivers();
+			receiver = null;
+		}
+		super.onDestroy();
+	}
+
 	protected boolean isDialogShown = false;
 
 	@Override
