@@ -86,7 +86,7 @@ public class YuerPhoneRegisterActivity extends LoginActivity40 {
 					this, username));
 			lo.sendOperation(this.getScheduler());
 		} else {
-			
+			super.dismissDialog(REGISTER_DIALOG);
 			this.showToast(R.string.default_network_error);
 		}
 	}		
