@@ -67,7 +67,7 @@ public class YuerAskDocFragment extends RemoteDataList2Fragment{
         super.initView(view);
 
         getListView().setDividerHeight(0);
-        getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+        getListView().setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // Pull-to-refresh is off, while load-more stays on.
         this.enablePullRefresh(false);
 
