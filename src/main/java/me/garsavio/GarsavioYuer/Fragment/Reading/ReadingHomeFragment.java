@@ -99,6 +99,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         // completion callback is reattached to this instance.
         ChoosePhotoDialogFragment dialog = (ChoosePhotoDialogFragment) getActivity().getSupportFragmentManager().findFragmentByTag(CHOOSE_PHOTO_DIALOG_TAG);
         if (dialog != null) {
+            this.mPhotoDialog = dialog;
             initChoosePhotoDialog(dialog);
         }
     }
@@ -198,6 +199,12 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         // The video and news blocks stay hidden until HomeDataCallback supplies homeData and calls
         // setViewForVideoAndNews.
         hideView();
+        if (this.date == null) {
+            this.date = SharedPreHelper.getSharedPre(getActivity()).getBabyBirthday();
+        }
+        if (this.date != null) {
+            this.days = DateHelper.getDifferentDays(this.date, new Date());
+        }
         String requestURLstr = buildVideoAndNewsUrl();
         ObjectRequest request = new ObjectRequest(requestURLstr, ReadingHomeData.class, new HomeDataCallback(this));
         getScheduler().sendBlockOperation(getActivity(), request, getResources().getString(R.string.pull_to_refresh_refreshing_label));
@@ -258,6 +265,9 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
     @ClickResponder(id = {R.id.video_linearlayout_reading_home})
     protected void onClickedVideoIndex(View view) {
         ReadingVideoItem article = (ReadingVideoItem) view.getTag();
+        if (article == null) {
+            return;
+        }
         NV.o(this, NewsDetailActivity.class, "z0", Integer.valueOf(Integer.parseInt(article.id)));
     }
 
@@ -304,6 +314,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         try {
             FileInputStream fis = new FileInputStream(path);
             bm2 = BitmapFactory.decodeStream(fis);
+            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -324,6 +335,7 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         try {
             FileInputStream fis = new FileInputStream(filePath);
             bm = BitmapFactory.decodeStream(fis);
+            fis.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -336,9 +348,12 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
             }
             try {
                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                // PNG is lossless, so the quality value 100 has no effect on the output.
-                bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                bos.close();
+                try {
+                    // PNG is lossless, so the quality value 100 has no effect on the output.
+                    bm.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                } finally {
+                    bos.close();
+                }
             } catch (Exception e2) {
                 showToast("保存失败");
                 e2.printStackTrace();
