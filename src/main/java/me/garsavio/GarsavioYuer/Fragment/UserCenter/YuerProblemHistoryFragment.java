@@ -58,7 +58,7 @@ public class YuerProblemHistoryFragment extends RemoteDataList2Fragment {
 
         final ListView listView = getListView();
         listView.setDividerHeight(0);
-        listView.setSelector(new ColorDrawable(android.R.color.transparent));
+        listView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // Pull-to-refresh is off, so more rows arrive only through load more, which line 118
         // enables.
         enablePullRefresh(false);
