@@ -27,7 +27,7 @@ public class BBSPostDetailRequest extends AbstractGetRequest {
 
     @Override
     public String buildUrlQuery() {
-        return String.format(Locale.getDefault(), "/api/yuer/bbs/post/%s/?start_num=%d&count=%d", postId, start, count);
+        return String.format(Locale.US, "/api/yuer/bbs/post/%s/?start_num=%d&count=%d", postId, start, count);
     }
 
     @Override
