@@ -25,7 +25,7 @@ public class BBSPostListRequest extends AbstractGetRequest {
 
     @Override
     public String buildUrlQuery() {
-        return String.format(Locale.getDefault(), "/api/yuer/bbs/post_list/?start_num=%d&count=%d", start, count);
+        return String.format(Locale.US, "/api/yuer/bbs/post_list/?start_num=%d&count=%d", start, count);
     }
 
     @Override
