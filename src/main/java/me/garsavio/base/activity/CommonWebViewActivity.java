@@ -128,7 +128,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
 
     private void processFollowClick(String str) {
         Uri parse = Uri.parse(str);
-        if (!Integer.valueOf(parse.getQueryParameter("isSucceed")).equals(1)) {
+        if (!"1".equals(parse.getQueryParameter("isSucceed"))) {
             if (!User.getUser(getApplicationContext()).isLoggedIn()) {
                 NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_LOGIN");
                 return;
@@ -337,7 +337,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
             if (urlParts.length > 0) {
                 String firstPart = urlParts[0];
                 int indexOf = firstPart.indexOf("has_collected=");
-                String substring = firstPart.substring(indexOf + 14, firstPart.length());
+                String substring = indexOf == -1 ? "0" : firstPart.substring(indexOf + 14, firstPart.length());
                 this.mShareContent.hasCollected = "0".equals(substring) ? false : true;
                 if (firstPart.indexOf("subject/") != -1) {
                     int indexOf2 = firstPart.indexOf("subject/") + 8;
@@ -346,7 +346,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
                         this.mShareContent.targetId = firstPart.substring(indexOf2, lastIndexOf);
                     }
                 }
-                new StringBuilder("url: ").append(this.mUrl).append(", collected: ").append(this.mShareContent.hasCollected).append(", subjectId: ").append(this.mShareContent.targetId).append(", str").append(firstPart.substring(indexOf + 14, firstPart.length()));
+                new StringBuilder("url: ").append(this.mUrl).append(", collected: ").append(this.mShareContent.hasCollected).append(", subjectId: ").append(this.mShareContent.targetId).append(", str").append(substring);
             }
         }
     }
@@ -444,7 +444,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         try {
             Field declaredField = WebView.class.getDeclaredField("mWebViewCore");
             declaredField.setAccessible(true);
-            Object obj = declaredField.get(this);
+            Object obj = declaredField.get(this.mWebViewFragment.getWebView());
             Field declaredField2 = obj.getClass().getDeclaredField("mBrowserFrame");
             declaredField2.setAccessible(true);
             Object obj2 = declaredField2.get(obj);
