@@ -28,7 +28,7 @@ import me.garsavio.widget.widget.LoadState;
 public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNetworkActivity {
 
     /**
-     * Load-more stays enabled only while a page returns at least this many items.
+     * Default batch size; load-more stays enabled only while a page returns at least getBatchSize() items.
      */
     private static final int BATCH_SIZE = 20;
 
@@ -238,7 +238,7 @@ public abstract class RefreshableNLoadMoreListActivity40<T> extends CYSupportNet
         // Load-more stays on only if this page was full: 20 items keep it on, 13 mean the end was
         // reached.
         mCommonListView.getListView().setLoadMoreEnabled(this.isLoadMoreEnabled()
-                && data.size() >= BATCH_SIZE);
+                && data.size() >= this.getBatchSize());
     }
 
     /**
