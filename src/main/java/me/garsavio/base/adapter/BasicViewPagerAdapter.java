@@ -130,8 +130,8 @@ public class BasicViewPagerAdapter extends PagerAdapter implements
 	private void initViewPagerSpeed() {
 		try {
 			// Swaps ViewPager's private scroller for one with a fixed duration. If the field is
-			// absent, the default scroller stays. The duration is read only here, during
-			// construction.
+			// absent, the default scroller stays. The duration is read here, during
+			// construction and whenever it is set.
 			Field field = ViewPager.class.getDeclaredField("mScroller");
 			field.setAccessible(true);
 
@@ -248,6 +248,7 @@ public class BasicViewPagerAdapter extends PagerAdapter implements
 
 	public void setScrollDuration(int scrollDuration) {
 		this.scrollDuration = scrollDuration;
+		initViewPagerSpeed();
 	}
 
 	public void setXpageChangeListener(PageChangeCallback xpageChangeListener) {
