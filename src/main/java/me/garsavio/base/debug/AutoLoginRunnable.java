@@ -10,14 +10,14 @@ import me.garsavio.model.account.User;
  * Started on its own thread from DebugDialogFragment's item click.
  */
 final class AutoLoginRunnable implements Runnable {
-    final DebugDialogFragment fragment;
+    final Context appContext;
 
     AutoLoginRunnable(DebugDialogFragment fragment) {
-        this.fragment = fragment;
+        // Taken on the main thread, while the fragment that is dismissed next is still attached.
+        this.appContext = fragment.getActivity().getApplicationContext();
     }
 
     public final void run() {
-        Context appContext = this.fragment.getActivity().getApplicationContext();
         final User u = User.getUser(appContext);
         // Logs in again with the stored user, this device's id and that user's own account type.
         CYAuth.autoLogin(appContext, u, DeviceInfo.getInstance(appContext.getApplicationContext()).getDeviceId(), u.getAccountType(), true);
