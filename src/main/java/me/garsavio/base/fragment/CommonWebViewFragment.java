@@ -87,8 +87,9 @@ public class CommonWebViewFragment extends G7Fragment implements RetryCallback {
     }
 
     /**
-     * Copies the main host's stored cookies onto the page's host. This happens only for URLs that
-     * have a host and contain "garsavio"; any other URL is left alone.
+     * Copies the main host's stored cookies onto the page's host, one cookie per setCookie call.
+     * This happens only for URLs that contain "garsavio" and whose host is the main host or one of
+     * its subdomains; any other URL is left alone.
      */
     public static void syncWapCookie(String url, Context context) {
         if (!TextUtils.isEmpty(url)) {
@@ -97,7 +98,13 @@ public class CommonWebViewFragment extends G7Fragment implements RetryCallback {
             if (!TextUtils.isEmpty(host) && url.contains("garsavio")) {
                 List<HttpCookie> cookies;
                 try {
-                    cookies = new G7CookieStore(context).get(new URI(me.garsavio.model.app.AppConfig.getInstance(context.getApplicationContext()).mainHost()));
+                    URI mainUri = new URI(me.garsavio.model.app.AppConfig.getInstance(context.getApplicationContext()).mainHost());
+                    String mainHostName = mainUri.getHost();
+                    if (mainHostName == null || !(host.equalsIgnoreCase(mainHostName)
+                            || host.toLowerCase().endsWith("." + mainHostName.toLowerCase()))) {
+                        return;
+                    }
+                    cookies = new G7CookieStore(context).get(mainUri);
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                     return;
@@ -107,7 +114,9 @@ public class CommonWebViewFragment extends G7Fragment implements RetryCallback {
                 if (!TextUtils.isEmpty(cookie)) {
                     CookieManager cm = CookieManager.getInstance();
                     cm.setAcceptCookie(true);
-                    cm.setCookie(host, cookie);
+                    for (HttpCookie c : cookies) {
+                        cm.setCookie(host, c.toString());
+                    }
                     CookieSyncManager csm = CookieSyncManager.getInstance();
                     if (csm != null) {
                         csm.sync();
@@ -137,6 +146,7 @@ public class CommonWebViewFragment extends G7Fragment implements RetryCallback {
         // Cookies are synced before loading so the first request carries them. mWebView exists
         // only after onCreateView.
         syncWapCookie(url, getAppContext());
+        isLoadPageError = false;
         mWebView.loadUrl(url);
     }
 
