@@ -8,6 +8,7 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import java.io.Closeable;
 import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -354,8 +355,9 @@ public abstract class RemoteDataList2Fragment extends CYDoctorFragment implement
     protected List<?> restoreListData() {
         final List<Object> objList = new ArrayList<Object>();
 
+        ObjectInputStream objIn = null;
         try {
-            ObjectInputStream objIn = new ObjectInputStream(new FileInputStream(FileUtils.getDataFile(getClass().getCanonicalName())));
+            objIn = new ObjectInputStream(new FileInputStream(FileUtils.getDataFile(getClass().getCanonicalName())));
             while (true) {
                 objList.add(objIn.readObject());
             }
@@ -364,6 +366,8 @@ public abstract class RemoteDataList2Fragment extends CYDoctorFragment implement
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(objIn);
         }
 
         return objList;
@@ -374,13 +378,25 @@ public abstract class RemoteDataList2Fragment extends CYDoctorFragment implement
      * An IOException is swallowed, so callers get no signal of a failed save.
      */
     protected void saveListData(List<?> objList) {
+        ObjectOutputStream objOut = null;
         try {
-            ObjectOutputStream objOut = new ObjectOutputStream(new FileOutputStream(FileUtils.getDataFile(getClass().getCanonicalName())));
+            objOut = new ObjectOutputStream(new FileOutputStream(FileUtils.getDataFile(getClass().getCanonicalName())));
             for (Object obj : objList) {
                 objOut.writeObject(obj);
             }
             objOut.close();
         } catch (IOException e) {
+        } finally {
+            closeQuietly(objOut);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+            }
         }
     }
 
