@@ -15,6 +15,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 import me.garsavio.widget.image.RoundedDrawable;
@@ -331,7 +332,24 @@ public class RoundedImageView
             {
                 // If the stream cannot be opened, the current image is kept.
                 InputStream localInputStream = getContext().getContentResolver().openInputStream(paramUri);
-                this.mDrawable = RoundedDrawable.fromDrawable(Drawable.createFromStream(localInputStream, null));
+                try
+                {
+                    this.mDrawable = RoundedDrawable.fromDrawable(Drawable.createFromStream(localInputStream, null));
+                }
+                finally
+                {
+                    if (localInputStream != null)
+                    {
+                        try
+                        {
+                            localInputStream.close();
+                        }
+                        catch (IOException localIOException)
+                        {
+                            localIOException.printStackTrace();
+                        }
+                    }
+                }
                 updateDrawableAttrs();
                 super.setImageDrawable(this.mDrawable);
             }
