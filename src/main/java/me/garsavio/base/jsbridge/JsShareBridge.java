@@ -130,7 +130,7 @@ public final class JsShareBridge {
 				shareDlg.addQQShare(mShareContent.mTitle, mShareContent.mDesc, mShareContent.mImgUrl, mShareContent.mPageUrl, getShareCallback(ShareTargets.SHARE_TO_QQ, callback));
 				break;
 			case ShareTargets.SHARE_TO_QZONE:
-				shareDlg.addQZoneShare(mShareContent.mTitle, mShareContent.mDesc, mShareContent.mImgUrl, mShareContent.mPageUrl, getShareCallback(ShareTargets.SHARE_TO_QQ, callback));
+				shareDlg.addQZoneShare(mShareContent.mTitle, mShareContent.mDesc, mShareContent.mImgUrl, mShareContent.mPageUrl, getShareCallback(ShareTargets.SHARE_TO_QZONE, callback));
 				break;
 			case ShareTargets.SHARE_TO_SMS:
 				// The SMS entry takes no callback, so the page is never told its result.
