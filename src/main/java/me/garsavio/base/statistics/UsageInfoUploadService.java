@@ -46,8 +46,8 @@ public class UsageInfoUploadService extends GarsavioPollingService {
     }
 
     private static String getFromParamByActivity(Activity activity) {
-        activity.getIntent().getStringExtra("an_from");
-        return "";
+        String from = activity.getIntent().getStringExtra("an_from");
+        return from != null ? from : "";
     }
 
     private static String getSignatureString(String part1, String part2, String part3) {
