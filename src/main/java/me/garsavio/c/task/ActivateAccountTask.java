@@ -1,6 +1,7 @@
 package me.garsavio.c.task;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.net.URL;
 
@@ -21,8 +22,8 @@ public final class ActivateAccountTask extends BaseRequestTask {
 
     @Override
     protected final HttpResponse2 doInBackground(final String... params) {
-        // Values go into the form body as given, without URL encoding.
-        final String content = String.format("username=%s&activation_num=%s", params[0], params[1]);
+        // Values go into the form body URL encoded.
+        final String content = String.format("username=%s&activation_num=%s", Uri.encode(params[0]), Uri.encode(params[1]));
         final URL fullURL = super.buildFullUrl(super.getContext().getString(R.string.activate_path));
         if (fullURL == null) {
             // A null return reaches the callback as a null response.
