@@ -71,7 +71,7 @@ public abstract class BaseRequestTask extends AsyncTask<String, Void, HttpRespon
         try {
             statusCode2 = connection.getResponseCode();
         } catch (IOException e) {
-            statusCode2 = statusCode;
+            return new HttpResponse2("和服务器通讯失败");
         }
 
         // parseContent runs whatever the status, so error bodies are parsed too.
