@@ -3,7 +3,9 @@ package me.garsavio.c.task;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.auth.Account;
@@ -36,8 +38,8 @@ public class LoginTask extends BaseRequestTask {
         // manual=1.
         final boolean ignored = (params.length > 1) && "0".equals(params[1]);
         final String content = String.format("username=%s&password=%s&androidDeviceToken=%s",
-                    this.mCYUser.getUsername(),
-                    this.mCYUser.getPassword(), deviceToken);
+                    encodeFormValue(this.mCYUser.getUsername()),
+                    encodeFormValue(this.mCYUser.getPassword()), deviceToken);
         final URL fullURL = super.buildFullUrl(this.getUrlPath(ignored));
         if (fullURL == null) {
             return null;
@@ -48,6 +50,17 @@ public class LoginTask extends BaseRequestTask {
     protected String getUrlPath(final boolean flag) {
         return new StringBuilder().append(this.getContext().getString(R.string.login_path)).append("?manual=")
                 .append(flag ? "0" : "1").toString();
+    }
+
+    private static String encodeFormValue(final String value) {
+        if (value == null) {
+            return null;
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     @Override
