@@ -2,7 +2,9 @@ package me.garsavio.c.task;
 
 import android.content.Context;
 
+import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.net.URLEncoder;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.cyauth.callback.AuthTaskCallback;
@@ -27,7 +29,7 @@ public final class NewRegisterTask extends BaseRequestTask {
             final String... params) {
 
         final String userName = params[0];
-        final String userPwd = params[1];
+        final String userPwd = encodeValue(params[1]);
         final String activationCode = params[2];
         // The password is sent as both password1 and password2, so the confirmation always
         // matches.
@@ -38,6 +40,14 @@ public final class NewRegisterTask extends BaseRequestTask {
             return null;
         }
         return this.postUrl(regURL, content.getBytes());
+    }
+
+    private static String encodeValue(final String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (final UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
