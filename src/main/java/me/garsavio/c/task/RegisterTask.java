@@ -1,6 +1,7 @@
 package me.garsavio.c.task;
 
 import android.content.Context;
+import android.net.Uri;
 
 import java.net.URL;
 
@@ -23,7 +24,7 @@ public final class RegisterTask
     protected final HttpResponse2 doInBackground(final String... params) {
         final String userName = params[0];
         final String userPwd = params[1];
-        final String content = String.format("username=%s&password1=%s&password2=%s", userName, userPwd, userPwd);
+        final String content = String.format("username=%s&password1=%s&password2=%s", Uri.encode(userName), Uri.encode(userPwd), Uri.encode(userPwd));
         final URL regURL = super.buildFullUrl(super.getContext().getString(R.string.register_path));
         if (regURL == null) {
             return null;
