@@ -192,6 +192,7 @@ public final class HtmlSpanUtils {
         for (int i = 0; ;) {
             int j = str.indexOf("<span", i);
             if (j == -1) {
+                textBuilder.append(str.substring(i));
                 break;
             }
             textBuilder.append(str.substring(i, j));
