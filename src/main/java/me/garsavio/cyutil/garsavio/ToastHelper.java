@@ -18,7 +18,7 @@ public final class ToastHelper {
     ToastHelper() {}
 
     public static synchronized void destroyInstance() {
-        mInstance.release();
+        InstanceHolder.instance.release();
         mInstance = null;
     }
 
