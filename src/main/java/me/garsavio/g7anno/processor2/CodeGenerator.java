@@ -45,7 +45,7 @@ public final class CodeGenerator {
 				// must declare a View named tmpview. Each id gets its own listener, which passes
 				// the clicked view to the annotated method. A view that is not found is skipped at
 				// runtime.
-				builder.append(String.format(Locale.getDefault(), "tmpview = getView(%s, %d, null);\n"
+				builder.append(String.format(Locale.ROOT, "tmpview = getView(%s, %d, null);\n"
 						+ "if (tmpview != null) tmpview.setOnClickListener(new android.view.View.OnClickListener() {\n"
 						+ "                    @Override\n"
 						+ "                    public void onClick(android.view.View view) {\n"
@@ -82,7 +82,7 @@ public final class CodeGenerator {
 		ContentView annotation = e.getAnnotation();
 		// A nonzero id is returned as a constant. Otherwise idStr is resolved at runtime.
 		if (annotation.id() != 0) {
-			return String.format(Locale.getDefault(), "@Override\r\nprotected int layoutResource(T t, android.content.Context context) {\r\n\treturn %d;\r\n}\r\n", annotation.id());
+			return String.format(Locale.ROOT, "@Override\r\nprotected int layoutResource(T t, android.content.Context context) {\r\n\treturn %d;\r\n}\r\n", annotation.id());
 		} else if (!annotation.idStr().equals("")) {
 			// The name is looked up as a "layout" resource in the context's package. For example,
 			// idStr "main" becomes getIdentifier("main", "layout", pkg).
@@ -261,11 +261,11 @@ public final class CodeGenerator {
 				// targetReference. The field's current value is passed last. For example, id 12 on
 				// a TextView field title gives target.title = (android.widget.TextView)
 				// getView(ctx, 12, target.title);.
-				builder.append(String.format(Locale.getDefault(), "%s.%s = (%s) getView(%s, %d, %s.%s);\r\n", targetReference, e.getSimpleName(), e.getElementType().toString(), contextReference, annotation.id(), targetReference, e.getSimpleName()));
+				builder.append(String.format(Locale.ROOT, "%s.%s = (%s) getView(%s, %d, %s.%s);\r\n", targetReference, e.getSimpleName(), e.getElementType().toString(), contextReference, annotation.id(), targetReference, e.getSimpleName()));
 			} else if (isfragment) {
-				builder.append(String.format(Locale.getDefault(), "%s.%s = (%s) getFragment(%s, %d, %s.%s);\r\n", targetReference, e.getSimpleName(), e.getElementType().toString(), targetReference, annotation.id(), targetReference, e.getSimpleName()));
+				builder.append(String.format(Locale.ROOT, "%s.%s = (%s) getFragment(%s, %d, %s.%s);\r\n", targetReference, e.getSimpleName(), e.getElementType().toString(), targetReference, annotation.id(), targetReference, e.getSimpleName()));
 			} else if (isV4fragment) {
-				builder.append(String.format(Locale.getDefault(), "%s.%s = (%s) getV4Fragment(%s, %d, %s.%s);\r\n", targetReference, e.getSimpleName(), e.getElementType().toString(), targetReference, annotation.id(), targetReference, e.getSimpleName()));
+				builder.append(String.format(Locale.ROOT, "%s.%s = (%s) getV4Fragment(%s, %d, %s.%s);\r\n", targetReference, e.getSimpleName(), e.getElementType().toString(), targetReference, annotation.id(), targetReference, e.getSimpleName()));
 			}
 		} else if (!annotation.idStr().equals("")) { //使用资源名称作为参数注解
 			String idstr = annotation.idStr();
