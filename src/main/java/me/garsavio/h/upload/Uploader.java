@@ -3,6 +3,7 @@ package me.garsavio.h.upload;
 import android.content.Context;
 import android.net.Uri;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -76,8 +77,12 @@ public final class Uploader {
                         .currentTimeMillis() + "\"")
                 .append(LINE_FEED);
         // The type is guessed from the stream's leading bytes, which requires mark/reset support.
+        if (!inputStream.markSupported()) {
+            inputStream = new BufferedInputStream(inputStream);
+        }
+        String contentType = URLConnection.guessContentTypeFromStream(inputStream);
         writer.append("Content-Type: ").append(
-                URLConnection.guessContentTypeFromStream(inputStream))
+                contentType != null ? contentType : "application/octet-stream")
                 .append(LINE_FEED);
         writer.append("Content-Transfer-Encoding: binary").append(LINE_FEED);
         writer.append(LINE_FEED);
@@ -267,6 +272,12 @@ public final class Uploader {
             connection = createConnection(serverUrl);
         } catch (Exception e) {
             e.printStackTrace();
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException closeError) {
+                }
+            }
             retVal.exception = e;
             return retVal;
         }
@@ -295,6 +306,12 @@ public final class Uploader {
             writer.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException closeError) {
+                }
+            }
             if (connection != null) {
                 connection.disconnect();
             }
@@ -351,7 +368,7 @@ public final class Uploader {
 
         try {
             retVal.result = new JSONObject(result).getString("file");
-            if (!retVal.result.startsWith("http://")) {
+            if (!retVal.result.startsWith("http://") && !retVal.result.startsWith("https://")) {
                 retVal.result = MEDIA_SERVER_URL + retVal.result;
             }
         } catch (Exception e) {
