@@ -116,7 +116,7 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
     }
 
     public void loadingData(boolean refresh) {
-        if ((this.getActivity() == null) && (this.getView() == null)) {
+        if ((this.getActivity() == null) || (this.getView() == null)) {
             return;
         }
 
