@@ -77,7 +77,11 @@ public class LoadingDialogFragment extends DialogFragment {
 		if (fragment == null) {
 			fragment = new LoadingDialogFragment();
 			fm.beginTransaction().add(viewId, fragment, tag).commit();
+			fm.executePendingTransactions();
 		} else {
+			if (fragment.isHidden()) {
+				fm.beginTransaction().show(fragment).commit();
+			}
 			fragment.setStatusLoading();
 		}
 		return fragment;
