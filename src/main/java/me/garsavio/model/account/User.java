@@ -177,9 +177,10 @@ public final class User extends Account {
         try {
             JSONObject json = new JSONObject(str);
             setPortraitUrl(json.optString("image"));
-            mDisplayName = json.optString("display_name");
             String name = json.optString("user_name", "");
             setNickname(name);
+            String displayName = json.optString("display_name");
+            if (!TextUtils.isEmpty(displayName)) setDisplayName(displayName);
             if (json.has("user_id")) mUserId = json.optInt("user_id");
             setIsLoggedIn(true);
             String s = json.optString("new_version", "1.0.0");
@@ -336,6 +337,7 @@ public final class User extends Account {
 
     public final void setGolds(int golds) {
         mGolds = golds;
+        mPreferences.edit().putInt(GOLDS, golds).commit();
     }
 
     public final void setIsLoggedIn(boolean isLoggedIn) {
@@ -382,6 +384,7 @@ public final class User extends Account {
 
     public final void setLevel(int level) {
         mLevel = level;
+        mPreferences.edit().putInt(LEVEL, level).commit();
     }
 
     @Override
@@ -417,6 +420,7 @@ public final class User extends Account {
 
     public final void setUserId(int userId) {
         mUserId = userId;
+        mPreferences.edit().putInt(USER_ID_KEY, userId).commit();
     }
 
     @Override
@@ -451,7 +455,8 @@ public final class User extends Account {
             CookieManager inst = CookieManager.getInstance();
             inst.setAcceptCookie(true);
             for (int i = 0; i < AppConfig.possibleHosts.length; i++)
-                inst.setCookie(AppConfig.possibleHosts[i], cookieStr);
+                for (HttpCookie cookie : cookies)
+                    inst.setCookie(AppConfig.possibleHosts[i], cookie.toString());
             CookieSyncManager syncManager = CookieSyncManager.getInstance();
             if (syncManager != null)
                 syncManager.sync();
