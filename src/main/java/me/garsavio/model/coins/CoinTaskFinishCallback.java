@@ -22,7 +22,9 @@ public final class CoinTaskFinishCallback implements OperationCallback {
     public static void showCoinDialog(CoinTask task) {
         if (task.golds > 0) {
             if (task.level > User.getUser(GarsavioApp.getAppContext()).getLevel()) {
-                LevelUpActivity.launch(GarsavioApp.topMostActivity, task);
+                if (GarsavioApp.topMostActivity != null) {
+                    LevelUpActivity.launch(GarsavioApp.topMostActivity, task);
+                }
             } else {
                 (new Handler(Looper.getMainLooper())).postDelayed(new GoldDialogRunnable(task), 500);
             }
