@@ -543,6 +543,9 @@ public final class ProblemDetail {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date d;
         long timeStamp = -1;
+        if (stringTime == null) {
+            return timeStamp;
+        }
         try {
             d = sdf.parse(stringTime);
             timeStamp = d.getTime();
