@@ -33,7 +33,7 @@ public final class QuickSearchHistoryManager extends SearchHistoryManager {
         if(!TextUtils.isEmpty(keyword)) {
             keyword = keyword.trim();
             // only keywords of at most 20 GBK bytes are kept
-            if(keyword.getBytes(Charset.forName("GBK")).length <= 20) {
+            if(!keyword.isEmpty() && keyword.getBytes(Charset.forName("GBK")).length <= 20) {
                 ArrayList<String> history = (ArrayList<String>)this.getLocalData();
                 // Removing before inserting moves an existing keyword to the front instead of
                 // storing it twice.
