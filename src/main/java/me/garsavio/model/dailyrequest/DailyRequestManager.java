@@ -26,10 +26,12 @@ public final class DailyRequestManager extends LocalDataCache<DailyRequestData> 
     private static SoftReference<DailyRequestManager> sManager = null;
 
     public static DailyRequestManager getInstance() {
-        if (DailyRequestManager.sManager == null || DailyRequestManager.sManager.get() == null) {
-            DailyRequestManager.sManager = new SoftReference<DailyRequestManager>(new DailyRequestManager());
+        DailyRequestManager manager = DailyRequestManager.sManager == null ? null : DailyRequestManager.sManager.get();
+        if (manager == null) {
+            manager = new DailyRequestManager();
+            DailyRequestManager.sManager = new SoftReference<DailyRequestManager>(manager);
         }
-        return sManager.get();
+        return manager;
     }
 
     /**
