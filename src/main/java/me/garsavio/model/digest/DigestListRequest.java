@@ -70,17 +70,13 @@ public final class DigestListRequest extends AbstractGetRequest {
                         for (int j = 0; j < childrenNodes.getLength(); j++) {
                             Node childrenNode = childrenNodes.item(j);
                             if (childrenNode.getNodeName().equals("nick")) {
-                                digestItem.nick = childrenNode.getFirstChild()
-                                        .getNodeValue();
+                                digestItem.nick = firstChildValue(childrenNode);
                             } else if (childrenNode.getNodeName().equals("portrait")) {
-                                digestItem.portrait = childrenNode.getFirstChild()
-                                        .getNodeValue();
+                                digestItem.portrait = firstChildValue(childrenNode);
                             } else if (childrenNode.getNodeName().equals("content")) {
-                                digestItem.content = childrenNode.getFirstChild()
-                                        .getNodeValue();
+                                digestItem.content = firstChildValue(childrenNode);
                             } else if (childrenNode.getNodeName().equals("pic")) {
-                                digestItem.picture = childrenNode.getFirstChild()
-                                        .getNodeValue();
+                                digestItem.picture = firstChildValue(childrenNode);
                             }
                         }
                         digestItems.add(digestItem);
@@ -98,5 +94,10 @@ public final class DigestListRequest extends AbstractGetRequest {
             digestItems = null;
         }
         return new OperationResult(digestItems);
+    }
+
+    private static String firstChildValue(Node node) {
+        Node firstChild = node.getFirstChild();
+        return firstChild == null ? null : firstChild.getNodeValue();
     }
 }
