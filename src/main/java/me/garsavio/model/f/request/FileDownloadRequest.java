@@ -7,6 +7,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.net.HttpURLConnection;
 
 import me.garsavio.model.network.OperationCallback;
@@ -152,6 +153,8 @@ public final class FileDownloadRequest extends ObjectRequest {
                         // 10 ms per 4096-byte chunk caps throughput at roughly 400 KB/s.
                         Thread.sleep(10);
                     } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        throw new InterruptedIOException("Download interrupted");
                     }
                 }
 
