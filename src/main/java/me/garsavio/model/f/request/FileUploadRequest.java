@@ -72,7 +72,9 @@ public final class FileUploadRequest extends ObjectRequest {
                     + file.getName()
                     + "\"").append(LINE_FEED);
             // The type is guessed from the file name's extension.
-            writer.append("Content-Type: " + URLConnection.guessContentTypeFromName(uploadFile))
+            String contentType = URLConnection.guessContentTypeFromName(uploadFile);
+            writer.append("Content-Type: "
+                    + (contentType != null ? contentType : "application/octet-stream"))
                     .append(LINE_FEED);
             writer.append("Content-Transfer-Encoding: binary").append(LINE_FEED);
             writer.append(LINE_FEED);
@@ -151,7 +153,7 @@ public final class FileUploadRequest extends ObjectRequest {
             addFormField(writer, "type", mType);
             addFilePart(writer, os, mFile);
 
-            writer.append(LINE_FEED).flush();
+            writer.flush();
             // Closing delimiter "--boundary--" ends the multipart body.
             writer.append("--").append(mBoundary).append("--").append(LINE_FEED);
 
