@@ -47,7 +47,7 @@ public final class NearbyDoctorSearchRequest extends AbstractGetRequest {
     public final String buildUrlQuery() {
         // Coordinates are printed with five decimals, e.g. 39.9042 becomes 39.90420. The keyword
         // is URL-encoded.
-        return String.format(Locale.getDefault(),
+        return String.format(Locale.US,
                 "/api/v4/nearby/doctor/search?la=%.5f&lo=%.5f&keyword=%s", this.latitude,
                 this.longitude, URLEncoder.encode(this.query));
     }
