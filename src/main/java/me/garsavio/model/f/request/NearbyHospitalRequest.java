@@ -33,7 +33,7 @@ public final class NearbyHospitalRequest extends AbstractGetRequest {
 
     public final String buildUrlQuery() {
         // Coordinates are rounded to three decimals, e.g. 39.91234 becomes 39.912.
-        return String.format(Locale.getDefault(), "/api/hospital/nearby?la=%.3f&lo=%.3f&coord=baidu", Double.valueOf(this.mLatitude), Double.valueOf(this.mLongitude));
+        return String.format(Locale.US, "/api/hospital/nearby?la=%.3f&lo=%.3f&coord=baidu", Double.valueOf(this.mLatitude), Double.valueOf(this.mLongitude));
     }
 
     protected final OperationResult parseResponseString(Context context, String responseString) {
