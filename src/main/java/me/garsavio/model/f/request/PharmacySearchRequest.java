@@ -37,7 +37,7 @@ public final class PharmacySearchRequest extends AbstractGetRequest {
      * decimals with a radius of 5000.
      */
     public final String buildUrlQuery() {
-        return String.format(Locale.getDefault(), "/engine/api/search/json?contenttype=utf-8&what=keyword:%s&range=center:%.2f,%.2f:5000:0", URLEncoder.encode("药店"), Double.valueOf(this.mLongitude), Double.valueOf(this.mLatitude));
+        return String.format(Locale.US, "/engine/api/search/json?contenttype=utf-8&what=keyword:%s&range=center:%.2f,%.2f:5000:0", URLEncoder.encode("药店"), Double.valueOf(this.mLongitude), Double.valueOf(this.mLatitude));
     }
 
     protected final String getServerAddress() {
