@@ -101,7 +101,8 @@ public final class ShortNewsRequest2 extends AbstractGetRequest {
                     } else {
                         // This fallback reads the channel parsed above, so the channel must be
                         // parsed before the list.
-                        item.imageChannelInfo = result.shortNewsChannelInfo.channelInfoImage;
+                        item.imageChannelInfo = result.shortNewsChannelInfo != null
+                                ? result.shortNewsChannelInfo.channelInfoImage : "";
                     }
                     result.shortNewsList.add(item);
                 }
