@@ -36,11 +36,14 @@ public abstract class LocalDataCache<T> {
         try {
         	File dataFile = me.garsavio.model.utils.FileUtils.getDataFile(getDataFileName());
             FileInputStream fStream = new FileInputStream(dataFile);
+            try {
             byte[] buffer = new byte[fStream.available()];
             fStream.read(buffer);
             // Decoded with the platform default charset, which matches getBytes() in saveToFile.
             dataString = new String(buffer);
+            } finally {
             fStream.close();
+            }
         } catch (IOException e) {
         }
         return dataString;
@@ -53,9 +56,12 @@ public abstract class LocalDataCache<T> {
         try {
         	File dataFile = me.garsavio.model.utils.FileUtils.getDataFile(getDataFileName());
         	FileOutputStream fStream = new FileOutputStream(dataFile);
+        	try {
         	String dataSrc = localDataToString(data);
         	fStream.write(dataSrc.getBytes());
+        	} finally {
         	fStream.close();
+        	}
 		} catch (IOException e){
 			e.printStackTrace();
 		}
