@@ -48,8 +48,7 @@ public final class NewsReadRecord {
       if(sNewsStatusRecord == null) {
          NewsReadRecord record = new NewsReadRecord();
          boolean doInit;
-         try {
-            FileInputStream fileStream = context.openFileInput("NewsStatusRecord");
+         try (FileInputStream fileStream = context.openFileInput("NewsStatusRecord")) {
             ObjectInputStream inputStream = new ObjectInputStream(fileStream);
             record.mDate = (String) inputStream.readObject();
             record.mReadNewsIds = (HashSet) inputStream.readObject();
@@ -91,10 +90,9 @@ public final class NewsReadRecord {
    }
 
    private static void saveStatusRecord(Context context) {
-      try {
-         // Mode 0 is MODE_PRIVATE and replaces the file. The write order, date then set, must
-         // match the read order in loadStatusRecord.
-         FileOutputStream fileStream = context.openFileOutput("NewsStatusRecord", 0);
+      // Mode 0 is MODE_PRIVATE and replaces the file. The write order, date then set, must
+      // match the read order in loadStatusRecord.
+      try (FileOutputStream fileStream = context.openFileOutput("NewsStatusRecord", 0)) {
          ObjectOutputStream oos = new ObjectOutputStream(fileStream);
          oos.writeObject(sNewsStatusRecord.mDate);
          oos.writeObject(sNewsStatusRecord.mReadNewsIds);
