@@ -25,15 +25,15 @@ public final class QqUserInfoCache {
     */
    public static void getQQUserInfo(String openId, com.tencent.tauth.c_2 Token, Context context) {
       try {
-         sContext = context;
          JSONObject oldUserInfo = getUserInfoByOpenId(openId);
          if(oldUserInfo == null) {
+            sContext = context;
             com.tencent.connect.a_2 userInfo = new com.tencent.connect.a_2(Token.e());
             QqUserInfoCallback callback = new QqUserInfoCallback(openId);
             userInfo.a(callback);
          }
       } catch (Exception e) {
-
+         sContext = null;
       }
    }
 
