@@ -62,8 +62,9 @@ public class FileUploader {
     private String internalUploadHttpPost(HttpPost post) {
         HttpResponse localHttpResponse = executeRequest(post);
         String str = null;
+        InputStream localInputStream = null;
         try {
-            InputStream localInputStream = localHttpResponse.getEntity().getContent();
+            localInputStream = localHttpResponse.getEntity().getContent();
             StringBuilder localStringBuilder = new StringBuilder();
             BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream));
             String line = localBufferedReader.readLine();
@@ -77,6 +78,13 @@ public class FileUploader {
             str = json.getString("file");
         } catch (Throwable localThrowable) {
             localThrowable.printStackTrace();
+        } finally {
+            if (localInputStream != null) {
+                try {
+                    localInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return str;
     }
