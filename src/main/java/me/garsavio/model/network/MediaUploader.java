@@ -187,6 +187,7 @@ public final class MediaUploader {
             }
             return;
         }
+        sHandler.post(new UploadSuccessRunnable(this));
     }
 
     /**
