@@ -52,7 +52,7 @@ final class DownloadProgressListener implements RequestCallback {
             } else {
                 // Integer percent for the bar, e.g. 512 of 2048 gives 25. The title keeps one
                 // decimal.
-                this.notification.update((intValue * 100) / intValue2);
+                this.notification.update((int) ((intValue * 100L) / intValue2));
                 this.notification.setContentTitle(this.task.appName + String.format(Locale.getDefault(), "（%.1f％）", Float.valueOf((100.0f * intValue) / intValue2)));
             }
         }
