@@ -128,14 +128,17 @@ public class DoctorReplayManager {
     }
 
     /**
-     * Rebinding the same activity keeps the existing handler and params. A different activity gets
-     * fresh ones.
+     * Rebinding the same activity keeps the existing params. A different activity gets fresh
+     * params; the one handler (all activities share the main looper) is kept, so a pending timed
+     * hide stays where showToast clears it.
      */
     public DoctorReplayManager setActivity(Activity activity) {
         if (activity != null && this.mActivity != activity) {
             this.mActivity = activity;
             init();
-            this.mHandler = new ReplayHandler(this, activity.getMainLooper());
+            if (this.mHandler == null) {
+                this.mHandler = new ReplayHandler(this, activity.getMainLooper());
+            }
         }
         return this;
     }
