@@ -79,6 +79,10 @@ public class DoctorReplyService extends Service {
 
     @Override // android.app.Service
     public void onDestroy() {
+        this.mHandler.removeCallbacksAndMessages(null);
+        if (isShow()) {
+            wm.removeView(this.btn_floatView);
+        }
         super.onDestroy();
     }
 
