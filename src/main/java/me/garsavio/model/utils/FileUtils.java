@@ -64,8 +64,11 @@ public final class FileUtils {
                         File file3 = new File(file, str);
                         File file4 = new File(file2, str);
                         if (file3.isDirectory()) {
-                            if (z) {
-                                copyDirectory(file3, file4, z);
+                            String[] nested = file3.list();
+                            // An empty subdirectory returns false from copyDirectory but is not a failure.
+                            if (z && !copyDirectory(file3, file4, z)
+                                    && (nested == null || nested.length != 0)) {
+                                throw new IOException("Failed to copy " + file3);
                             }
                         } else {
                             copyfile(file3, file4);
@@ -86,17 +89,23 @@ public final class FileUtils {
      */
     public static void copyfile(File file, File file2) throws IOException {
         InputStream inputStream = new FileInputStream(file);
-        OutputStream outputStream = new FileOutputStream(file2);
-        byte[] bArr = new byte[4096];
-        while (true) {
-            int read = inputStream.read(bArr);
-            if (read > 0) {
-                outputStream.write(bArr, 0, read);
-            } else {
-                inputStream.close();
+        try {
+            OutputStream outputStream = new FileOutputStream(file2);
+            try {
+                byte[] bArr = new byte[4096];
+                while (true) {
+                    int read = inputStream.read(bArr);
+                    if (read > 0) {
+                        outputStream.write(bArr, 0, read);
+                    } else {
+                        return;
+                    }
+                }
+            } finally {
                 outputStream.close();
-                return;
             }
+        } finally {
+            inputStream.close();
         }
     }
 
@@ -171,7 +180,7 @@ public final class FileUtils {
                     if ("audio".equals(str2)) {
                         uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     } else {
-                        uri = null;
+                        return null;
                     }
                 }
                 return getDataColumn(context, uri, "_id=?", new String[]{split2[1]});
