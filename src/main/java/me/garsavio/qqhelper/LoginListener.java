@@ -32,7 +32,7 @@ final class LoginListener implements IUiListener {
          } else {
             try {
                // getString throws when a key is missing. The catch then skips storing the session
-               // but still reports SUCCESS.
+               // and reports FAILED.
                String accessToken = json.getString("access_token");
                String expiresIn = json.getString("expires_in");
                String openId = json.getString("openid");
@@ -43,10 +43,12 @@ final class LoginListener implements IUiListener {
                }
             } catch (Exception e) {
                e.toString();
+               this.activity.onLoginRetun("me.garsavio.qqhelper.QQConstant.Result.FAILED", "返回结果有误，登陆失败");
+               return;
             }
 
-            // SUCCESS is reported for every non-empty JSON object, whether or not the session was
-            // stored.
+            // SUCCESS is reported for every non-empty JSON object that has all three fields,
+            // whether or not the session was stored.
             this.activity.onLoginRetun("me.garsavio.qqhelper.QQConstant.Result.SUCCESS", (String)null);
          }
       } else {
