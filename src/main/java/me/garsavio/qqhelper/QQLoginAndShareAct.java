@@ -72,13 +72,13 @@ public class QQLoginAndShareAct extends Activity {
 		super.onCreate(savedInstanceState);
 
 		// The option type is restored only from saved state. A recreated instance sees it and
-		// finishes instead of starting the login or share again.
+		// waits for the pending result instead of starting the login or share again.
 		if (savedInstanceState != null) {
 			mOptionType = savedInstanceState.getString("me.garsavio.qqhelper.QQConstant.Key.OPTION_TYPE");
 		}
 
 		if (!TextUtils.isEmpty(mOptionType)) {
-			finish();
+			mTencent = QQHelper.getTencentInstance(this);
 			return;
 		}
 
@@ -124,7 +124,7 @@ public class QQLoginAndShareAct extends Activity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// Saving this value is what makes a recreated instance finish at the check in onCreate.
+		// Saving this value is what makes a recreated instance skip the SDK calls in onCreate.
 		outState.putString("me.garsavio.qqhelper.QQConstant.Key.OPTION_TYPE", mOptionType);
 		super.onSaveInstanceState(outState);
 	}
