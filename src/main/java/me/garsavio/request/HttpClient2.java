@@ -67,10 +67,10 @@ public final class HttpClient2 {
         }
         int idx = -1;
         int i = 0;
-        // Scans from the requested level up to, but not including, the last one. With 3 levels and
-        // priority 0, executors 0 and 1 are checked. If both are busy, the shorter queue wins, and
+        // Scans from the requested level through the last one. With 3 levels and priority 0,
+        // executors 0, 1 and 2 are checked. If all are busy, the shortest queue wins, and
         // a tie goes to the lower index.
-        for (; priority < sPriorityLevel - 1; ++priority) {
+        for (; priority < sPriorityLevel; ++priority) {
             // An executor with fewer active threads than the maximum takes the task at once.
             if (mExecutors[priority].getActiveCount() < sMaxPoolSize) {
                 task.executeOnExecutor(mExecutors[priority]);
