@@ -159,8 +159,8 @@ public abstract class HttpRequest {
     private static OkHttpClient sOkHttpClient = null;
 
     static {
-        // One client serves every request. Only the hostname verifier is fixed here; timeouts and
-        // redirects are rewritten on each execute.
+        // One client serves as the base for every request. Only the hostname verifier is fixed here;
+        // timeouts and redirects are set on a per-call copy in execute.
         sOkHttpClient = new OkHttpClient();
         sOkHttpClient.setHostnameVerifier(new TrustAllHostnameVerifier());
     }
@@ -289,14 +289,15 @@ public abstract class HttpRequest {
 
         RequestResult requestResult = new RequestResult();
         Request request = builder.build();
-        // The client is static, so these settings are written into it on every call.
-        sOkHttpClient.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.setReadTimeout(getReadTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.setWriteTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS);
-        sOkHttpClient.setFollowRedirects(followRedirects());
+        // The client is static, so these settings are written into a copy of it on every call.
+        OkHttpClient client = sOkHttpClient.clone();
+        client.setConnectTimeout(getConnectionTimeout(), TimeUnit.MILLISECONDS);
+        client.setReadTimeout(getReadTimeout(), TimeUnit.MILLISECONDS);
+        client.setWriteTimeout(getWriteTimeout(), TimeUnit.MILLISECONDS);
+        client.setFollowRedirects(followRedirects());
 
         try {
-            Response response1 = sOkHttpClient.newCall(request).execute();
+            Response response1 = client.newCall(request).execute();
             String cookie = response1.header("Set-Cookie");
             Headers rspHeaders = response1.headers();
             // Headers are collected, sorted by name, only when a Set-Cookie header exists.
