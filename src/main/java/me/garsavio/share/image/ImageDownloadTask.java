@@ -31,7 +31,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
     protected static final String MEDIA_PREFIX = "/media/";
     /**
      * URLs in flight across all tasks. getDownloading creates the set lazily, and onPostExecute
-     * removes each URL.
+     * removes each URL its own task added.
      */
     private static HashSet<String> sDownloading;
     protected static int BUFFER_SIZE = 4096;
@@ -258,9 +258,11 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected final void onPostExecute(Bitmap result) {
         super.onPostExecute(result);
-        // Runs on the UI thread. Releases the URL so later tasks can fetch it again, then reports
-        // the result even when it is null.
-        getDownloading().remove(mCurrentImgUrl);
+        // Runs on the UI thread. Releases the URL if this task claimed it (a path was set), so
+        // later tasks can fetch it again, then reports the result even when it is null.
+        if (mCurrentImgPath != null) {
+            getDownloading().remove(mCurrentImgUrl);
+        }
         if (mCallback != null) {
             mCallback.onBitmapDownloadComplete(result, mCurrentImgPath);
         }
