@@ -113,7 +113,12 @@ public final class WeixinHelper {
         }
         req.message = msg;
         req.scene = scene;
-        api.sendReq(req);
+        if (!api.sendReq(req)) {
+            if (listener != null) {
+                listener.onWeixinShareFailed("");
+            }
+            return;
+        }
         // Registered after the request is sent, replacing the receiver from any earlier share, so
         // only the latest listener is told.
         setupWeixinShareReceiver(context, listener);
