@@ -29,13 +29,14 @@ final class UserInfoTask implements Runnable {
         String userInfoResult = WXEntryActivity.getWXServerResult(url);
 
         try {
-            JSONObject userInfoJsonObject = new JSONObject(userInfoResult);
+            JSONObject userInfoJsonObject = new JSONObject(userInfoResult == null ? "" : userInfoResult);
             errorCode = userInfoJsonObject.optInt("errcode", 0);
             unionId = userInfoJsonObject.optString("unionid", "");
             nickname = userInfoJsonObject.optString("nickname", "");
             headimageurl = userInfoJsonObject.optString("headimgurl", "");
         } catch (JSONException e) {
             e.printStackTrace();
+            errorCode = -1;
         }
 
         if (errorCode != 0) {
