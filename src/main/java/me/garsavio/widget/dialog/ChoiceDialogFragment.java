@@ -119,9 +119,9 @@ public class ChoiceDialogFragment extends CYDialogFragment implements View.OnCli
     }
 
     public void onClick(View v) {
-        // Without a button listener every click is ignored, including cancel, and the dialog stays
-        // open.
-        if (onButtonClickListener == null) {
+        // Without a button listener every option click is ignored and the dialog stays open;
+        // cancel is still handled.
+        if (onButtonClickListener == null && !CANCEL_TAG.equals(v.getTag())) {
             return;
         }
         // Dismissal comes before the listener. Cancel still dismisses even when this is turned
@@ -148,6 +148,11 @@ public class ChoiceDialogFragment extends CYDialogFragment implements View.OnCli
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            mGravity = args.getInt(ARG_GRAVITY, mGravity);
+            mTheme = args.getInt(ARG_THEME, mTheme);
+        }
         if (mTheme == -1) {
             mTheme = R.style.Widget_Dialog_Theme;
         }
