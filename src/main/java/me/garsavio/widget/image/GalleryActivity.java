@@ -119,6 +119,7 @@ public class GalleryActivity extends CYSupportActivity
   public void onPageSelected(int index)
   {
     this.mCurrentPageIndex = index;
+    updateTitle();
     updateText(index);
     this.mBannerDotView.setPosition(index);
   }
