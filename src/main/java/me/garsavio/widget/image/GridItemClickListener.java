@@ -30,7 +30,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener
 			fragment.showChooseImageDialog();
 		} else {
 			// Failed remote images and images still downloading cannot be opened. Others open the
-			// gallery with every uri, f0 of 0, and deletion allowed only when the add button is
+			// gallery with every uri, f0 of the tapped position, and deletion allowed only when the add button is
 			// shown.
 			ImageItem item = fragment.mImageGridAdapter.getItem(position);
 			if (!item.isLocal && UploadState.ERROR == item.state) {
@@ -40,7 +40,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener
 			} else {
 
 				(new IntentEx(fragment.getActivity(), GalleryActivity.class)).putKeyValueExtras(
-						new Object[] { "arg_image_uri", fragment.mImageGridAdapter.getImageUris(null), "f0", Integer.valueOf(0),
+						new Object[] { "arg_image_uri", fragment.mImageGridAdapter.getImageUris(null), "f0", Integer.valueOf(position),
 								"arg_deletable", Boolean.valueOf(fragment.mImageGridAdapter.isShowAddButton()) }).startActivityForResult(fragment, 0);
 			}
 
