@@ -20,6 +20,9 @@ final class GridUploadCallback implements UploadCallback
         if (url != null) {
         	state = UploadState.OK;
         	ImageItem item = fragment.mImageGridAdapter.getImageInfo(uri);
+        	if (item == null) {
+        		return;
+        	}
             item.remoteUrl = url;
         } else if (progress == -1) {
         	state = UploadState.ERROR;
