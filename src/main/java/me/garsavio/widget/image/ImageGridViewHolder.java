@@ -82,6 +82,7 @@ public class ImageGridViewHolder extends G7ViewHolder<ImageItem> {
         // Reset on every bind because the drawable branch switches to CENTER_INSIDE and views are
         // reused.
         mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        mImageView.setVisibility(View.VISIBLE);
         if (imageItem.isLocal) {
             renderLocalImage(context, imageItem);
         } else {
