@@ -67,7 +67,7 @@ public class ImageItem extends JsonModel
     {
         Object result = super.fromJSONObject(json);
         // Rebuilds the runtime fields from the stored strings after loading.
-        this.localUri = Uri.parse(this.uriStr);
+        this.localUri = "".equals(this.uriStr) ? null : Uri.parse(this.uriStr);
         // State is stored by ordinal, so reordering the UploadState constants changes what saved
         // items load as.
         this.state = UploadState.values()[this.stateInt];
