@@ -163,7 +163,7 @@ public final class MultiPhotoSelectAdapter extends BaseAdapter {
             // camera role and the photo role.
             view.setOnClickListener(new CameraClickListener(this));
         } else {
-            PhotoItem item = getItem(position);
+            PhotoItem item = getItem(mPhotoSelectParams.isShowCamera() ? position - 1 : position);
             holder.mCheckBox.setVisibility(View.VISIBLE);
             holder.mCheckBox.setChecked(item.mIsChecked);
             com.squareup.picasso.Picasso.with(mContext).load(Uri.parse(item.mLocalPathUri)).centerCrop().resize(mImageSize, mImageSize)
@@ -244,9 +244,10 @@ public final class MultiPhotoSelectAdapter extends BaseAdapter {
         if (mImageObjectList != null && !mImageObjectList.isEmpty() && listview != null) {
             int index = indexOf(uri);
             if (index >= 0) {
-                // Converts the adapter index to a child index. For example, index 10 with first
-                // visible position 8 gives child 2.
-                View view = listview.getChildAt(index - listview.getFirstVisiblePosition());
+                // Converts the list index to a child index, counting the camera cell when shown.
+                // For example, index 10 with first visible position 8 and no camera gives child 2.
+                int adapterPosition = mPhotoSelectParams.isShowCamera() ? index + 1 : index;
+                View view = listview.getChildAt(adapterPosition - listview.getFirstVisiblePosition());
                 if (view != null) {
                     onPhotoCheckedChanged(view);
                 }
