@@ -67,7 +67,12 @@ public class RoundedDrawable extends Drawable {
         if (drawable instanceof LayerDrawable) {
             LayerDrawable layers = (LayerDrawable) drawable;
             for (int i = 0; i < layers.getNumberOfLayers(); i++) {
-                layers.setDrawableByLayerId(layers.getId(i), fromDrawable(layers.getDrawable(i)));
+                // setDrawable(int, Drawable) needs API 23: layer i gets an id no other layer has,
+                // is replaced by that id, then gets its own id back.
+                int id = layers.getId(i);
+                layers.setId(i, Integer.MIN_VALUE);
+                layers.setDrawableByLayerId(Integer.MIN_VALUE, fromDrawable(layers.getDrawable(i)));
+                layers.setId(i, id);
             }
             return layers;
         }
