@@ -23,10 +23,10 @@ import java.util.Calendar;
  */
 public abstract class RepeatTouchListener implements View.OnTouchListener {
     /**
-     * Static, so every instance shares one touch start time; -1 means no press is in progress.
-     * Only ACTION_UP resets it.
+     * Per instance touch start time; -1 means no press is in progress.
+     * ACTION_UP and ACTION_CANCEL reset it.
      */
-    private static long mOnTouchTime = -1;
+    private long mOnTouchTime = -1;
     /**
      * Default 500 ms: onLongTouch starts only after the press has lasted more than this.
      */
@@ -61,7 +61,7 @@ public abstract class RepeatTouchListener implements View.OnTouchListener {
             }
             // Returning true for DOWN/MOVE keeps this view receiving the rest of the gesture.
             result = true;
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             mOnTouchTime = -1;
             result = true;
         }
