@@ -93,6 +93,7 @@ public class AgeHorizontalScrollView extends HorizontalScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_DOWN || (action == MotionEvent.ACTION_MOVE && !mScrolling)) {
+            removeCallbacks(mSettleCheck);
             if (!mScrolling) {
                 mScrolling = true;
                 removeCallbacks(mSettleCheck);
