@@ -42,6 +42,8 @@ public class CYAutoScrollViewPager extends ViewPager {
     String STOP_ACTION = "";
 
     private boolean mSetCommandReceiverFlag = false;
+    private AutoScrollReceiver mCommandReceiver;
+    private IntentFilter mCommandFilter;
 
     public CYAutoScrollViewPager(Context context) {
         super(context);
@@ -106,6 +108,7 @@ public class CYAutoScrollViewPager extends ViewPager {
                 isStopByTouch = true;
                 stopAutoScroll();
             } else if (event.getAction() == MotionEvent.ACTION_UP && isStopByTouch) {
+                isStopByTouch = false;
                 startAutoScroll();
             }
         }
@@ -183,8 +186,28 @@ public class CYAutoScrollViewPager extends ViewPager {
             IntentFilter filter = new IntentFilter();
             filter.addAction(START_ACTION);
             filter.addAction(STOP_ACTION);
-            LocalBroadcastManager.getInstance(getContext()).registerReceiver(new AutoScrollReceiver(this), filter);
+            mCommandFilter = filter;
+            mCommandReceiver = new AutoScrollReceiver(this);
+            LocalBroadcastManager.getInstance(getContext()).registerReceiver(mCommandReceiver, filter);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mCommandReceiver != null) {
+            LocalBroadcastManager manager = LocalBroadcastManager.getInstance(getContext());
+            manager.unregisterReceiver(mCommandReceiver);
+            manager.registerReceiver(mCommandReceiver, mCommandFilter);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mCommandReceiver != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(mCommandReceiver);
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setCycle(boolean isCycle) {
