@@ -186,8 +186,9 @@ public class CYLineChartView extends View implements AnimationNode {
             } else {
                 // Interpolates the cut. Between points (100, 50) and (200, 30) with the sweep at
                 // 150, the factor is 0.5 and the y value is 40.
-                float factor = (sweepX - previousPoint.x) / (point.x - previousPoint.x);
-                float sweepY = previousPoint.y + factor * (point.y - previousPoint.y);
+                FloatPoint startPoint = previousPoint != null ? previousPoint : new FloatPoint(getRealX(0.0f), originY);
+                float factor = (sweepX - startPoint.x) / (point.x - startPoint.x);
+                float sweepY = startPoint.y + factor * (point.y - startPoint.y);
                 path.lineTo(sweepX, Math.min(sweepY, topY));
                 previousPoint = new FloatPoint(sweepX, sweepY);
                 isEndPoint = false;
