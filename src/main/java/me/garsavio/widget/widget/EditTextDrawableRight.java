@@ -38,10 +38,10 @@ public class EditTextDrawableRight extends EditText {
 	public boolean onTouchEvent(MotionEvent event) {
 		if (this.dRight != null && event.getAction() == MotionEvent.ACTION_UP) {
 			this.rBounds = this.dRight.getBounds();
-			int x = (int) event.getRawX();
+			int x = (int) event.getX();
 			// The tap counts as a drawable click when it is within three drawable widths of the
-			// right edge. For example, with a 40px icon and right at 1080, that is past 960.
-			if (x > getRight() - 3 * this.rBounds.width()) {
+			// right edge. For example, with a 40px icon and width 1080, that is past 960.
+			if (x > getWidth() - 3 * this.rBounds.width()) {
 				if (mDrawableRightClickListner != null) {
 					this.mDrawableRightClickListner.onClick(this);
 				}
