@@ -15,6 +15,9 @@ final class DrugSearchListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+            return true;
+        }
         String query = v.getText().toString().trim();
         if (query.length() > 0) {
             fragment.startQuery(query);
