@@ -82,7 +82,7 @@ public abstract class RemoteDataList2Fragment extends CYDoctorFragment implement
      */
     private View replaceView(View currentView, View newView) {
         if (currentView != newView) {
-            if (currentView != null) {
+            if (currentView != null && currentView.getParent() != null) {
                 ((ViewGroup) currentView.getParent()).removeView(currentView);
             }
 
