@@ -81,12 +81,12 @@ public class HealthProgram extends JSONableObject implements Serializable {
     }
 
     public void generateDescUrl(Context context) {
-        mDescUrl = String.format(Locale.getDefault(), "%s/webapp/health_program/%d/desc/",
+        mDescUrl = String.format(Locale.US, "%s/webapp/health_program/%d/desc/",
                 AppConfig.getInstance(context).mainHost(), mId);
     }
 
     public void generateTipListUrl(Context context) {
-        mTipListUrl = String.format(Locale.getDefault(), "%s/webapp/health_program/%d/tip_list/",
+        mTipListUrl = String.format(Locale.US, "%s/webapp/health_program/%d/tip_list/",
                 AppConfig.getInstance(context).mainHost(), mId);
     }
 }

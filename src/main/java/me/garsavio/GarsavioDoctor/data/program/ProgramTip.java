@@ -43,7 +43,7 @@ public class ProgramTip extends JSONableObject implements Serializable {
      * The tip's page on the app's host, e.g. "<host>/webapp/health_program/12/tip/34/".
      */
     public void generateUrl(Context context, int programId) {
-        mUrl = String.format(Locale.getDefault(), "%s/webapp/health_program/%d/tip/%d/",
+        mUrl = String.format(Locale.US, "%s/webapp/health_program/%d/tip/%d/",
                 AppConfig.getInstance(context).mainHost(), programId, mId);
     }
 }

@@ -33,7 +33,7 @@ public class YuerAlbumFragment extends RemoteDataList2Fragment {
     public String buildVideoDataUrl(int start, int count) {
         // start is an offset into the server list and count is the page size. For example, start
         // 20 and count 10 give "start_num=20&count=10".
-        return String.format(Locale.getDefault(), "/api/yuer/video_news/?start_num=%d&count=%d", start, count);
+        return String.format(Locale.US, "/api/yuer/video_news/?start_num=%d&count=%d", start, count);
     }
 
     @Override

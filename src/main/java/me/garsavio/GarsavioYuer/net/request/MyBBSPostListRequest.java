@@ -14,6 +14,6 @@ public class MyBBSPostListRequest extends BBSPostListRequest {
 
     @Override
     public String buildUrlQuery() {
-        return String.format(Locale.getDefault(), "/api/yuer/bbs/my_post_list/?start_num=%d&count=%d", start, count);
+        return String.format(Locale.US, "/api/yuer/bbs/my_post_list/?start_num=%d&count=%d", start, count);
     }
 }
