@@ -37,7 +37,7 @@ public class BBSPostDetailFragment extends RemoteDataList2Fragment {
     protected void initView(View contentView) {
         super.initView(contentView);
         getListView().setDividerHeight(0);
-        getListView().setSelector(new ColorDrawable(android.R.color.transparent));
+        getListView().setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         enablePullRefresh(true);
     }
 

@@ -45,7 +45,7 @@ public class MyPersonalDoctorFragment extends RemoteDataList2Fragment {
 
         final ListView listView = getListView();
         listView.setDividerHeight(0);
-        listView.setSelector(new ColorDrawable(android.R.color.transparent));
+        listView.setSelector(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         enablePullRefresh(true);
     }
 
