@@ -43,11 +43,10 @@ public class CommonCommentActivity$$Processor<T extends CommonCommentActivity> e
 
     @Override
     protected void parseExtrasInternal(T obj, Bundle bundle) {
-        // The static item is overwritten only when "z13" is present. Otherwise the item left by an
-        // earlier instance stays.
+        // The item is set only when "z13" is present.
         if (bundle != null) {
             if (bundle.containsKey("z13")) {
-                CommonCommentActivity.sNews = (NewsItem)bundle.get("z13");
+                obj.sNews = (NewsItem)bundle.get("z13");
             }
         }
     }

@@ -49,11 +49,10 @@ public class CommonCommentActivity extends CommonWebViewActivity implements
     @ViewBinding(id = R.id.favor_bar_layout)
     protected View mLayoutComments;
     /**
-     * Static, so every instance that receives "z13" overwrites the item for all other live
-     * instances of this class.
+     * News item of this screen instance, read from the intent.
      */
     @IntentArgs(key = "z13")
-    protected static NewsItem sNews;
+    protected NewsItem sNews;
     protected String mCommentTitleString;
     protected String mCommentId;
 

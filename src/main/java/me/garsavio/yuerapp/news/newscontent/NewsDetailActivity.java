@@ -77,8 +77,8 @@ public class NewsDetailActivity extends CommonCommentActivity {
     @Override
     protected void onContinueCreate(Bundle savedInstanceState) {
         super.onContinueCreate(savedInstanceState);
-        // Clears the static news so resetCommentView, called by setupView, skips a count left by a
-        // previously opened article.
+        // No news until the article loads, so resetCommentView, called by setupView, shows no
+        // count yet.
         sNews = null;
         setupView();
         if ("me.garsavio.GarsavioYuer.ACTION_FROM_PULL".equals(this.getIntent().getAction())) {

@@ -21,24 +21,24 @@ final class NewsLoadCallback implements Response.Listener {
             return;
         }
 
-        // The item goes into the static sNews before setupView and the buttons below read it, so
+        // The item goes into sNews before setupView and the buttons below read it, so
         // this assignment must come first.
-        CommonCommentActivity.sNews = item;
+        activity.sNews = item;
         activity.getShareContentFromNews();
         activity.setupView();
         NewsReadRecord.markNewsRead(activity, activity.mNewsId, item.getDate());
 
-        activity.mComponent.setTextRightBtn(String.valueOf(CommonCommentActivity.sNews.getShareNum()),
+        activity.mComponent.setTextRightBtn(String.valueOf(activity.sNews.getShareNum()),
                 R.drawable.icon_share_pink);
         // 点赞子控件
-        activity.mComponent.setTextRightBtn2(String.valueOf(CommonCommentActivity.sNews.getFavorNum()),
-                CommonCommentActivity.sNews.isFavor() ? R.drawable.icon_favor_pink : R.drawable.icon_unfavored_pink);
+        activity.mComponent.setTextRightBtn2(String.valueOf(activity.sNews.getFavorNum()),
+                activity.sNews.isFavor() ? R.drawable.icon_favor_pink : R.drawable.icon_unfavored_pink);
 
         // 新闻评论
-        if (CommonCommentActivity.sNews.getCommentNum() == 0) {
+        if (activity.sNews.getCommentNum() == 0) {
             activity.findViewById(R.id.media_share_layout_comments).setVisibility(View.GONE);
         } else {
-            activity.mTextComments.setText(String.valueOf(CommonCommentActivity.sNews.getCommentNum()));
+            activity.mTextComments.setText(String.valueOf(activity.sNews.getCommentNum()));
         }
     }
 
