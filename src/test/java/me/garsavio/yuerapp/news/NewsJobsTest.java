@@ -105,6 +105,19 @@ public class NewsJobsTest {
         driver.open(ask, StartAskActivity.class);
     }
 
+    /** J2: an article linked from another's comments opens in a screen of its own; back on the first, its favour is its own. */
+    @Test
+    public void favourAfterAnArticleLinkedFromTheComments() {
+        NewsDetailActivity first = openArticle("13800138008");
+        click(first, R.id.media_share_layout_comments);
+        NewsCommentActivity comments = driver.open(driver.next(), NewsCommentActivity.class);
+        comments.shouldOverrideUrlLoading(null, AppConfig.getInstance(driver.app).mainHost() + "/webapp/news/4/detail/");
+        NewsDetailActivity second = driver.open(driver.next(), NewsDetailActivity.class);
+        assertTrue(poll(() -> second.findViewById(R.id.favor_bar_textview_favor).hasOnClickListeners()));
+        click(first, R.id.favor_bar_textview_favor);
+        assertTrue(poll(() -> driver.server.stored("news_favors").contains("\"news_id\":3")));
+    }
+
     /** The news list from the start, an article of it opened, and in (its favour button wired). */
     private NewsDetailActivity openArticle(String phone) {
         driver.startToMainTab(phone);
