@@ -111,7 +111,8 @@ public class WebPageJobsTest {
         // The page's follow answers: followed, unfollowed, refused with the server's message.
         String[][] follows = {{"/doctor/follow/?isSucceed=1", page.getString(R.string.doctor_follow_success)},
                 {"/doctor/cancel_follow/?isSucceed=1", page.getString(R.string.doctor_home_unfollow)},
-                {"/doctor/follow/?isSucceed=0&error_msg=" + Uri.encode("关注失败，请稍后再试"), "关注失败，请稍后再试"}};
+                {"/doctor/follow/?isSucceed=0&error_msg=" + Uri.encode("关注失败，请稍后再试"), "关注失败，请稍后再试"},
+                {"/doctor/follow/?error_msg=" + Uri.encode("医生暂不接受关注"), "医生暂不接受关注"}};
         for (String[] follow : follows) {
             assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, host + follow[0]));
             assertEquals(follow[1], ShadowToast.getTextOfLatestToast());
@@ -153,6 +154,13 @@ public class WebPageJobsTest {
                     + ", screen " + (screen == null ? null : screen.getComponent().getShortClassName()));
             assertTrue(toast != null || screen != null);
         }
+        // A share the page sends by SMS carries its text and link.
+        bridge.share("{\"desc\":\"设置宝宝生日\",\"link\":\"" + host + "/yuer/api/v1/help/\",\"do_share\":true,\"share_to\":[\"sms\"]}", "onShared");
+        idle();
+        sheet = (DialogFragment) ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("jsp_share_dialog");
+        ((GridView) ReflectionHelpers.getField(sheet, "mGridView")).performItemClick(null, 0, 0);
+        idle();
+        assertEquals("设置宝宝生日 " + host + "/yuer/api/v1/help/", shadowOf(driver.app).getNextStartedActivity().getStringExtra("sms_body"));
         show(page);
     }
 
