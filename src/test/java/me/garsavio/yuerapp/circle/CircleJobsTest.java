@@ -497,14 +497,17 @@ public class CircleJobsTest {
         // A third photo, looked at in the pager of the grid and deleted there.
         takePhoto(create, Color.RED);
         assertTrue(poll(() -> JsonParser.parseString(driver.server.stored("uploads")).getAsJsonArray().size() == 3));
-        ((GridView) create.findViewById(R.id.upload_image_grid_view)).performItemClick(null, 0, 0);
+        ((GridView) create.findViewById(R.id.upload_image_grid_view)).performItemClick(null, 2, 0);
         Intent reviewIntent = driver.next();
         GalleryActivity review = driver.open(reviewIntent, GalleryActivity.class);
-        ((ViewPager) review.findViewById(R.id.gallery_view_pager)).setCurrentItem(2);
+        // The pager opens at the photo tapped, and its title counts along.
+        assertEquals(2, ((ViewPager) review.findViewById(R.id.gallery_view_pager)).getCurrentItem());
+        assertEquals("3/3", review.getTitle().toString());
         AppDriver.settle(review);
         click(review, R.id.action_bar_button_img_navi);
         AppDriver.answer(review.getString(R.string.ok));
         assertEquals(2, ((ViewPager) review.findViewById(R.id.gallery_view_pager)).getAdapter().getCount());
+        assertEquals("2/2", review.getTitle().toString());
         // Leaving the pager hands back the pictures kept.
         review.finish();
         assertEquals(2, shadowOf(review).getResultIntent().getParcelableArrayListExtra("arg_image_uri").size());
