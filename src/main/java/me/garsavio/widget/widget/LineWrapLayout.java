@@ -191,7 +191,7 @@ public class LineWrapLayout extends ViewGroup {
             mMaxHeight = 0; 
         } else {
             if (mLineList.size() > 1) {
-                mMaxWidth = r - l;
+                mMaxWidth = (r - l) - getPaddingLeft() - getPaddingRight();
             } else {
                 mMaxWidth = r - l;
                 mMaxWidth -= getPaddingLeft();
