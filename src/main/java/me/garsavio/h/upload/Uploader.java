@@ -299,8 +299,8 @@ public final class Uploader {
             addFormField(writer, "type", type == TYPE_AUDIO ? "audio" : "image",
                     boundary);
             addFilePart(writer, outputStream, inputStream, boundary);
-            // Extra CRLF, then the closing "--boundary--" that ends the body.
-            writer.append(LINE_FEED).flush();
+            // addFilePart's trailing CRLF starts the closing "--boundary--" that ends the body.
+            writer.flush();
 
             writer.append("--" + boundary + "--").append(LINE_FEED);
             writer.flush();
