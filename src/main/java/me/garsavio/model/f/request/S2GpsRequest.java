@@ -8,6 +8,7 @@ import me.garsavio.model.network.OperationResult;
 
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Locale;
 
 public final class S2GpsRequest extends AbstractGetRequest {
     private String coordString;
@@ -28,7 +29,7 @@ public final class S2GpsRequest extends AbstractGetRequest {
             GeoPoint p = points.get(i);
             // Longitude comes first, rounded to one decimal, so (116.397, 39.908) becomes
             // "116.4,39.9". Pairs are joined with ";".
-            sb.append(String.format("%.1f,%.1f", new Object[] { 
+            sb.append(String.format(Locale.US, "%.1f,%.1f", new Object[] { 
             Double.valueOf(p.getLongitude()), Double.valueOf(p.getLatitude()) }));
         }
         this.coordString = sb.toString();
