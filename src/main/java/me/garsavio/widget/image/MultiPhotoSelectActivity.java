@@ -99,9 +99,9 @@ public class MultiPhotoSelectActivity extends CYDoctorActivity40 {
         // 完成初始化工作设置适配器
         mGVPhotoSelect.setAdapter(mAdapter);
         if (mAleadySelectedUri != null && !mAleadySelectedUri.isEmpty()) {
-            // Scrolls to the last pre-selected entry.
+            // Scrolls to the last pre-selected entry, counting the camera cell when shown.
             mGVPhotoSelect.setSelection(mAdapter.indexOf(mAleadySelectedUri.get(mAleadySelectedUri
-                    .size() - 1)));
+                    .size() - 1)) + (mPhotoSelectParams.isShowCamera() ? 1 : 0));
         }
         mTVSubmit.setOnClickListener(new SubmitClickListener(this));
         refreshBottom();
