@@ -25,11 +25,13 @@ public class SearchHistoryManager extends LocalDataCache<ArrayList<String>> {
     }
 
     public static me.garsavio.model.consult.SearchHistoryManager sharedInstance() {
-        if(me.garsavio.model.consult.SearchHistoryManager.sSearchHistoryManager == null || me.garsavio.model.consult.SearchHistoryManager.sSearchHistoryManager.get() == null) {
-            me.garsavio.model.consult.SearchHistoryManager.sSearchHistoryManager = new WeakReference<>(new SearchHistoryManager());
+        SearchHistoryManager instance = me.garsavio.model.consult.SearchHistoryManager.sSearchHistoryManager == null ? null : me.garsavio.model.consult.SearchHistoryManager.sSearchHistoryManager.get();
+        if(instance == null) {
+            instance = new SearchHistoryManager();
+            me.garsavio.model.consult.SearchHistoryManager.sSearchHistoryManager = new WeakReference<>(instance);
         }
 
-        return me.garsavio.model.consult.SearchHistoryManager.sSearchHistoryManager.get();
+        return instance;
     }
 
     /**

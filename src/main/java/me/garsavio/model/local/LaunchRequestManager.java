@@ -23,10 +23,12 @@ public final class LaunchRequestManager extends LocalDataCache<AppConfig> {
 	}
 	
 	public static LaunchRequestManager getInstance(Context context) {
-		if (manager == null || manager.get() == null) {
-			manager = new SoftReference<LaunchRequestManager>(new LaunchRequestManager(context));
+		LaunchRequestManager instance = manager == null ? null : manager.get();
+		if (instance == null) {
+			instance = new LaunchRequestManager(context);
+			manager = new SoftReference<LaunchRequestManager>(instance);
 		}
-		return manager.get();
+		return instance;
 	}
 	
 	@Override

@@ -72,11 +72,13 @@ public final class PatientProfileManager extends LocalDataCache<ArrayList<Patien
    }
 
    public static PatientProfileManager getInstance() {
-      if(sManager == null || sManager.get() == null) {
-         sManager = new SoftReference(new PatientProfileManager());
+      PatientProfileManager instance = sManager == null ? null : (PatientProfileManager)sManager.get();
+      if(instance == null) {
+         instance = new PatientProfileManager();
+         sManager = new SoftReference(instance);
       }
 
-      return (PatientProfileManager)sManager.get();
+      return instance;
    }
 
    /**

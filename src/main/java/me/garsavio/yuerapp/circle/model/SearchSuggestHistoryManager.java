@@ -17,10 +17,12 @@ public final class SearchSuggestHistoryManager extends SearchHistoryManager {
     private SearchSuggestHistoryManager() {}
 
     public static SearchHistoryManager sharedInstance() {
-        if (sInstance == null || sInstance.get() == null) {
-            sInstance = new WeakReference<SearchSuggestHistoryManager>(new SearchSuggestHistoryManager());
+        SearchSuggestHistoryManager instance = sInstance == null ? null : sInstance.get();
+        if (instance == null) {
+            instance = new SearchSuggestHistoryManager();
+            sInstance = new WeakReference<SearchSuggestHistoryManager>(instance);
         }
-        return sInstance.get();
+        return instance;
     }
 
     @Override
