@@ -168,6 +168,12 @@ public class RecordButton extends Button {
 			setSavePath(FileUtils.getTempAudioFile().getAbsolutePath());
 		} catch (IOException e) {
 			e.printStackTrace();
+			// Not started: the tip is hidden, so ACTION_UP neither finishes nor cancels.
+			mRecordTipView.setVisibility(View.INVISIBLE);
+			if (mListener != null) {
+				mListener.onFinishedRecord("", 0, true);
+			}
+			return;
 		}
 		
 		Thread thread = new Thread(new RecordStartTask(this));
@@ -196,9 +202,13 @@ public class RecordButton extends Button {
 			mMediaRecorder.start();
 		} catch (IOException e) {
 			e.printStackTrace();
+			mMediaRecorder.release();
+			mMediaRecorder = null;
 			return; // 启动录音出现异常，直接返回
 		} catch (Exception e) {
 			e.printStackTrace();
+			mMediaRecorder.release();
+			mMediaRecorder = null;
 			return; // 启动录音出现异常，直接返回
 		}
 		finally {
@@ -223,9 +233,9 @@ public class RecordButton extends Button {
 		if (mMediaRecorder != null) {
 			try {
 				mMediaRecorder.stop();
-				mMediaRecorder.release();
 			} catch (RuntimeException e) {
 			} finally {
+				mMediaRecorder.release();
 				mMediaRecorder = null;
 			}
 		}
