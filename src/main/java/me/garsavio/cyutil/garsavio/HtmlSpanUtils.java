@@ -120,6 +120,7 @@ public final class HtmlSpanUtils {
             int j = html.indexOf("<font", i);
 
             if (j == -1) {
+                textBuilder.append(html.substring(i));
                 break;
             }
             textBuilder.append(html.substring(i, j));
