@@ -322,6 +322,22 @@ public final class AppDriver {
         return null;
     }
 
+    /** Whether each text shows once the screen is scrolled to it, as a finger does, one after the other. */
+    public static boolean shownScrolling(Activity activity, String... wanted) {
+        for (String text : wanted) {
+            View view = viewWithText(activity.getWindow().getDecorView(), text);
+            if (view == null) {
+                return false;
+            }
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            draw(activity);
+            if (!texts(activity).contains(text)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     /** Answers the shown dialog that offers this button with it. */
     public static void answer(String button) {
         assertTrue("a dialog with " + button, poll(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> offers(d, button))));

@@ -5,6 +5,7 @@ import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.draw;
 import static me.garsavio.yuerapp.AppDriver.viewWithText;
 import static me.garsavio.yuerapp.AppDriver.poll;
+import static me.garsavio.yuerapp.AppDriver.shownScrolling;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
@@ -84,7 +85,7 @@ public class StartJobTest {
         // newest circle topic and the user's own nickname.
         BooleanSupplier[] shows = {
                 () -> texts(main).contains("月嫂育儿嫂"),
-                () -> texts(main).contains("新生儿纯棉连体衣三件装"),
+                () -> shownScrolling(main, "新生儿纯棉连体衣三件装"),
                 () -> YuerTip.loadFromFile(driver.app) != null
                         && "宝宝6个月：开始添加辅食".equals(YuerTip.loadFromFile(driver.app).summary),
                 () -> texts(main).contains("周末带娃去公园，晒一张！"),

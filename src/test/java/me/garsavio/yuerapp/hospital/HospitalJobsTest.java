@@ -68,8 +68,8 @@ public class HospitalJobsTest {
         driver.open(driver.next(), URILauncherActivity.class);
         Intent open = driver.next();
         HospitalDetailActivity hospital = driver.open(open, HospitalDetailActivity.class);
-        assertTrue(poll(() -> texts(hospital).containsAll(List.of("武汉市妇幼保健院", "无痛分娩  母乳喂养指导", "共1个"))));
-        assertTrue(texts(hospital).containsAll(List.of("环境好 (1)", "用户评价(1)", "产科护士很耐心，病房干净。")));
+        assertTrue(poll(() -> AppDriver.shownScrolling(hospital, "武汉市妇幼保健院", "无痛分娩  母乳喂养指导", "共1个")));
+        assertTrue(AppDriver.shownScrolling(hospital, "环境好 (1)", "用户评价(1)", "产科护士很耐心，病房干净。"));
         show(hospital);
         click(hospital, R.id.hospital_detail_tv_all_reviews);
         HospitalReviewsActivity all = driver.open(driver.next(), HospitalReviewsActivity.class);
@@ -109,7 +109,7 @@ public class HospitalJobsTest {
         assertEquals(2, review.getAsJsonObject("review_tags").get("医生专业").getAsInt());
 
         HospitalDetailActivity again = driver.open(open, HospitalDetailActivity.class);
-        assertTrue(poll(() -> texts(again).containsAll(List.of("用户评价(2)", "医生专业，就是排队有点久。", "环境好 (2)"))));
+        assertTrue(poll(() -> AppDriver.shownScrolling(again, "用户评价(2)", "医生专业，就是排队有点久。", "环境好 (2)")));
         show(again);
     }
 

@@ -3,6 +3,7 @@ package me.garsavio.yuerapp.mall;
 import static me.garsavio.yuerapp.AppDriver.answer;
 import static me.garsavio.yuerapp.AppDriver.click;
 import static me.garsavio.yuerapp.AppDriver.clickText;
+import static me.garsavio.yuerapp.AppDriver.shownScrolling;
 import static me.garsavio.yuerapp.AppDriver.idle;
 import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.settle;
@@ -78,7 +79,8 @@ public class MallJobsTest {
     public void mallHomeAndGoodsDetails() {
         Activity main = driver.startToMainTab("13900000001");
         click(main, R.id.tabbar_relativelayout_goods);
-        assertTrue(poll(() -> texts(main).contains("新生儿纯棉连体衣三件装")));
+        // The first goods show under the banner.
+        assertTrue(poll(() -> shownScrolling(main, "新生儿纯棉连体衣三件装")));
         clickText(main, "母婴用品");
         settle(main);
         assertTrue(poll(() -> texts(main).contains("防胀气奶瓶 240ml")));

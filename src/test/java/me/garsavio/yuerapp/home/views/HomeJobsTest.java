@@ -69,7 +69,7 @@ public class HomeJobsTest {
     public void babyDashboardBellVaccinesAndNews() {
         assertTrue(poll(() -> texts(main).contains("体重 7.7kg")));
         show(main);
-        assertTrue(poll(() -> texts(main).containsAll(java.util.List.of("parenting week 7", "身高 65-70cm", "疫苗时间"))));
+        assertTrue(poll(() -> AppDriver.shownScrolling(main, "parenting week 7", "身高 65-70cm", "疫苗时间")));
         // The server's notice lit the bell; a tap opens the message centre.
         assertTrue(poll(() -> UserSession.getInstance(driver.app).hasPublicNotice));
         click(main, R.id.user_home_msg_iv);
