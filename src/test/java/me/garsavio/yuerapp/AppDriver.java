@@ -258,7 +258,8 @@ public final class AppDriver {
     public static void clickText(View root, String text) {
         // A list fills in while its answer is bound: the text may show a moment later.
         poll(() -> withText(root, text) != null);
-        View view = withText(root, text);
+        // The one in sight first (another page of a pager may show the same text).
+        View view = withText(root, text, true) != null ? withText(root, text, true) : withText(root, text);
         assertNotNull("no view shows " + text, view);
         // The tap goes to the nearest clickable view around the text, or to the list row it is in.
         while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
@@ -275,14 +276,19 @@ public final class AppDriver {
     }
 
     private static View withText(View view, String text) {
+        return withText(view, text, false);
+    }
+
+    private static View withText(View view, String text, boolean inSight) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && (!inSight || view.getGlobalVisibleRect(new Rect()))) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            View found = withText(((ViewGroup) view).getChildAt(i), text, inSight);
             if (found != null) {
                 return found;
             }
