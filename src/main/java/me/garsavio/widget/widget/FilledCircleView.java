@@ -44,7 +44,7 @@ public class FilledCircleView extends View {
         // Indexes 0 to 3 must follow the attribute order of StyleableAttrs.FilledCircleView: empty
         // colour, fill colour, fill fraction, offset.
         TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableAttrs.FilledCircleView);
-        setEmptyColor(array.getColor(0, 0xFF000000));
+        setEmptyColor(array.getColor(0, 0xFFFFFFFF));
         setFillColor(array.getColor(1, 0xFF000000));
         setFillPercentage(array.getFloat(2, 0.0f));
         setOffsetDegree(array.getInteger(3, 0));
