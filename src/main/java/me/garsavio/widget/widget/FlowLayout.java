@@ -98,7 +98,7 @@ public class FlowLayout extends ViewGroup {
                 int cWidth = child.getMeasuredWidth();
                 int cHeight = child.getMeasuredHeight();
                 if (cWidth >= width - getPaddingLeft() - getPaddingRight()) {
-                    cWidth = width - getPaddingLeft() - getPaddingRight() - getPaddingLeft() - getPaddingRight();
+                    cWidth = width - getPaddingLeft() - getPaddingRight();
                 }
 
                 int cl = left + lp.leftMargin;
