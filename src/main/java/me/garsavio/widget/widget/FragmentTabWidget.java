@@ -45,7 +45,7 @@ public class FragmentTabWidget extends LinearLayout implements TabHost.OnTabChan
     }
 
     public void addTab(String tag, View v, Class fragment) {
-        if (mTabHost.getChildCount() > 0) {
+        if (getChildCount() > 0) {
             inflate(getContext(), R.layout.view_vertical_divider, this);
         }
         // Zero width with weight 1 gives every tab an equal share of the row.
