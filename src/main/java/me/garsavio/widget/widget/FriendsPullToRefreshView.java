@@ -77,6 +77,7 @@ public class FriendsPullToRefreshView extends RelativeLayout implements MoveList
                     rotateAnimation.setFillAfter(true);
                     rotateAnimation.setDuration(300);
                     loadingView.startAnimation(rotateAnimation);
+                    canRefresh = false;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
