@@ -165,6 +165,19 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
         updateView();
     }
 
+    private boolean isReadable(String str) {
+        if (mDisplayedValues != null
+                && mDisplayedValues[0].toLowerCase(Locale.US).startsWith(str.toLowerCase(Locale.US))) {
+            return true;
+        }
+        try {
+            Integer.parseInt(str);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     private String formatNumber(int value) {
         if (mDisplayedValues != null) {
             return mDisplayedValues[value - mStart];
@@ -222,7 +235,8 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
         String str = mText.getText().toString();
         if (str.length() > 0 && !str.equals(formatNumber(mCurrent))) {
             int value = getSelectedPos(str);
-            if (value >= mStart && value <= mEnd && value != mCurrent) {
+            if ((value != mStart || isReadable(str))
+                    && value >= mStart && value <= mEnd && value != mCurrent) {
                 changeCurrent(value);
                 return;
             }
