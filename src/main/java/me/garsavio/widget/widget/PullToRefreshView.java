@@ -136,6 +136,9 @@ public class PullToRefreshView extends LinearLayout
   {
     boolean isScroll = true;
     if (this.mHeaderView.getVisiableHeight() <= 0) {
+        if (this.mScrollView == null) {
+            return false;
+        }
         if (this.isRefreshScrollListener == null) {
             if (paramInt <= 0 || this.mScrollView.getScrollY() != 0) {
                 isScroll = false;
