@@ -17,15 +17,18 @@ final class RadioGroupHierarchyListener implements
 	}
 	
 	/**
-	 * Returns the last direct child that is a RadioButton, or null when there is none.
+	 * Returns the last RadioButton found in the group or its nested groups, or null when there is none.
 	 */
 	private RadioButton findRadioButton(ViewGroup group) {
 		RadioButton radioButton = null;
 		for (int i = 0, l = group.getChildCount(); i < l; i++) {
 			if (group.getChildAt(i) instanceof RadioButton)
 				radioButton = (RadioButton) group.getChildAt(i);
-			else if (group.getChildAt(i) instanceof ViewGroup)
-				findRadioButton((ViewGroup) group.getChildAt(i));
+			else if (group.getChildAt(i) instanceof ViewGroup) {
+				RadioButton nested = findRadioButton((ViewGroup) group.getChildAt(i));
+				if (nested != null)
+					radioButton = nested;
+			}
 		}
 		return radioButton;
 	}
