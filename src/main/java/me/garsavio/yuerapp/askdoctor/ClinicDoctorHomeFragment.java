@@ -222,8 +222,8 @@ public class ClinicDoctorHomeFragment extends CYDoctorFragment implements RetryC
 
             if (mDoctorDetail.mTags.mGoodAtList != null && !mDoctorDetail.mTags.mGoodAtList.isEmpty()) {
                 mLLGoodAt.setVisibility(View.VISIBLE);
-                // Appends to the existing children. Nothing is removed from mAfllGoodAt or
-                // mAfllAssess first.
+                // Replaces the existing children of mAfllGoodAt and mAfllAssess.
+                mAfllGoodAt.removeAllViews();
                 for (String goodat : mDoctorDetail.mTags.mGoodAtList) {
                     mAfllGoodAt.addView(getTagView(goodat));
                 }
@@ -233,6 +233,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorFragment implements RetryC
 
             if (mDoctorDetail.mTags.mImpressionList != null && !mDoctorDetail.mTags.mImpressionList.isEmpty()) {
                 mLLAssess.setVisibility(View.VISIBLE);
+                mAfllAssess.removeAllViews();
                 for (String assess : mDoctorDetail.mTags.mImpressionList) {
                     mAfllAssess.addView(getTagView(assess));
                 }
@@ -291,6 +292,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorFragment implements RetryC
         }
         dynamicAssessListLayout(mDoctorHomeDetail.assessList, mAssessListLayout);
 
+        setOfflineClinicPrice();
         updateServiceAction();
 
         // A pending service type opens the pay flow once. Clearing it stops a later loadViews from
@@ -406,7 +408,7 @@ public class ClinicDoctorHomeFragment extends CYDoctorFragment implements RetryC
             float tagWidth = assessTItem.getPaint().measureText(assessTag) + marginInPx;
 
             /*当前列放的下标签，加到当前列*/
-            if(remainingSpaceInPX > tagWidth){
+            if(remainingSpaceInPX > tagWidth || sentenceLayout.getChildCount() == 0){
                 remainingSpaceInPX-=(marginInPx+tagWidth);
                 sentenceLayout.addView(assessTItem);
 
