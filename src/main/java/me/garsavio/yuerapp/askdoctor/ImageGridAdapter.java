@@ -167,8 +167,8 @@ public final class ImageGridAdapter extends BaseAdapter {
                     } else {
                         holder.uploadImage.setImageDrawable(new ColorDrawable(0));
                     }
-                    if (!(this.mProcessBean == null || this.mImageList == null || this.mImageList.size() <= 0 || position >= this.mImageList.size())) {
-                        // One shared upload progress is applied to every local image cell drawn.
+                    if (!(this.mProcessBean == null || this.mImageList == null || this.mImageList.size() <= 0 || position >= this.mImageList.size() || !image.mLocalPath.equals(this.mProcessBean.getmImageUrl()))) {
+                        // The upload progress is applied only to the local image whose path it carries.
                         // At 100 the cell is marked OK and the overlay is hidden.
                         int progress = (int) this.mProcessBean.getmUploadProcess();
                         holder.floatingLayout.setProgress(progress);
