@@ -24,7 +24,7 @@ final class ImagePickCallback implements UploadCallback {
 			UploadState state = UploadState.UPLOADING;
 		}
 		this.fragment.mImageGridViewAdapter
-				.setProcessBean(new UploadImageBean(url, progress));
+				.setProcessBean(new UploadImageBean(uri.toString(), progress));
 		this.fragment.mImageGridViewAdapter.notifyDataSetChanged();
 	}
 }
