@@ -228,7 +228,7 @@ public class InputBottomBarFragment extends CYDoctorFragment {
     public boolean checkFirstTextPost(MineBaseProblemDetailActivity activity,
             Post sourcePost) {
         boolean z = true;
-        if (this.mProblemDetail.isEmptyProblem()) {
+        if (this.mProblemDetail == null || this.mProblemDetail.isEmptyProblem()) {
             int status = activity.getProblemStatus();
             if ((status == 0 || status == 8)
                     && sourcePost.getContent().length() < 10) {
