@@ -42,8 +42,8 @@ public class InquiryRecordViewHolder extends G7ViewHolder<InquiryRecord> {
         clinicTextView.setText(data.clinic);
         contentTextView.setText(data.content);
         timeTextView.setText(data.time);
-        // Only the three listed status codes set text. For any other code the view keeps its
-        // previous text, which a reused row may carry over from an earlier record.
+        // Only the three listed status codes set text. For any other code the view is cleared,
+        // so a reused row carries no text over from an earlier record.
         switch (data.status) {
             case "s":
                 statusTextView.setText(context.getString(R.string.status_s));
@@ -54,11 +54,17 @@ public class InquiryRecordViewHolder extends G7ViewHolder<InquiryRecord> {
             case "wr":
                 statusTextView.setText(context.getString(R.string.status_wr));
                 break;
+            default:
+                statusTextView.setText("");
+                break;
         }
-        // The same rule applies to type: only "graph" sets text.
+        // The same rule applies to type: only "graph" sets text, anything else clears it.
         switch (data.type) {
             case "graph":
                 typeTextView.setText(context.getString(R.string.myservice_graph));
+                break;
+            default:
+                typeTextView.setText("");
                 break;
         }
 
