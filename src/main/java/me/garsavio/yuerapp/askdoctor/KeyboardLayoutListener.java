@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
  */
 final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 	final StartAskActivity activity;
+	private int mHeightDifMin = -1;
 
 	KeyboardLayoutListener(StartAskActivity activity) {
 		this.activity = activity;
@@ -14,11 +15,14 @@ final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
 
 	@Override
 	public final void onGlobalLayout() {
-		// Height the window hides from this view. The largest difference seen counts as keyboard
-		// open, and anything smaller counts as closed.
+		// Height the window hides from this view. The largest difference seen above the smallest
+		// counts as keyboard open, and anything else counts as closed.
 		int i = this.activity.mRootView.getRootView().getHeight()
 				- this.activity.mRootView.getHeight();
-		if (this.activity.mHeightDifMax > i) {
+		if (mHeightDifMin < 0 || i < mHeightDifMin) {
+			mHeightDifMin = i;
+		}
+		if (this.activity.mHeightDifMax > i || i == mHeightDifMin) {
 			this.activity.mKeyboardButton.setChecked(false);
 			this.activity.isSoftKeyBoardShow = false;
 			return;
