@@ -32,7 +32,13 @@ final class LoadBannersRunnable implements Runnable {
                     // Banners with no image are left out, so this list can be shorter than
                     // banners.
                     if (!(docServiceBanner == null || docServiceBanner.image == null)) {
-                        list.add(com.squareup.picasso.Picasso.with(this.fragment.getAppContext()).load(docServiceBanner.image).get());
+                        try {
+                            list.add(com.squareup.picasso.Picasso.with(this.fragment.getAppContext()).load(docServiceBanner.image).get());
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            // Keeps the failed image's place, so the rest still line up with banners.
+                            list.add(null);
+                        }
                     }
                 }
                 // Views may only be updated on the UI thread.
