@@ -29,12 +29,16 @@ final class OldBirthdayDatePickerDialog extends DatePickerDialog
 	}
 
 	/**
-	 * Any button writes the last tracked date; before any change that is the constructor's initial
+	 * The positive button writes the last tracked date; before any change that is the constructor's initial
 	 * date.
 	 */
 	public final void onClick(DialogInterface dialog, int which)
 	{
 		super.onClick(dialog, which);
+		if (which != DialogInterface.BUTTON_POSITIVE)
+		{
+			return;
+		}
 		// month is zero-based: year 2015, month 0, day 9 formats as "2015-01-09".
 		Calendar calendar = new GregorianCalendar(year, month, day);
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
