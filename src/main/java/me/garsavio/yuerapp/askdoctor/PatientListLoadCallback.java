@@ -27,6 +27,7 @@ final class PatientListLoadCallback implements RemoteDataListener {
             if (((ArrayList<PatientInfo>) data).get(0).getPatientId() == -1) {
                 this.activity.showToast(R.string.patient_manage_load_data_error);
                 this.activity.finish();
+                return;
             }
             this.activity.mPatientProfileInfoList = (ArrayList<PatientInfo>) data;
             // Resets selection for every position and then checks row 0.
