@@ -66,6 +66,12 @@ final class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public final int getItemPosition(Object object) {
+        int n = this.imageViews.indexOf(object);
+        return n >= 0 ? n : POSITION_NONE;
+    }
+
+    @Override
     public final Object instantiateItem(ViewGroup viewGroup, int n) {
         ImageView imageView;
         // decode the photo lazily, scaled to the screen size
