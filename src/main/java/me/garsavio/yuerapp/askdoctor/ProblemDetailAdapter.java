@@ -323,6 +323,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
         postViewHolder.bubbleLayout.setVisibility(View.VISIBLE);
         postViewHolder.contentText.setVisibility(View.GONE);
         postViewHolder.voiceIcon.setVisibility(View.VISIBLE);
+        postViewHolder.secondText.setVisibility(View.GONE);
         // Animates only while playing with a known positive length; a length of 0 shows the still
         // icon.
         if (post.isAudioPlaying() && post.getAudioSeconds() > 0) {
