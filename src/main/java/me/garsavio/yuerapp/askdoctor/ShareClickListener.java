@@ -28,7 +28,7 @@ final class ShareClickListener implements View.OnClickListener {
         String urlAlt;
         // relative paths are resolved against the main host
         if (TextUtils.isEmpty(url) || !url.startsWith("http")) {
-            urlAlt = AppConfig.getInstance(fragment.getAppContext()).mainHost() + url;
+            urlAlt = AppConfig.getInstance(fragment.getAppContext()).mainHost() + (url == null ? "" : url);
         } else {
             urlAlt = url;
         }
