@@ -75,8 +75,11 @@ public class UploadImageGridViewFragment extends CYDoctorFragment implements Ser
 	}
 
 	private void initImageGridView() {
-		if (mImageGridViewAdapter == null)
+		if (mImageGridViewAdapter == null) {
 			mImageGridViewAdapter = new ImageGridAdapter(getActivity());
+			mImageGridViewAdapter.setShowTips(mShowTips && !mOnlyShow);
+			mImageGridViewAdapter.setOnlyShow(mOnlyShow);
+		}
 		mImageGridView.setAdapter(mImageGridViewAdapter);
 		mImageGridView.setSelector(new ColorDrawable(0));
 		mImageGridView.setOnItemClickListener(new ImageItemClickListener(this));
@@ -262,7 +265,9 @@ public class UploadImageGridViewFragment extends CYDoctorFragment implements Ser
 	 */
 	public void onlyShow() {
 		mOnlyShow = true;
-		mTVTips.setVisibility(View.GONE);
+		if (mTVTips != null) {
+			mTVTips.setVisibility(View.GONE);
+		}
 
 		if (mImageGridViewAdapter != null) {
 			mImageGridViewAdapter.setShowTips(false);
