@@ -35,7 +35,7 @@ final class AudioDownloadTask implements Runnable {
         // failure with -1 seconds.
         if (requestResultExecute.isSuccess() && file.exists() && file.length() > 0) {
             int audioSeconds = AudioPlayer.getAudioSeconds(file.getAbsolutePath());
-            this.manager.mEventBus.post(new AudioRecordResult(str, true, audioSeconds));
+            this.manager.mEventBus.post(new AudioRecordResult(str, audioSeconds >= 0, audioSeconds));
         } else {
             this.manager.mEventBus.post(new AudioRecordResult(str, false, -1));
         }
@@ -49,7 +49,7 @@ final class AudioDownloadTask implements Runnable {
         AudioUploadTask audioUploadTaskPoll = (AudioUploadTask) this.manager.mQueue.poll();
         if (audioUploadTaskPoll == null) {
             // re-check under the lock before marking the worker as stopped
-            synchronized (this) {
+            synchronized (this.manager) {
                 audioUploadTaskPoll = (AudioUploadTask) this.manager.mQueue.poll();
                 if (audioUploadTaskPoll == null) {
                     this.manager.mThreadRunning = false;
