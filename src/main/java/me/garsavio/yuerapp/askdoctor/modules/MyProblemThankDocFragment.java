@@ -24,6 +24,7 @@ public class MyProblemThankDocFragment extends Fragment {
     private FragmentManager mFragmentManager;
     private int mContainerId;
     private ProblemDetail mProblemDetail;
+    private boolean mAddPending;
     EventBus mEventBus;
 
     private static String getTagName() {
@@ -41,6 +42,7 @@ public class MyProblemThankDocFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
             @Nullable Bundle bundle) {
+        mAddPending = false;
         View view = layoutInflater.inflate(R.layout.fragment_myproblem_thank_doc, null);
         return view;
     }
@@ -63,7 +65,8 @@ public class MyProblemThankDocFragment extends Fragment {
 
     private void add() {
         // The guard keeps repeated state events from adding the same fragment twice.
-        if (!isAdded()) {
+        if (!isAdded() && !mAddPending) {
+            mAddPending = true;
             mFragmentManager.beginTransaction()
                     .add(mContainerId, MyProblemThankDocFragment.this, MyProblemThankDocFragment.getTagName())
                     .commitAllowingStateLoss();
