@@ -16,8 +16,8 @@ final class TopicItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-        // position - 1 skips one leading header row. Position 0 would ask for index -1.
-        TopicDetail topicDetail = (TopicDetail) parent.getItemAtPosition(position - 1);
+        // getItemAtPosition already accounts for any header rows of the list.
+        TopicDetail topicDetail = (TopicDetail) parent.getItemAtPosition(position);
 
         NV.o(fragment, TopicRepliesActivity.class, "topic_detail", topicDetail);
     }
