@@ -68,6 +68,7 @@ public class TopicRepliesViewHolder extends G7ViewHolder<TopicReply> {
         // a non-empty avatar URL is loaded after the default portrait is set.
         if (data.getClinicDoctor() != null) {
             portraitView.setDefaultResourceId(R.drawable.default_doc_portrait);
+            portraitView.setImageResource(R.drawable.default_doc_portrait);
             if (!TextUtils.isEmpty(data.getClinicDoctor().mAvatar)) {
                 portraitView.setImageURL(data.getClinicDoctor().mAvatar, context);
             }
