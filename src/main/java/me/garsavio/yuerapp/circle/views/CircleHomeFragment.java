@@ -115,6 +115,12 @@ public class CircleHomeFragment extends CircleTabsBaseFragment<CircleHomeData> i
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void onDarenItemClick(View view) {
         new IntentEx(getActivity(), CircleDarenActivity.class)
                 .putKeyValueExtras("is_daren", true)
