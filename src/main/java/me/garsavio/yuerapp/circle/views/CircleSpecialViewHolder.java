@@ -87,6 +87,7 @@ public class CircleSpecialViewHolder extends G7ViewHolder<CircleCollectionItem> 
         subjectBrowseNum.setText(""+status.click_count);
         // A null or empty tag list hides the container instead of building rows.
         if (status.tags != null && status.tags.size() > 0) {
+            subjectTagsContainer.setVisibility(View.VISIBLE);
             inflateTags(subjectTagsContainer, status, context);
         } else {
             subjectTagsContainer.setVisibility(View.GONE);
@@ -138,8 +139,8 @@ public class CircleSpecialViewHolder extends G7ViewHolder<CircleCollectionItem> 
             
             //Region of the rendered text
             Rect r = new Rect();
-            paint.getTextBounds(item.tag, 0, item.tag.length(), r);
             paint.setTextSize(DisplayUtils.dip2px(context, 14));
+            paint.getTextBounds(item.tag, 0, item.tag.length(), r);
             textView.setText(item.tag);
             HORIZONAL_SPACING = r.width();
             // A tag goes into the first row only if its text width fits in the remaining budget.
