@@ -140,7 +140,7 @@ public class CircleSubjectDetailActivity extends BaseActivity<CircleTopic> {
 			if (session != null && (this.mTopic.author != null && this.mTopic.author.id == session.userId)) {
 				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(getApplicationContext(), "不能给自己点赞哦", 0).show();
-			} else {
+			} else if (this.mTopic.author != null) {
 				CircleSubjectPraiseResponseListener praiseResponseListener = new CircleSubjectPraiseResponseListener(this, v);
 				PraiseRequest request = new PraiseRequest(mTopic.id);
 				// The null cast selects the send overload that takes a CYDoctorFragment.
@@ -158,7 +158,7 @@ public class CircleSubjectDetailActivity extends BaseActivity<CircleTopic> {
 			CircleReply reply = new CircleReply();
 			// The reply dialog is prefilled only with the topic author's nickname.
 			reply.author = new CircleUserBrief();
-			reply.author.nickname = this.mTopic.author.nickname;
+			reply.author.nickname = this.mTopic.author == null ? null : this.mTopic.author.nickname;
 			replyFragment.setReply(reply);
 			replyFragment.setOnOkClickListener(new CircleSubjectReplyOkListener(this));
 			this.showDialog(replyFragment);
