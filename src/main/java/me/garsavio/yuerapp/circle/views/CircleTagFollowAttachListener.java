@@ -18,8 +18,11 @@ class CircleTagFollowAttachListener implements View.OnAttachStateChangeListener 
      */
     @Override
     public void onViewAttachedToWindow(View view) {
-        // Adds the head fragment on every attach and never removes it on detach, so it relies on
-        // the view being attached only once.
+        // Adds the head fragment on the first attach and never removes it on detach, so later
+        // attaches leave the already-added fragment in place.
+        if (this.fragment.mTagHeadFragment.isAdded()) {
+            return;
+        }
         this.fragment.getChildFragmentManager()
                 .beginTransaction()
                 .add(R.id.tag_index_head_container, this.fragment.mTagHeadFragment)
