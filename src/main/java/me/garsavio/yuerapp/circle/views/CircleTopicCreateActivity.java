@@ -84,8 +84,8 @@ public class CircleTopicCreateActivity extends CYSupportActivity implements Save
     private DraftsDao mDBManager;
     
     /**
-     * Set only when no draft came in the intent. The insert path in onSaveDraft and
-     * revertLastDraft write through it and rely on that.
+     * Set in onCreate when no draft came in the intent, otherwise by the insert path in
+     * onSaveDraft when it is first needed. revertLastDraft writes through it.
      */
     private SharedPreferences mPreferences;
     
@@ -251,6 +251,9 @@ public class CircleTopicCreateActivity extends CYSupportActivity implements Save
             // returns -1 leaves the preferences untouched.
             long id = mDBManager.insertDraftsInfo(data);
             if (id != -1) {
+                if (mPreferences == null) {
+                    mPreferences = getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+                }
                 mPreferences.edit().putLong(LAST_DRAFT_ID, id).commit();
                 mPreferences.edit().putBoolean(LAST_DRAFT_REVERTED, false).commit();
             }
