@@ -139,6 +139,9 @@ public class CircleTopicDetailActivity extends BaseActivity<CircleTopic> {
     @ClickResponder(id = R.id.circle_topic_detail_tv_praise_count)
     protected void onPraiseCountClick(View v) {
         if (User.getUser(getApplicationContext()).checkLogin(this)) {
+            if (mTopic.author == null) {
+                return;
+            }
             UserSession session = UserSession.getInstance(getApplicationContext());
             // A topic cannot be praised by its own author. The check needs both a session and an
             // author; the request below reads the author's id.
@@ -160,7 +163,7 @@ public class CircleTopicDetailActivity extends BaseActivity<CircleTopic> {
             CircleTopicReplyDialog dialog = new CircleTopicReplyDialog();
             CircleReply reply = new CircleReply();
             reply.author = new CircleUserBrief();
-            reply.author.nickname = mTopic.author.nickname;
+            reply.author.nickname = mTopic.author == null ? null : mTopic.author.nickname;
             dialog.setReply(reply);
             dialog.setOnOkClickListener(new TopicDetailSubmitDialogListener(this));
             showDialog(dialog);
