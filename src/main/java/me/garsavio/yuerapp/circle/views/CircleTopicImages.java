@@ -158,7 +158,11 @@ public class CircleTopicImages extends LinearLayout implements View.OnClickListe
         if (!mSingleLine) {
 
             if (mLayouts[1] != null) {
-                mLayouts[1].setVisibility(View.GONE);
+                if (images.size() > 3) {
+                    mLayouts[1].setVisibility(View.VISIBLE);
+                } else {
+                    mLayouts[1].setVisibility(View.GONE);
+                }
             }
 
             if (mLayouts[2] != null) {
