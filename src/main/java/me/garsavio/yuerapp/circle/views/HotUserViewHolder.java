@@ -61,10 +61,12 @@ public class HotUserViewHolder extends G7ViewHolder<CircleUserSummary> {
     protected void setData(Context context, CircleUserSummary item) {
         tag_item_image.setDefaultResourceId(R.drawable.default_image);
         tag_item_image.setImageURL(item.background, context);
-        // Only the first title is shown. When titles is null or empty, the text view keeps
-        // whatever text it already held.
+        // Only the first title is shown. When titles is null or empty, the text view is
+        // cleared.
         if (item.titles != null && item.titles.size() > 0) {
             tag_item_title.setText(item.titles.get(0));
+        } else {
+            tag_item_title.setText("");
         }
         hot_user_portrait.setImageURL(item.portrait, context);
         hot_user_content.setText(item.nickname);
