@@ -82,6 +82,7 @@ public class StrokeTextView extends TextView {
             // example, a 200 px view with 120 px of text draws at x = 40.
             float textWidth = strokePaint.measureText(currentText);
             float baseLine = this.getBaseline();
+            canvas.drawText(currentText, (viewWidth - textWidth) / 2, baseLine, strokePaint);
             canvas.drawText(currentText, (viewWidth - textWidth) / 2, baseLine, textPaint);
         } else {
             super.onDraw(canvas);
