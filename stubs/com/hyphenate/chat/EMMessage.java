@@ -160,4 +160,9 @@ public class EMMessage {
         }
         return (String) value;
     }
+
+    public String getStringAttribute(String key, String defaultValue) {
+        Object value = attributes.get(key);
+        return value instanceof String ? (String) value : defaultValue;
+    }
 }

@@ -63,9 +63,9 @@ final class ChatMessageListener implements EMMessageListener {
             String serviceId = "";
             String nickname = "";
             String userId = "";
-            // If the service_id lookup throws, nickname and userId also stay empty.
+            // A missing service_id leaves it empty. If the nickname lookup throws, userId also stays empty.
             try {
-                serviceId = msg.getStringAttribute("service_id");
+                serviceId = msg.getStringAttribute("service_id", "");
                 nickname = msg.getStringAttribute("nickname");
                 userId = msg.getUserName();
             } catch (HyphenateException e) {
