@@ -57,7 +57,7 @@ public final class LaunchConfigManager {
                 1,
                 1.0f
         ));
-        com.android.volley.toolbox.Volley.newRequestQueue(context, null, -1).add(request);
+        me.garsavio.libs.RequestManager.getInstance(GarsavioApp.getApplicationContext(context)).getRequestQueue().add(request);
     }
 
     public final void setOnAdResponseListener(AdResponseListener listener) {
