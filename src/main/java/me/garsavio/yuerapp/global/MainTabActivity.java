@@ -49,6 +49,7 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     @ViewBinding(id = R.id.tabbar_textview_home)
     public TextView mHomeTab;
     BroadcastReceiver mReceiver;
+    private ChatMessageListener mMsgListener;
     private MainTab mSelectedTab;
     private TabBarManager mTabBar;
     /**
@@ -212,6 +213,10 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (this.mMsgListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(this.mMsgListener);
+            this.mMsgListener = null;
+        }
         // mReceiver is set only by regesterBroadcast.
         if (this.mReceiver != null) {
             LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(this.mReceiver);
@@ -255,8 +260,13 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     public void regHuanxinMsgListener() {
-        // Adds a new listener on every call. This activity calls it from onContinueCreate.
-        EMClient.getInstance().chatManager().addMessageListener(new ChatMessageListener(this));
+        // Replaces this activity's listener; onDestroy removes it. This activity calls it from
+        // onContinueCreate.
+        if (this.mMsgListener != null) {
+            EMClient.getInstance().chatManager().removeMessageListener(this.mMsgListener);
+        }
+        this.mMsgListener = new ChatMessageListener(this);
+        EMClient.getInstance().chatManager().addMessageListener(this.mMsgListener);
     }
 
     protected void regesterBroadcast() {
