@@ -163,6 +163,7 @@ public class URILauncherActivity extends CYSupportActivity {
 
 					new IntentEx(this, OrderEvaluateActivity.class)
 							.putKeyValueExtras("h18", serviceID)
+							.putKeyValueExtras("h14", orderID)
 							.startActivity(this);
 				}else if ("/service/rate".equals(path)) {
 					String serviceID = uri.getQueryParameter("serviceId");
