@@ -52,6 +52,6 @@ public class DownloadConfig extends BaseConfig {
     }
 
     public static void saveToFile(Context context, DownloadConfig config) {
-        BaseConfig.saveToFile(context, new Gson().toJson(config), DownloadConfig.class);
+        BaseConfig.saveToFile(context, new Gson().toJson(new DownloadConfig[]{config}), DownloadConfig.class);
     }
 }
