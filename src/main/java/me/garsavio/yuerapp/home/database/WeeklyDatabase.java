@@ -6,7 +6,9 @@ import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.Closeable;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -34,6 +36,7 @@ public final class WeeklyDatabase {
     private WeeklyDbOpenHelper adapter;
     private Context mContext;
     private String[] mWeeklyList;
+    private boolean mJoinFailed;
 
     static {
         WeeklyDatabase.appInitialUseDate = "";
@@ -55,12 +58,12 @@ public final class WeeklyDatabase {
     }
 
     /**
-     * Output has the shape "yyyy-MM-ddThh:mm:ss+0000": the space becomes 'T' and the zone is
+     * Output has the shape "yyyy-MM-ddTHH:mm:ss+0000": the space becomes 'T' and the zone is
      * always GMT.
      */
     private String getCurrentDateTime() {
         Date date = new Date();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(date).replace(" ", "T") + "+0000";
     }
@@ -195,18 +198,23 @@ public final class WeeklyDatabase {
             this.createGarsavioStatusTable();
             this.initGarsavioStatusTable();
             // Setting both flags makes later launches skip the copy.
-            this.db.execSQL(String.format("UPDATE %s SET value = 1 WHERE key = 'database_joined';", "garsavio_checkup"));
-            this.db.execSQL(String.format("UPDATE %s SET value = %d WHERE key = 'db_version';", "garsavio_checkup", Integer.valueOf(1)));
+            if (!this.mJoinFailed) {
+                this.db.execSQL(String.format("UPDATE %s SET value = 1 WHERE key = 'database_joined';", "garsavio_checkup"));
+                this.db.execSQL(String.format("UPDATE %s SET value = %d WHERE key = 'db_version';", "garsavio_checkup", Integer.valueOf(1)));
+            }
         }
     }
 
     // Copies the bundled raw database resource over the weekly database file.
     public final void joinDatabaseSplitFiles() {
+        FileOutputStream output = null;
+        InputStream input = null;
+        this.mJoinFailed = false;
         try {
-            FileOutputStream output = new FileOutputStream(this.mContext.getDatabasePath(WeeklyDbOpenHelper.DB_NAME));
+            output = new FileOutputStream(this.mContext.getDatabasePath(WeeklyDbOpenHelper.DB_NAME));
             // Reads in 900 KB chunks (921,600 bytes).
             byte[] buffer = new byte[900 * 1024];
-            InputStream input = this.mContext.getResources().openRawResource(R.raw.weekly_selected);
+            input = this.mContext.getResources().openRawResource(R.raw.weekly_selected);
             do {
                 int read = input.read(buffer);
                 // A negative count means end of resource. A zero-length read writes nothing.
@@ -228,7 +236,22 @@ public final class WeeklyDatabase {
             return;
         }
         catch (Exception e) {
+            this.mJoinFailed = true;
             e.printStackTrace();
+        }
+        finally {
+            WeeklyDatabase.closeQuietly(input);
+            WeeklyDatabase.closeQuietly(output);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            }
+            catch (IOException ignored) {
+            }
         }
     }
 
