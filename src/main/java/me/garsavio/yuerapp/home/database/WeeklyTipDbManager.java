@@ -144,22 +144,39 @@ public final class WeeklyTipDbManager {
         if (this.checkDataBase(context)) {
             this.db = this.helper.getWritableDatabase();
         } else {
+            FileOutputStream fos = null;
+            InputStream input = null;
             try {
-                FileOutputStream fos = new FileOutputStream(context.getDatabasePath("yuer.tip.db"));
+                context.getDatabasePath("yuer.tip.db").getParentFile().mkdirs();
+                fos = new FileOutputStream(context.getDatabasePath("yuer.tip.db"));
                 byte[] buf = new byte[1024 * 1024];
 
-                InputStream input = context.getResources().openRawResource(R.raw.tips);
+                input = context.getResources().openRawResource(R.raw.tips);
                 while ((len = input.read(buf)) >= 0) {
                     if (len > 0) {
                         fos.write(buf, 0, len);
                     }
                 }
 
-                input.close();
                 fos.flush();
-                fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (input != null) {
+                        input.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
             this.db = this.helper.getWritableDatabase();
         }
@@ -235,6 +252,7 @@ public final class WeeklyTipDbManager {
             yuerTip.summary = cursor.getString(summaryIndex);
             yuerTip.image = cursor.getString(imgIndex);
         }
+        cursor.close();
 
         return yuerTip;
     }
