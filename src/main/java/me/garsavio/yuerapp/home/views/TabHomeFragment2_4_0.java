@@ -284,8 +284,8 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
         }
         // Icons and labels change only when a tip is available; otherwise the ones set in
         // onViewCreated remain.
-        if (yuerTip != null) {
-            if (UserSession.getInstance(getActivity()).getUserStatus() == UserStatus.YUER) {
+        if (yuerTip != null && userSession != null) {
+            if (userSession.getUserStatus() == UserStatus.YUER) {
                 Drawable drawable = getResources().getDrawable(R.drawable.icon_switch_status_baby);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 mHomeUserStatus.setCompoundDrawables(drawable, null, null, null);
