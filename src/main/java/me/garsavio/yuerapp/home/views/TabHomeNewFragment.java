@@ -179,6 +179,12 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Returns the baby's birthday for YUER or the due date for PREGNANT. An UNKNOWN status or an
      * empty date falls back to setDefaultProfile, which also rewrites and saves the session.
@@ -352,6 +358,7 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                     s1 = chanjianData.checkReady;
                 else
                     s1 = "";
+                this.mChanjianVaccineValue2.setVisibility(0);
                 this.mChanjianVaccineValue2.setText(s1);
                 this.mChanjianVaccineLayout.setOnClickListener(new HomeNewChanjianClickListener(this));
             } else {
