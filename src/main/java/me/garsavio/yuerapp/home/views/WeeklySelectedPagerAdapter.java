@@ -16,6 +16,7 @@ import me.garsavio.yuerapp.usercenter.model.YuerTip;
  */
 final class WeeklySelectedPagerAdapter extends FragmentPagerAdapter {
     final WeeklySelectedActivity activity;
+    private WeeklySelectFragment primaryFragment;
 
     public WeeklySelectedPagerAdapter(WeeklySelectedActivity activity, FragmentManager manager) {
         super(manager);
@@ -56,8 +57,8 @@ final class WeeklySelectedPagerAdapter extends FragmentPagerAdapter {
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         // Refresh the baby image on the currently shown page before returning the requested one
-        WeeklySelectFragment current = (WeeklySelectFragment) super.instantiateItem(container, this.activity.mPagers.getCurrentItem());
-        if (current != null) {
+        WeeklySelectFragment current = this.primaryFragment;
+        if (current != null && current.getView() != null) {
             current.refreshBabyImage();
         }
 
@@ -67,5 +68,6 @@ final class WeeklySelectedPagerAdapter extends FragmentPagerAdapter {
     @Override
     public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         super.setPrimaryItem(container, position, object);
+        this.primaryFragment = (WeeklySelectFragment) object;
     }
 }
