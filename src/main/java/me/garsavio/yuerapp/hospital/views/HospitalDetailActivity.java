@@ -98,6 +98,7 @@ public class HospitalDetailActivity extends BaseActivity<HospitalDetail> {
             mGoodReviewLayout.setVisibility(View.VISIBLE);
             // The count comes from goodReviewCount, not from the tag list size.
             mGoodReviewCountView.setText(String.format("共%d个", score));
+            mReviewTagsLayout.removeAllViews();
             for (ReviewTag tag : tags) {
                 // Inflating with mReviewTagsLayout as parent attaches the new tag view as the last
                 // child, which the next line then fills.
