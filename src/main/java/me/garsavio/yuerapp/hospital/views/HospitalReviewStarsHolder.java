@@ -48,7 +48,11 @@ public class HospitalReviewStarsHolder extends G7ViewHolder<ReviewTag> {
         ((TextView) mTagView).setText(object.tag);
         // The reverse of getLevel. With 3 buttons, level 3 selects index 0.
         int index = mLevelLayout.getChildCount() - object.level;
-        ((RadioButton) mLevelLayout.getChildAt(index)).setChecked(true);
+        if (index >= 0 && index < mLevelLayout.getChildCount()) {
+            ((RadioButton) mLevelLayout.getChildAt(index)).setChecked(true);
+        } else {
+            mLevelLayout.clearCheck();
+        }
     }
 
     public void setData(String tag, String[] levelTexts) {
