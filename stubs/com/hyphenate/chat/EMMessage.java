@@ -132,7 +132,7 @@ public class EMMessage {
         this.from = from;
     }
 
-    String getTo() {
+    public String getTo() {
         return to;
     }
 

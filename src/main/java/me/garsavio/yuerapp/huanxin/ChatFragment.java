@@ -154,7 +154,9 @@ public class ChatFragment extends Fragment implements ChatInputMenuListener, EMM
     @Override
     public void onMessageReceived(List<EMMessage> messages) {
         for (EMMessage message : messages) {
-            if (toChatUsername != null && toChatUsername.equals(message.getUserName())) {
+            String username = message.getChatType() == EMMessage.ChatType.Chat
+                    ? message.getUserName() : message.getTo();
+            if (toChatUsername != null && toChatUsername.equals(username)) {
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
