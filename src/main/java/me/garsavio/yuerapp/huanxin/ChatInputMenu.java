@@ -248,6 +248,7 @@ public class ChatInputMenu extends LinearLayout {
      */
     public void hideExtendMenuContainer(){
         emojiconMenu.setVisibility(GONE);
+        chatExtendMenuContainer.setVisibility(GONE);
         chatPrimaryMenu.onExtendMenuContainerHide();
     }
 
