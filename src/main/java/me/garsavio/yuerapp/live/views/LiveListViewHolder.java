@@ -49,12 +49,13 @@ public class LiveListViewHolder extends G7ViewHolder<LiveSummary> {
 
     @Override
     protected void setData(Context context, LiveSummary data) {
-        // proId stays 0 when there is no creator. In that case the performer views get no new text
-        // or listeners.
+        // proId stays 0 when there is no creator. In that case the performer views are cleared
+        // and their listeners removed.
         int proId = 0;
         LiveUser creator = data.creator;
         if (creator != null) {
             proId = creator.id;
+            this.performerImage.setVisibility(View.VISIBLE);
             this.performerImage.setImageURL(creator.portrait, context);
             // Both the avatar and the name open the provider page for the same creator id.
             this.performerImage.setOnClickListener(new PerformerImageClickListener(this, proId));
@@ -65,6 +66,12 @@ public class LiveListViewHolder extends G7ViewHolder<LiveSummary> {
 
             this.livePerformerTitle.setText(
                     !TextUtils.isEmpty(creator.title) ? creator.title : "");
+        } else {
+            this.performerImage.setVisibility(View.INVISIBLE);
+            this.performerImage.setOnClickListener(null);
+            this.livePerformer.setText("");
+            this.livePerformer.setOnClickListener(null);
+            this.livePerformerTitle.setText("");
         }
 
         // The status string is shown as received, with no mapping to display text.
