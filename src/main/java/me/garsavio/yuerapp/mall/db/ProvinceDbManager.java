@@ -119,6 +119,7 @@ public final class ProvinceDbManager {
             city.parentId = c.getInt(parentId_idx);
             list.add(city);
         }
+        c.close();
         return list;
     }
 
@@ -149,6 +150,7 @@ public final class ProvinceDbManager {
             district.parentId = c.getInt(parentId_idx);
             list.add(district);
         }
+        c.close();
         return list;
     }
 
@@ -176,6 +178,7 @@ public final class ProvinceDbManager {
             // Provinces have no parent, so parentId is not set.
             list.add(province);
         }
+        c.close();
         return list;
     }
 }
