@@ -53,7 +53,7 @@ public final class SpecDetail implements Serializable, Comparable<SpecDetail> {
         if (this.specDetailId == o.specDetailId) {
             return 0;
         } else {
-            return 1;
+            return this.specDetailId < o.specDetailId ? -1 : 1;
         }
     }
 
