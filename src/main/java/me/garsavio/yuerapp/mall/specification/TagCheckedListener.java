@@ -17,7 +17,10 @@ final class TagCheckedListener implements CompoundButton.OnCheckedChangeListener
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        buttonView.setOnCheckedChangeListener(null);
         tagView.changeAll();
+        buttonView.setChecked(isChecked);
+        buttonView.setOnCheckedChangeListener(this);
         tagItem.setChecked(isChecked);
         if (tagView.mOnTagCheckedChangedListener != null) {
             // The cast requires that this listener is only attached to TagView buttons.
