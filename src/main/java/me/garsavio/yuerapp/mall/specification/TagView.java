@@ -27,7 +27,7 @@ public class TagView extends CheckBox {
     }
 
     public TagView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, 0);
+        super(context, attrs, defStyle);
         init();
     }
 
