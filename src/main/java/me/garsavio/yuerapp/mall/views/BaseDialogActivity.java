@@ -52,6 +52,12 @@ public class BaseDialogActivity extends CYDoctorNetworkActivity40 {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void showLoadingProgress(){
         ProgressBar pb = (ProgressBar)findViewById(R.id.progress_bar);
         if(pb!= null)
