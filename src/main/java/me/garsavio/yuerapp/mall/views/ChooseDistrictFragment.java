@@ -143,7 +143,9 @@ public class ChooseDistrictFragment extends CYDialogFragment implements View.OnC
             if (provinceDatas != null && newValue < provinceDatas.size()) {
                 this.updateCity(provinceDatas.get(newValue).id);
                 // This runs after updateCity, so cityDatas already belongs to the new province.
-                this.updateDistrict(cityDatas.get(this.cityVew.getCurrentItem()).id);
+                if (cityDatas != null && this.cityVew.getCurrentItem() < cityDatas.size()) {
+                    this.updateDistrict(cityDatas.get(this.cityVew.getCurrentItem()).id);
+                }
             }
         } else if (wheel == cityVew) {
             if (cityDatas != null && newValue < cityDatas.size()) {
