@@ -16,7 +16,9 @@ class CreateOrderResponseListener implements com.android.volley.Response.Listene
         // Without orderData nothing is submitted, and the loading progress stays shown.
         if (this.activity.orderData != null) {
             if (!apiResult.success) {
+                this.activity.dismissLoadingProgress();
                 this.activity.showToast(apiResult.msg);
+                return;
             }
             // The follow-up submit reports through listeners that reach the activity through this
             // object.
