@@ -260,4 +260,10 @@ public class MallOrderDetailActivity extends CYSupportActivity {
     public void onReceiveUpdateOrderEvent(UpdateOrderEvent event) {
         fetchOrderDetail();
     }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 }
