@@ -114,6 +114,9 @@ public class MallOrderViewHolder extends G7ViewHolder<Order> {
                 btn1.setVisibility(View.GONE);
                 btn2.setVisibility(View.GONE);
             }
+        } else {
+            btn1.setVisibility(View.GONE);
+            btn2.setVisibility(View.GONE);
         }
 
         orderContainer.setOnClickListener(new OrderItemClickListener(this, data));
