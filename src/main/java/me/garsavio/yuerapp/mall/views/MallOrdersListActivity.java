@@ -56,6 +56,12 @@ public class MallOrdersListActivity extends CYSupportActivity implements BadgeLi
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onContinueCreate(Bundle bundle) {
         super.onContinueCreate(bundle);
         this.setTitle(getString(R.string.user_center_mall_order));
