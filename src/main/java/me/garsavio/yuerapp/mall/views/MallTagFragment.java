@@ -45,7 +45,6 @@ public class MallTagFragment extends BaseListFragment<ShareInfo, List<ShareInfo>
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        super.onErrorResponse(error);
         // The callback is dropped after one call, so each slientRefresh completes it exactly once,
         // whether the response succeeds or fails.
         if (this.mRefreshCallback != null) {
