@@ -23,11 +23,14 @@ public class MerchandiseDetailActivity extends CYSupportNetworkActivity {
         super.onContinueCreate(bundle);
         this.setTitle(getString(R.string.merchandise_detail));
 
-        merchandiseDetailFragment = new MerchandiseDetailFragment();
-        Bundle args = new Bundle();
-        // Uses the same key as the intent extra. goodsId is 0 when that extra was absent.
-        args.putInt("arg_goods_id",goodsId);
-        merchandiseDetailFragment.setArguments(args);
-        this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_root_content,merchandiseDetailFragment).commit();
+        merchandiseDetailFragment = (MerchandiseDetailFragment) this.getSupportFragmentManager().findFragmentById(R.id.fragment_root_content);
+        if (merchandiseDetailFragment == null) {
+            merchandiseDetailFragment = new MerchandiseDetailFragment();
+            Bundle args = new Bundle();
+            // Uses the same key as the intent extra. goodsId is 0 when that extra was absent.
+            args.putInt("arg_goods_id",goodsId);
+            merchandiseDetailFragment.setArguments(args);
+            this.getSupportFragmentManager().beginTransaction().add(R.id.fragment_root_content,merchandiseDetailFragment).commit();
+        }
     }
 }
