@@ -86,7 +86,8 @@ public class MerchandiseDetailBuyActivity extends BaseDialogActivity implements 
      */
     protected BigDecimal price;
     /**
-     * Set only in onTagClick, to the first goods matching the current spec selection.
+     * Set in onTagClick to the first goods matching the current spec selection, or null if none
+     * match. For goods without specs, set in initView to the first goods.
      */
     public GoodsInfo goodsInfo;
     protected boolean showSetSpecification = false;
@@ -166,6 +167,7 @@ public class MerchandiseDetailBuyActivity extends BaseDialogActivity implements 
                 bindSpecData();
             } else {
                 updateBuyView(mdata.goodsInfos);
+                goodsInfo = mdata.goodsInfos.get(0);
             }
 
             // Measured by hand because no layout pass has run yet in onCreate. This must happen
@@ -327,7 +329,7 @@ public class MerchandiseDetailBuyActivity extends BaseDialogActivity implements 
             }
         }
         if (addShoppingTrolley) {
-            if (goodsInfo.goodsInfoStock <= 0) {
+            if (goodsInfo == null || goodsInfo.goodsInfoStock <= 0) {
                 showToast("对不起,库存不足,请重新选择规格");
             } else {
                 Intent intent = new Intent();
@@ -452,12 +454,14 @@ public class MerchandiseDetailBuyActivity extends BaseDialogActivity implements 
         }
 
         List<GoodsInfo> goods = mdata.getGoodsListBySpec(specValueList);
-        // If no goods match, goodsInfo and the shown price and stock keep their previous values.
+        // If no goods match, goodsInfo is cleared; the shown price and stock keep their previous values.
         if (goods != null && goods.size() > 0) {
             updateSpecView(goods);
             updateBuyView(goods);
             //addshopping add goods
             goodsInfo = goods.get(0);
+        } else {
+            goodsInfo = null;
         }
         // Re-renders the rows so the new check marks show.
         bindSpecData();
