@@ -148,6 +148,7 @@ public class MerchandiseDetailFragment extends BaseFragment<GoodsDetail> {
             // With no spec entry, the goods id doubles as the attribute id and the attribute text
             // is empty. For example, goods 57 is stored with goodsAttrId 57 and goodsAttr "".
             good.goodsAttrId = mDada.goodsId;
+            good.goodsId = mDada.goodsId;
             good.goodsName = mDada.goodsName;
             // A goods with no images is stored with an empty image string.
             good.goodsImage = mDada.goodsImgs.size() > 0 ? mDada.goodsImgs.get(0).imageUrl : "";
