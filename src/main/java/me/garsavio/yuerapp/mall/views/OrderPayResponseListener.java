@@ -14,7 +14,7 @@ class OrderPayResponseListener implements com.android.volley.Response.Listener {
     @Override
     public void onResponse(Object result) {
         OrderSubmitResult submitResult = (OrderSubmitResult) result;
-        // Only success hides the loading progress and opens OrderPayActivity; otherwise the server
+        // Both paths hide the loading progress; success opens OrderPayActivity, otherwise the server
         // message is shown.
         if (submitResult.success) {
             this.parentListener.activity.dismissLoadingProgress();
@@ -23,6 +23,7 @@ class OrderPayResponseListener implements com.android.volley.Response.Listener {
             new IntentEx(this.parentListener.activity, OrderPayActivity.class).putKeyValueExtras("h14", "" + submitResult.orderId).putKeyValueExtras("order_total_price", "" + this.parentListener.activity.orderPrice).putKeyValueExtras("order_good_name", this.parentListener.activity.orderGoodsName).putKeyValueExtras("order_pay_type", "goods").startActivity(this.parentListener.activity);
             return;
         }
+        this.parentListener.activity.dismissLoadingProgress();
         this.parentListener.activity.showToast(submitResult.msg);
     }
 }
