@@ -65,11 +65,11 @@ final class SaveAddrResponseListener implements com.android.volley.Response.List
             }
             else
             {
-                for (me.garsavio.yuerapp.mall.model.ShippingAddress addr : activity.mAdapter.addrList)
+                for (int i = 0; i < activity.mAdapter.addrList.size(); i++)
                 {
-                    if (addr.addressId == activity.mData.addressId)
+                    if (activity.mAdapter.addrList.get(i).addressId == activity.mData.addressId)
                     {
-                        addr = activity.mData;
+                        activity.mAdapter.addrList.set(i, activity.mData);
                     }
                 }
             }
