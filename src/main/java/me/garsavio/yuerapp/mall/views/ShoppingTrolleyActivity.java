@@ -163,6 +163,10 @@ public class ShoppingTrolleyActivity extends CYSupportActivity {
     private void deleteInfoAfterCreatingOrder() {
         HashMap<CartShopGroup, ArrayList<CartGoods>> map = new HashMap<CartShopGroup, ArrayList<CartGoods>>();
 
+        if (mDatas == null || mDBManager == null) {
+            return;
+        }
+
         for (CartShopGroup record : mDatas) {
             ArrayList<Integer> goodsAttributeId = new ArrayList<Integer>();
 
@@ -486,6 +490,10 @@ public class ShoppingTrolleyActivity extends CYSupportActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mDialog != null) {
+            mDialog.dismiss();
+            mDialog = null;
+        }
         if (mDBManager != null) {
             mDBManager.closeDB();
         }
