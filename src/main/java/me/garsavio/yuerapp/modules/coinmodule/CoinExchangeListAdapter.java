@@ -14,10 +14,10 @@ import me.garsavio.g7anno.processor.GeneralProcessor;
 
 public class CoinExchangeListAdapter extends BaseAdapter {
     /**
-     * Processor looked up from this adapter's runtime class. It is used below to bind ViewHolder
+     * Processor looked up from the ViewHolder class. It is used below to bind ViewHolder
      * fields.
      */
-    GeneralProcessor mGeneralProcessor = (GeneralProcessor) ProcessorLoader.adaptProcessor(getClass());
+    GeneralProcessor mGeneralProcessor = (GeneralProcessor) ProcessorLoader.adaptProcessor(CoinExchangeListAdapter$ViewHolder.class);
 
     private LayoutInflater inflater;
     private Context context;
