@@ -116,12 +116,8 @@ public class TaskListActivity extends CYSupportNetworkActivity {
         }
 
         // 如果该项任务空块不显示
-        if (mLlFresh.getChildCount() == 0) {
-            mVContainerFresh.setVisibility(View.GONE);
-        }
-        if (mLlEveryday.getChildCount() == 0) {
-            mVContainerEveryday.setVisibility(View.GONE);
-        }
+        mVContainerFresh.setVisibility(mLlFresh.getChildCount() == 0 ? View.GONE : View.VISIBLE);
+        mVContainerEveryday.setVisibility(mLlEveryday.getChildCount() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
