@@ -156,6 +156,12 @@ public final class TaskListAdapter extends BaseAdapter {
             holder.gotoView.setVisibility(View.VISIBLE);
             holder.statusView.setVisibility(View.GONE);
         } else if (item.attribute.equals("COMPLETED_EHR")) {
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    gotoCreateEHRProfile();
+                }
+            });
             holder.gotoView.setVisibility(View.VISIBLE);
             holder.statusView.setVisibility(View.GONE);
         } else if (item.attribute.equals("RECORD_HEALTHCENTER")) {
