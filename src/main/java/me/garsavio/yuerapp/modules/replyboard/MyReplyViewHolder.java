@@ -22,12 +22,14 @@ public final class MyReplyViewHolder extends ReplyListViewHolder {
         mNameView.setText("我");
         mTimeView.setText(reply.getCreatedTime());
         mContentView.setText(reply.getContent());
+        mQuoteLayout.setVisibility(View.VISIBLE);
         
         // A quote takes precedence over the reply type. Then "hp" and "news" show the origin
         // content, "topic" shows the doctor's topic, and any other type hides the quote block.
         if (reply.getQuote() != null) {
             mPosterContentView.setText(reply.getQuote().getContent());
             mPosterNameView.setText(reply.getQuote().getNickname());
+            mPosterNameView.setVisibility(View.VISIBLE);
             mPosterPotraitView.setImageURL(reply.getQuote().getImageUrl(), context);
         } else if (reply.getReplyType().equals("hp") || reply.getReplyType().equals("news")){
             mPosterContentView.setText(reply.getReplyOrigin().getContent());
