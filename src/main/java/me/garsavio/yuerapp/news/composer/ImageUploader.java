@@ -98,7 +98,7 @@ public final class ImageUploader {
     }
 
     /**
-     * Returns null if the uri cannot be opened or the output cannot be written. The width is
+     * Returns null if the uri cannot be opened or decoded, or the output cannot be written. The width is
      * divided by powers of two until it fits. For example, 4000 px with maxWidth 960 gives sample
      * size 8 and about 500 px, well under the limit.
      */
@@ -109,7 +109,12 @@ public final class ImageUploader {
         // The first pass reads only the dimensions and allocates no pixels.
         options.inJustDecodeBounds = true;
         try {
-            BitmapFactory.decodeStream(context.getContentResolver().openInputStream(fileUri), null, options);
+            InputStream boundsStream = context.getContentResolver().openInputStream(fileUri);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            } finally {
+                closeQuietly(boundsStream);
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
@@ -126,7 +131,16 @@ public final class ImageUploader {
         ScaledImage scaledImage;
         try {
             // The uri is opened again because the first decode consumed its stream.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(fileUri), null, options);
+            InputStream imageStream = context.getContentResolver().openInputStream(fileUri);
+            Bitmap bitmap;
+            try {
+                bitmap = BitmapFactory.decodeStream(imageStream, null, options);
+            } finally {
+                closeQuietly(imageStream);
+            }
+            if (bitmap == null) {
+                return null;
+            }
             File tempImageFile = FileUtils.getTempImageFile();
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(tempImageFile));
             // JPEG at quality 80.
@@ -202,6 +216,17 @@ public final class ImageUploader {
             return items;
         } catch (Throwable e) {
             throw sneakyThrow(e);
+        }
+    }
+
+    private static void closeQuietly(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
