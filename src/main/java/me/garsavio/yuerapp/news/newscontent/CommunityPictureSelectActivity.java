@@ -53,17 +53,18 @@ public class CommunityPictureSelectActivity extends CYSupportActivity {
     protected ArrayList<Uri> mSelectUris = new ArrayList<Uri>();
 
     /**
-     * Static, so every instance shares it. It keeps the last value read until another intent
-     * carries "pic_selected_max_count".
+     * Static, so every instance shares it. Each screen sets it from "pic_selected_max_count",
+     * or back to 9 when its intent does not carry that extra.
      */
     public static int maxCount = 9;
 
     private void parseIntent() {
         Bundle b = getIntent().getExtras();
-        // The value changes only when the extra is present; otherwise the current static value
-        // stays.
+        // The value comes from the extra when present; otherwise the default of 9 is used.
         if (b.containsKey("pic_selected_max_count")) {
             maxCount = b.getInt("pic_selected_max_count");
+        } else {
+            maxCount = 9;
         }
     }
 
