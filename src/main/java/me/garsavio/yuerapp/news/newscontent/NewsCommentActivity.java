@@ -60,7 +60,11 @@ public class NewsCommentActivity extends CommonCommentActivity {
             Matcher matcher1 = pattern1.matcher(url);
             if (matcher1.find()) {
                 // Program and tip ids are recorded from the URL; the comment id opens the box.
-                mProgramId = Integer.valueOf(matcher1.group(1));
+                try {
+                    mProgramId = Integer.valueOf(matcher1.group(1));
+                } catch (NumberFormatException e) {
+                    mProgramId = 0;
+                }
                 mTipId = Integer.valueOf(matcher1.group(2));
                 startComment(matcher1.group(3));
             } else {
