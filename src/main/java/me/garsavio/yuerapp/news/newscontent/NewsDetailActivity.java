@@ -96,6 +96,8 @@ public class NewsDetailActivity extends CommonCommentActivity {
         parseExtras();
         mUrl = preprocessUrl(buildWapUrl());
         mWebViewFragment.loadUrl(mUrl);
+        sNews = null;
+        loadNewsInfo();
     }
 
     @Override
