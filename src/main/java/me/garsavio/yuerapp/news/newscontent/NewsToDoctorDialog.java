@@ -12,19 +12,27 @@ public class NewsToDoctorDialog extends DialogFragment {
 
     String mDoctorId;
 
+    private static final String ARG_DOCTOR_ID = "doctor_id";
+
     /**
-     * The doctor id is stored on the instance field for PayClickListener, not in fragment
-     * arguments.
+     * The doctor id is stored on the instance field for PayClickListener, and also in fragment
+     * arguments so it is restored when the fragment is recreated.
      */
     public static NewsToDoctorDialog getInstance(String doctorId) {
         NewsToDoctorDialog dialog = new NewsToDoctorDialog();
         dialog.mDoctorId = doctorId;
+        Bundle args = new Bundle();
+        args.putString(ARG_DOCTOR_ID, doctorId);
+        dialog.setArguments(args);
         return dialog;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mDoctorId = getArguments().getString(ARG_DOCTOR_ID);
+        }
         // STYLE_NO_TITLE drops the dialog's title bar, and cancelable lets the back key dismiss
         // it.
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.cyDialogTheme);
