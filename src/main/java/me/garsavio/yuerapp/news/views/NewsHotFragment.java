@@ -40,8 +40,8 @@ public class NewsHotFragment extends NewsNormalFragment {
                 resultData.add(0, bannerNewsItem);
             }
 
-            // Starts at 1 so the head item, banner or not, gets no read state or date label.
-            for(int i = 1; i < resultData.size(); i++) {
+            // Skips the head item only when it is the banner, so it gets no read state or date label.
+            for(int i = (hotNews.size() > 1) ? 1 : 0; i < resultData.size(); i++) {
                 NewsItem item = resultData.get(i);
                 item.setHasRead(ReadNewsTracker.getInstance(getAppContext()).hasRead(item.getNewsId(), item.getDate()));
 
