@@ -40,8 +40,8 @@ public class NewsNormalFragment extends BaseListFragment<NewsItem, List<NewsItem
                 resultData.get(0).setIsBanner(true);
             }
         }
-        // Starts at 1, so item 0 of this result gets no read state or date label.
-        for(int i = 1; i < resultData.size(); i++) {
+        // Starts at 1 when item 0 is the banner, so the banner gets no read state or date label.
+        for(int i = news ? 1 : 0; i < resultData.size(); i++) {
             NewsItem item = resultData.get(i);
             item.setHasRead(ReadNewsTracker.getInstance(getAppContext()).hasRead(item.getNewsId(), item.getDate()));
 
