@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.push;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -79,7 +80,7 @@ public final class PushTask implements Runnable {
 	public static HttpUriRequest createHttpRequest(String userId) {
 		HttpUriRequest request;
 		String urlpath = String.format("%s%s?userId=%s",
-				PushConstants.SERVER_ADDR, PushConstants.SERVER_PATH, userId);
+				PushConstants.SERVER_ADDR, PushConstants.SERVER_PATH, Uri.encode(userId));
 		request = new HttpGet(urlpath);
 		request.addHeader("Cache-Control", "max-age=0");
 		request.addHeader("If-None-Match", "0");
@@ -100,8 +101,9 @@ public final class PushTask implements Runnable {
 		}
 		LogUtils.debug("waiting ends");
 		InputStream inputStream = null;
+		HttpClient client = null;
 		try {
-			HttpClient client = createHttpClient(timeout, false, false);
+			client = createHttpClient(timeout, false, false);
 			get = createHttpRequest(username);
 			HttpResponse response = client.execute(get);
 			StatusLine statusLine = response.getStatusLine();
@@ -114,7 +116,9 @@ public final class PushTask implements Runnable {
 						&& encoding.getValue().equalsIgnoreCase("gzip")) {
 					inputStream = new GZIPInputStream(inputStream);
 				}
-				lastModifiedTime = response.getFirstHeader("Last-Modified").getValue();
+				Header lastModified = response.getFirstHeader("Last-Modified");
+				if (lastModified != null)
+					lastModifiedTime = lastModified.getValue();
 				LogUtils.debug("Last-Modified: " + lastModifiedTime);
 				StringBuilder builder = new StringBuilder();
 				String line;
@@ -156,6 +160,9 @@ public final class PushTask implements Runnable {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+			}
+			if (client != null) {
+				client.getConnectionManager().shutdown();
 			}
 		}
 	}
