@@ -137,6 +137,9 @@ public class FAQsDetailActivity extends BaseActivity<CircleTopic> {
             return;
         }
         UserSession session = UserSession.getInstance(getApplicationContext());
+        if (mTopic.author == null) {
+            return;
+        }
         if (session != null && mTopic.author != null && mTopic.author.id == session.userId) {
             Toast.makeText(getApplicationContext(), "不能给自己点赞哦", Toast.LENGTH_SHORT).show();
             return;
