@@ -112,7 +112,7 @@ public class MapActivity extends CYSupportActivity {
 
     final void refreshMap() {
         // Zoom level 17 centres closely on the target.
-        new MarkerOptions().position(this.mTargetLocation).icon(this.mIcon);
+        this.mBaiduMap.addOverlay(new MarkerOptions().position(this.mTargetLocation).icon(this.mIcon));
         MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(this.mTargetLocation, 17.0f);
         this.mBaiduMap.animateMapStatus(u);
         // This closes the dialog opened in getCurrentLocation.
@@ -135,6 +135,9 @@ public class MapActivity extends CYSupportActivity {
 
     private void searchRoute() {
         if (lastLocation != null) {
+            if (this.mRouteSearch != null) {
+                this.mRouteSearch.destroy();
+            }
             this.mRouteSearch = RoutePlanSearch.newInstance();
             this.mRouteSearch.setOnGetRoutePlanResultListener(new RouteResultListener(this));
             PlanNode sNode = PlanNode.withLocation(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
@@ -163,6 +166,10 @@ public class MapActivity extends CYSupportActivity {
         if (this.mIcon != null) {
             this.mIcon.recycle();
             this.mIcon = null;
+        }
+        if (this.mRouteSearch != null) {
+            this.mRouteSearch.destroy();
+            this.mRouteSearch = null;
         }
         unregisterReceiver(this.mReceiver);
         super.onDestroy();
