@@ -150,6 +150,7 @@ public class OrderDetailActivity extends CYSupportActivity {
      * listeners replace the order_btn1 click binding made by the processor.
      */
     private void initBtns(final OrderSummary orderSummary) {
+        this.bottomBarContainer.setVisibility(View.VISIBLE);
         if ("buy".equals(this.buy_type)) {
             if (orderSummary.buyBtn.size() <= 0) {
                 this.bottomBarContainer.setVisibility(View.GONE);
@@ -409,6 +410,12 @@ public class OrderDetailActivity extends CYSupportActivity {
         // not received.
         this.fetchOrderDetail();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override
