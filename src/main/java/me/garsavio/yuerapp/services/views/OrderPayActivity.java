@@ -61,12 +61,11 @@ public class OrderPayActivity extends CYSupportActivity {
     public String orderType;
 
     /**
-     * Requires orderType to be non-null, because switching on a null String throws
-     * NullPointerException. Types other than "goods" and "service" skip the event call but still
+     * A null orderType is treated like an unknown type. Types other than "goods" and "service" skip the event call but still
      * complete the flow.
      */
     final void onPaySuccess() {
-        switch (orderType) {
+        switch (orderType == null ? "" : orderType) {
             case "goods":
                 com.g.a.g.a(this, "app_ShopPay_success");
                 break;
@@ -234,6 +233,12 @@ public class OrderPayActivity extends CYSupportActivity {
             request.setErrorListener(new PayErrorListener(this));
             request.send(this, this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**
