@@ -139,7 +139,7 @@ public class RefundDetailFragment extends BaseFragment<RefundRecord> {
             SellerOperation seller = mRefundDetailResponse.sellerOpration;
             // The seller step shows only when both title and time are present. Either one alone
             // hides the step.
-            if(!TextUtils.isEmpty(seller.title) && !TextUtils.isEmpty(seller.operateTime))
+            if(seller != null && !TextUtils.isEmpty(seller.title) && !TextUtils.isEmpty(seller.operateTime))
             {
                 mStepSeller.setVisibility(View.VISIBLE);
                 mSellerOperation.setText(!TextUtils.isEmpty(seller.title) ? seller.title : "");
@@ -150,7 +150,7 @@ public class RefundDetailFragment extends BaseFragment<RefundRecord> {
 
             RefundResult result = mRefundDetailResponse.result;
             // Same rule as the seller step: the result needs both title and endTime.
-            if(!TextUtils.isEmpty(result.title) && !TextUtils.isEmpty(result.endTime)){
+            if(result != null && !TextUtils.isEmpty(result.title) && !TextUtils.isEmpty(result.endTime)){
                 mStepResult.setVisibility(View.VISIBLE);
                 mResultText.setText(!TextUtils.isEmpty(result.title) ? result.title : "");
                 mEndTime.setText(!TextUtils.isEmpty(result.endTime) ? result.endTime : "");
