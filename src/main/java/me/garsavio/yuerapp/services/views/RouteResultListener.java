@@ -57,13 +57,13 @@ final class RouteResultListener implements OnGetRoutePlanResultListener
         }
 
         // AMBIGUOUS_ROURE_ADDR only closes the dialog. Every other outcome ends in refreshMap.
-        if (result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR)
+        if (result != null && result.error == SearchResult.ERRORNO.AMBIGUOUS_ROURE_ADDR)
         {
             activity.dismissProgressDialog();
         }
         else
         {
-            if (result.error == SearchResult.ERRORNO.NO_ERROR)
+            if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR)
             {
                 // Only the first route line is measured and drawn.
                 activity.locationDistance.setText(activity.formatDistance((result.getRouteLines().get(0).getDistance())));
