@@ -75,7 +75,7 @@ public class ServiceDetailActivity extends CYSupportActivity implements ServiceL
         GarsavioShareDialog shareDialog = new GarsavioShareDialog();
         shareDialog.setContext(this);
         String img = mServiceDetail.images != null && mServiceDetail.images.size() > 0 ? mServiceDetail.images.get(0).imageUrl : getString(R.string.app_share_image);
-        String intro = mServiceDetail.shortIntroduction.length() > 30 ? mServiceDetail.shortIntroduction.substring(0, 29) : mServiceDetail.shortIntroduction;
+        String intro = mServiceDetail.shortIntroduction.length() > 30 ? mServiceDetail.shortIntroduction.substring(0, 30) : mServiceDetail.shortIntroduction;
         shareDialog.addWeixinFriendsShare(mServiceDetail.name, intro, img, mServiceDetail.shareUrl, null)
                 .addWeixinSessionShare(mServiceDetail.name, intro, img, mServiceDetail.shareUrl, null)
                 .addQQShare(mServiceDetail.name, intro, img, mServiceDetail.shareUrl, null)
