@@ -120,6 +120,16 @@ public class ServiceListFragment extends BaseListFragment<ServiceProduct, ArrayL
     }
 
     @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+            mLocationClient = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         com.g.a.g.a(getActivity(), "app_ServiceDetail_click");
         ServiceProduct product = (ServiceProduct) parent.getItemAtPosition(position);
