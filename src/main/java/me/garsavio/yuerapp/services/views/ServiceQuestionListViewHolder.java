@@ -171,10 +171,17 @@ public class ServiceQuestionListViewHolder extends G7ViewHolder<CircleTopic> {
                     mQuestionImage3.setVisibility(View.GONE);
                     break;
             }
+        } else {
+            mQuestionImage1.setVisibility(View.GONE);
+            mQuestionImage2.setVisibility(View.GONE);
+            mQuestionImage3.setVisibility(View.GONE);
         }
 
         if (topic.firstReply != null) {
 
+            mAnswererPortrait.setVisibility(View.VISIBLE);
+            mAnswererName.setVisibility(View.VISIBLE);
+            mAnswerContent.setVisibility(View.VISIBLE);
             CircleUserBrief answerer = topic.firstReply.createdBy;
             if ( answerer != null ) {
                 mAnswererPortrait.setImageURL(answerer.portrait, context);
@@ -188,6 +195,10 @@ public class ServiceQuestionListViewHolder extends G7ViewHolder<CircleTopic> {
             // The reply content is set even when createdBy is null.
             mAnswerContent.setText(topic.firstReply.content);
 
+        } else {
+            mAnswererPortrait.setVisibility(View.GONE);
+            mAnswererName.setVisibility(View.GONE);
+            mAnswerContent.setVisibility(View.GONE);
         }
 
         // A negative count shows as blank text, while 0 shows "0".
