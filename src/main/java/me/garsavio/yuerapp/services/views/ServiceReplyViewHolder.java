@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -49,6 +50,8 @@ public class ServiceReplyViewHolder extends G7ViewHolder<Review> {
 
     protected ServiceUserClickCallback mListener;
 
+    private Drawable[] mEmptyStars;
+
     @Override
     public int getViewLayout(Review reply) {
         return R.layout.service_reply_list_item;
@@ -81,9 +84,19 @@ public class ServiceReplyViewHolder extends G7ViewHolder<Review> {
         // Capped at 5; for example, stars = 7 fills five icons. starsContainer must hold at least
         // that many ImageView children. Zero or a negative value fills none.
         int stars = Math.min(reply.stars, 5);
-        for (int i=0; i<stars; i++) {
+        if (mEmptyStars == null) {
+            mEmptyStars = new Drawable[Math.min(starsContainer.getChildCount(), 5)];
+            for (int i=0; i<mEmptyStars.length; i++) {
+                mEmptyStars[i] = ((ImageView) starsContainer.getChildAt(i)).getDrawable();
+            }
+        }
+        for (int i=0; i<Math.max(stars, mEmptyStars.length); i++) {
             ImageView iv = (ImageView) starsContainer.getChildAt(i);
-            iv.setImageResource(R.drawable.icon_solid_star);
+            if (i < stars) {
+                iv.setImageResource(R.drawable.icon_solid_star);
+            } else {
+                iv.setImageDrawable(mEmptyStars[i]);
+            }
         }
 
         mNameView.setText(reply.creator.nickname);
