@@ -15,7 +15,7 @@ final class ServiceListResponseListener implements Response.Listener {
     }
 
     private void onServiceListData(List<HomeSection> data) {
-        FragmentTransaction fragmentTransaction = this.fragment.getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = this.fragment.getChildFragmentManager().beginTransaction();
         fragmentTransaction.remove(this.fragment.footerFragment);
         this.fragment.initView(data);
         fragmentTransaction.commit();
@@ -27,7 +27,7 @@ final class ServiceListResponseListener implements Response.Listener {
      */
     public final void onResponse(Object obj) {
         List<HomeSection> list = (List) obj;
-        FragmentTransaction fragmentTransaction = this.fragment.getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = this.fragment.getChildFragmentManager().beginTransaction();
         fragmentTransaction.remove(this.fragment.footerFragment);
         this.fragment.initView(list);
         fragmentTransaction.commit();

@@ -137,16 +137,17 @@ public class TabServiceHomeFragment extends
     }
 
     /**
-     * Removes only the section fragment types, so the footer and any other fragments stay. All
+     * Removes the section fragment types and the footer, so any other fragments stay. All
      * removals go into one transaction.
      */
     private void clearFragments() {
-        List<Fragment> fragments = getActivity().getSupportFragmentManager()
+        List<Fragment> fragments = getChildFragmentManager()
                 .getFragments();
-        FragmentTransaction ft = getActivity().getSupportFragmentManager()
+        FragmentTransaction ft = getChildFragmentManager()
                 .beginTransaction();
-        for(Fragment fragment : fragments) {
-            if (fragment instanceof ServiceHomeBannerFragment
+        for(Fragment fragment : fragments != null ? fragments : new ArrayList<Fragment>()) {
+            if (fragment instanceof ServiceHomeFooterFragment
+                        || fragment instanceof ServiceHomeBannerFragment
                         || fragment instanceof ServiceHomeSpecialFragment
                         || fragment instanceof ServiceHomeRecommendFragment
                         || fragment instanceof ServiceHome3PicFragment
@@ -156,6 +157,7 @@ public class TabServiceHomeFragment extends
             }
         }
         ft.commit();
+        getChildFragmentManager().executePendingTransactions();
     }
 
     public void initView(List<HomeSection> mData) {
@@ -170,7 +172,7 @@ public class TabServiceHomeFragment extends
                     Bundle bannerBundle = new Bundle();
                     bannerBundle.putSerializable("service_home_data", config);
                     bannerFragment.setArguments(bannerBundle);
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .add(R.id.fragment_root_content, bannerFragment)
                             .commit();
                     break;
@@ -179,7 +181,7 @@ public class TabServiceHomeFragment extends
                     Bundle specailBundle = new Bundle();
                     specailBundle.putSerializable("service_home_data", config);
                     specialFragment.setArguments(specailBundle);
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .add(R.id.fragment_root_content, specialFragment)
                             .commit();
                     break;
@@ -188,7 +190,7 @@ public class TabServiceHomeFragment extends
                     Bundle recommandBundle = new Bundle();
                     recommandBundle.putSerializable("service_home_data", config);
                     recommendFragment.setArguments(recommandBundle);
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .add(R.id.fragment_root_content, recommendFragment)
                             .commit();
                     break;
@@ -197,7 +199,7 @@ public class TabServiceHomeFragment extends
                     Bundle pic3Bundle = new Bundle();
                     pic3Bundle.putSerializable("service_home_data", config);
                     pic3Fragment.setArguments(pic3Bundle);
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .add(R.id.fragment_root_content, pic3Fragment)
                             .commit();
                     break;
@@ -206,7 +208,7 @@ public class TabServiceHomeFragment extends
                     Bundle pic4Bundle = new Bundle();
                     pic4Bundle.putSerializable("service_home_data", config);
                     pic4Fragment.setArguments(pic4Bundle);
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .add(R.id.fragment_root_content, pic4Fragment)
                             .commit();
                     break;
@@ -215,7 +217,7 @@ public class TabServiceHomeFragment extends
                     Bundle pfPicBundle = new Bundle();
                     pfPicBundle.putSerializable("service_home_data", config);
                     pfFragment.setArguments(pfPicBundle);
-                    getActivity().getSupportFragmentManager().beginTransaction()
+                    getChildFragmentManager().beginTransaction()
                             .add(R.id.fragment_root_content, pfFragment)
                             .commit();
                     break;
@@ -225,10 +227,10 @@ public class TabServiceHomeFragment extends
         }
         // The footer is added only after a full page. The tag lookup keeps a second copy out.
         if (mData.size() == pageCount) {
-            ServiceHomeFooterFragment footerFragment = (ServiceHomeFooterFragment) getActivity()
-                    .getSupportFragmentManager().findFragmentByTag(footerTag);
+            ServiceHomeFooterFragment footerFragment = (ServiceHomeFooterFragment)
+                    getChildFragmentManager().findFragmentByTag(footerTag);
             if (footerFragment == null) {
-                getActivity().getSupportFragmentManager().beginTransaction()
+                getChildFragmentManager().beginTransaction()
                         .add(R.id.fragment_root_content, this.footerFragment, footerTag)
                         .commit();
             }
@@ -326,11 +328,17 @@ public class TabServiceHomeFragment extends
         // Created here once per view, and added to the container only by initView.
         footerFragment = new ServiceHomeFooterFragment();
         mRefreshView.setOnRefreshListener(this);
-        // On each view creation this selects the city named 武汉市 from the config, saves it and
-        // loads its first page. If no city has that name, nothing is loaded here.
+        // On the first view creation this selects the city named 武汉市 from the config, saves it
+        // and loads its first page. If no city has that name, nothing is loaded here. A later view
+        // creation keeps the city already chosen and reloads its first page.
+        if (mItem != null) {
+            mCity.setText(mItem.name);
+            pageIndex = 1;
+            loadingInitData();
+        }
         CityConfig config = CityConfig.loadFromFile(getActivity());
         for (CityItem item : config.cities) {
-            if (!"武汉市".equals(item.name)){
+            if (mItem != null || !"武汉市".equals(item.name)){
                 continue;
             }
             mCity.setText(item.name);
