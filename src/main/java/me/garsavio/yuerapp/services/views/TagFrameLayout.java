@@ -158,7 +158,7 @@ public class TagFrameLayout extends FrameLayout {
                     rowList = new ArrayList();
                 }
                 rowList.add(item);
-                currentRowSumWidth += (currentItemWidth + mTagMarginHorizontal);
+                currentRowSumWidth = tmpRowSumWidth;
             }
         }
         // rowList is non-null here because setTags rejects an empty list. The last row is placed
