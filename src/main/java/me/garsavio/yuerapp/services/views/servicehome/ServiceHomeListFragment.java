@@ -80,11 +80,16 @@ public class ServiceHomeListFragment extends BaseListFragment<HomeSection, List<
 
         // 默认城市取武汉市
         CityConfig cityConfig = CityConfig.loadFromFile(getActivity());
-        // The first city whose name matches is saved as the current city every time the fragment
-        // is created, replacing any saved choice. If no name matches, mItem stays null and
-        // getRequest and onViewCreated cannot run.
+        // A saved city is kept. Otherwise the first city whose name matches is saved as the
+        // current city. If neither exists, mItem stays null and
+        // getRequest and onViewCreated cannot run. loadCurrentCity never returns null (it falls
+        // back to 北京市), so whether a city was saved is read from its preference file.
+        if (getActivity().getSharedPreferences("current_sel_city", 0).contains("json")) {
+            mItem = CityConfig.loadCurrentCity(getActivity());
+            mCityIndex = Integer.valueOf(mItem.alias);
+        }
         for (CityItem item : cityConfig.cities) {
-            if ("武汉市".equals(item.name)) {
+            if (mItem == null && "武汉市".equals(item.name)) {
                 CityConfig.saveCurrentCity(getActivity(), item);
                 mItem = item;
                 mCityIndex = Integer.valueOf(item.alias);
