@@ -23,8 +23,8 @@ public class ServiceHomeProficientFragment$$Processor<T extends ServiceHomeProfi
     @Override
     protected void bindViewsInternal(T object, View source) {
         object.proficient1 = getView(source, R.id.proficient_portrait_1, object.proficient1);
-        object.proficient2 = getView(source, R.id.proficient_portrait_1, object.proficient2);
-        object.proficient3 = getView(source, R.id.proficient_portrait_1, object.proficient3);
-        object.proficient4 = getView(source, R.id.proficient_portrait_1, object.proficient4);
+        object.proficient2 = getView(source, R.id.proficient_portrait_2, object.proficient2);
+        object.proficient3 = getView(source, R.id.proficient_portrait_3, object.proficient3);
+        object.proficient4 = getView(source, R.id.proficient_portrait_4, object.proficient4);
     }
 }

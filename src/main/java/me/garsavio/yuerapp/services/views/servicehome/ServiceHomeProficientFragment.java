@@ -21,9 +21,9 @@ import me.garsavio.yuerapp.services.model.HomeSection;
 public class ServiceHomeProficientFragment extends BaseFragment implements View.OnClickListener{
     @IntentArgs(key = "service_home_data") public HomeSection mIndexData;
     @ViewBinding(id = R.id.proficient_portrait_1) public ImageViewEx proficient1;
-    @ViewBinding(id = R.id.proficient_portrait_1) public ImageViewEx proficient2;
-    @ViewBinding(id = R.id.proficient_portrait_1) public ImageViewEx proficient3;
-    @ViewBinding(id = R.id.proficient_portrait_1) public ImageViewEx proficient4;
+    @ViewBinding(id = R.id.proficient_portrait_2) public ImageViewEx proficient2;
+    @ViewBinding(id = R.id.proficient_portrait_3) public ImageViewEx proficient3;
+    @ViewBinding(id = R.id.proficient_portrait_4) public ImageViewEx proficient4;
     private View view;
 
     @Override
