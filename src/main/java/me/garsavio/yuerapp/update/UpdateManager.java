@@ -64,7 +64,8 @@ public final class UpdateManager {
     }
 
     public final int getNetWorkType() {
-        return ((ConnectivityManager) GarsavioApp.getAppContext().getSystemService("connectivity")).getActiveNetworkInfo().getType();
+        android.net.NetworkInfo networkInfo = ((ConnectivityManager) GarsavioApp.getAppContext().getSystemService("connectivity")).getActiveNetworkInfo();
+        return networkInfo == null ? -1 : networkInfo.getType();
     }
 
     public final boolean isApkComplete(String str) {
@@ -113,7 +114,9 @@ public final class UpdateManager {
             }
             if (this.mDownloadTask.isDownloading()) {
                 if (this.mDownloadTask.needForceStop(updateResponse)) {
+                    this.mDownloadTask.setListener(null);
                     this.mDownloadTask.forceStop();
+                    this.mDownloadTask = new ApkDownloadTask();
                 } else {
                     return;
                 }
