@@ -163,7 +163,7 @@ public class SuggestionActivity extends CYSupportNetworkActivity {
 					this.mTelEdit.setText(localUser.getUsername());
 			// Set directly because the phone watcher is attached only afterwards and does not see
 			// the setText above.
-			this.mTelDelImageView.setVisibility(View.VISIBLE);
+			this.mTelDelImageView.setVisibility(this.mTelEdit.length() > 0 ? View.VISIBLE : View.GONE);
 		}
 		// Added after prefilling, so the setText calls above do not trigger it.
 		this.mTelEdit.addTextChangedListener(this.mTelEditWatcher);
