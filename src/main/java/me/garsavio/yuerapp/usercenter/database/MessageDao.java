@@ -180,6 +180,7 @@ public final class MessageDao {
             userMessage.created_time = "" + cursor.getLong(index3);
             userMessage.visable = cursor.getInt(index7);
         }
+        cursor.close();
         return userMessage;
     }
 
@@ -192,6 +193,7 @@ public final class MessageDao {
             final int index = cursor.getColumnIndex("message_id");
             intValue = cursor.getInt(index);
         }
+        cursor.close();
         return intValue;
     }
 
@@ -207,6 +209,7 @@ public final class MessageDao {
         }
 
 
+        cursor.close();
         return int_id;
     }
 
