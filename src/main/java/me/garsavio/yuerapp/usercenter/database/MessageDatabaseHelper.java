@@ -1,9 +1,13 @@
 package me.garsavio.yuerapp.usercenter.database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import me.garsavio.yuerapp.global.UserSession;
 
@@ -76,8 +80,20 @@ public final class MessageDatabaseHelper extends SQLiteOpenHelper {
     }
 
     private void deleteTables(final SQLiteDatabase db) {
-        // Drops only the current user's public table; tables of other users stay.
+        // Drops the public tables of every user; each is recreated with current columns on open.
         db.execSQL(String.format("drop table if exists %s", MessageDatabaseHelper.userTableName));
+        final List<String> names = new ArrayList<String>();
+        final Cursor cursor = db.rawQuery("select name from sqlite_master where type = 'table' and name like ?", new String[]{"yuer_message%"});
+        try {
+            while (cursor.moveToNext()) {
+                names.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        for (final String name : names) {
+            db.execSQL(String.format("drop table if exists \"%s\"", name));
+        }
         db.execSQL(String.format("drop table if exists %s", "doctor_message"));
     }
 
