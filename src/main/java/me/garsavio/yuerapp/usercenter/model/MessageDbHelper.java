@@ -97,7 +97,9 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase database = getReadableDatabase();
         Cursor cursor = database.rawQuery(sql,
                 new String[]{ String.valueOf(getUserId()), String.valueOf(problemId) });
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     public final int deleteAll() {
@@ -173,6 +175,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             count = cursor.getInt(0);
         }
+        cursor.close();
         return count;
     }
 
@@ -189,6 +192,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             maxTime = cursor.getString(0);
         }
+        cursor.close();
         return maxTime;
     }
     
@@ -276,7 +280,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         int result = 0;
 
         for (int i = 0; i < problemIds.length; i++) {
-            result = database.update(mMessageTableName, values,
+            result += database.update(mMessageTableName, values,
                     "userid = ? and problemid = ?", 
                     new String[]{ getUserId(), problemIds[i]});
         }
@@ -289,7 +293,7 @@ public final class MessageDbHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("viewed", 1);
 
-        int result = database.update(mMessageTableName, values, "problemid = ?", new String[]{ problemId });
+        int result = database.update(mMessageTableName, values, "userid = ? and problemid = ?", new String[]{ getUserId(), problemId });
         database.close();
 
         return result;
