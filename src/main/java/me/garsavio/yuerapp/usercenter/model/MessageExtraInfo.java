@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.usercenter.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * personalSubType and verticalType are annotated with the same key.
+ * personalSubType is not read from JSON; verticalType carries the vertical_type key.
  */
 public final class MessageExtraInfo {
     @SerializedName(value = "type_id")
@@ -47,7 +47,7 @@ public final class MessageExtraInfo {
     @SerializedName(value = "floor_num")
     public int floorNum;
     @SerializedName(value = "vertical_type")
-    public String personalSubType;
+    public transient String personalSubType;
     @SerializedName(value = "video_id")
     public String videoId = "";
     @SerializedName(value = "url")
