@@ -76,7 +76,6 @@ public final class MessageSyncManager {
                     this.buildUrl(), 
                     me.garsavio.model.payment.MessageItem.class, 
                     new MessageSyncCallback(this)));
-            this.mSyncListener.onSyncEnd(true);
         }
     }
 
