@@ -57,6 +57,7 @@ public class AddressManageViewHolder extends G7ViewHolder<ShippingAddress> {
         userName.setText(!TextUtils.isEmpty(data.addressName) ? data.addressName : "");
         userTel.setText(!TextUtils.isEmpty(data.addressMobile) ? data.addressMobile : "");
         address.setText(!TextUtils.isEmpty(data.addressDetail) ? data.addressDetail : "");
+        defaultAddr.setOnCheckedChangeListener(null);
         defaultAddr.setChecked(data.isDefault());
         // Only a non-default address can become the default here; the current default's checkbox
         // is unclickable and has no listener, so tapping it never clears the default.
