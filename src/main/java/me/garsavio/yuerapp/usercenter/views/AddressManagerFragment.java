@@ -107,7 +107,9 @@ public class AddressManagerFragment extends BaseListFragment<ShippingAddress, Li
                 break;
             }
         }
-        data.remove(removeIndex);
+        if (removeIndex >= 0) {
+            data.remove(removeIndex);
+        }
         getAdapter().notifyDataSetChanged();
 
         new DeleteAddressRequest(addressId).send(getActivity(), this);
