@@ -105,6 +105,7 @@ public class SettingsActivity extends CYSupportNetworkActivity {
     protected void updateInquirePush(View v) {
         PushSettings settings = PushSettings.getDeviceSetting(getApplicationContext());
         settings.setIsRevInquirePush(!settings.getIsRevInquirePush());
+        this.refreshPushInfoView(settings);
     }
 
     @ClickResponder(id = R.id.settings_checked_text_view_order_push)
