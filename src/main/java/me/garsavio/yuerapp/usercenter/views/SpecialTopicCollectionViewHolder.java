@@ -92,6 +92,7 @@ public class SpecialTopicCollectionViewHolder extends G7ViewHolder<CircleCollect
         subjectBrowseNum.setText(model.click_count + "");
         // Null or empty tag lists hide the whole tag area.
         if (model.tags != null && model.tags.size() > 0) {
+            subjectTagsContainer.setVisibility(View.VISIBLE);
             inflateTags(subjectTagsContainer, model, context);
         } else {
             subjectTagsContainer.setVisibility(View.GONE);
@@ -123,6 +124,7 @@ public class SpecialTopicCollectionViewHolder extends G7ViewHolder<CircleCollect
         llforFirstRow.setLayoutParams(layoutParamsTag);
         llforRest.setLayoutParams(layoutParamsTag);
         subjectTagsContainer.addView(llforFirstRow);
+        llforFirstRow.addView(tagsview);
 
         for (CircleItemTag tag : itemsTag) {
             TextView button = new TextView(context);
@@ -134,8 +136,8 @@ public class SpecialTopicCollectionViewHolder extends G7ViewHolder<CircleCollect
             button.setLayoutParams(params);
             button.setTextColor(context.getResources().getColor(R.color.text_color_pink_ff6c85));
             Rect rect = new Rect();
-            paint.getTextBounds(tag.tag, 0, tag.tag.length(), rect);
             paint.setTextSize(DisplayUtils.dip2px(context, 14));
+            paint.getTextBounds(tag.tag, 0, tag.tag.length(), rect);
             button.setText(tag.tag);
 
             // Greedy fill. A tag joins the first row only if its measured width fits in the space
@@ -150,6 +152,9 @@ public class SpecialTopicCollectionViewHolder extends G7ViewHolder<CircleCollect
             }
             // Each tag gets its own listener bound to that tag.
             button.setOnClickListener(new SpecialTopicTagClickListener(this, tag));
+        }
+        if (llforRest.getChildCount() > 0) {
+            subjectTagsContainer.addView(llforRest);
         }
     }
 }
