@@ -197,30 +197,19 @@ public class TabUserCenterFragment extends BaseFragment<UserProfileResponse> {
     }
 
     /**
-     * A count of zero or less leaves that entry's dot and badge as they were. Only positive counts
-     * are written.
+     * Every entry's count is written; the red dot shows only for positive counts.
      */
     final void showBadges(OrderHints orderStatusInfo) {
-        if (orderStatusInfo.buyHint.paying > 0) {
-            mOrderStatusData.get(0).showRedDot = true;
-            mOrderStatusData.get(0).badgeText = orderStatusInfo.buyHint.paying;
-        }
-        if (orderStatusInfo.buyHint.receiving > 0) {
-            mOrderStatusData.get(1).showRedDot = true;
-            mOrderStatusData.get(1).badgeText = orderStatusInfo.buyHint.receiving;
-        }
-        if (orderStatusInfo.buyHint.confirming > 0) {
-            mOrderStatusData.get(2).showRedDot = true;
-            mOrderStatusData.get(2).badgeText = orderStatusInfo.buyHint.confirming;
-        }
-        if (orderStatusInfo.buyHint.reviewing > 0) {
-            mOrderStatusData.get(3).showRedDot = true;
-            mOrderStatusData.get(3).badgeText = orderStatusInfo.buyHint.reviewing;
-        }
-        if (orderStatusInfo.buyHint.refunding > 0) {
-            mOrderStatusData.get(4).showRedDot = true;
-            mOrderStatusData.get(4).badgeText = orderStatusInfo.buyHint.refunding;
-        }
+        mOrderStatusData.get(0).showRedDot = orderStatusInfo.buyHint.paying > 0;
+        mOrderStatusData.get(0).badgeText = orderStatusInfo.buyHint.paying;
+        mOrderStatusData.get(1).showRedDot = orderStatusInfo.buyHint.receiving > 0;
+        mOrderStatusData.get(1).badgeText = orderStatusInfo.buyHint.receiving;
+        mOrderStatusData.get(2).showRedDot = orderStatusInfo.buyHint.confirming > 0;
+        mOrderStatusData.get(2).badgeText = orderStatusInfo.buyHint.confirming;
+        mOrderStatusData.get(3).showRedDot = orderStatusInfo.buyHint.reviewing > 0;
+        mOrderStatusData.get(3).badgeText = orderStatusInfo.buyHint.reviewing;
+        mOrderStatusData.get(4).showRedDot = orderStatusInfo.buyHint.refunding > 0;
+        mOrderStatusData.get(4).badgeText = orderStatusInfo.buyHint.refunding;
         mAdapter.notifyDataSetChanged();
     }
 
