@@ -40,7 +40,7 @@ public class UserCenterCollectionsFragment extends BaseFragment {
         tabs.add(new TabItem("服务"));
 
         mSettingTabs.setTabData(tabs);
-        mViewPager.setAdapter(new CollectionsPagerAdapter(this, getActivity().getSupportFragmentManager()));
+        mViewPager.setAdapter(new CollectionsPagerAdapter(this, getChildFragmentManager()));
         // With three pages, a limit of 2 keeps every page alive. From page 0, pages 1 and 2 both
         // stay created.
         mViewPager.setOffscreenPageLimit(2);
