@@ -75,6 +75,9 @@ public class UserCenterPraiseFragment extends BaseListFragment<TopicSummary, Lis
         if(session.userId != topic.author.id) {
             user = topic.author;
         }
+        if(user == null) {
+            return;
+        }
 
         new IntentEx(getActivity(), ServiceProviderUserCenterActivity.class)
                 .putKeyValueExtras("service_provider_id", user.id)
