@@ -54,6 +54,9 @@ public class UserCommentReceiveFragment extends BaseListFragment<CircleReply, Li
         if (UserSession.getInstance(getActivity()).userId != userComment.author.id) {
             user = userComment.author;
         }
+        if (user == null) {
+            return;
+        }
         new IntentEx(getActivity(), ServiceProviderUserCenterActivity.class)
                 .putKeyValueExtras("service_provider_id", user.id)
                 .putKeyValueExtras("service_provider_name", user.nickname)
