@@ -42,9 +42,11 @@ public class UserCommentSendViewHolder extends G7ViewHolder<CircleReply> {
         tv_topic_month.setText(String.format(Locale.CHINA, "/%s",
                 DateTimeUtil.getMonthStr(comment.createdTime)));
 
-        // Without reply_to, the name view is left untouched.
+        // Without reply_to, the name view is cleared.
         if (comment.reply_to != null)
             tv_username.setText(comment.reply_to.nickname);
+        else
+            tv_username.setText("");
 
         tv_conent.setText(comment.content);
 
