@@ -39,7 +39,7 @@ public class UserOrderFragment extends BaseListFragment<Order, List<Order>> impl
         // A non-empty buyType is stamped onto every order so the view holder picks buy or sell
         // buttons. In that branch super is skipped and the list is returned as it arrived.
         if(!TextUtils.isEmpty(buyType)){
-            for(Order order : obj){
+            if(obj != null) for(Order order : obj){
                 order.buyType = this.buyType;
             }
         }
