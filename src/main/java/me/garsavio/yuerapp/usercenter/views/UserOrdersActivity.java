@@ -223,10 +223,15 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
     }
 
     /**
-     * Reloads the page currently shown in the buy pager. It is called for every UpdateOrderEvent.
+     * Reloads the pages currently shown in the buy and sell pagers. It is called for every
+     * UpdateOrderEvent. The sell page is skipped while the sell pager has not built it yet.
      */
     final void updateOrderList() {
         mAdapter.getFragment(orderPager.getCurrentItem()).loadingData(true);
+        UserOrderFragment sellFragment = mSellAdapter.getFragment(sellOrderPager.getCurrentItem());
+        if (sellFragment != null) {
+            sellFragment.loadingData(true);
+        }
     }
 
     /**
@@ -265,10 +270,18 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // The intent's data URI is the action that processUri dispatches on.
-        processUri(intent.getData());
+        if (intent.getData() != null) {
+            processUri(intent.getData());
+        }
     }
 
     /**
