@@ -173,6 +173,7 @@ public final class ChanjianManager {
 		} else {
 			// Only the date-dependent flags are refreshed, so a changed alarm setting takes effect
 			// only after a re-import.
+			mCurrentIndex = -1;
 			Calendar today = Calendar.getInstance();
 			for (int i = 0; i < mDatas.size(); i++) {
 				ChanjianData data = mDatas.get(i);
