@@ -102,7 +102,9 @@ public class ChanjianTimeListActivity extends CYSupportActivity {
             // are set from the in-memory list without waiting for it.
             new Handler().post(new ImportDataRunnable(this, datas));
             // 因为产检提醒是针对所有产检，而不是单独一个的，所以统一设置
-            setAlarms(mDatas);
+            if (alarmType != 0) {
+                setAlarms(mDatas);
+            }
         } else {
             // For cached rows, only the flags and weekday text are recomputed against today; the
             // stored min, max and examination dates are reused. A row that fails to parse keeps
@@ -263,12 +265,13 @@ public class ChanjianTimeListActivity extends CYSupportActivity {
     }
     
     /**
-     * Only the in-memory rows and the alarms change here; nothing in this method writes through
-     * ChanjianDao.
+     * Recomputes the in-memory rows, stores them through ImportDataRunnable and re-arms the
+     * alarms.
      */
     private void notifyDataSetChanged(int alarmType, int hour, int minute) {
         calculateData(mDatas, alarmType, hour, minute);
         mAdapter.notifyDataSetChanged();
+        new Handler().post(new ImportDataRunnable(this, mDatas));
         setAlarms(mDatas);
     }
 
