@@ -47,7 +47,7 @@ public final class VaccineAdapter extends BaseAdapter {
             ImageView imageView = (ImageView) inflate.findViewById(R.id.vaccine_item_finish);
             LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.vaccine_item_container);
             textView.setText(vaccineItem.vaccineName);
-            textView2.setBackgroundResource(isPassed ? R.drawable.round_solid_green_5 : R.drawable.round_green_5);
+            textView2.setBackgroundResource(isPassed ? R.drawable.round_green_5 : R.drawable.round_solid_green_5);
             // As a color int, -1 is 0xFFFFFFFF, opaque white.
             textView2.setTextColor(isPassed ? this.context.getResources().getColor(R.color.toolbox_tag_green) : -1);
             // 0 and 8 are View.VISIBLE and View.GONE.
