@@ -58,16 +58,17 @@ public class LineWrapLayout extends ViewGroup{
 		int width = mMaxWidth + getPaddingLeft() + getPaddingRight();
 		int height = mMaxHeight + getPaddingTop() + getPaddingBottom();
 
-		// Unless the mode is EXACTLY, the size becomes the content extent plus padding.
+		// Unless the mode is EXACTLY, the size becomes the content extent plus padding, capped
+		// at the given size under AT_MOST.
 		if ((widthMeasureSpec & MeasureSpec.EXACTLY) <= 0) {
-			if ((widthMeasureSpec & MeasureSpec.AT_MOST) > 0) {
-				width = Math.max(widthSize, width);
+			if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+				width = Math.min(widthSize, width);
 			}
 			widthSize = width;
 		}
 		if ((heightMeasureSpec & MeasureSpec.EXACTLY) <= 0) {
-			if ((heightMeasureSpec & MeasureSpec.AT_MOST) > 0) {
-				height = Math.max(heightSize, height);
+			if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+				height = Math.min(heightSize, height);
 			}
 			heightSize = height;
 		}

@@ -248,16 +248,16 @@ public class LineWrapLayout extends ViewGroup {
         
         if ((widthMeasureSpec & (MeasureSpec.EXACTLY)) > 0) {
             finalW = w;
-        } else if ((widthMeasureSpec & (MeasureSpec.AT_MOST)) > 0) {
-            finalW = Math.max(w, wStandar);
+        } else if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.AT_MOST) {
+            finalW = Math.min(w, wStandar);
         } else {
             finalW = wStandar;
         }
         
         if ((heightMeasureSpec & (MeasureSpec.EXACTLY)) > 0) {
             finalH = h;
-        } else if ((heightMeasureSpec & (MeasureSpec.AT_MOST)) > 0) {
-            finalH = Math.max(h, hStandar);
+        } else if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+            finalH = Math.min(h, hStandar);
         } else {
             finalH = hStandar;
         }
