@@ -53,7 +53,7 @@ public class FilledCircleView extends View {
         TypedArray array = getContext().obtainStyledAttributes(attrs, StyleableIds.FilledCircleView);
 
         final int fillColor = array.getColor(1, Color.BLACK);
-        final int emptyColor = array.getColor(0, Color.BLACK);
+        final int emptyColor = array.getColor(0, Color.WHITE);
         final float fillPercentage = array.getFloat(2, 0);
         final int offsetDegree = array.getInteger(3, 0);
 
