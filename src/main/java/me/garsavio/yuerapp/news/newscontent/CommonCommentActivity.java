@@ -138,7 +138,7 @@ public class CommonCommentActivity extends CommonWebViewActivity implements
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Links to a news detail page open in NewsDetailActivity with SINGLE_TOP. Returning true
         // keeps the WebView from loading them itself.
-        Pattern pattern = Pattern.compile("/webapp/news/([a-z0-9]+)/detail/");
+        Pattern pattern = Pattern.compile("/webapp/news/([0-9]+)/detail/");
         Matcher matcher = pattern.matcher(url);
         boolean result;
         if (matcher.find()) {
@@ -149,8 +149,9 @@ public class CommonCommentActivity extends CommonWebViewActivity implements
             result = true;
         } else {
             // Following a link to a host without "garsavio" in its name turns off the comment bar
-            // for the current item.
-            if (!Uri.parse(url).getHost().contains("garsavio")) {
+            // for the current item. A link with no host, such as tel: or mailto:, leaves it on.
+            String host = Uri.parse(url).getHost();
+            if (host != null && !host.contains("garsavio")) {
                 if (sNews != null) {
                     sNews.setNeedComment(false);
 
