@@ -24,6 +24,7 @@ public class MyProblemDocBottomFragment extends CYDoctorFragment
 
 	private boolean mFromVideoHistory;
 	private ProblemDetail mProblemDetail;
+	private boolean mAddPending;
 
 	private TextView mTvName;
 	private TextView mTvPromotion;
@@ -49,8 +50,12 @@ public class MyProblemDocBottomFragment extends CYDoctorFragment
 		if (!isAdded())
 		{
 			// Once attached, initView calls setView; when already attached, the view is refreshed
-			// directly.
-			mFragmentManager.beginTransaction().add(mContainerId, this, getTagName()).commitAllowingStateLoss();
+			// directly. While an add is still queued, a later event only updates mProblemDetail.
+			if (!mAddPending)
+			{
+				mAddPending = true;
+				mFragmentManager.beginTransaction().add(mContainerId, this, getTagName()).commitAllowingStateLoss();
+			}
 		}
 		else
 		{
@@ -199,6 +204,7 @@ public class MyProblemDocBottomFragment extends CYDoctorFragment
 	protected void initView(View view)
 	{
 		super.initView(view);
+		mAddPending = false;
 
 		mTvName = (TextView) view.findViewById(R.id.myproblem_doc_header_tv_name);
 		mTvPromotion = (TextView) view.findViewById(R.id.myproblem_doc_header_tv_promotion);
