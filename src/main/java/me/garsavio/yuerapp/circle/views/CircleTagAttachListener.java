@@ -18,8 +18,10 @@ class CircleTagAttachListener implements View.OnAttachStateChangeListener {
      */
     @Override
     public void onViewAttachedToWindow(View view) {
-        // Adds the head fragment on every attach and never removes it on detach, so it relies on a
-        // single attach.
+        // Adds the head fragment on the first attach only; it stays added across later detaches.
+        if (this.fragment.mTagHeadFragment.isAdded()) {
+            return;
+        }
         this.fragment.getChildFragmentManager()
                 .beginTransaction()
                 .add(R.id.tag_index_head_container, this.fragment.mTagHeadFragment)
