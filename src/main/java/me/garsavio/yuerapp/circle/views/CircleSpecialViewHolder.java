@@ -128,6 +128,7 @@ public class CircleSpecialViewHolder extends G7ViewHolder<CircleCollectionItem> 
         linearLayout1.setLayoutParams(layoutParams);
         linearLayout2.setLayoutParams(layoutParams);
         subjectTagsContainer.addView(linearLayout1);
+        linearLayout1.addView(icon);
         for (final CircleItemTag item : tags) {
             
             TextView textView = new TextView(context);
@@ -157,6 +158,9 @@ public class CircleSpecialViewHolder extends G7ViewHolder<CircleCollectionItem> 
             // Each tag gets its own forwarder holding this holder and that tag.
             textView.setOnClickListener(new CircleSpecialTagClickForwarder(this, item));
             
+        }
+        if (linearLayout2.getChildCount() > 0) {
+            subjectTagsContainer.addView(linearLayout2);
         }
     }
 }
