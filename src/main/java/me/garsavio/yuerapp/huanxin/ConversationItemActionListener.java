@@ -22,10 +22,10 @@ final class ConversationItemActionListener implements ConversationListListener {
     public final void onListItemClicked(EMConversation conversation) {
         String nickname = "";
         String serviceId = "";
-        // Both attributes come from the last message. If reading service_id throws, nickname is
-        // not read, and both stay empty.
+        // Both attributes come from the last message. A missing service_id leaves it empty; if
+        // reading nickname throws, nickname stays empty.
         try {
-            serviceId = conversation.getLastMessage().getStringAttribute("service_id");
+            serviceId = conversation.getLastMessage().getStringAttribute("service_id", "");
             nickname = conversation.getLastMessage().getStringAttribute("nickname");
         } catch (HyphenateException e) {
             e.printStackTrace();
