@@ -17,8 +17,9 @@ final class NoticeListener implements com.android.volley.Response.Listener {
      * Same logic as a(Object).
      */
     private void handleResponse(List<UserMessage> list) {
-        if (list.size() > 0) {
-            UserSession.getInstance(this.fragment.getActivity()).hasPublicNotice = true;
+        UserSession session = UserSession.getInstance(this.fragment.getActivity());
+        if (list.size() > 0 && session != null) {
+            session.hasPublicNotice = true;
             org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(null));
         }
     }
@@ -31,8 +32,9 @@ final class NoticeListener implements com.android.volley.Response.Listener {
         List list = (List) obj;
         // Only a non-empty list sets the flag and posts a YuerTipHolder(null). An empty list never
         // resets the flag to false.
-        if (list.size() > 0) {
-            UserSession.getInstance(this.fragment.getActivity()).hasPublicNotice = true;
+        UserSession session = UserSession.getInstance(this.fragment.getActivity());
+        if (list.size() > 0 && session != null) {
+            session.hasPublicNotice = true;
             org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(null));
         }
     }

@@ -26,7 +26,9 @@ final class TabHomeFragmentNoticeListener implements Response.Listener {
     private void handlePublicNotices(List<UserMessage> notices) {
         if (notices.size() > 0) {
             UserSession session = UserSession.getInstance(this.fragment.getActivity());
-            session.hasPublicNotice = true;
+            if (session != null) {
+                session.hasPublicNotice = true;
+            }
             EventBus.getDefault().post(new YuerTipHolder(null));
         }
 
