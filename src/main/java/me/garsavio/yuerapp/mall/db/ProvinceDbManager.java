@@ -64,12 +64,14 @@ public final class ProvinceDbManager {
             return;
         }
         // copy the bundled province database out of the raw resources
+        FileOutputStream os = null;
+        InputStream is = null;
         try {
             // Overwrites whatever file is at the database path.
-            FileOutputStream os = new FileOutputStream(context.getDatabasePath(ProvinceDbHelper.DB_NAME));
+            os = new FileOutputStream(context.getDatabasePath(ProvinceDbHelper.DB_NAME));
             // The buffer is 1 MiB (1024 × 1024 = 1048576 bytes).
             byte[] buffer = new byte[1048576];
-            InputStream is = context.getResources().openRawResource(R.raw.provinces);
+            is = context.getResources().openRawResource(R.raw.provinces);
             while (true) {
                 int bytes = is.read(buffer);
                 // read returns -1 at end of stream. Zero-length reads are skipped and are not
@@ -81,11 +83,24 @@ public final class ProvinceDbManager {
                     os.write(buffer, 0, bytes);
                 }
             }
-            is.close();
             os.flush();
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
+                if (os != null) {
+                    os.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         this.db = this.helper.getWritableDatabase();
     }
