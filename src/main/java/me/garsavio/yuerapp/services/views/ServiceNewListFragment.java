@@ -120,6 +120,16 @@ public class ServiceNewListFragment extends BaseFragment implements WebViewEvent
 		mLocationClient.start();
 	}
 	
+	@Override
+	public void onDestroy() {
+		if (mLocationClient != null) {
+			mLocationClient.unRegisterLocationListener(myListener);
+			mLocationClient.stop();
+			mLocationClient = null;
+		}
+		super.onDestroy();
+	}
+	
 	/**
 	 * 设置相关参数
 	 */
