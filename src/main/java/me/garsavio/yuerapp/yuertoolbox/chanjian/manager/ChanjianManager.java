@@ -169,7 +169,9 @@ public final class ChanjianManager {
 			// been returned.
 			Handler handler = new Handler();
 			handler.post(new ChanjianImportTask(this, dao, data));
-			setAlarms(mDatas);
+			if (alarmType != 0) {
+				setAlarms(mDatas);
+			}
 		} else {
 			// Only the date-dependent flags are refreshed, so a changed alarm setting takes effect
 			// only after a re-import.
