@@ -97,6 +97,20 @@ public class MallJobsTest {
         click(goods, R.id.merchandise_detail_add_shopping_trolley);
         assertTrue(texts(goods).contains("2"));
         assertEquals(2, new ShoppingTrolleyDao(driver.app).getAllGoodsNumInShoppingTrolley(1));
+        assertEquals(201, new ShoppingTrolleyDao(driver.app).getShoppingTrolleyList(1).get(0).goodsList.get(0).goodsId);
+    }
+
+    /** H3: a goods of one kind (no specification) bought now from its buy sheet. */
+    @Test
+    public void goodsWithoutSpecificationBuyNow() {
+        Activity goods = goods("13900000001", 201, "69.0");
+        click(goods, R.id.merchandise_detail_buy);
+        Activity buy = driver.open(driver.next(), MerchandiseDetailBuyActivity.class);
+        click(buy, R.id.merchandise_buy_buybtn);
+        Intent confirm = driver.next();
+        assertEquals(MallConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        CartGoods chosen = ((List<CartGoods>) confirm.getSerializableExtra("arg_goods_info")).get(0);
+        assertEquals(201, chosen.goodsAttrId);
     }
 
     /** H8, H9: my goods orders, an order's details (a tap on its goods), a shipment's traces, confirming receipt (stored). */

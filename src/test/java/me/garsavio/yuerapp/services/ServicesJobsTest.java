@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
+import me.garsavio.yuerapp.global.MainTabActivity;
 import me.garsavio.yuerapp.global.URILauncherActivity;
 import me.garsavio.yuerapp.global.UrlHandler;
 import me.garsavio.yuerapp.global.config.CityConfig;
@@ -47,6 +48,7 @@ import me.garsavio.yuerapp.services.views.DragLayout;
 import me.garsavio.yuerapp.services.views.OrderDetailActivity;
 import me.garsavio.yuerapp.services.views.OrderEvaluateActivity;
 import me.garsavio.yuerapp.services.views.OrderPayActivity;
+import me.garsavio.yuerapp.services.views.PaySuccessActivity;
 import me.garsavio.yuerapp.services.views.RefundApplicationActivity;
 import me.garsavio.yuerapp.services.views.RefundDetailActivity;
 import me.garsavio.yuerapp.usercenter.views.UserOrdersActivity;
@@ -54,6 +56,7 @@ import me.garsavio.yuerapp.services.views.SetServiceTimeActivity;
 import me.garsavio.yuerapp.services.views.ServiceDetailActivity;
 import me.garsavio.yuerapp.services.model.HomeSection;
 import me.garsavio.yuerapp.hospital.views.CitySelectActivity;
+import me.garsavio.yuerapp.home.views.WelcomeActivity;
 
 /** Jobs of the services tab: the service home by city, services, orders and their payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +95,13 @@ public class ServicesJobsTest {
         assertTrue(poll(() -> titles(sections).contains("儿童摄影")));
         show(main);
         assertFalse(titles(sections).contains("孕期课程"));
+        assertEquals("4", CityConfig.loadCurrentCity(driver.app).alias);
+
+        // The chosen city is kept when the app starts again.
+        driver.open(driver.app.getPackageManager().getLaunchIntentForPackage(driver.app.getPackageName()), WelcomeActivity.class);
+        Activity again = driver.open(driver.next(), MainTabActivity.class);
+        click(again, R.id.tabbar_relativelayout_hospital);
+        assertTrue(poll(() -> texts(again).contains("北京市")));
         assertEquals("4", CityConfig.loadCurrentCity(driver.app).alias);
     }
 
@@ -147,6 +157,17 @@ public class ServicesJobsTest {
         assertTrue(poll(() -> pay.getString(R.string.wechat_not_installed).equals(ShadowToast.getTextOfLatestToast())));
         show(pay);
         assertFalse(driver.server.record("service_orders", "id", pay.orderId).has("pay_time"));
+    }
+
+    /** G8: a service order opened for payment as the booking opens it (no order type), found paid, goes on to the success page. */
+    @Test
+    public void paidServiceOrderOpensTheSuccessPage() {
+        driver.startToMainTab("13900000001");
+        Intent intent = new Intent(driver.app, OrderPayActivity.class)
+                .putExtra("h14", "3").putExtra("order_total_price", "99.00").putExtra("order_good_name", "儿童保健上门体检");
+        OrderPayActivity pay = driver.open(intent, OrderPayActivity.class);
+        assertEquals(PaySuccessActivity.class.getName(), driver.next().getComponent().getClassName());
+        assertTrue(pay.isFinishing());
     }
 
     /**
