@@ -10,7 +10,7 @@ import java.util.List;
 import me.garsavio.yuerapp.global.BaseConfig;
 
 public class CityConfig extends BaseConfig {
-    private static final String CURRENT_CITY = "current_sel_city";
+    public static final String CURRENT_CITY = "current_sel_city";
     @com.google.gson.annotations.SerializedName(value = "city")
     public List<CityItem> cities;
     @com.google.gson.annotations.SerializedName(value = "rank")

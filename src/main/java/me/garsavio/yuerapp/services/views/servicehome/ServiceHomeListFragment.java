@@ -84,7 +84,7 @@ public class ServiceHomeListFragment extends BaseListFragment<HomeSection, List<
         // current city. If neither exists, mItem stays null and
         // getRequest and onViewCreated cannot run. loadCurrentCity never returns null (it falls
         // back to 北京市), so whether a city was saved is read from its preference file.
-        if (getActivity().getSharedPreferences("current_sel_city", 0).contains("json")) {
+        if (getActivity().getSharedPreferences(CityConfig.CURRENT_CITY, 0).contains("json")) {
             mItem = CityConfig.loadCurrentCity(getActivity());
             mCityIndex = Integer.valueOf(mItem.alias);
         }
