@@ -42,16 +42,16 @@ public class YuerLoginActivity$$Processor<T extends me.garsavio.yuerapp.account.
         if (view != null) {
             view.setOnClickListener(new LoginClickListener(this, ins));
         }
-        ins.btn_back = (android.widget.ImageView)getView(ins, R.id.action_bar_back, ins.btn_back);
-        ins.mUserNameEdit = (android.widget.EditText)getView(ins, R.id.login_username_edit, ins.mUserNameEdit);
-        ins.mVerifyCodeEdit = (android.widget.EditText)getView(ins, R.id.login_verifyCode_edittext, ins.mVerifyCodeEdit);
-        ins.getVerifyCodeBut = (android.widget.Button)getView(ins, R.id.get_verifyCode_button, ins.getVerifyCodeBut);
-        ins.mSubmitView = (android.widget.TextView)getView(ins, R.id.login_textView, ins.mSubmitView);
-        ins.loginGuest = (android.widget.TextView)getView(ins, R.id.login_guest, ins.loginGuest);
-        ins.mHostView = (android.widget.TextView)getView(ins, R.id.login_tv_host_select, ins.mHostView);
-        ins.mReadAgreeCheckbox = (android.widget.CheckBox)getView(ins, R.id.read_agree_checkbox, ins.mReadAgreeCheckbox);
+        ins.btn_back = getView(ins, R.id.action_bar_back, ins.btn_back);
+        ins.mUserNameEdit = getView(ins, R.id.login_username_edit, ins.mUserNameEdit);
+        ins.mVerifyCodeEdit = getView(ins, R.id.login_verifyCode_edittext, ins.mVerifyCodeEdit);
+        ins.getVerifyCodeBut = getView(ins, R.id.get_verifyCode_button, ins.getVerifyCodeBut);
+        ins.mSubmitView = getView(ins, R.id.login_textView, ins.mSubmitView);
+        ins.loginGuest = getView(ins, R.id.login_guest, ins.loginGuest);
+        ins.mHostView = getView(ins, R.id.login_tv_host_select, ins.mHostView);
+        ins.mReadAgreeCheckbox = getView(ins, R.id.read_agree_checkbox, ins.mReadAgreeCheckbox);
         // The fragment is found through its container id R.id.fragment.
-        ins.mThirdLoginFragment = (me.garsavio.yuerapp.account.ThirdLoginFragment)getV4Fragment(ins, R.id.fragment, ins.mThirdLoginFragment);
+        ins.mThirdLoginFragment = getV4Fragment(ins, R.id.fragment, ins.mThirdLoginFragment);
     }
 
     protected int layoutResource(final T ins, Context context) {

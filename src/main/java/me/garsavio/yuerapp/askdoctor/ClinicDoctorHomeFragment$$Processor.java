@@ -39,68 +39,68 @@ public class ClinicDoctorHomeFragment$$Processor<T extends ClinicDoctorHomeFragm
     protected void bindViewsInternal(T target, View contentView) {
         // A listener is attached only when the id exists in the inflated layout. Ids that are
         // absent are skipped.
-        View view1 = (View) getView(contentView, "clinic_doc_home_ll_topic_layout", null);
+        View view1 = getView(contentView, "clinic_doc_home_ll_topic_layout", null);
         if (view1 != null) {
             view1.setOnClickListener(new ClinicTopicsClickListener(this, target));
         }
         // The five service ids from onClick's @ClickResponder each get their own listener
         // instance.
-        view1 = (View) getView(contentView, "doc_service_layout_problem", null);
+        view1 = getView(contentView, "doc_service_layout_problem", null);
         if (view1 != null) {
             view1.setOnClickListener(new HomeOnClickForwarder(this, target));
         }
-        view1 = (View) getView(contentView, "doc_service_layout_phone", null);
+        view1 = getView(contentView, "doc_service_layout_phone", null);
         if (view1 != null) {
             view1.setOnClickListener(new HomeOnClickForwarderAlt(this, target));
         }
-        view1 = (View) getView(contentView, "doc_service_layout_personal", null);
+        view1 = getView(contentView, "doc_service_layout_personal", null);
         if (view1 != null) {
             view1.setOnClickListener(new HomeOnClickForwarderSecond(this, target));
         }
-        view1 = (View) getView(contentView, "doc_service_layout_hospital_guide", null);
+        view1 = getView(contentView, "doc_service_layout_hospital_guide", null);
         if (view1 != null) {
             view1.setOnClickListener(new HomeOnClickForwarderThird(this, target));
         }
-        view1 = (View) getView(contentView, "doc_service_layout_add_reg", null);
+        view1 = getView(contentView, "doc_service_layout_add_reg", null);
         if (view1 != null) {
             view1.setOnClickListener(new HomeOnClickForwarderFourth(this, target));
         }
         // This view is also bound to mDocAssessListLayout below, so the same view holds the review
         // header and opens all reviews.
-        view1 = (View) getView(contentView, "clinic_doc_home_assess_layout", null);
+        view1 = getView(contentView, "clinic_doc_home_assess_layout", null);
         if (view1 != null) {
             view1.setOnClickListener(new ViewRateClickListener(this, target));
         }
-        view1 = (View) getView(contentView, "doctor_home_textview_thanks", null);
+        view1 = getView(contentView, "doctor_home_textview_thanks", null);
         if (view1 != null) {
             view1.setOnClickListener(new ThanksClickListener(this, target));
         }
-        view1 = (View) getView(contentView, "clinic_doc_home_thank_layout", null);
+        view1 = getView(contentView, "clinic_doc_home_thank_layout", null);
         if (view1 != null) {
             view1.setOnClickListener(new ThankListClickListener(this, target));
         }
-        view1 = (View) getView(contentView, "clinic_doctor_home_tv_detail", null);
+        view1 = getView(contentView, "clinic_doctor_home_tv_detail", null);
         if (view1 != null) {
             view1.setOnClickListener(new IntroClickListener(this, target));
         }
-        view1 = (View) getView(contentView, "doctor_home_button_follow", null);
+        view1 = getView(contentView, "doctor_home_button_follow", null);
         if (view1 != null) {
             view1.setOnClickListener(new FollowClickListener(this, target));
         }
         // The current field value is passed as the fallback for each lookup.
-        target.mAvatarView = (RoundedImageView) getView(contentView, "doctor_home_webimageview_avatar", target.mAvatarView);
-        target.mDocNameView = (TextView) getView(contentView, "doctor_home_textview_name", target.mDocNameView);
-        target.mDocTitleView = (TextView) getView(contentView, "doctor_home_textview_title", target.mDocTitleView);
-        target.mHospitalView = (TextView) getView(contentView, "doctor_home_textview_hospital", target.mHospitalView);
-        target.mTVGoodAt = (TextView) getView(contentView, "clinic_doctor_home_tv_intro", target.mTVGoodAt);
-        target.mAssessListLayout = (LinearLayout) getView(contentView, "clinic_home_assess_layout", target.mAssessListLayout);
-        target.mDocAssessListLayout = (LinearLayout) getView(contentView, "clinic_doc_home_assess_layout", target.mDocAssessListLayout);
-        target.mAssessTitleView = (TextView) getView(contentView, "clinic_doc_home_assess_tv_detail", target.mAssessTitleView);
-        target.mLLTag = (LinearLayout) getView(contentView, "doc_home_tag_ll", target.mLLTag);
-        target.mLLGoodAt = (LinearLayout) getView(contentView, "doc_home_tag_ll_goodat", target.mLLGoodAt);
-        target.mAfllGoodAt = (AutoFeedLineLayout) getView(contentView, "doc_home_tag_afll_goodat", target.mAfllGoodAt);
-        target.mLLAssess = (LinearLayout) getView(contentView, "doc_home_tag_ll_assess", target.mLLAssess);
-        target.mAfllAssess = (AutoFeedLineLayout) getView(contentView, "doc_home_tag_afll_assess", target.mAfllAssess);
-        target.mRLPurchase = (RelativeLayout) getView(contentView, "doctor_home_rl_purchase", target.mRLPurchase);
+        target.mAvatarView = getView(contentView, "doctor_home_webimageview_avatar", target.mAvatarView);
+        target.mDocNameView = getView(contentView, "doctor_home_textview_name", target.mDocNameView);
+        target.mDocTitleView = getView(contentView, "doctor_home_textview_title", target.mDocTitleView);
+        target.mHospitalView = getView(contentView, "doctor_home_textview_hospital", target.mHospitalView);
+        target.mTVGoodAt = getView(contentView, "clinic_doctor_home_tv_intro", target.mTVGoodAt);
+        target.mAssessListLayout = getView(contentView, "clinic_home_assess_layout", target.mAssessListLayout);
+        target.mDocAssessListLayout = getView(contentView, "clinic_doc_home_assess_layout", target.mDocAssessListLayout);
+        target.mAssessTitleView = getView(contentView, "clinic_doc_home_assess_tv_detail", target.mAssessTitleView);
+        target.mLLTag = getView(contentView, "doc_home_tag_ll", target.mLLTag);
+        target.mLLGoodAt = getView(contentView, "doc_home_tag_ll_goodat", target.mLLGoodAt);
+        target.mAfllGoodAt = getView(contentView, "doc_home_tag_afll_goodat", target.mAfllGoodAt);
+        target.mLLAssess = getView(contentView, "doc_home_tag_ll_assess", target.mLLAssess);
+        target.mAfllAssess = getView(contentView, "doc_home_tag_afll_assess", target.mAfllAssess);
+        target.mRLPurchase = getView(contentView, "doctor_home_rl_purchase", target.mRLPurchase);
     }
 }

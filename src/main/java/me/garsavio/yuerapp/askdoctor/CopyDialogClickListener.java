@@ -26,7 +26,7 @@ final class CopyDialogClickListener
 	{
 		// The button is matched by its title, not its index; the post's plain text is copied with
 		// an empty label.
-		if (((String)dialog.getButtonTitles().get(i)).equals(listener.activity.getString(R.string.myproblem_copy)))
+		if (dialog.getButtonTitles().get(i).equals(listener.activity.getString(R.string.myproblem_copy)))
 		{
 			((ClipboardManager)listener.activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("", post.getPlainContent()));
 			listener.activity.showToast(R.string.myproblem_copy_success);

@@ -47,7 +47,7 @@ public class DoctorHomeInfo extends JsonModel {
 		if (h5_urls != null) {
 			Iterator<String> keyIter = h5_urls.keys();
 			while (keyIter.hasNext()) {
-				String key = (String) keyIter.next();
+				String key = keyIter.next();
 				try {
 					String value = h5_urls.getString(key);
 					mH5Urls.put(key, value);

@@ -120,7 +120,7 @@ public final class ImageGridAdapter extends BaseAdapter {
 
     @Override
     public final ImageObject2 getItem(int position) {
-        return this.mImageList != null ? (ImageObject2) this.mImageList.get(position) : null;
+        return this.mImageList != null ? this.mImageList.get(position) : null;
     }
 
     @Override

@@ -16,21 +16,21 @@ public class InputBottomBarFragment$$Processor<T extends InputBottomBarFragment>
         extends V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T target, View view) {
-        target.mInputLayout = (LinearLayout) getView(view, R.id.input_bottom_bar_layout_input,
+        target.mInputLayout = getView(view, R.id.input_bottom_bar_layout_input,
                 target.mInputLayout);
-        target.mInputView = (EditText) getView(view, R.id.input_bottom_bar_et_input,
+        target.mInputView = getView(view, R.id.input_bottom_bar_et_input,
                 target.mInputView);
-        target.mSendButton = (Button) getView(view, R.id.input_bottom_bar_button_send,
+        target.mSendButton = getView(view, R.id.input_bottom_bar_button_send,
                 target.mSendButton);
-        target.mKeyboardButton = (RadioButton) getView(view, R.id.input_bottom_bar_rb_keyboard,
+        target.mKeyboardButton = getView(view, R.id.input_bottom_bar_rb_keyboard,
                 target.mKeyboardButton);
-        target.mVoiceButton = (CheckBox) getView(view, R.id.input_bottom_bar_rb_voice,
+        target.mVoiceButton = getView(view, R.id.input_bottom_bar_rb_voice,
                 target.mVoiceButton);
-        target.mPictureButton = (RadioButton) getView(view, R.id.input_bottom_bar_rb_picture,
+        target.mPictureButton = getView(view, R.id.input_bottom_bar_rb_picture,
                 target.mPictureButton);
-        target.mMoreBtnLayout = (ViewGroup) getView(view,
+        target.mMoreBtnLayout = getView(view,
                 R.id.input_bottom_bar_layout_more_btn, target.mMoreBtnLayout);
-        target.mMoreButton = (RadioButton) getView(view, R.id.input_bottom_bar_rb_more,
+        target.mMoreButton = getView(view, R.id.input_bottom_bar_rb_more,
                 target.mMoreButton);
         // The badge is bound as a plain View, so no cast is needed.
         target.mMoreBadge = getView(view, R.id.input_bottom_bar_view_more_badge,

@@ -9,7 +9,7 @@ public class InquiryRecordActivity$$Processor<T extends InquiryRecordActivity>
         extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T target) {
-        target.inquiryRecordFragment = (InquiryRecordFragment) getV4Fragment(target,
+        target.inquiryRecordFragment = getV4Fragment(target,
                 R.id.inquiry_record_fragment, target.inquiryRecordFragment);
     }
 

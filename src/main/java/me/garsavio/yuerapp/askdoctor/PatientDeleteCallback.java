@@ -24,7 +24,7 @@ final class PatientDeleteCallback implements PatientOperationListener {
         if (e == null) {
             this.activity.dismissDialog("s");
             this.activity.showToast("删除成功");
-            this.activity.mPatientProfileInfoList = (ArrayList<PatientInfo>) PatientProfileManager.getInstance().getLocalData();
+            this.activity.mPatientProfileInfoList = PatientProfileManager.getInstance().getLocalData();
             this.activity.mPatientListAdaper.setPatients(this.activity.mPatientProfileInfoList);
             this.activity.setListViewHeightBasedOnChildren(this.activity.mPatientList);
             return;

@@ -15,8 +15,8 @@ import me.garsavio.model.consult.PatientInfo;
 public class PatientManageActivity$$Processor<T extends PatientManageActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T obj) {
-        obj.mManagePatientView = (TextView) getView(obj, R.id.patient_manage_head_img, obj.mManagePatientView);
-        obj.mPatientList = (ListView) getView(obj, R.id.patient_manage_list, obj.mPatientList);
+        obj.mManagePatientView = getView(obj, R.id.patient_manage_head_img, obj.mManagePatientView);
+        obj.mPatientList = getView(obj, R.id.patient_manage_list, obj.mPatientList);
         obj.mAddPatientLayout = getView(obj, R.id.patient_manage_add_new_patient, obj.mAddPatientLayout);
         obj.mSelectPatientFinishButton = getView(obj, R.id.patient_manage_select_finish, obj.mSelectPatientFinishButton);
     }

@@ -15,11 +15,11 @@ import me.garsavio.model.consult.PatientInfo;
 public class PatientProfileEditActivity$$Processor<T extends PatientProfileEditActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T obj) {
-        obj.mNameView = (EditText) getView(obj, R.id.patient_profile_et_name, obj.mNameView);
-        obj.mMaleButton = (RadioButton) getView(obj, R.id.patient_profile_rb_male, obj.mMaleButton);
-        obj.mFemaleButton = (RadioButton) getView(obj, R.id.patient_profile_rb_female, obj.mFemaleButton);
-        obj.mBirthdayLayout = (LinearLayout) getView(obj, R.id.patient_profile_layout_birthday, obj.mBirthdayLayout);
-        obj.mBirthdayTextView = (TextView) getView(obj, R.id.patient_profile_tv_birthday, obj.mBirthdayTextView);
+        obj.mNameView = getView(obj, R.id.patient_profile_et_name, obj.mNameView);
+        obj.mMaleButton = getView(obj, R.id.patient_profile_rb_male, obj.mMaleButton);
+        obj.mFemaleButton = getView(obj, R.id.patient_profile_rb_female, obj.mFemaleButton);
+        obj.mBirthdayLayout = getView(obj, R.id.patient_profile_layout_birthday, obj.mBirthdayLayout);
+        obj.mBirthdayTextView = getView(obj, R.id.patient_profile_tv_birthday, obj.mBirthdayTextView);
         obj.mFinishButton = getView(obj, R.id.patient_profile_setting_finish, obj.mFinishButton);
     }
 

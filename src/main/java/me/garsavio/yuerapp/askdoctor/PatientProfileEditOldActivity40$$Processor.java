@@ -14,15 +14,15 @@ import me.garsavio.widget.widget.AgeHorizontalScrollView;
 public class PatientProfileEditOldActivity40$$Processor<T extends PatientProfileEditOldActivity40> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T obj) {
-        obj.mAgeScrollView = (AgeHorizontalScrollView) getView(obj, "patient_profile_scrollview_age", obj.mAgeScrollView);
-        obj.mAgeTipView = (TextView) getView(obj, "patient_profile_tv_age_tip", obj.mAgeTipView);
-        obj.mAgeView = (TextView) getView(obj, "patient_profile_tv_age", obj.mAgeView);
-        obj.mMaleButton = (RadioButton) getView(obj, "patient_profile_rb_male", obj.mMaleButton);
-        obj.mFemaleButton = (RadioButton) getView(obj, "patient_profile_rb_female", obj.mFemaleButton);
-        obj.mNameView = (EditText) getView(obj, "patient_profile_et_name", obj.mNameView);
-        obj.mBirthdayLayout = (LinearLayout) getView(obj, "patient_profile_layout_birthday", obj.mBirthdayLayout);
-        obj.mBirthdayTextView = (TextView) getView(obj, "patient_profile_tv_birthday", obj.mBirthdayTextView);
-        obj.mArrowView = (TextView) getView(obj, "patient_profile_tv_arrow", obj.mArrowView);
+        obj.mAgeScrollView = getView(obj, "patient_profile_scrollview_age", obj.mAgeScrollView);
+        obj.mAgeTipView = getView(obj, "patient_profile_tv_age_tip", obj.mAgeTipView);
+        obj.mAgeView = getView(obj, "patient_profile_tv_age", obj.mAgeView);
+        obj.mMaleButton = getView(obj, "patient_profile_rb_male", obj.mMaleButton);
+        obj.mFemaleButton = getView(obj, "patient_profile_rb_female", obj.mFemaleButton);
+        obj.mNameView = getView(obj, "patient_profile_et_name", obj.mNameView);
+        obj.mBirthdayLayout = getView(obj, "patient_profile_layout_birthday", obj.mBirthdayLayout);
+        obj.mBirthdayTextView = getView(obj, "patient_profile_tv_birthday", obj.mBirthdayTextView);
+        obj.mArrowView = getView(obj, "patient_profile_tv_arrow", obj.mArrowView);
     }
 
 

@@ -18,7 +18,7 @@ public class PatientProfileInfoActivity$$Processor<T extends PatientProfileInfoA
         if (sourceView != null) {
             sourceView.setOnClickListener(new AddProfileClickListener(this, target));
         }
-        target.mContentLayout = (LinearLayout) getView(target, "patientprofile_linearlayout_content", target.mContentLayout);
+        target.mContentLayout = getView(target, "patientprofile_linearlayout_content", target.mContentLayout);
     }
 
     @Override

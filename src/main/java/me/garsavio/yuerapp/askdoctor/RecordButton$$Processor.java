@@ -10,7 +10,7 @@ public class RecordButton$$Processor<T extends RecordButton> extends GeneralProc
 	@Override
 	protected void bindViewsInternal(T activity, View view) {
 		// The fields come from the indicator view passed in, looked up by id name.
-		activity.mTipView = (TextView) getView(view, "record_textview_tip", activity.mTipView);
-		activity.mSecondView = (TextView) getView(view, "record_textview_second", activity.mSecondView);
+		activity.mTipView = getView(view, "record_textview_tip", activity.mTipView);
+		activity.mSecondView = getView(view, "record_textview_second", activity.mSecondView);
 		}
 }

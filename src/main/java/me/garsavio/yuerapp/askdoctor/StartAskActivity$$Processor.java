@@ -37,14 +37,14 @@ public class StartAskActivity$$Processor<T extends StartAskActivity> extends Act
 	@Override
 	protected void bindViewsInternal(T activity) {
 		activity.mRootView = getView(activity,R.id.start_ask_root_layout,activity.mRootView);
-		activity.mContentEdit = (EditText) getView(activity,R.id.start_ask_edit_content,activity.mContentEdit);
-		activity.mTargetUserView = (TextView) getView(activity,R.id.start_ask_tv_target_user,activity.mTargetUserView);
-		activity.mKeyboardButton = (RadioButton) getView(activity,R.id.start_ask_rb_keyboard,activity.mKeyboardButton);
-		activity.mPictureButton = (RadioButton) getView(activity,R.id.start_ask_rb_picture,activity.mPictureButton);
-		activity.mVoiceButton = (RadioButton) getView(activity,R.id.start_ask_rb_voice,activity.mVoiceButton);
-		activity.mContentLayout = (LinearLayout) getView(activity,R.id.start_ask_layout_content,activity.mContentLayout);
+		activity.mContentEdit = getView(activity,R.id.start_ask_edit_content,activity.mContentEdit);
+		activity.mTargetUserView = getView(activity,R.id.start_ask_tv_target_user,activity.mTargetUserView);
+		activity.mKeyboardButton = getView(activity,R.id.start_ask_rb_keyboard,activity.mKeyboardButton);
+		activity.mPictureButton = getView(activity,R.id.start_ask_rb_picture,activity.mPictureButton);
+		activity.mVoiceButton = getView(activity,R.id.start_ask_rb_voice,activity.mVoiceButton);
+		activity.mContentLayout = getView(activity,R.id.start_ask_layout_content,activity.mContentLayout);
 		// The image grid is a support-library fragment looked up by id, not a view.
-		activity.mUploadImageFragment = (ImageGridFragment) getV4Fragment(activity,R.id.start_ask_fragment_upload_image,activity.mUploadImageFragment);
+		activity.mUploadImageFragment = getV4Fragment(activity,R.id.start_ask_fragment_upload_image,activity.mUploadImageFragment);
 	}
 
 }

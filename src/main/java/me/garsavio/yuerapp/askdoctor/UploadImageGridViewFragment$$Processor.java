@@ -17,7 +17,7 @@ public class UploadImageGridViewFragment$$Processor<T extends UploadImageGridVie
     protected void bindViewsInternal(T target, View contentView) {
         // The id names must match the idStr values of the fragment's @ViewBinding fields. Renaming
         // one requires renaming the other.
-        target.mImageGridView = (android.widget.GridView)getView(contentView,"start_ask_gridview_image",target.mImageGridView);
-        target.mTVTips = (android.widget.TextView)getView(contentView,"upload_image_tv_tips",target.mTVTips);
+        target.mImageGridView = getView(contentView,"start_ask_gridview_image",target.mImageGridView);
+        target.mTVTips = getView(contentView,"upload_image_tv_tips",target.mTVTips);
     }
 }

@@ -13,7 +13,7 @@ public class ViewPhotoPagerActivity$$Processor<T extends ViewPhotoPagerActivity>
 
     @Override
     protected void bindViewsInternal(T arget) {
-        arget.mVPContent = (android.support.v4.view.ViewPager)getView(arget,"view_photo_vp_content",arget.mVPContent);
+        arget.mVPContent = getView(arget,"view_photo_vp_content",arget.mVPContent);
     }
 
     @Override

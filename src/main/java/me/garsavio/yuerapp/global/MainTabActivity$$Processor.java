@@ -17,6 +17,6 @@ public class MainTabActivity$$Processor<T extends MainTabActivity> extends Activ
 
     @Override
     protected void bindViewsInternal(T t) {
-        t.mHomeTab = (TextView) getView(t, R.id.tabbar_textview_home, t.mHomeTab);
+        t.mHomeTab = getView(t, R.id.tabbar_textview_home, t.mHomeTab);
     }
 }

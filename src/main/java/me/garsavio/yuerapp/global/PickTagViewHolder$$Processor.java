@@ -12,6 +12,6 @@ import me.garsavio.g7anno.processor.GeneralProcessor;
 public class PickTagViewHolder$$Processor<T extends PickTagViewHolder> extends GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T t, View view) {
-        t.mNameView = (CheckedTextView) getView(view, R.id.tag_item_tv_name, t.mNameView);
+        t.mNameView = getView(view, R.id.tag_item_tv_name, t.mNameView);
     }
 }

@@ -40,17 +40,17 @@ public class PickTagsActivity$$Processor<T extends PickTagsActivity> extends Act
 
         t.mRootView = this.getView(t, R.id.root_view, t.mRootView);
 
-        t.mPickedTagsLayout = (ViewGroup)this.getView(t, R.id.pick_tags_layout_picked_tags, t.mPickedTagsLayout);
+        t.mPickedTagsLayout = this.getView(t, R.id.pick_tags_layout_picked_tags, t.mPickedTagsLayout);
 
-        t.mTagsContainer = (ViewGroup)this.getView(t, R.id.pick_tags_layout_container, t.mTagsContainer);
+        t.mTagsContainer = this.getView(t, R.id.pick_tags_layout_container, t.mTagsContainer);
 
         t.mTagsContentArea = this.getView(t, R.id.tags_content_area_ll, t.mTagsContentArea);
 
         t.mSearchArea = this.getView(t, R.id.search_area_fl, t.mSearchArea);
 
-        t.mETSearch = (EditText)this.getView(t, R.id.act_search_suggestion_et_search, t.mETSearch);
+        t.mETSearch = this.getView(t, R.id.act_search_suggestion_et_search, t.mETSearch);
 
-        t.mListView = (ListView)this.getView(t, R.id.cy_list_view, t.mListView);
+        t.mListView = this.getView(t, R.id.cy_list_view, t.mListView);
 
         t.mTagSelEmpty = this.getView(t, R.id.tag_item_ll_empty, t.mTagSelEmpty);
 

@@ -10,7 +10,7 @@ public class YuerCourseListActivity$$Processor<T extends YuerCourseListActivity>
 	/** auto generate code, do not modify!! */
 	@Override
 	protected void bindViewsInternal(T target) {
-		target.mListView = (android.widget.ListView) getView(target, R.id.course_list_lv_content, target.mListView);
+		target.mListView = getView(target, R.id.course_list_lv_content, target.mListView);
 	}
 
 	/** auto generate code, do not modify!! */

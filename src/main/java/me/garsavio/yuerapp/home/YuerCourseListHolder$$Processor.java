@@ -13,8 +13,8 @@ public class YuerCourseListHolder$$Processor<T extends YuerCourseListHolder> ext
 	protected void bindViewsInternal(T target, View container) {
 		// Each view is looked up inside the row container, so these ids must exist in
 		// cell_yuer_course_item.
-		target.mImage = (ImageView) getView(container, R.id.cell_course_iv_image, target.mImage);
-		target.mTitle = (TextView) getView(container, R.id.cell_course_tv_title, target.mTitle);
-		target.mContent = (TextView) getView(container, R.id.cell_course_tv_content, target.mContent);
+		target.mImage = getView(container, R.id.cell_course_iv_image, target.mImage);
+		target.mTitle = getView(container, R.id.cell_course_tv_title, target.mTitle);
+		target.mContent = getView(container, R.id.cell_course_tv_content, target.mContent);
 	}
 }

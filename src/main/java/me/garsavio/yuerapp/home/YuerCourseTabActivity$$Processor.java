@@ -26,11 +26,11 @@ public class YuerCourseTabActivity$$Processor<T extends YuerCourseTabActivity> e
 		if (catView != null) {
 			catView.setOnClickListener(new CatRightClickListener(this, target));
 		}
-		target.mLeftCatTitle = (android.widget.TextView) getView(target, R.id.course_tab_tv_cat_1, target.mLeftCatTitle);
-		target.mRightCatTitle = (android.widget.TextView) getView(target, R.id.course_tab_tv_cat_2, target.mRightCatTitle);
-		target.mTabTitleContainer = (android.view.ViewGroup) getView(target, R.id.course_tab_ll_title_container, target.mTabTitleContainer);
-		target.mTitleScroller = (android.widget.HorizontalScrollView) getView(target, R.id.course_tab_hsl_title_scroller, target.mTitleScroller);
-		target.mFragmentPager = (android.support.v4.view.ViewPager) getView(target, R.id.course_tab_vp_fragment_container, target.mFragmentPager);
+		target.mLeftCatTitle = getView(target, R.id.course_tab_tv_cat_1, target.mLeftCatTitle);
+		target.mRightCatTitle = getView(target, R.id.course_tab_tv_cat_2, target.mRightCatTitle);
+		target.mTabTitleContainer = getView(target, R.id.course_tab_ll_title_container, target.mTabTitleContainer);
+		target.mTitleScroller = getView(target, R.id.course_tab_hsl_title_scroller, target.mTitleScroller);
+		target.mFragmentPager = getView(target, R.id.course_tab_vp_fragment_container, target.mFragmentPager);
 	}
 
 	/** auto generate code, do not modify!! */

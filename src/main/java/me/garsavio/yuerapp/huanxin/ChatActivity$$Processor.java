@@ -31,11 +31,11 @@ public class ChatActivity$$Processor<T extends ChatActivity> extends ActivityPro
         if (view2 != null) {
             view2.setOnClickListener(new ServiceContainerClickListener(this,target));
         }
-        target.serviceContainer = (RelativeLayout)getView(target, R.id.service_container, target.serviceContainer);
-        target.servicePortraitView = (RoundedImageView)getView(target, R.id.service_portrait, target.servicePortraitView);
-        target.serviceNameTextView = (TextView)getView(target, R.id.service_name, target.serviceNameTextView);
-        target.servicePriceTextView = (TextView)getView(target, R.id.service_price, target.servicePriceTextView);
-        target.btnServiceBuy = (TextView)getView(target, R.id.service_buy, target.btnServiceBuy);
+        target.serviceContainer = getView(target, R.id.service_container, target.serviceContainer);
+        target.servicePortraitView = getView(target, R.id.service_portrait, target.servicePortraitView);
+        target.serviceNameTextView = getView(target, R.id.service_name, target.serviceNameTextView);
+        target.servicePriceTextView = getView(target, R.id.service_price, target.servicePriceTextView);
+        target.btnServiceBuy = getView(target, R.id.service_buy, target.btnServiceBuy);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ConversationActivity$$Processor<T extends ConversationActivity> ext
 
     @Override
     protected void bindViewsInternal(T t) {
-        t.emptyView = (LinearLayout)getView(t, R.id.empty_view, t.emptyView);
-        t.tipsTextview = (TextView)getView(t, R.id.cy_list_tv_tips, t.tipsTextview);
-        t.fragment = (ConversationListFragment)getV4Fragment(t, R.id.conversation_fragment, t.fragment);
+        t.emptyView = getView(t, R.id.empty_view, t.emptyView);
+        t.tipsTextview = getView(t, R.id.cy_list_tv_tips, t.tipsTextview);
+        t.fragment = getV4Fragment(t, R.id.conversation_fragment, t.fragment);
     }
 
 }

@@ -122,7 +122,7 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
     @Override
     public final EMConversation getItem(int arg0) {
         // Returns null for positions at or past the end of the list.
-        return arg0 < this.conversationList.size() ? (EMConversation) this.conversationList.get(arg0)
+        return arg0 < this.conversationList.size() ? this.conversationList.get(arg0)
                 : null;
     }
 
@@ -253,7 +253,7 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
             return (delta / ONE_MINUTE) + "分钟前";
         }
         return delta < ONE_DAY ? (delta / ONE_HOUR) + "小时前"
-                : ((SimpleDateFormat) SDF_YYYY_MM_DD.get()).format(date);
+                : SDF_YYYY_MM_DD.get().format(date);
     }
 
     @Override

@@ -30,6 +30,6 @@ final class ConversationTimeComparator implements Comparator {
             return 0;
         }
         // Returns 1 when rhs is larger, which places lhs later.
-        return ((Long) p1.first).longValue() > ((Long) p0.first).longValue() ? 1 : -1;
+        return p1.first.longValue() > p0.first.longValue() ? 1 : -1;
     }
 }

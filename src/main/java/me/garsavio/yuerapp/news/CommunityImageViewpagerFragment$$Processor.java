@@ -14,7 +14,7 @@ public class CommunityImageViewpagerFragment$$Processor<T extends CommunityImage
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mViewPager = ((ViewPager)getView(paramView, "community_image_viewpager", paramT.mViewPager));
+        paramT.mViewPager = (getView(paramView, "community_image_viewpager", paramT.mViewPager));
     }
 
     @Override

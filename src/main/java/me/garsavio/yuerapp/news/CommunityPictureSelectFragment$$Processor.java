@@ -14,7 +14,7 @@ public class CommunityPictureSelectFragment$$Processor<T extends CommunityPictur
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mPicGridView = ((GridView)getView(paramView, "community_picture_select_gridview_pic",
+        paramT.mPicGridView = (getView(paramView, "community_picture_select_gridview_pic",
                 paramT.mPicGridView));
     }
 

@@ -14,8 +14,8 @@ public class CommunityPostEditFragment$$Processor<T extends CommunityPostEditFra
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mTitleEditText = ((EditText)getView(paramView, "post_edit_edittext_title", paramT.mTitleEditText));
-        paramT.mContentEditText = ((EditText)getView(paramView, "post_edit_edittext_content", paramT.mContentEditText));
+        paramT.mTitleEditText = (getView(paramView, "post_edit_edittext_title", paramT.mTitleEditText));
+        paramT.mContentEditText = (getView(paramView, "post_edit_edittext_content", paramT.mContentEditText));
     }
 
     @Override

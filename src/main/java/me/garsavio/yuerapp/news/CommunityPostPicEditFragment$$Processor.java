@@ -14,7 +14,7 @@ public class CommunityPostPicEditFragment$$Processor<T extends CommunityPostPicE
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mPicGridView = ((GridView)getView(paramView, "post_pic_edit_gridview_picture", paramT.mPicGridView));
+        paramT.mPicGridView = (getView(paramView, "post_pic_edit_gridview_picture", paramT.mPicGridView));
     }
 
     @Override

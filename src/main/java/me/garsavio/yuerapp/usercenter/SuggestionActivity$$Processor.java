@@ -26,12 +26,12 @@ public class SuggestionActivity$$Processor<T extends SuggestionActivity>
     if (localView2 != null) {
       localView2.setOnClickListener(new SubmitClickListener(this, paramT));
     }
-    paramT.mSuggestionEdit = ((EditText)getView(paramT, "suggestion_edittext_content", paramT.mSuggestionEdit));
+    paramT.mSuggestionEdit = (getView(paramT, "suggestion_edittext_content", paramT.mSuggestionEdit));
     paramT.mSubmitButton = getView(paramT, "suggestion_button_submit", paramT.mSubmitButton);
-    paramT.mTelEdit = ((EditText)getView(paramT, "suggestion_tele_edittext_content", paramT.mTelEdit));
-    paramT.mScrollLayout = ((ScrollView)getView(paramT, "suggestion_scrollview", paramT.mScrollLayout));
-    paramT.mTelDelImageView = ((ImageView)getView(paramT, "suggestion_tele_del_iv", paramT.mTelDelImageView));
-    paramT.mChooseSuggestionType = ((TextView)getView(paramT, "suggestion_type_spinner", paramT.mChooseSuggestionType));
+    paramT.mTelEdit = (getView(paramT, "suggestion_tele_edittext_content", paramT.mTelEdit));
+    paramT.mScrollLayout = (getView(paramT, "suggestion_scrollview", paramT.mScrollLayout));
+    paramT.mTelDelImageView = (getView(paramT, "suggestion_tele_del_iv", paramT.mTelDelImageView));
+    paramT.mChooseSuggestionType = (getView(paramT, "suggestion_type_spinner", paramT.mChooseSuggestionType));
   }
   
   @Override

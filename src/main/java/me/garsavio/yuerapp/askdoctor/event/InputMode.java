@@ -17,6 +17,6 @@ public final class InputMode {
      * Picture, More.
      */
     public static int[] values() {
-        return (int[]) VALUES.clone();
+        return VALUES.clone();
     }
 }

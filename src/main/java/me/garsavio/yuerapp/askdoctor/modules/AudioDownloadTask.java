@@ -46,11 +46,11 @@ final class AudioDownloadTask implements Runnable {
      * mThreadRunning at that point.
      */
     private boolean processNextTask() {
-        AudioUploadTask audioUploadTaskPoll = (AudioUploadTask) this.manager.mQueue.poll();
+        AudioUploadTask audioUploadTaskPoll = this.manager.mQueue.poll();
         if (audioUploadTaskPoll == null) {
             // re-check under the lock before marking the worker as stopped
             synchronized (this.manager) {
-                audioUploadTaskPoll = (AudioUploadTask) this.manager.mQueue.poll();
+                audioUploadTaskPoll = this.manager.mQueue.poll();
                 if (audioUploadTaskPoll == null) {
                     this.manager.mThreadRunning = false;
                     return false;

@@ -6,9 +6,9 @@ public class TopicDetailsViewHolder$$Processor<T extends me.garsavio.yuerapp.ask
     protected void bindViewsInternal(T target, android.view.View root) {
         // Views are found by the same id strings as the @ViewBinding annotations, so renaming one
         // means changing both.
-        target.timeView = (android.widget.TextView) getView(root, "topic_textview_time", target.timeView);
+        target.timeView = getView(root, "topic_textview_time", target.timeView);
 
-        target.contentView = (android.widget.TextView) getView(root, "topic_textview_content", target.contentView);
+        target.contentView = getView(root, "topic_textview_content", target.contentView);
 
     }
     

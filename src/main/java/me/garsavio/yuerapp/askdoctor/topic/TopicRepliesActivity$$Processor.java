@@ -11,7 +11,7 @@ public class TopicRepliesActivity$$Processor<T extends me.garsavio.yuerapp.askdo
     protected void bindViewsInternal(final T target) {
         // The listener is attached only when the layout has the reply button.
         // TopicReplyClickListener forwards the click to onClickReply.
-        android.view.View replyButton = (android.view.View) getView(target, "topic_button_reply", null);
+        android.view.View replyButton = getView(target, "topic_button_reply", null);
         if (replyButton != null) {
             replyButton.setOnClickListener(new me.garsavio.yuerapp.askdoctor.topic.TopicReplyClickListener(this, target));
         }

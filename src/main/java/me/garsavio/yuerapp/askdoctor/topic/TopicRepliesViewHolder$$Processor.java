@@ -6,19 +6,19 @@ public class TopicRepliesViewHolder$$Processor<T extends me.garsavio.yuerapp.ask
     protected void bindViewsInternal(T target, android.view.View root) {
         // Each id string must match the @ViewBinding on the same field in TopicRepliesViewHolder
         // and an id in cell_topic_replies.
-        target.portraitView = (me.garsavio.base.image.WebImageView) getView(root, "topic_replies_imageview_portrait", target.portraitView);
+        target.portraitView = getView(root, "topic_replies_imageview_portrait", target.portraitView);
 
-        target.nameView = (android.widget.TextView) getView(root, "topic_replies_textview_name", target.nameView);
+        target.nameView = getView(root, "topic_replies_textview_name", target.nameView);
 
-        target.timeView = (android.widget.TextView) getView(root, "topic_replies_textview_time", target.timeView);
+        target.timeView = getView(root, "topic_replies_textview_time", target.timeView);
 
-        target.contentView = (android.widget.TextView) getView(root, "topic_replies_textview_content", target.contentView);
+        target.contentView = getView(root, "topic_replies_textview_content", target.contentView);
 
-        target.quoteView = (android.widget.TextView) getView(root, "topic_replies_textview_quote", target.quoteView);
+        target.quoteView = getView(root, "topic_replies_textview_quote", target.quoteView);
 
-        target.quoteLayoutView = (android.view.View) getView(root, "topic_replies_quote_layout", target.quoteLayoutView);
+        target.quoteLayoutView = getView(root, "topic_replies_quote_layout", target.quoteLayoutView);
 
-        target.replyView = (android.widget.ImageButton) getView(root, "topic_replies_button_reply", target.replyView);
+        target.replyView = getView(root, "topic_replies_button_reply", target.replyView);
 
     }
     

@@ -12,7 +12,7 @@ public class CircleBoardsIndexActivity$$Processor<T extends CircleBoardsIndexAct
     protected void bindViewsInternal(T target) {
 
         // Binds the list fragment declared in the layout under circle_tag_topic_list.
-        target.tagFragment = (me.garsavio.yuerapp.circle.views.CircleBoardsFragment) getV4Fragment(target, R.id.circle_tag_topic_list, target.tagFragment);
+        target.tagFragment = getV4Fragment(target, R.id.circle_tag_topic_list, target.tagFragment);
     }
 
     @Override

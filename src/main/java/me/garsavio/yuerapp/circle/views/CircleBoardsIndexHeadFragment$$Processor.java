@@ -26,11 +26,11 @@ public class CircleBoardsIndexHeadFragment$$Processor<T extends CircleBoardsInde
     protected void bindViewsInternal(T target, View view) {
         // The banner is looked up as a fragment by id, not as a view. The current field value is
         // passed in as well.
-        target.mBannerFragment = (BannerFragmentEx) getV4Fragment(target, R.id.tag_index_banners, target.mBannerFragment);
-        target.hotUserListView = (HorizontalListView) getView(view, R.id.tag_index_hotuser, target.hotUserListView);
-        target.relativeDarenContainer = (LinearLayout) getView(view, R.id.relative_daren_container, target.relativeDarenContainer);
-        target.mTopItems = (LinearLayout) getView(view, R.id.top_items, target.mTopItems);
-        target.bannerContainer = (RelativeLayout) getView(view, R.id.banner_container, target.bannerContainer);
+        target.mBannerFragment = getV4Fragment(target, R.id.tag_index_banners, target.mBannerFragment);
+        target.hotUserListView = getView(view, R.id.tag_index_hotuser, target.hotUserListView);
+        target.relativeDarenContainer = getView(view, R.id.relative_daren_container, target.relativeDarenContainer);
+        target.mTopItems = getView(view, R.id.top_items, target.mTopItems);
+        target.bannerContainer = getView(view, R.id.banner_container, target.bannerContainer);
     }
 
     @Override

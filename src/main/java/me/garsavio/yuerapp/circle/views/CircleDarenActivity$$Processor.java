@@ -20,7 +20,7 @@ public class CircleDarenActivity$$Processor<T extends CircleDarenActivity> exten
     @Override
     protected void bindViewsInternal(T target) {
         // The list is a fragment found by its id in activity_circle_daren, not a plain view.
-        target.mDarenFragment = (CircleDarenFragment) getV4Fragment(target, R.id.circle_daren_fragment, target.mDarenFragment);
+        target.mDarenFragment = getV4Fragment(target, R.id.circle_daren_fragment, target.mDarenFragment);
     }
 
     @Override

@@ -17,11 +17,11 @@ public class CircleDarenItemViewHolder$$Processor<T extends CircleDarenItemViewH
     protected void bindViewsInternal(T target, View source) {
         // All five ids must exist in view_darent_list_item, the layout returned by getViewLayout.
         // They are looked up in the row view passed in.
-        target.mDarenImage = (RoundedImageView) getView(source, R.id.daren_image, target.mDarenImage);
-        target.mDarenName = (TextView) getView(source, R.id.daren_name, target.mDarenName);
-        target.mDarenSummary = (TextView) getView(source, R.id.daren_summary, target.mDarenSummary);
-        target.mFollowView = (TextView) getView(source, R.id.circle_topic_tv_follow, target.mFollowView);
-        target.mTitles = (TextView) getView(source, R.id.titles, target.mTitles);
+        target.mDarenImage = getView(source, R.id.daren_image, target.mDarenImage);
+        target.mDarenName = getView(source, R.id.daren_name, target.mDarenName);
+        target.mDarenSummary = getView(source, R.id.daren_summary, target.mDarenSummary);
+        target.mFollowView = getView(source, R.id.circle_topic_tv_follow, target.mFollowView);
+        target.mTitles = getView(source, R.id.titles, target.mTitles);
     }
 
 }

@@ -20,14 +20,14 @@ public class CircleHomeFragment$$Processor<T extends CircleHomeFragment> extends
 
     @Override
     protected void bindViewsInternal(T object, View view) {
-        object.mCircleIndexTabs = (CommonTabLayout) getView(view, R.id.circle_index_tabs, object.mCircleIndexTabs);
-        object.ll_actionbar = (RelativeLayout) getView(view, R.id.main_ll_action_bar, object.ll_actionbar);
-        object.mTitleTextView = (TextView) getView(view, R.id.actionbar60_title_tv, object.mTitleTextView);
+        object.mCircleIndexTabs = getView(view, R.id.circle_index_tabs, object.mCircleIndexTabs);
+        object.ll_actionbar = getView(view, R.id.main_ll_action_bar, object.ll_actionbar);
+        object.mTitleTextView = getView(view, R.id.actionbar60_title_tv, object.mTitleTextView);
         object.actionbar_divider = getView(view, R.id.action_bar_divider, object.actionbar_divider);
-        object.mRefreshView = (PullToRefreshView) getView(view, R.id.refreshview, object.mRefreshView);
+        object.mRefreshView = getView(view, R.id.refreshview, object.mRefreshView);
         // The banner is a support fragment, not a view, so it is looked up as a child fragment by
         // id.
-        object.mIndexBanners = (BannerFragmentEx) getV4Fragment(object, R.id.index_banners, object.mIndexBanners);
+        object.mIndexBanners = getV4Fragment(object, R.id.index_banners, object.mIndexBanners);
     }
 
 }

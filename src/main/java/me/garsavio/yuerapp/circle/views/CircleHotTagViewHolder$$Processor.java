@@ -11,11 +11,11 @@ public class CircleHotTagViewHolder$$Processor<T extends CircleHotTagViewHolder>
 
     @Override
     protected void bindViewsInternal(T object, View view) {
-        object.mTagImage = (RoundedImageView) getView(view, R.id.tag_image_riv, object.mTagImage);
-        object.mTagName = (TextView) getView(view, R.id.tag_name_tv, object.mTagName);
-        object.mTagSummary = (TextView) getView(view, R.id.tag_summary_tv, object.mTagSummary);
-        object.mTagComments = (TextView) getView(view, R.id.tag_comments_tv, object.mTagComments);
-        object.mFollowView = (TextView) getView(view, R.id.circle_user_tv_follow, object.mFollowView);
+        object.mTagImage = getView(view, R.id.tag_image_riv, object.mTagImage);
+        object.mTagName = getView(view, R.id.tag_name_tv, object.mTagName);
+        object.mTagSummary = getView(view, R.id.tag_summary_tv, object.mTagSummary);
+        object.mTagComments = getView(view, R.id.tag_comments_tv, object.mTagComments);
+        object.mFollowView = getView(view, R.id.circle_user_tv_follow, object.mFollowView);
     }
 
 }

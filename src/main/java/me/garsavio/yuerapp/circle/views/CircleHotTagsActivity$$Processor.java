@@ -22,7 +22,7 @@ public class CircleHotTagsActivity$$Processor<T extends CircleHotTagsActivity> e
 
     @Override
     protected void bindViewsInternal(T object) {
-        object.mHotTagsFragment = (CircleHotTagsFragment) getV4Fragment(object, R.id.hot_tags_fragment, object.mHotTagsFragment);
+        object.mHotTagsFragment = getV4Fragment(object, R.id.hot_tags_fragment, object.mHotTagsFragment);
     }
 
 }

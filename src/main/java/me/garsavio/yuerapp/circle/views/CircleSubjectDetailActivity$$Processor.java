@@ -24,8 +24,8 @@ import android.view.View;
 		view = getView($target, me.garsavio.GarsavioYuer.R.id.circle_topic_detail_tv_praise_count, null);
 		if(view != null) view.setOnClickListener(new me.garsavio.yuerapp.circle.views.CircleSubjectPraiseCountClickListener(this, $target));
 		// The detail fragment is looked up by its container id through the support fragment APIs.
-		$target.mDetailFragment = (me.garsavio.yuerapp.circle.views.CircleSubjectDetailFragment) getV4Fragment($target, me.garsavio.GarsavioYuer.R.id.circle_topic_detail_fragment_detail, $target.mDetailFragment);
-		$target.mPraiseCountView = (android.widget.TextView) getView($target, me.garsavio.GarsavioYuer.R.id.circle_topic_detail_tv_praise_count, $target.mPraiseCountView);
+		$target.mDetailFragment = getV4Fragment($target, me.garsavio.GarsavioYuer.R.id.circle_topic_detail_fragment_detail, $target.mDetailFragment);
+		$target.mPraiseCountView = getView($target, me.garsavio.GarsavioYuer.R.id.circle_topic_detail_tv_praise_count, $target.mPraiseCountView);
 	}
 
 	@Override protected void parseExtrasInternal(T $target, Bundle args) {

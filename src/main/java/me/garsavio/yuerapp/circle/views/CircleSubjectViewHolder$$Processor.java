@@ -8,6 +8,6 @@ import me.garsavio.widget.widget.HTML5WebView2;
 
 public class CircleSubjectViewHolder$$Processor<T extends CircleSubjectViewHolder> extends GeneralProcessor<T> {
     protected void bindViewsInternal(T holder, View view) {
-        holder.topicWebContent = (HTML5WebView2) getView(view, R.id.topic_web_content, holder.topicWebContent);
+        holder.topicWebContent = getView(view, R.id.topic_web_content, holder.topicWebContent);
     }
 }

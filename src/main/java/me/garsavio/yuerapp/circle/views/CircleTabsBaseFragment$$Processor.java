@@ -10,9 +10,9 @@ import me.garsavio.yuerapp.global.views.HoverLayout;
 
 public class CircleTabsBaseFragment$$Processor<T extends CircleTabsBaseFragment> extends V4FragmentProcessor<T> {
     protected void bindViewsInternal(T fragment, View view) {
-        fragment.mRootView = (MatchListScrollView) getView(view, R.id.root_view, fragment.mRootView);
+        fragment.mRootView = getView(view, R.id.root_view, fragment.mRootView);
         fragment.mPlaceHolder = getView(view, R.id.place_holder_view, fragment.mPlaceHolder);
-        fragment.mHoverLayout = (HoverLayout) getView(view, R.id.circle_index_hoverlayout, fragment.mHoverLayout);
-        fragment.mViewPager = (ViewPager) getView(view, R.id.circle_index_pager, fragment.mViewPager);
+        fragment.mHoverLayout = getView(view, R.id.circle_index_hoverlayout, fragment.mHoverLayout);
+        fragment.mViewPager = getView(view, R.id.circle_index_pager, fragment.mViewPager);
     }
 }

@@ -86,7 +86,7 @@ public class CircleTagFollowFragment extends BaseListFragment<CircleTopic, List<
         if (requestCode == 1792) {
             if (resultCode == -1) {
                 new StringBuilder("Fragment HashCode <<: ").append(hashCode());
-                CircleTopic newModel = (CircleTopic) IntentEx.getExtra(data, CircleTopic.class);
+                CircleTopic newModel = IntentEx.getExtra(data, CircleTopic.class);
                 int position = data.getIntExtra("position", 0);
                 CircleTopic circleTopic = (CircleTopic) getListView().getItemAtPosition(position);
                 circleTopic.author.hasFollowed = newModel.author.hasFollowed;

@@ -11,8 +11,8 @@ public class CircleTagHotUserViewHolder$$Processor<T extends CircleTagHotUserVie
         GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T t, View view) {
-        t.headImage = (RoundedImageView) getView(view, R.id.proficient_image, t.headImage);
-        t.name = (TextView) getView(view, R.id.proficient_name, t.name);
+        t.headImage = getView(view, R.id.proficient_image, t.headImage);
+        t.name = getView(view, R.id.proficient_name, t.name);
         t.item = getView(view, R.id.proficient_item, t.item);
     }
 }

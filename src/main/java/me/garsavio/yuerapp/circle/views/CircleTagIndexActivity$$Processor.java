@@ -19,7 +19,7 @@ public class CircleTagIndexActivity$$Processor<T extends CircleTagIndexActivity>
     protected void bindViewsInternal(T t) {
         // The fragment is looked up by container id, so activity_tag_index must declare
         // circle_tag_topic_list.
-        t.tagFragment = (CircleTagFragment) getV4Fragment(t, R.id.circle_tag_topic_list,
+        t.tagFragment = getV4Fragment(t, R.id.circle_tag_topic_list,
                 t.tagFragment);
     }
 

@@ -25,14 +25,14 @@ public class CircleTagIndexHeadFragment$$Processor<T extends CircleTagIndexHeadF
     protected void bindViewsInternal(T t, View view) {
         // The banner is a child fragment looked up by id. The other fields are views inside the
         // inflated layout.
-        t.mBannerFragment = (BannerFragmentEx) getV4Fragment(t, R.id.tag_index_banners,
+        t.mBannerFragment = getV4Fragment(t, R.id.tag_index_banners,
                 t.mBannerFragment);
-        t.hotUserListView = (HorizontalListView) getView(view, R.id.tag_index_hotuser,
+        t.hotUserListView = getView(view, R.id.tag_index_hotuser,
                 t.hotUserListView);
-        t.relativeDarenContainer = (LinearLayout) getView(view, R.id.relative_daren_container,
+        t.relativeDarenContainer = getView(view, R.id.relative_daren_container,
                 t.relativeDarenContainer);
-        t.mTopItems = (LinearLayout) getView(view, R.id.top_items, t.mTopItems);
-        t.bannerContainer = (RelativeLayout) getView(view, R.id.banner_container, t.bannerContainer);
+        t.mTopItems = getView(view, R.id.top_items, t.mTopItems);
+        t.bannerContainer = getView(view, R.id.banner_container, t.bannerContainer);
     }
 
     @Override

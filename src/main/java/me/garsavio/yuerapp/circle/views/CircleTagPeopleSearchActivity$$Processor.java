@@ -37,8 +37,8 @@ public class CircleTagPeopleSearchActivity$$Processor<T extends CircleTagPeopleS
 
         // These ids must match the @ViewBinding ids on the activity's fields. Changing either side
         // needs the other changed too.
-        host.mETSearch = (EditText) getView(host, R.id.act_search_suggestion_et_search, host.mETSearch);
-        host.mTVCancel = (TextView) getView(host, R.id.act_search_suggestion_tv_cancel, host.mTVCancel);
-        host.mListView = (ListView) getView(host, R.id.cy_list_view, host.mListView);
+        host.mETSearch = getView(host, R.id.act_search_suggestion_et_search, host.mETSearch);
+        host.mTVCancel = getView(host, R.id.act_search_suggestion_tv_cancel, host.mTVCancel);
+        host.mListView = getView(host, R.id.cy_list_view, host.mListView);
     }
 }

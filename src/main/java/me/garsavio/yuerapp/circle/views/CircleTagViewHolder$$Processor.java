@@ -12,7 +12,7 @@ public class CircleTagViewHolder$$Processor<T extends CircleTagViewHolder> exten
     @Override
     protected void bindViewsInternal(T host, View view) {
         // Each lookup passes the field's current value as its third argument.
-        host.tabIndexImageRiv = (RoundedImageView) getView(view, R.id.tab_index_image_riv, host.tabIndexImageRiv);
-        host.tagNameTv = (TextView) getView(view, R.id.tag_name_tv, host.tagNameTv);
+        host.tabIndexImageRiv = getView(view, R.id.tab_index_image_riv, host.tabIndexImageRiv);
+        host.tagNameTv = getView(view, R.id.tag_name_tv, host.tagNameTv);
     }
 }

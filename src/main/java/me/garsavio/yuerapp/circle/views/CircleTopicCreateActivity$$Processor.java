@@ -33,11 +33,11 @@ public class CircleTopicCreateActivity$$Processor<T extends CircleTopicCreateAct
         if (null != view) {
             view.setOnClickListener(new TopicCreateAddTagClickListener(this, parent));
         }
-        parent.mEditView = (EditText) getView(parent, R.id.circle_topic_create_et_content, parent.mEditView);
-        parent.mTagsLayout = (ViewGroup) getView(parent, R.id.circle_topic_create_layout_tags, parent.mTagsLayout);
-        parent.tags_container = (LinearLayout) getView(parent, R.id.circle_topic_create_layout_add_tag, parent.tags_container);
-        parent.circleAddTag = (TextView) getView(parent, R.id.circle_add_tag, parent.circleAddTag);
-        parent.mImageGridFragment = (ImageGridFragment) getV4Fragment(parent, R.id.circle_topic_create_fragment_images, parent.mImageGridFragment);
+        parent.mEditView = getView(parent, R.id.circle_topic_create_et_content, parent.mEditView);
+        parent.mTagsLayout = getView(parent, R.id.circle_topic_create_layout_tags, parent.mTagsLayout);
+        parent.tags_container = getView(parent, R.id.circle_topic_create_layout_add_tag, parent.tags_container);
+        parent.circleAddTag = getView(parent, R.id.circle_add_tag, parent.circleAddTag);
+        parent.mImageGridFragment = getV4Fragment(parent, R.id.circle_topic_create_fragment_images, parent.mImageGridFragment);
     }
 
     @Override

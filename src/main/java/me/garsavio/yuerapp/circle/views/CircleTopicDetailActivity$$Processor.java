@@ -31,8 +31,8 @@ public class CircleTopicDetailActivity$$Processor<T extends CircleTopicDetailAct
         if (null != view) {
             view.setOnClickListener(new TopicDetailPraiseClickListener(this, parent));
         }
-        parent.mDetailFragment = (CircleTopicDetailFragment) getV4Fragment(parent, R.id.circle_topic_detail_fragment_detail, parent.mDetailFragment);
-        parent.mPraiseCountView = (TextView) getView(parent, R.id.circle_topic_detail_tv_praise_count, parent.mPraiseCountView);
+        parent.mDetailFragment = getV4Fragment(parent, R.id.circle_topic_detail_fragment_detail, parent.mDetailFragment);
+        parent.mPraiseCountView = getView(parent, R.id.circle_topic_detail_tv_praise_count, parent.mPraiseCountView);
     }
 
     @Override

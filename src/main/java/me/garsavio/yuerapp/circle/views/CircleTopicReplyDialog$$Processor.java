@@ -19,8 +19,8 @@ public class CircleTopicReplyDialog$$Processor<T extends CircleTopicReplyDialog>
 		if (v2 != null) {
 			v2.setOnClickListener(new ReplyDialogOkListener(this, target));
 		}
-		target.mReplyTo = (TextView) getView(view, R.id.circle_topic_reply_replyto, target.mReplyTo);
-		target.mEditView = (EditText) getView(view, R.id.circle_topic_reply_edit_content, target.mEditView);
+		target.mReplyTo = getView(view, R.id.circle_topic_reply_replyto, target.mReplyTo);
+		target.mEditView = getView(view, R.id.circle_topic_reply_edit_content, target.mEditView);
 	}
 
 	@Override

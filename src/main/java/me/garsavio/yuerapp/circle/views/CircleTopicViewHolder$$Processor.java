@@ -18,12 +18,12 @@ public class CircleTopicViewHolder$$Processor<T extends CircleTopicViewHolder> e
     if (avatarView != null) {
       avatarView.setOnClickListener(new TopicAvatarClickListener(this, holder));
     }
-    holder.mAvatarView = (RoundedImageView) getView(source, R.id.circle_topic_iv_avatar, holder.mAvatarView);
-    holder.mNameView = (TextView) getView(source, R.id.circle_topic_tv_name, holder.mNameView);
-    holder.mUserStatView = (TextView) getView(source, R.id.circle_topic_tv_user_stat, holder.mUserStatView);
-    holder.mTimeView = (TextView) getView(source, R.id.circle_topic_tv_time, holder.mTimeView);
-    holder.mFollowView = (TextView) getView(source, R.id.circle_topic_tv_follow, holder.mFollowView);
-    holder.contentContainer = (RelativeLayout) getView(source, R.id.content_container, holder.contentContainer);
-    holder.topicWebContent = (HTML5WebView2) getView(source, R.id.topic_web_content, holder.topicWebContent);
+    holder.mAvatarView = getView(source, R.id.circle_topic_iv_avatar, holder.mAvatarView);
+    holder.mNameView = getView(source, R.id.circle_topic_tv_name, holder.mNameView);
+    holder.mUserStatView = getView(source, R.id.circle_topic_tv_user_stat, holder.mUserStatView);
+    holder.mTimeView = getView(source, R.id.circle_topic_tv_time, holder.mTimeView);
+    holder.mFollowView = getView(source, R.id.circle_topic_tv_follow, holder.mFollowView);
+    holder.contentContainer = getView(source, R.id.content_container, holder.contentContainer);
+    holder.topicWebContent = getView(source, R.id.topic_web_content, holder.topicWebContent);
   }
 }

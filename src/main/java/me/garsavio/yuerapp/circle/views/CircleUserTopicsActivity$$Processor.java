@@ -9,7 +9,7 @@ import me.garsavio.yuerapp.circle.model.CircleUser;
 
 public class CircleUserTopicsActivity$$Processor<T extends CircleUserTopicsActivity> extends ActivityProcessor<T> {
   protected void bindViewsInternal(T activity) {
-    activity.mUserTopicsFragment = (CircleUserTopicsFragment) getV4Fragment(activity, R.id.user_topics_fragment, activity.mUserTopicsFragment);
+    activity.mUserTopicsFragment = getV4Fragment(activity, R.id.user_topics_fragment, activity.mUserTopicsFragment);
   }
 
   protected int layoutResource(T activity, Context context) {

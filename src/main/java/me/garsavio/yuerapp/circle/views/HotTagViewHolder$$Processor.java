@@ -11,9 +11,9 @@ import me.garsavio.libs.ImageViewEx;
 public class HotTagViewHolder$$Processor<T extends HotTagViewHolder> extends GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T holder, View container) {
-        holder.hottag_container = (RelativeLayout) getView(container, R.id.hottag_container, holder.hottag_container);
-        holder.bg_imageview = (ImageViewEx) getView(container, R.id.hottag_bg, holder.bg_imageview);
-        holder.tag_title = (TextView) getView(container, R.id.tag_title, holder.tag_title);
-        holder.tag_content = (TextView) getView(container, R.id.tag_content, holder.tag_content);
+        holder.hottag_container = getView(container, R.id.hottag_container, holder.hottag_container);
+        holder.bg_imageview = getView(container, R.id.hottag_bg, holder.bg_imageview);
+        holder.tag_title = getView(container, R.id.tag_title, holder.tag_title);
+        holder.tag_content = getView(container, R.id.tag_content, holder.tag_content);
     }
 }

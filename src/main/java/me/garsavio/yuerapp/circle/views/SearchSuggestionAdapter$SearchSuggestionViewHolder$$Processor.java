@@ -10,7 +10,7 @@ import me.garsavio.g7anno.processor.GeneralProcessor;
 public class SearchSuggestionAdapter$SearchSuggestionViewHolder$$Processor<T extends SearchSuggestionAdapter.SearchSuggestionViewHolder> extends GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T holder, View container) {
-        holder.mTextView = (TextView) getView(container, R.id.cell_search_suggestion_tv, holder.mTextView);
-        holder.mImageView = (ImageView) getView(container, R.id.cell_search_suggestion_iv, holder.mImageView);
+        holder.mTextView = getView(container, R.id.cell_search_suggestion_tv, holder.mTextView);
+        holder.mImageView = getView(container, R.id.cell_search_suggestion_iv, holder.mImageView);
     }
 }

@@ -12,6 +12,6 @@ import me.garsavio.g7anno.processor.GeneralProcessor;
 public class SearchSuggestionAdapter$SimpleTagViewHolder$$Processor<T extends SearchSuggestionAdapter.SimpleTagViewHolder> extends GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T holder, View container) {
-        holder.mTextView = (TextView) getView(container, R.id.tag_title_tv, holder.mTextView);
+        holder.mTextView = getView(container, R.id.tag_title_tv, holder.mTextView);
     }
 }

@@ -10,8 +10,8 @@ public class UserCircleTopicViewHolder$$Processor<T extends UserCircleTopicViewH
 
 	@Override
 	protected void bindViewsInternal(T t, View container) {
-		t.mTopicDate = (TextView) getView(container, R.id.topic_date, t.mTopicDate);
-		t.mTopicMonth = (TextView) getView(container, R.id.topic_month, t.mTopicMonth);
+		t.mTopicDate = getView(container, R.id.topic_date, t.mTopicDate);
+		t.mTopicMonth = getView(container, R.id.topic_month, t.mTopicMonth);
 		t.mDeleteBtn = getView(container, R.id.delete_btn, t.mDeleteBtn);
 	}
 }

@@ -11,9 +11,9 @@ public class DraftsListActivity$$Processor<T extends DraftsListActivity> extends
 
     @Override
     protected void bindViewsInternal(T object) {
-        object.mListView = (SwipeListView)getView(object, R.id.draft_folder_listview, object.mListView);
+        object.mListView = getView(object, R.id.draft_folder_listview, object.mListView);
         object.mEmptyView = getView(object, R.id.list_empty, object.mEmptyView);
-        object.mEmptyImage = (ImageView)getView(object, R.id.list_empty_image, object.mEmptyImage);
+        object.mEmptyImage = getView(object, R.id.list_empty_image, object.mEmptyImage);
     }
 
     @Override

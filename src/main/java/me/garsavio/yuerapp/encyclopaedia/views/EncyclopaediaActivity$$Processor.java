@@ -9,9 +9,9 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class EncyclopaediaActivity$$Processor<T extends EncyclopaediaActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T t) {
-        t.mDateListView = (ListView) getView(t, R.id.date_list, t.mDateListView);
-        t.mSymptomListView = (ListView) getView(t, R.id.symptom_list, t.mSymptomListView);
-        t.mDiseaseListView = (ListView) getView(t, R.id.disease_list, t.mDiseaseListView);
+        t.mDateListView = getView(t, R.id.date_list, t.mDateListView);
+        t.mSymptomListView = getView(t, R.id.symptom_list, t.mSymptomListView);
+        t.mDiseaseListView = getView(t, R.id.disease_list, t.mDiseaseListView);
     }
 
     @Override

@@ -9,7 +9,7 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class EncyclopaediaDetailActivity$$Processor<T extends EncyclopaediaDetailActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T t) {
-        t.mFragment = (EncyclopaediaDetailFragment) getV4Fragment(t, R.id.encyclopaed_detail_fragment, t.mFragment);
+        t.mFragment = getV4Fragment(t, R.id.encyclopaed_detail_fragment, t.mFragment);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CityConfig extends BaseConfig {
         String preferenceJSON = pref.getString("json", null);
         if (preferenceJSON != null) {
             try {
-                address = (CityItem) new Gson().fromJson(preferenceJSON, CityItem.class);
+                address = new Gson().fromJson(preferenceJSON, CityItem.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -46,7 +46,7 @@ public class CityConfig extends BaseConfig {
     }
 
     public static CityConfig loadFromFile(Context context) {
-        return (CityConfig) BaseConfig.loadFromFile(context, CityConfig.class);
+        return BaseConfig.loadFromFile(context, CityConfig.class);
     }
 
     public static void saveCurrentCity(Context context, CityItem addr) {

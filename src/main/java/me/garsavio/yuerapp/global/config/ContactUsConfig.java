@@ -26,7 +26,7 @@ public class ContactUsConfig extends BaseConfig {
     }
 
     public static ContactUsConfig loadFromFile(Context context) {
-        return (ContactUsConfig) BaseConfig.loadFromFile(context, ContactUsConfig.class);
+        return BaseConfig.loadFromFile(context, ContactUsConfig.class);
     }
 
     public static void saveToFile(Context context, String jsonString) {

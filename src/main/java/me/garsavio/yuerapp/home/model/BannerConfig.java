@@ -17,7 +17,7 @@ public class BannerConfig extends BaseConfig {
     }
 
     public static BannerConfig loadFromFile(Context context) {
-        return (BannerConfig) BaseConfig.loadFromFile(context, BannerConfig.class);
+        return BaseConfig.loadFromFile(context, BannerConfig.class);
     }
 
     public static void saveToFile(Context context, String configJson) {

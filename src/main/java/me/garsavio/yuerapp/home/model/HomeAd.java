@@ -21,7 +21,7 @@ public class HomeAd extends BaseConfig {
     }
 
     public static HomeAd loadFromFile(Context context) {
-        return (HomeAd) BaseConfig.loadFromFile(context, HomeAd.class);
+        return BaseConfig.loadFromFile(context, HomeAd.class);
     }
 
     public static void saveToFile(Context context, String configJson) {

@@ -35,17 +35,17 @@ public class BabyStatusFragment2_4_0$$Processor<T extends BabyStatusFragment2_4_
             }
         }
         // Each id must match the @ViewBinding id on the host field, or the wrong view is cast.
-        host.baby_status_rl = (LinearLayout) getView(root, R.id.baby_status_rl, host.baby_status_rl);
-        host.mChildPortrait = (RoundedImageView) getView(root, R.id.home_baby_portrait, host.mChildPortrait);
-        host.mUploadIcon = (ImageView) getView(root, R.id.upload_icon, host.mUploadIcon);
-        host.mTabs = (HomeSlidingTabLayout) getView(root, R.id.home_index_tabs, host.mTabs);
-        host.mViewPager = (ViewPager) getView(root, R.id.home_viewpager, host.mViewPager);
-        host.trangleImageview = (ImageView) getView(root, R.id.trangle_imageview, host.trangleImageview);
-        host.tipContent = (TextView) getView(root, R.id.tip_content, host.tipContent);
-        host.tipContentView = (View) getView(root, R.id.tip_content_view, host.tipContentView);
-        host.babyStatusStage = (TextView) getView(root, R.id.baby_status_stage, host.babyStatusStage);
-        host.mPregnantHint = (TextView) getView(root, R.id.pregnant_hint, host.mPregnantHint);
-        host.mBabyHeitht = (TextView) getView(root, R.id.home_status_height, host.mBabyHeitht);
-        host.mBabyWeight = (TextView) getView(root, R.id.home_status_weight, host.mBabyWeight);
+        host.baby_status_rl = getView(root, R.id.baby_status_rl, host.baby_status_rl);
+        host.mChildPortrait = getView(root, R.id.home_baby_portrait, host.mChildPortrait);
+        host.mUploadIcon = getView(root, R.id.upload_icon, host.mUploadIcon);
+        host.mTabs = getView(root, R.id.home_index_tabs, host.mTabs);
+        host.mViewPager = getView(root, R.id.home_viewpager, host.mViewPager);
+        host.trangleImageview = getView(root, R.id.trangle_imageview, host.trangleImageview);
+        host.tipContent = getView(root, R.id.tip_content, host.tipContent);
+        host.tipContentView = getView(root, R.id.tip_content_view, host.tipContentView);
+        host.babyStatusStage = getView(root, R.id.baby_status_stage, host.babyStatusStage);
+        host.mPregnantHint = getView(root, R.id.pregnant_hint, host.mPregnantHint);
+        host.mBabyHeitht = getView(root, R.id.home_status_height, host.mBabyHeitht);
+        host.mBabyWeight = getView(root, R.id.home_status_weight, host.mBabyWeight);
     }
 }

@@ -21,8 +21,8 @@ public class HomeWeeklyFragment_2_4_0$$Processor<T extends HomeWeeklyFragment_2_
     @Override
     protected void bindViewsInternal(final T host, final View root) {
         // Ids must match the @ViewBinding ids on the host fields.
-        host.contentView = (TextView) getView(root, R.id.content, host.contentView);
-        host.trangleImageView = (ImageView) getView(root, R.id.trangle_imageview, host.trangleImageView);
+        host.contentView = getView(root, R.id.content, host.contentView);
+        host.trangleImageView = getView(root, R.id.trangle_imageview, host.trangleImageView);
     }
 
     @Override

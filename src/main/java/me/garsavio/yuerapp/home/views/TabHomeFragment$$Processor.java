@@ -164,20 +164,20 @@ public class TabHomeFragment$$Processor<T extends TabHomeFragment> extends V4Fra
         }
         // Child fragments are resolved through getV4Fragment with the fragment. Plain views come
         // from the inflated view passed in.
-        IndexBabyStatusFragment babyStatusFragment = (IndexBabyStatusFragment)getV4Fragment(t, R.id.home_baby_status, t.mBabyStatusFragment);
+        IndexBabyStatusFragment babyStatusFragment = getV4Fragment(t, R.id.home_baby_status, t.mBabyStatusFragment);
         t.mBabyStatusFragment = babyStatusFragment;
-        BannerFragmentEx indexBanners = (BannerFragmentEx)getV4Fragment(t, R.id.index_banners, t.mIndexBanners);
+        BannerFragmentEx indexBanners = getV4Fragment(t, R.id.index_banners, t.mIndexBanners);
         t.mIndexBanners = indexBanners;
-        t.mViewCheckin = (TextView)getView(view, R.id.index_check_in, t.mViewCheckin);
-        t.mViewCheckedin = (TextView)getView(view, R.id.index_checked_in, t.mViewCheckedin);
+        t.mViewCheckin = getView(view, R.id.index_check_in, t.mViewCheckin);
+        t.mViewCheckedin = getView(view, R.id.index_checked_in, t.mViewCheckedin);
         // The field's current value is passed in the slot where the listener lookups pass null.
-        t.mCircleIndexTabs = (SlidingTabLayout)getView(view, R.id.circle_index_tabs, t.mCircleIndexTabs);
-        t.mActionBarTitleTv = (TextView)getView(view, R.id.actionbar60_title_tv, t.mActionBarTitleTv);
-        t.ll_actionbar = (RelativeLayout)getView(view, R.id.main_ll_action_bar, t.ll_actionbar);
+        t.mCircleIndexTabs = getView(view, R.id.circle_index_tabs, t.mCircleIndexTabs);
+        t.mActionBarTitleTv = getView(view, R.id.actionbar60_title_tv, t.mActionBarTitleTv);
+        t.ll_actionbar = getView(view, R.id.main_ll_action_bar, t.ll_actionbar);
         t.actionbar_divider = getView(view, R.id.action_bar_divider, t.actionbar_divider);
-        t.mMessage = (RedTipTextView)getView(view, R.id.user_home_msg_iv, t.mMessage);
-        t.yuer_toolbox_iv = (ImageViewEx)getView(view, R.id.yuer_toolbox_iv, t.yuer_toolbox_iv);
-        t.yuer_toolbox_tv = (TextView)getView(view, R.id.yuer_toolbox_tv, t.yuer_toolbox_tv);
+        t.mMessage = getView(view, R.id.user_home_msg_iv, t.mMessage);
+        t.yuer_toolbox_iv = getView(view, R.id.yuer_toolbox_iv, t.yuer_toolbox_iv);
+        t.yuer_toolbox_tv = getView(view, R.id.yuer_toolbox_tv, t.yuer_toolbox_tv);
     }
 
 

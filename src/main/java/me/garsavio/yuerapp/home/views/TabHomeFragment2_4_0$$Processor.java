@@ -47,15 +47,15 @@ public class TabHomeFragment2_4_0$$Processor<T extends TabHomeFragment2_4_0> ext
             switchStatusView.setOnClickListener(new Home24UserStatusClickListener(this, host));
         }
         // Each lookup gets the field's current value as its third argument.
-        host.mBabyStatusFragment = (BabyStatusFragment2_4_0) getV4Fragment(host, R.id.home_baby_status, host.mBabyStatusFragment);
-        host.scrollView = (ScrollView) getView(rootView, R.id.scrollview, host.scrollView);
-        host.mHomeUserStatus = (TextView) getView(rootView, R.id.switch_status_btn, host.mHomeUserStatus);
-        host.vaccineImageview = (ImageView) getView(rootView, R.id.home_vaccine_imageview, host.vaccineImageview);
-        host.vaccineTextview = (TextView) getView(rootView, R.id.home_vaccine_textview, host.vaccineTextview);
-        host.ll_actionbar = (RelativeLayout) getView(rootView, R.id.main_ll_action_bar, host.ll_actionbar);
-        host.mActionBarTitleTv = (TextView) getView(rootView, R.id.actionbar60_title_tv, host.mActionBarTitleTv);
+        host.mBabyStatusFragment = getV4Fragment(host, R.id.home_baby_status, host.mBabyStatusFragment);
+        host.scrollView = getView(rootView, R.id.scrollview, host.scrollView);
+        host.mHomeUserStatus = getView(rootView, R.id.switch_status_btn, host.mHomeUserStatus);
+        host.vaccineImageview = getView(rootView, R.id.home_vaccine_imageview, host.vaccineImageview);
+        host.vaccineTextview = getView(rootView, R.id.home_vaccine_textview, host.vaccineTextview);
+        host.ll_actionbar = getView(rootView, R.id.main_ll_action_bar, host.ll_actionbar);
+        host.mActionBarTitleTv = getView(rootView, R.id.actionbar60_title_tv, host.mActionBarTitleTv);
         host.actionbar_divider = getView(rootView, R.id.action_bar_divider, host.actionbar_divider);
-        host.mMessage = (RedTipTextView) getView(rootView, R.id.user_home_msg_iv, host.mMessage);
+        host.mMessage = getView(rootView, R.id.user_home_msg_iv, host.mMessage);
     }
 
     @Override

@@ -10,10 +10,10 @@ import me.garsavio.libs.ImageViewEx;
 public class TabHomeNewViewHolder$$Processor<T extends TabHomeNewViewHolder> extends GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T t, View view) {
-        t.imageView = (ImageViewEx)getView(view, R.id.imageview, t.imageView);
-        t.icon = (ImageViewEx)getView(view, R.id.icon, t.icon);
-        t.iconName = (TextView)getView(view, R.id.icon_name, t.iconName);
-        t.title = (TextView)getView(view, R.id.title, t.title);
+        t.imageView = getView(view, R.id.imageview, t.imageView);
+        t.icon = getView(view, R.id.icon, t.icon);
+        t.iconName = getView(view, R.id.icon_name, t.iconName);
+        t.title = getView(view, R.id.title, t.title);
         t.item = getView(view, R.id.item, t.item);
     }
 }

@@ -14,10 +14,10 @@ public class WeeklySelectFragment$$Processor<T extends WeeklySelectFragment> ext
 
     @Override
     protected void bindViewsInternal(T target, View root) {
-        target.mChild = (TextView) getView(root, R.id.weekly_sel_txt_child, target.mChild);
-        target.mMum = (TextView) getView(root, R.id.weekly_sel_txt_mom, target.mMum);
-        target.mDad = (TextView) getView(root, R.id.weekly_sel_txt_dad, target.mDad);
-        target.mFood = (TextView) getView(root, R.id.weekly_sel_txt_food, target.mFood);
+        target.mChild = getView(root, R.id.weekly_sel_txt_child, target.mChild);
+        target.mMum = getView(root, R.id.weekly_sel_txt_mom, target.mMum);
+        target.mDad = getView(root, R.id.weekly_sel_txt_dad, target.mDad);
+        target.mFood = getView(root, R.id.weekly_sel_txt_food, target.mFood);
 
     }
 

@@ -13,8 +13,8 @@ public class WeeklySelectedActivity$$Processor<T extends WeeklySelectedActivity>
 
     @Override
     protected void bindViewsInternal(T target) {
-        target.mTabs = (SlidingTabLayout) getView(target, R.id.weekly_sel_tabs, target.mTabs);
-        target.mPagers = (ViewPager) getView(target, R.id.weekly_sel_pager, target.mPagers);
+        target.mTabs = getView(target, R.id.weekly_sel_tabs, target.mTabs);
+        target.mPagers = getView(target, R.id.weekly_sel_pager, target.mPagers);
 
     }
 

@@ -14,12 +14,12 @@ public class WelcomeActivity$$Processor<T extends WelcomeActivity> extends Activ
 
     @Override
     protected void bindViewsInternal(T target) {
-        target.mDebugIcon = (ImageView) getView(target, R.id.welcome_debug_icon, target.mDebugIcon);
-        target.mTestIcon = (ImageView) getView(target, R.id.welcome_test_icon, target.mTestIcon);
-        target.mAdView = (WebImageView) getView(target, R.id.welcome_iv_ad, target.mAdView);
-        target.rootContainer = (RelativeLayout) getView(target, R.id.root_container, target.rootContainer);
-        target.countDown = (TextView) getView(target, R.id.welcole_count_down, target.countDown);
-        target.countDownContainer = (LinearLayout) getView(target, R.id.welcome_count_down_container, target.countDownContainer);
+        target.mDebugIcon = getView(target, R.id.welcome_debug_icon, target.mDebugIcon);
+        target.mTestIcon = getView(target, R.id.welcome_test_icon, target.mTestIcon);
+        target.mAdView = getView(target, R.id.welcome_iv_ad, target.mAdView);
+        target.rootContainer = getView(target, R.id.root_container, target.rootContainer);
+        target.countDown = getView(target, R.id.welcole_count_down, target.countDown);
+        target.countDownContainer = getView(target, R.id.welcome_count_down_container, target.countDownContainer);
 
     }
 

@@ -10,7 +10,7 @@ public class CitySelectActivity$$Processor<T extends CitySelectActivity> extends
     @Override
     protected void bindViewsInternal(T target) {
         // Uses the same id as the @ViewBinding on mHotCities; keep them in step.
-        target.mHotCities = (FlowLayout) getView(target, R.id.hot_cities, target.mHotCities);
+        target.mHotCities = getView(target, R.id.hot_cities, target.mHotCities);
     }
 
     @Override

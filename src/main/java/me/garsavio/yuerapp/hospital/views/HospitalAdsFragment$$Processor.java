@@ -13,10 +13,10 @@ public class HospitalAdsFragment$$Processor<T extends HospitalAdsFragment> exten
     protected void bindViewsInternal(T target, View view) {
         // Ids match the @ViewBinding ids in HospitalAdsFragment; change both together.
         target.mView = getView(view, R.id.root_view, target.mView);
-        target.mImageBig = (WebImageView) getView(view, R.id.hospital_ad_img_big, target.mImageBig);
-        target.mImageLeft = (WebImageView) getView(view, R.id.hospital_ad_img_left, target.mImageLeft);
-        target.mImageRight = (WebImageView) getView(view, R.id.hospital_ad_img_right, target.mImageRight);
-        target.mSectionTitle = (TextView) getView(view, R.id.section_name_tv, target.mSectionTitle);
+        target.mImageBig = getView(view, R.id.hospital_ad_img_big, target.mImageBig);
+        target.mImageLeft = getView(view, R.id.hospital_ad_img_left, target.mImageLeft);
+        target.mImageRight = getView(view, R.id.hospital_ad_img_right, target.mImageRight);
+        target.mSectionTitle = getView(view, R.id.section_name_tv, target.mSectionTitle);
     }
 
     @Override

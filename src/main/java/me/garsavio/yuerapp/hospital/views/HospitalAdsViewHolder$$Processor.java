@@ -10,8 +10,8 @@ public class HospitalAdsViewHolder$$Processor<T extends HospitalAdsViewHolder> e
     @Override
     protected void bindViewsInternal(T target, View view) {
         // Ids match the @ViewBinding ids in HospitalAdsViewHolder; change both together.
-        target.mImageBig = (WebImageView) getView(view, R.id.hospital_ad_img_big, target.mImageBig);
-        target.mImageLeft = (WebImageView) getView(view, R.id.hospital_ad_img_left, target.mImageLeft);
-        target.mImageRight = (WebImageView) getView(view, R.id.hospital_ad_img_right, target.mImageRight);
+        target.mImageBig = getView(view, R.id.hospital_ad_img_big, target.mImageBig);
+        target.mImageLeft = getView(view, R.id.hospital_ad_img_left, target.mImageLeft);
+        target.mImageRight = getView(view, R.id.hospital_ad_img_right, target.mImageRight);
     }
 }

@@ -54,22 +54,22 @@ public class HospitalDetailActivity$$Processor<T extends HospitalDetailActivity>
 
         // The banner is a support fragment, so it is found through getV4Fragment rather than
         // getView.
-        target.mBannerFragment = (BannerFragmentEx)this.getV4Fragment(target, R.id.hospital_detail_fragment_banner, target.mBannerFragment);
+        target.mBannerFragment = this.getV4Fragment(target, R.id.hospital_detail_fragment_banner, target.mBannerFragment);
         // Each cast must match the widget type in the layout, or a ClassCastException is thrown
         // when binding.
-        target.mYuerAuthView = (TextView)this.getView(target, R.id.hospital_detail_tv_yuer_auth, target.mYuerAuthView);
-        target.mLevelView = (TextView)this.getView(target, R.id.hospital_detail_tv_level, target.mLevelView);
-        target.mTesheFuwu = (TextView)this.getView(target, R.id.teshefuwu_items, target.mTesheFuwu);
-        target.mTesheFuwuRL = (RelativeLayout)this.getView(target, R.id.teshefuwu_rl, target.mTesheFuwuRL);
-        target.mGoodReviewLayout = (ViewGroup)this.getView(target, R.id.hospital_detail_layout_good_review, target.mGoodReviewLayout);
-        target.mGoodReviewCountLayout = (ViewGroup)this.getView(target, R.id.hospital_detail_layout_good_review_count, target.mGoodReviewCountLayout);
-        target.mGoodReviewCountView = (TextView)this.getView(target, R.id.hospital_detail_tv_good_review_count, target.mGoodReviewCountView);
-        target.mReviewTagsLayout = (ViewGroup)this.getView(target, R.id.hospital_detail_layout_review_tags, target.mReviewTagsLayout);
-        target.mReviewsLayout = (ViewGroup)this.getView(target, R.id.hospital_detail_layout_reviews, target.mReviewsLayout);
-        target.mReviewsTab = (RadioGroup)this.getView(target, R.id.hospital_detail_layout_reviews_tab, target.mReviewsTab);
-        target.mReviewContainerLayout = (ViewGroup)this.getView(target, R.id.hospital_detail_layout_review_container, target.mReviewContainerLayout);
-        target.mAddressView = (TextView)this.getView(target, R.id.hospital_detail_tv_address, target.mAddressView);
-        target.mPhoneView = (ImageView)this.getView(target, R.id.hospital_detail_iv_phone, target.mPhoneView);
-        target.mRecommendedHospitalLayout = (ViewGroup)this.getView(target, R.id.hospital_detail_layout_recommended_hospitals, target.mRecommendedHospitalLayout);
+        target.mYuerAuthView = this.getView(target, R.id.hospital_detail_tv_yuer_auth, target.mYuerAuthView);
+        target.mLevelView = this.getView(target, R.id.hospital_detail_tv_level, target.mLevelView);
+        target.mTesheFuwu = this.getView(target, R.id.teshefuwu_items, target.mTesheFuwu);
+        target.mTesheFuwuRL = this.getView(target, R.id.teshefuwu_rl, target.mTesheFuwuRL);
+        target.mGoodReviewLayout = this.getView(target, R.id.hospital_detail_layout_good_review, target.mGoodReviewLayout);
+        target.mGoodReviewCountLayout = this.getView(target, R.id.hospital_detail_layout_good_review_count, target.mGoodReviewCountLayout);
+        target.mGoodReviewCountView = this.getView(target, R.id.hospital_detail_tv_good_review_count, target.mGoodReviewCountView);
+        target.mReviewTagsLayout = this.getView(target, R.id.hospital_detail_layout_review_tags, target.mReviewTagsLayout);
+        target.mReviewsLayout = this.getView(target, R.id.hospital_detail_layout_reviews, target.mReviewsLayout);
+        target.mReviewsTab = this.getView(target, R.id.hospital_detail_layout_reviews_tab, target.mReviewsTab);
+        target.mReviewContainerLayout = this.getView(target, R.id.hospital_detail_layout_review_container, target.mReviewContainerLayout);
+        target.mAddressView = this.getView(target, R.id.hospital_detail_tv_address, target.mAddressView);
+        target.mPhoneView = this.getView(target, R.id.hospital_detail_iv_phone, target.mPhoneView);
+        target.mRecommendedHospitalLayout = this.getView(target, R.id.hospital_detail_layout_recommended_hospitals, target.mRecommendedHospitalLayout);
     }
 }

@@ -20,7 +20,7 @@ public class HospitalHomeReviewsFragment$$Processor<T extends HospitalHomeReview
     @Override
     protected void bindViewsInternal(T target, View container) {
         // Each cast must match the widget type in the layout.
-        target.mHospitalReviews = (LinearLayout)this.getView(container, R.id.hospital_reviews, target.mHospitalReviews);
-        target.mRecommendName = (TextView)this.getView(container, R.id.recommend_name, target.mRecommendName);
+        target.mHospitalReviews = this.getView(container, R.id.hospital_reviews, target.mHospitalReviews);
+        target.mRecommendName = this.getView(container, R.id.recommend_name, target.mRecommendName);
     }
 }

@@ -17,6 +17,6 @@ public class HospitalListActivity$$Processor<T extends HospitalListActivity> ext
     @Override
     protected void bindViewsInternal(T target) {
         // The list is a support fragment, so it is found through getV4Fragment by its layout id.
-        target.mHospitalListFragment = (HospitalListFragment)this.getV4Fragment(target, R.id.hospital_list_fragment, target.mHospitalListFragment);
+        target.mHospitalListFragment = this.getV4Fragment(target, R.id.hospital_list_fragment, target.mHospitalListFragment);
     }
 }

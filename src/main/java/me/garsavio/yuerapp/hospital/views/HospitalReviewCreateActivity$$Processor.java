@@ -18,12 +18,12 @@ public class HospitalReviewCreateActivity$$Processor<T extends HospitalReviewCre
     protected void bindViewsInternal(T activity)
     {
         // The current field value is passed as the fallback for each lookup.
-        activity.mNameView = (TextView) getView(activity, R.id.hospital_review_create_tv_name, activity.mNameView);
-        activity.mStarsLayout = (ViewGroup) getView(activity, R.id.hospital_review_create_layout_stars, activity.mStarsLayout);
-        activity.mEditText = (EditText) getView(activity, R.id.hospital_review_create_edit_content, activity.mEditText);
+        activity.mNameView = getView(activity, R.id.hospital_review_create_tv_name, activity.mNameView);
+        activity.mStarsLayout = getView(activity, R.id.hospital_review_create_layout_stars, activity.mStarsLayout);
+        activity.mEditText = getView(activity, R.id.hospital_review_create_edit_content, activity.mEditText);
         // The image grid is a support-library fragment, so it is found with the v4 fragment
         // lookup.
-        activity.mImageFragment = (ImageGridFragment) getV4Fragment(activity, R.id.hospital_review_create_fragment_images, activity.mImageFragment);
+        activity.mImageFragment = getV4Fragment(activity, R.id.hospital_review_create_fragment_images, activity.mImageFragment);
     }
 
     @Override

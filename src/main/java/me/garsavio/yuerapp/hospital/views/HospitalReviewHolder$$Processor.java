@@ -18,15 +18,15 @@ public class HospitalReviewHolder$$Processor<T extends HospitalReviewHolder> ext
     {
         // Each lookup gets the current field as a fallback, so lookups always run against
         // convertView, the recycled row.
-        holder.mPortraitView = (RoundedImageView) getView(convertView, R.id.hospital_review_iv_portrait, holder.mPortraitView);
-        holder.mNameView = (TextView) getView(convertView, R.id.hospital_review_tv_name, holder.mNameView);
-        holder.mDateView = (TextView) getView(convertView, R.id.hospital_review_tv_date, holder.mDateView);
-        holder.mDoctorTitleView = (TextView) getView(convertView, R.id.hospital_review_tv_doctor_title, holder.mDoctorTitleView);
-        holder.mHospitalView = (TextView) getView(convertView, R.id.hospital_review_tv_hospital, holder.mHospitalView);
+        holder.mPortraitView = getView(convertView, R.id.hospital_review_iv_portrait, holder.mPortraitView);
+        holder.mNameView = getView(convertView, R.id.hospital_review_tv_name, holder.mNameView);
+        holder.mDateView = getView(convertView, R.id.hospital_review_tv_date, holder.mDateView);
+        holder.mDoctorTitleView = getView(convertView, R.id.hospital_review_tv_doctor_title, holder.mDoctorTitleView);
+        holder.mHospitalView = getView(convertView, R.id.hospital_review_tv_hospital, holder.mHospitalView);
         // The tags container must be a FlowLayout, because setData adds tag views into it.
-        holder.mTagsLayout = (FlowLayout) getView(convertView, R.id.hospital_review_layout_tags, holder.mTagsLayout);
-        holder.mContentView = (TextView) getView(convertView, R.id.hospital_review_tv_content, holder.mContentView);
+        holder.mTagsLayout = getView(convertView, R.id.hospital_review_layout_tags, holder.mTagsLayout);
+        holder.mContentView = getView(convertView, R.id.hospital_review_tv_content, holder.mContentView);
         // Review images appear in this GridView.
-        holder.mGridView = (GridView) getView(convertView, R.id.hospital_review_grid_view, holder.mGridView);
+        holder.mGridView = getView(convertView, R.id.hospital_review_grid_view, holder.mGridView);
     }
 }

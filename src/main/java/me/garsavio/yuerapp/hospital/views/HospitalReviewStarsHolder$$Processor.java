@@ -14,8 +14,8 @@ public class HospitalReviewStarsHolder$$Processor<T extends HospitalReviewStarsH
     @Override
     protected void bindViewsInternal(T holder, View convertView)
     {
-        holder.mTagView = (TextView) getView(convertView, R.id.hospital_review_stars_tv_tag, holder.mTagView);
+        holder.mTagView = getView(convertView, R.id.hospital_review_stars_tv_tag, holder.mTagView);
         // The level buttons must be direct children, since index math uses child positions.
-        holder.mLevelLayout = (RadioGroup) getView(convertView, R.id.hospital_review_stars_layout_level, holder.mLevelLayout);
+        holder.mLevelLayout = getView(convertView, R.id.hospital_review_stars_layout_level, holder.mLevelLayout);
     }
 }

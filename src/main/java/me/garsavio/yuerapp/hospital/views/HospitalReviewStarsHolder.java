@@ -35,7 +35,7 @@ public class HospitalReviewStarsHolder extends G7ViewHolder<ReviewTag> {
     }
 
     public String getReviewTag() {
-        return ((TextView) mTagView).getText().toString();
+        return mTagView.getText().toString();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class HospitalReviewStarsHolder extends G7ViewHolder<ReviewTag> {
 
     @Override
     protected void setData(Context context, ReviewTag object) {
-        ((TextView) mTagView).setText(object.tag);
+        mTagView.setText(object.tag);
         // The reverse of getLevel. With 3 buttons, level 3 selects index 0.
         int index = mLevelLayout.getChildCount() - object.level;
         if (index >= 0 && index < mLevelLayout.getChildCount()) {

@@ -33,14 +33,14 @@ public class LiveCreateActivity$$Processor<T extends LiveCreateActivity> extends
         }
         // Each field gets its view by id, with the current field value as the fallback when the
         // lookup finds nothing.
-        entity.titleEdit = (android.widget.EditText) getView(entity, R.id.live_create_title, entity.titleEdit);
-        entity.startTimeTextvew = (android.widget.TextView) getView(entity, R.id.live_create_start_time, entity.startTimeTextvew);
-        entity.timeTextvew = (android.widget.TextView) getView(entity, R.id.live_create_time, entity.timeTextvew);
-        entity.priceTextvew = (android.widget.EditText) getView(entity, R.id.live_create_price, entity.priceTextvew);
-        entity.personMinEdit = (android.widget.EditText) getView(entity, R.id.live_create_person_limit_min, entity.personMinEdit);
-        entity.personMaxEdit = (android.widget.EditText) getView(entity, R.id.live_create_person_limit_max, entity.personMaxEdit);
-        entity.summaryEdit = (android.widget.EditText) getView(entity, R.id.live_create_summary, entity.summaryEdit);
-        entity.commitBtn = (android.widget.TextView) getView(entity, R.id.live_create_commit, entity.commitBtn);
+        entity.titleEdit = getView(entity, R.id.live_create_title, entity.titleEdit);
+        entity.startTimeTextvew = getView(entity, R.id.live_create_start_time, entity.startTimeTextvew);
+        entity.timeTextvew = getView(entity, R.id.live_create_time, entity.timeTextvew);
+        entity.priceTextvew = getView(entity, R.id.live_create_price, entity.priceTextvew);
+        entity.personMinEdit = getView(entity, R.id.live_create_person_limit_min, entity.personMinEdit);
+        entity.personMaxEdit = getView(entity, R.id.live_create_person_limit_max, entity.personMaxEdit);
+        entity.summaryEdit = getView(entity, R.id.live_create_summary, entity.summaryEdit);
+        entity.commitBtn = getView(entity, R.id.live_create_commit, entity.commitBtn);
     }
 
     @Override

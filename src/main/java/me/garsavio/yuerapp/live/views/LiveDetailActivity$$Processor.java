@@ -43,20 +43,20 @@ public class LiveDetailActivity$$Processor<T extends LiveDetailActivity> extends
       view.setOnClickListener(new ContactClickListener(this, activity));
     }
     // Each lookup passes the field's current value as its last argument.
-    activity.performerImage = (RoundedImageView)getView(activity, R.id.live_performer_image, activity.performerImage);
-    activity.liveTitle = (TextView)getView(activity, R.id.live_title, activity.liveTitle);
-    activity.livePerformer = (TextView)getView(activity, R.id.live_performer, activity.livePerformer);
-    activity.livePerformerTitle = (TextView)getView(activity, R.id.live_performer_title, activity.livePerformerTitle);
-    activity.liveStartTime = (TextView)getView(activity, R.id.live_start_time, activity.liveStartTime);
-    activity.membersImageContainer = (FrameLayout)getView(activity, R.id.live_member_images, activity.membersImageContainer);
-    activity.membersNum = (TextView)getView(activity, R.id.live_member_num, activity.membersNum);
-    activity.noticeTitle = (TextView)getView(activity, R.id.live_notice_title, activity.noticeTitle);
-    activity.notice = (TextView)getView(activity, R.id.live_notice, activity.notice);
-    activity.liveDesc = (TextView)getView(activity, R.id.live_desc, activity.liveDesc);
-    activity.enterForBtn = (TextView)getView(activity, R.id.enter_for_btn, activity.enterForBtn);
-    activity.joinBtn = (TextView)getView(activity, R.id.join_btn, activity.joinBtn);
-    activity.contactBar = (View)getView(activity, R.id.contact_btn_bar, activity.contactBar);
-    activity.finishedBtn = (TextView)getView(activity, R.id.finished_btn, activity.finishedBtn);
+    activity.performerImage = getView(activity, R.id.live_performer_image, activity.performerImage);
+    activity.liveTitle = getView(activity, R.id.live_title, activity.liveTitle);
+    activity.livePerformer = getView(activity, R.id.live_performer, activity.livePerformer);
+    activity.livePerformerTitle = getView(activity, R.id.live_performer_title, activity.livePerformerTitle);
+    activity.liveStartTime = getView(activity, R.id.live_start_time, activity.liveStartTime);
+    activity.membersImageContainer = getView(activity, R.id.live_member_images, activity.membersImageContainer);
+    activity.membersNum = getView(activity, R.id.live_member_num, activity.membersNum);
+    activity.noticeTitle = getView(activity, R.id.live_notice_title, activity.noticeTitle);
+    activity.notice = getView(activity, R.id.live_notice, activity.notice);
+    activity.liveDesc = getView(activity, R.id.live_desc, activity.liveDesc);
+    activity.enterForBtn = getView(activity, R.id.enter_for_btn, activity.enterForBtn);
+    activity.joinBtn = getView(activity, R.id.join_btn, activity.joinBtn);
+    activity.contactBar = getView(activity, R.id.contact_btn_bar, activity.contactBar);
+    activity.finishedBtn = getView(activity, R.id.finished_btn, activity.finishedBtn);
   }
 
   protected int layoutResource(T activity, Context context) {

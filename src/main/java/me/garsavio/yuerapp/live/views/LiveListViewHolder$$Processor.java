@@ -12,12 +12,12 @@ import me.garsavio.g7anno.processor.GeneralProcessor;
  */
 public class LiveListViewHolder$$Processor<T extends LiveListViewHolder> extends GeneralProcessor<T> {
   protected void bindViewsInternal(T holder, View view) {
-    holder.performerImage = (RoundedImageView)getView(view, R.id.live_performer_image, holder.performerImage);
-    holder.liveTitle = (TextView)getView(view, R.id.live_title, holder.liveTitle);
-    holder.livePerformer = (TextView)getView(view, R.id.live_performer, holder.livePerformer);
-    holder.livePerformerTitle = (TextView)getView(view, R.id.live_performer_title, holder.livePerformerTitle);
-    holder.liveStatus = (TextView)getView(view, R.id.live_status, holder.liveStatus);
-    holder.livePrice = (TextView)getView(view, R.id.live_price, holder.livePrice);
-    holder.container = (View)getView(view, R.id.live_list_item_container, holder.container);
+    holder.performerImage = getView(view, R.id.live_performer_image, holder.performerImage);
+    holder.liveTitle = getView(view, R.id.live_title, holder.liveTitle);
+    holder.livePerformer = getView(view, R.id.live_performer, holder.livePerformer);
+    holder.livePerformerTitle = getView(view, R.id.live_performer_title, holder.livePerformerTitle);
+    holder.liveStatus = getView(view, R.id.live_status, holder.liveStatus);
+    holder.livePrice = getView(view, R.id.live_price, holder.livePrice);
+    holder.container = getView(view, R.id.live_list_item_container, holder.container);
   }
 }

@@ -13,7 +13,7 @@ public class LiveParticipantsActivity$$Processor<T extends LiveParticipantsActiv
 
     @Override
     protected void bindViewsInternal(T object) {
-        object.fragment = (LiveParticipantsFragment) getV4Fragment(object, R.id.participants_fragment, object.fragment);
+        object.fragment = getV4Fragment(object, R.id.participants_fragment, object.fragment);
     }
 
     @Override

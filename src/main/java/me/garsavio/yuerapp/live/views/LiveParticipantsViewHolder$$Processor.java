@@ -11,9 +11,9 @@ public class LiveParticipantsViewHolder$$Processor<T extends LiveParticipantsVie
 
     @Override
     protected void bindViewsInternal(T object, View view) {
-        object.mDarenImage = (RoundedImageView) getView(view, R.id.daren_image, object.mDarenImage);
-        object.mDarenName = (TextView) getView(view, R.id.daren_name, object.mDarenName);
-        object.mDarenSummary = (TextView) getView(view, R.id.daren_summary, object.mDarenSummary);
+        object.mDarenImage = getView(view, R.id.daren_image, object.mDarenImage);
+        object.mDarenName = getView(view, R.id.daren_name, object.mDarenName);
+        object.mDarenSummary = getView(view, R.id.daren_summary, object.mDarenSummary);
     }
 
 }

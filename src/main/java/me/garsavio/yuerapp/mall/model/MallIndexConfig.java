@@ -18,7 +18,7 @@ public class MallIndexConfig extends BaseConfig {
     public List<GroupIndexTab> groupIndexTabs;
 
     public static MallIndexConfig loadFromFile(Context context) {
-        return (MallIndexConfig) BaseConfig.loadFromFile(context, MallIndexConfig.class);
+        return BaseConfig.loadFromFile(context, MallIndexConfig.class);
     }
 
     /**
@@ -29,7 +29,7 @@ public class MallIndexConfig extends BaseConfig {
     }
 
     public static MallIndexConfig loadFromString(String json) {
-        return (MallIndexConfig) BaseConfig.loadFromString(json, MallIndexConfig.class);
+        return BaseConfig.loadFromString(json, MallIndexConfig.class);
     }
 
 

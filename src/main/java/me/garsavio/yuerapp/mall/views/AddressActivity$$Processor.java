@@ -20,11 +20,11 @@ public class AddressActivity$$Processor<T extends AddressActivity> extends Activ
     protected void bindViewsInternal(T target) {
         // Binds each @ViewBinding field of AddressActivity. The ids here must match the
         // annotations.
-        target.mUserName = (EditText) getView(target, R.id.user_name, target.mUserName);
-        target.mUserMobile = (EditText) getView(target, R.id.user_mobile, target.mUserMobile);
-        target.mUserProvince = (TextView) getView(target, R.id.user_province, target.mUserProvince);
-        target.mDetailAddress = (EditText) getView(target, R.id.user_detail_address, target.mDetailAddress);
-        target.mCheckBox = (CheckBox) getView(target, R.id.default_addr_checkbox, target.mCheckBox);
+        target.mUserName = getView(target, R.id.user_name, target.mUserName);
+        target.mUserMobile = getView(target, R.id.user_mobile, target.mUserMobile);
+        target.mUserProvince = getView(target, R.id.user_province, target.mUserProvince);
+        target.mDetailAddress = getView(target, R.id.user_detail_address, target.mDetailAddress);
+        target.mCheckBox = getView(target, R.id.default_addr_checkbox, target.mCheckBox);
         target.mSetDefaultBar = getView(target, R.id.set_default_ll, target.mSetDefaultBar);
     }
 

@@ -16,7 +16,7 @@ public class ExpressDetailActivity$$Processor<T extends ExpressDetailActivity> e
     @Override
     protected void bindViewsInternal(T target) {
         // The ids here must match the @ViewBinding annotations in ExpressDetailActivity.
-        target.expressList = (ListView) getView(target, R.id.express_list, target.expressList);
+        target.expressList = getView(target, R.id.express_list, target.expressList);
         target.emptyView = getView(target, R.id.list_empty, target.emptyView);
     }
 

@@ -53,24 +53,24 @@ public class MallConfirmOrderActivity$$Processor<T extends MallConfirmOrderActiv
       localView8.setOnClickListener(new CommitOrderClickListener(this, paramT));
     // Each cast needs the layout widget to have the field's type, or a ClassCastException is
     // thrown.
-    paramT.commitOrderContainer = ((RelativeLayout)getView(paramT, R.id.commit_order_container, paramT.commitOrderContainer));
-    paramT.topContainer = ((LinearLayout)getView(paramT, R.id.top_container, paramT.topContainer));
-    paramT.bottomContainer = ((LinearLayout)getView(paramT, R.id.bottom_container, paramT.bottomContainer));
-    paramT.addrTextview = ((TextView)getView(paramT, R.id.commit_order_addr, paramT.addrTextview));
-    paramT.priceTextview = ((TextView)getView(paramT, R.id.commit_order_price, paramT.priceTextview));
-    paramT.addrListContainer = ((LinearLayout)getView(paramT, R.id.addr_list_container, paramT.addrListContainer));
-    paramT.addrListview = ((ListView)getView(paramT, R.id.addr_list, paramT.addrListview));
-    paramT.addAddrBtn = ((TextView)getView(paramT, R.id.addr_list_add, paramT.addAddrBtn));
-    paramT.addrEmptyView = ((TextView)getView(paramT, R.id.addr_empty, paramT.addrEmptyView));
-    paramT.closeAddrBtn = ((TextView)getView(paramT, R.id.mall_addr_close, paramT.closeAddrBtn));
-    paramT.editAddrContainer = ((RelativeLayout)getView(paramT, R.id.edit_address_container, paramT.editAddrContainer));
-    paramT.nameEdit = ((EditText)getView(paramT, R.id.mal_addr_edit_name, paramT.nameEdit));
-    paramT.phoneEdit = ((EditText)getView(paramT, R.id.mall_addr_edit_phone, paramT.phoneEdit));
-    paramT.districtContainer = ((RelativeLayout)getView(paramT, R.id.mall_addr_district_container, paramT.districtContainer));
-    paramT.districtTextview = ((TextView)getView(paramT, R.id.mall_addr_district, paramT.districtTextview));
-    paramT.detailEdit = ((EditText)getView(paramT, R.id.mall_addr_edit_detail, paramT.detailEdit));
-    paramT.mall_addr_set_default = ((CheckBox)getView(paramT, R.id.mall_addr_set_default, paramT.mall_addr_set_default));
-    paramT.saveBtn = ((TextView)getView(paramT, R.id.mall_addr_save, paramT.saveBtn));
+    paramT.commitOrderContainer = (getView(paramT, R.id.commit_order_container, paramT.commitOrderContainer));
+    paramT.topContainer = (getView(paramT, R.id.top_container, paramT.topContainer));
+    paramT.bottomContainer = (getView(paramT, R.id.bottom_container, paramT.bottomContainer));
+    paramT.addrTextview = (getView(paramT, R.id.commit_order_addr, paramT.addrTextview));
+    paramT.priceTextview = (getView(paramT, R.id.commit_order_price, paramT.priceTextview));
+    paramT.addrListContainer = (getView(paramT, R.id.addr_list_container, paramT.addrListContainer));
+    paramT.addrListview = (getView(paramT, R.id.addr_list, paramT.addrListview));
+    paramT.addAddrBtn = (getView(paramT, R.id.addr_list_add, paramT.addAddrBtn));
+    paramT.addrEmptyView = (getView(paramT, R.id.addr_empty, paramT.addrEmptyView));
+    paramT.closeAddrBtn = (getView(paramT, R.id.mall_addr_close, paramT.closeAddrBtn));
+    paramT.editAddrContainer = (getView(paramT, R.id.edit_address_container, paramT.editAddrContainer));
+    paramT.nameEdit = (getView(paramT, R.id.mal_addr_edit_name, paramT.nameEdit));
+    paramT.phoneEdit = (getView(paramT, R.id.mall_addr_edit_phone, paramT.phoneEdit));
+    paramT.districtContainer = (getView(paramT, R.id.mall_addr_district_container, paramT.districtContainer));
+    paramT.districtTextview = (getView(paramT, R.id.mall_addr_district, paramT.districtTextview));
+    paramT.detailEdit = (getView(paramT, R.id.mall_addr_edit_detail, paramT.detailEdit));
+    paramT.mall_addr_set_default = (getView(paramT, R.id.mall_addr_set_default, paramT.mall_addr_set_default));
+    paramT.saveBtn = (getView(paramT, R.id.mall_addr_save, paramT.saveBtn));
   }
 
   @Override

@@ -24,8 +24,8 @@ public class MallOrdersListActivity$$Processor<T extends MallOrdersListActivity>
     
     @Override
     protected void bindViewsInternal(T o) {
-        o.orderTabs = (SlidingTabLayout) getView(o, R.id.user_orders_tabs, o.orderTabs);
-        o.orderPager = (ViewPager) getView(o, R.id.user_orders_pager, o.orderPager);
+        o.orderTabs = getView(o, R.id.user_orders_tabs, o.orderTabs);
+        o.orderPager = getView(o, R.id.user_orders_pager, o.orderPager);
     }
     
     @Override

@@ -11,8 +11,8 @@ public class MallTagViewHolder$$Processor<T extends MallTagViewHolder> extends G
     
     @Override
     protected void bindViewsInternal(T o, View root) {
-        o.imageview = (ImageViewEx) getView(root, R.id.imageview, o.imageview);
-        o.title = (TextView) getView(root, R.id.title, o.title);
-        o.desc = (TextView) getView(root, R.id.desc, o.desc);
+        o.imageview = getView(root, R.id.imageview, o.imageview);
+        o.title = getView(root, R.id.title, o.title);
+        o.desc = getView(root, R.id.desc, o.desc);
     }
 }

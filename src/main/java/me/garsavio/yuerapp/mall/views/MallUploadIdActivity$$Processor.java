@@ -44,16 +44,16 @@ public class MallUploadIdActivity$$Processor<T extends MallUploadIdActivity> ext
         if (backDeleteView != null) {
             backDeleteView.setOnClickListener(new DeleteBackImgClickListener(this, o));
         }
-        o.nameEdit = (EditText) getView(o, R.id.mall_id_name, o.nameEdit);
-        o.idEdit = (EditText) getView(o, R.id.mall_id_idnum, o.idEdit);
+        o.nameEdit = getView(o, R.id.mall_id_name, o.nameEdit);
+        o.idEdit = getView(o, R.id.mall_id_idnum, o.idEdit);
         // mall_id_font and mall_id_back serve both as click targets above and as image fields
         // here.
-        o.idFontImageView = (RoundedImageView) getView(o, R.id.mall_id_font, o.idFontImageView);
-        o.idBackImageView = (RoundedImageView) getView(o, R.id.mall_id_back, o.idBackImageView);
-        o.addIdFontImageVew = (ImageView) getView(o, R.id.add_id_font, o.addIdFontImageVew);
-        o.addIdBackImageVew = (ImageView) getView(o, R.id.add_id_back, o.addIdBackImageVew);
-        o.deletFontBtn = (ImageView) getView(o, R.id.mall_id_font_delete, o.deletFontBtn);
-        o.deleteBackBtn = (ImageView) getView(o, R.id.mall_id_back_delete, o.deleteBackBtn);
+        o.idFontImageView = getView(o, R.id.mall_id_font, o.idFontImageView);
+        o.idBackImageView = getView(o, R.id.mall_id_back, o.idBackImageView);
+        o.addIdFontImageVew = getView(o, R.id.add_id_font, o.addIdFontImageVew);
+        o.addIdBackImageVew = getView(o, R.id.add_id_back, o.addIdBackImageVew);
+        o.deletFontBtn = getView(o, R.id.mall_id_font_delete, o.deletFontBtn);
+        o.deleteBackBtn = getView(o, R.id.mall_id_back_delete, o.deleteBackBtn);
     }
     
     @Override

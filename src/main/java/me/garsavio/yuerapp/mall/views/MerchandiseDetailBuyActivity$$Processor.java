@@ -64,22 +64,22 @@ public class MerchandiseDetailBuyActivity$$Processor<T extends MerchandiseDetail
         }
 
         // View fields are assigned after the listeners; each id matches the field's @ViewBinding.
-        target.priceTextview = (TextView)getView(target, R.id.merchandise_buy_price, target.priceTextview);
-        target.stockTextview = (TextView)getView(target, R.id.merchandise_buy_stock, target.stockTextview);
-        target.quantityTextview = (TextView)getView(target, R.id.merchandise_num, target.quantityTextview);
-        target.buyBtn = (TextView)getView(target, R.id.merchandise_buy_buybtn, target.buyBtn);
-        target.topContainer = (RelativeLayout)getView(target, R.id.top_container, target.topContainer);
-        target.bottomContainer = (LinearLayout)getView(target, R.id.bottom_container, target.bottomContainer);
-        target.tagContainer = (LinearLayout)getView(target, R.id.tag_container, target.tagContainer);
+        target.priceTextview = getView(target, R.id.merchandise_buy_price, target.priceTextview);
+        target.stockTextview = getView(target, R.id.merchandise_buy_stock, target.stockTextview);
+        target.quantityTextview = getView(target, R.id.merchandise_num, target.quantityTextview);
+        target.buyBtn = getView(target, R.id.merchandise_buy_buybtn, target.buyBtn);
+        target.topContainer = getView(target, R.id.top_container, target.topContainer);
+        target.bottomContainer = getView(target, R.id.bottom_container, target.bottomContainer);
+        target.tagContainer = getView(target, R.id.tag_container, target.tagContainer);
         target.dividerPecification = getView(target, R.id.divider_pecification, target.dividerPecification);
-        target.pecificationContainer = (RelativeLayout)getView(target, R.id.merchandise_buy_pecification_container, target.pecificationContainer);
-        target.pecificationTextview = (TextView)getView(target, R.id.merchandise_buy_pecification, target.pecificationTextview);
-        target.setPecificationContainer = (LinearLayout)getView(target, R.id.merchandise_buy_set_pecification_container, target.setPecificationContainer);
-        target.pecificationLabel = (TextView)getView(target, R.id.merchandise_buy_pecification_label, target.pecificationLabel);
-        target.specficationImg = (RoundedImageView)getView(target, R.id.specification_img, target.specficationImg);
-        target.specificationPrice = (TextView)getView(target, R.id.specification_price, target.specificationPrice);
-        target.specificationStock = (TextView)getView(target, R.id.specification_stock, target.specificationStock);
-        target.specificationHint = (TextView)getView(target, R.id.specification_hint, target.specificationHint);
+        target.pecificationContainer = getView(target, R.id.merchandise_buy_pecification_container, target.pecificationContainer);
+        target.pecificationTextview = getView(target, R.id.merchandise_buy_pecification, target.pecificationTextview);
+        target.setPecificationContainer = getView(target, R.id.merchandise_buy_set_pecification_container, target.setPecificationContainer);
+        target.pecificationLabel = getView(target, R.id.merchandise_buy_pecification_label, target.pecificationLabel);
+        target.specficationImg = getView(target, R.id.specification_img, target.specficationImg);
+        target.specificationPrice = getView(target, R.id.specification_price, target.specificationPrice);
+        target.specificationStock = getView(target, R.id.specification_stock, target.specificationStock);
+        target.specificationHint = getView(target, R.id.specification_hint, target.specificationHint);
     }
 
     @Override

@@ -43,17 +43,17 @@ public class MerchandiseDetailFragment$$Processor <T extends MerchandiseDetailFr
         }
 
         // banners is a child fragment, so it is looked up as a fragment, not as a view.
-        that.banners = (BannerFragmentEx)getV4Fragment(that, R.id.index_banners, that.banners);
-        that.goodsName = (TextView) getView(root, R.id.merchandise_detail_goods_name, that.goodsName);
-        that.goodsPrice = (TextView) getView(root, R.id.merchandise_detail_price, that.goodsPrice);
-        that.promotion = (TextView) getView(root, R.id.merchandise_detail_promotion, that.promotion);
-        that.explain = (TextView) getView(root, R.id.merchandise_detail_explain, that.explain);
+        that.banners = getV4Fragment(that, R.id.index_banners, that.banners);
+        that.goodsName = getView(root, R.id.merchandise_detail_goods_name, that.goodsName);
+        that.goodsPrice = getView(root, R.id.merchandise_detail_price, that.goodsPrice);
+        that.promotion = getView(root, R.id.merchandise_detail_promotion, that.promotion);
+        that.explain = getView(root, R.id.merchandise_detail_explain, that.explain);
         that.claimDivider = getView(root, R.id.claim_divider, that.claimDivider);
-        that.detailWebView = (HTML5WebView2) getView(root, R.id.detail_webview, that.detailWebView);
-        that.shoppingTrolleyBtn = (TextView) getView(root, R.id.merchandise_detail_shopping_trolley, that.shoppingTrolleyBtn);
-        that.addShoppingTrolleyBtn = (TextView) getView(root, R.id.merchandise_detail_add_shopping_trolley, that.addShoppingTrolleyBtn);
-        that.buyBtn = (TextView) getView(root, R.id.merchandise_detail_buy, that.buyBtn);
-        that.redDot = (TextView) getView(root, R.id.red_dot_icon, that.redDot);
+        that.detailWebView = getView(root, R.id.detail_webview, that.detailWebView);
+        that.shoppingTrolleyBtn = getView(root, R.id.merchandise_detail_shopping_trolley, that.shoppingTrolleyBtn);
+        that.addShoppingTrolleyBtn = getView(root, R.id.merchandise_detail_add_shopping_trolley, that.addShoppingTrolleyBtn);
+        that.buyBtn = getView(root, R.id.merchandise_detail_buy, that.buyBtn);
+        that.redDot = getView(root, R.id.red_dot_icon, that.redDot);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class ShoppingTrolleyActivity$$Processor<T extends ShoppingTrolleyActivit
         if (v != null) {
             v.setOnClickListener(new PayClickListener(this, activity));
         }
-        activity.mListView = (ListView) getView(activity, R.id.cy_list_view, activity.mListView);
+        activity.mListView = getView(activity, R.id.cy_list_view, activity.mListView);
         activity.mBuyBar = getView(activity, R.id.buy_layout, activity.mBuyBar);
-        activity.mSelecteAllBtn = (CheckBox) getView(activity, R.id.select_all_checkbox, activity.mSelecteAllBtn);
-        activity.mTotalPrices = (TextView) getView(activity, R.id.total_prices, activity.mTotalPrices);
-        activity.mPayMoneyBtn = (TextView) getView(activity, R.id.pay_money_btn, activity.mPayMoneyBtn);
+        activity.mSelecteAllBtn = getView(activity, R.id.select_all_checkbox, activity.mSelecteAllBtn);
+        activity.mTotalPrices = getView(activity, R.id.total_prices, activity.mTotalPrices);
+        activity.mPayMoneyBtn = getView(activity, R.id.pay_money_btn, activity.mPayMoneyBtn);
         activity.mRootView = getView(activity, R.id.shopping_trollery_container, activity.mRootView);
     }
 

@@ -204,7 +204,7 @@ public class TabMallHomeFragment extends CircleTabsBaseFragment<List<BannerItem>
 	public void refreshCurrentTab() {
 		// The current page must be a BaseListFragment. Only MallTagFragment pages get a silent
 		// refresh; other tab types are left alone.
-		BaseListFragment currentFragment = (BaseListFragment) mPagerAdapter.getCircleTagFrament(mViewPager.getId(), mViewPager.getCurrentItem());
+		BaseListFragment currentFragment = mPagerAdapter.getCircleTagFrament(mViewPager.getId(), mViewPager.getCurrentItem());
 		if (currentFragment instanceof MallTagFragment) {
 			((MallTagFragment) currentFragment).slientRefresh(new FollowClickListener(this));
 		}

@@ -15,7 +15,7 @@ public class CoinExchangeActivity$$Processor<T extends CoinExchangeActivity> ext
 
     @Override
     protected void bindViewsInternal(T target) {
-        target.exchangesListView = (ListView) getView(target, "coinexchange_lv_gifts", target.exchangesListView);
-        target.totalCoinView = (TextView) getView(target, "coinexchange_tv_total_coin", target.totalCoinView);
+        target.exchangesListView = getView(target, "coinexchange_lv_gifts", target.exchangesListView);
+        target.totalCoinView = getView(target, "coinexchange_tv_total_coin", target.totalCoinView);
     }
 }

@@ -17,10 +17,10 @@ public class TaskListActivity$$Processor<T extends TaskListActivity> extends Act
     protected void bindViewsInternal(T target) {
         // The container fields are plain View, so no cast is needed.
         target.mVContainerEveryday = getView(target, "task_list_v_everyday", target.mVContainerEveryday);
-        target.mLlEveryday = (LinearLayout) getView(target, "task_list_ll_everyday", target.mLlEveryday);
+        target.mLlEveryday = getView(target, "task_list_ll_everyday", target.mLlEveryday);
         target.mVContainerFresh = getView(target, "task_list_v_fresh", target.mVContainerFresh);
-        target.mLlFresh = (LinearLayout) getView(target, "task_list_ll_fresh", target.mLlFresh);
-        target.mTvFinish = (TextView) getView(target, "task_list_tv_finish", target.mTvFinish);
-        target.mLlProgress = (LinearLayout) getView(target, "task_list_ll_progress", target.mLlProgress);
+        target.mLlFresh = getView(target, "task_list_ll_fresh", target.mLlFresh);
+        target.mTvFinish = getView(target, "task_list_tv_finish", target.mTvFinish);
+        target.mLlProgress = getView(target, "task_list_ll_progress", target.mLlProgress);
     }
 }

@@ -14,11 +14,11 @@ public class TaskListAdapter$ViewHolder$$Processor<T extends TaskListAdapter$Vie
 
     @Override
     protected void bindViewsInternal(T holder, View contentView) {
-        holder.nameView = (TextView) getView(contentView, "todaytask_tv_name", holder.nameView);
-        holder.coinNumView = (TextView) getView(contentView, "todaytask_tv_coin_num", holder.coinNumView);
-        holder.finishedView = (ImageView) getView(contentView, "todaytask_iv_finished", holder.finishedView);
-        holder.statusView = (TextView) getView(contentView, "todaytask_tv_status", holder.statusView);
-        holder.gotoView = (TextView) getView(contentView, "todaytask_tv_goto", holder.gotoView);
+        holder.nameView = getView(contentView, "todaytask_tv_name", holder.nameView);
+        holder.coinNumView = getView(contentView, "todaytask_tv_coin_num", holder.coinNumView);
+        holder.finishedView = getView(contentView, "todaytask_iv_finished", holder.finishedView);
+        holder.statusView = getView(contentView, "todaytask_tv_status", holder.statusView);
+        holder.gotoView = getView(contentView, "todaytask_tv_goto", holder.gotoView);
     }
 
 }

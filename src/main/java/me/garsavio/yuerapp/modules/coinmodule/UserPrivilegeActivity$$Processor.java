@@ -13,13 +13,13 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class UserPrivilegeActivity$$Processor<T extends UserPrivilegeActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T userPrivilegeActivity) {
-        userPrivilegeActivity.mTvName = (TextView) getView(userPrivilegeActivity, "mytask_tv_name", userPrivilegeActivity.mTvName);
-        userPrivilegeActivity.mTvLevel = (TextView) getView(userPrivilegeActivity, "mytask_tv_level", userPrivilegeActivity.mTvLevel);
-        userPrivilegeActivity.mTvGrowth = (TextView) getView(userPrivilegeActivity, "mytask_tv_growth", userPrivilegeActivity.mTvGrowth);
-        userPrivilegeActivity.mTvDistance = (TextView) getView(userPrivilegeActivity, "mytask_tv_distance", userPrivilegeActivity.mTvDistance);
-        userPrivilegeActivity.mTvFraction = (TextView) getView(userPrivilegeActivity, "mytask_tv_fraction", userPrivilegeActivity.mTvFraction);
-        userPrivilegeActivity.mEbExperience = (ExperienceBar) getView(userPrivilegeActivity, "mytask_eb_experience", userPrivilegeActivity.mEbExperience);
-        userPrivilegeActivity.mLvPrivileges = (ListView) getView(userPrivilegeActivity, "mytask_lv_privileges", userPrivilegeActivity.mLvPrivileges);
+        userPrivilegeActivity.mTvName = getView(userPrivilegeActivity, "mytask_tv_name", userPrivilegeActivity.mTvName);
+        userPrivilegeActivity.mTvLevel = getView(userPrivilegeActivity, "mytask_tv_level", userPrivilegeActivity.mTvLevel);
+        userPrivilegeActivity.mTvGrowth = getView(userPrivilegeActivity, "mytask_tv_growth", userPrivilegeActivity.mTvGrowth);
+        userPrivilegeActivity.mTvDistance = getView(userPrivilegeActivity, "mytask_tv_distance", userPrivilegeActivity.mTvDistance);
+        userPrivilegeActivity.mTvFraction = getView(userPrivilegeActivity, "mytask_tv_fraction", userPrivilegeActivity.mTvFraction);
+        userPrivilegeActivity.mEbExperience = getView(userPrivilegeActivity, "mytask_eb_experience", userPrivilegeActivity.mEbExperience);
+        userPrivilegeActivity.mLvPrivileges = getView(userPrivilegeActivity, "mytask_lv_privileges", userPrivilegeActivity.mLvPrivileges);
     }
 
     /**

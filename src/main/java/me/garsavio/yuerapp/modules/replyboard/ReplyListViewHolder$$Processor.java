@@ -16,14 +16,14 @@ public class ReplyListViewHolder$$Processor<T extends ReplyListViewHolder> exten
     protected void bindViewsInternal(T component, View view) {
         // Each cast must match the view's type in the layout, or binding throws
         // ClassCastException.
-        component.mPortraitView = (WebImageView) getView(view, "replies_imageview_portrait", component.mPortraitView);
-        component.mNameView = (TextView) getView(view, "replies_textview_name", component.mNameView);
+        component.mPortraitView = getView(view, "replies_imageview_portrait", component.mPortraitView);
+        component.mNameView = getView(view, "replies_textview_name", component.mNameView);
         component.mReplyButton = getView(view, "replies_button_reply", component.mReplyButton);
-        component.mTimeView = (TextView) getView(view, "replies_textview_time", component.mTimeView);
-        component.mContentView = (TextView) getView(view, "replies_textview_content", component.mContentView);
-        component.mPosterPotraitView = (WebImageView) getView(view, "replies_imageview_poster", component.mPosterPotraitView);
-        component.mPosterNameView = (TextView) getView(view, "replies_textview_poster_name", component.mPosterNameView);
-        component.mPosterContentView = (TextView) getView(view, "replies_textview_poster_content", component.mPosterContentView);
+        component.mTimeView = getView(view, "replies_textview_time", component.mTimeView);
+        component.mContentView = getView(view, "replies_textview_content", component.mContentView);
+        component.mPosterPotraitView = getView(view, "replies_imageview_poster", component.mPosterPotraitView);
+        component.mPosterNameView = getView(view, "replies_textview_poster_name", component.mPosterNameView);
+        component.mPosterContentView = getView(view, "replies_textview_poster_content", component.mPosterContentView);
         component.mQuoteLayout = getView(view, "replies_layout_quote", component.mQuoteLayout);
     }
 }

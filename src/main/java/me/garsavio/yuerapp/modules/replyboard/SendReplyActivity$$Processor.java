@@ -26,7 +26,7 @@ public class SendReplyActivity$$Processor<T extends SendReplyActivity> extends A
 
     @Override
     protected void bindViewsInternal(T component) {
-        component.mContentEdit = (EditText) getView(component, "reply_edit_content", component.mContentEdit);
+        component.mContentEdit = getView(component, "reply_edit_content", component.mContentEdit);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class BasePostEditActivity$$Processor<T extends BasePostEditActivity> ext
         if (v != null) {
             v.setOnClickListener(new AddImageClickListener(this, obj));
         }
-        obj.mTextEditFragment = (CommunityPostEditFragment)getV4Fragment(obj, "community_post_edit_fragment", obj.mTextEditFragment);
-        obj.mPicEditFragment = (CommunityPostPicEditFragment)getV4Fragment(obj, "community_post_pic_edit_fragment", obj.mPicEditFragment);
+        obj.mTextEditFragment = getV4Fragment(obj, "community_post_edit_fragment", obj.mTextEditFragment);
+        obj.mPicEditFragment = getV4Fragment(obj, "community_post_pic_edit_fragment", obj.mPicEditFragment);
         obj.mTitleView = getView(obj, "post_edit_edittext_title_layout", obj.mTitleView);
         obj.mRootView = getView(obj, "layout_community_post_edit", obj.mRootView);
-        obj.mShowKeyboardIcon = (ImageView)getView(obj, "post_edit_imageview_show_keyboard", obj.mShowKeyboardIcon);
+        obj.mShowKeyboardIcon = getView(obj, "post_edit_imageview_show_keyboard", obj.mShowKeyboardIcon);
     }
 
     @Override

@@ -20,10 +20,10 @@ public class CommonCommentActivity$$Processor<T extends CommonCommentActivity> e
     protected void bindViewsInternal(T obj) {
         obj.mLayoutWebBottom = getView(obj, R.id.webview_bottom_layout, obj.mLayoutWebBottom);
         obj.mLayoutComments = getView(obj, R.id.favor_bar_layout, obj.mLayoutComments);
-        obj.mNonCommentArea = (LinearLayout)getView(obj, R.id.non_comment_area, obj.mNonCommentArea);
-        obj.mCommentInputHint = (TextView)getView(obj, R.id.reply_button, obj.mCommentInputHint);
-        obj.mLayoutAllComments = (RelativeLayout)getView(obj, R.id.media_share_layout_comments, obj.mLayoutAllComments);
-        obj.mTextComments = (TextView)getView(obj, R.id.media_share_textview_comments_badge, obj.mTextComments);
+        obj.mNonCommentArea = getView(obj, R.id.non_comment_area, obj.mNonCommentArea);
+        obj.mCommentInputHint = getView(obj, R.id.reply_button, obj.mCommentInputHint);
+        obj.mLayoutAllComments = getView(obj, R.id.media_share_layout_comments, obj.mLayoutAllComments);
+        obj.mTextComments = getView(obj, R.id.media_share_textview_comments_badge, obj.mTextComments);
     }
 
     @Override

@@ -35,13 +35,13 @@ public class CommunityPictureSelectActivity$$Processor<T extends CommunityPictur
         }
 
         // Each lookup is handed the field's current value along with the id.
-        t.mFragment = (CommunityPictureSelectFragment) getV4Fragment(t, "community_picture_select_fragment", t.mFragment);
-        t.mMultiSelectedLayout = (RelativeLayout) getView(t, "multi_image_select_layout", t.mMultiSelectedLayout);
-        t.mSendButton = (TextView) getView(t, "community_picture_select_textview_send", t.mSendButton);
-        t.mSingleSelectedLayout = (RelativeLayout) getView(t, "single_image_select_layout", t.mSingleSelectedLayout);
-        t.mPreviewPicButton = (TextView) getView(t, "preview_pic", t.mPreviewPicButton);
-        t.mSingleSelectedImageView = (ImageView) getView(t, "is_pic_selected_img", t.mSingleSelectedImageView);
-        t.mAddButton = (TextView) getView(t, "add_pic", t.mAddButton);
+        t.mFragment = getV4Fragment(t, "community_picture_select_fragment", t.mFragment);
+        t.mMultiSelectedLayout = getView(t, "multi_image_select_layout", t.mMultiSelectedLayout);
+        t.mSendButton = getView(t, "community_picture_select_textview_send", t.mSendButton);
+        t.mSingleSelectedLayout = getView(t, "single_image_select_layout", t.mSingleSelectedLayout);
+        t.mPreviewPicButton = getView(t, "preview_pic", t.mPreviewPicButton);
+        t.mSingleSelectedImageView = getView(t, "is_pic_selected_img", t.mSingleSelectedImageView);
+        t.mAddButton = getView(t, "add_pic", t.mAddButton);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class NewsFavorComponent$$Processor<T extends NewsFavorComponent> extends
     @Override
     protected void bindViewsInternal(T t, View view) {
         t.mViewDivider = getView(view, R.id.favor_bar_view_divider, t.mViewDivider);
-        t.mTextRightBtn = (TextView) getView(view, R.id.favor_bar_textview_share, t.mTextRightBtn);
-        t.mTextRightBtn2 = (TextView) getView(view, R.id.favor_bar_textview_favor, t.mTextRightBtn2);
+        t.mTextRightBtn = getView(view, R.id.favor_bar_textview_share, t.mTextRightBtn);
+        t.mTextRightBtn2 = getView(view, R.id.favor_bar_textview_favor, t.mTextRightBtn2);
     }
 }

@@ -13,8 +13,8 @@ public class NewsIndexActivity$$Processor<T extends NewsIndexActivity> extends A
     @Override
     protected void bindViewsInternal(T target) {
         // The ids must match the @ViewBinding ids on the activity fields.
-        target.mViewPager = (ViewPager) getView(target,R.id.news_viewpager,target.mViewPager);
-        target.mNewsTabs = (CommonTabLayout) getView(target,R.id.news_tabs,target.mNewsTabs);
+        target.mViewPager = getView(target,R.id.news_viewpager,target.mViewPager);
+        target.mNewsTabs = getView(target,R.id.news_tabs,target.mNewsTabs);
     }
 
     @Override

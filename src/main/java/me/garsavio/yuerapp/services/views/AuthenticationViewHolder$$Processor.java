@@ -10,6 +10,6 @@ public class AuthenticationViewHolder$$Processor<T extends AuthenticationViewHol
     @Override
     protected void bindViewsInternal(final T target, View source)
     {
-        target.headImage = (RoundedImageView) this.getView(source, me.garsavio.GarsavioYuer.R.id.authentication_item_image, target.headImage);
+        target.headImage = this.getView(source, me.garsavio.GarsavioYuer.R.id.authentication_item_image, target.headImage);
     }
 }

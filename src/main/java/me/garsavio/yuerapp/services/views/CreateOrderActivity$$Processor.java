@@ -49,22 +49,22 @@ public class CreateOrderActivity$$Processor<T extends CreateOrderActivity> exten
         }
         // Each field is looked up by the id from its @ViewBinding, and the field's current value
         // is passed along.
-        target.serviceLogo = (RoundedImageView) this.getView(target, me.garsavio.GarsavioYuer.R.id.service_logo_imageview, target.serviceLogo);
-        target.serviceProviderNameTextView = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.service_provider_name, target.serviceProviderNameTextView);
-        target.servicePortrait = (RoundedImageView) this.getView(target, me.garsavio.GarsavioYuer.R.id.service_portrait, target.servicePortrait);
-        target.serviceNameTextView = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.service_name_textview, target.serviceNameTextView);
-        target.serviceTypeTextView = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.service_type_textview, target.serviceTypeTextView);
-        target.servicePrice = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.service_price, target.servicePrice);
-        target.orderNumMinusBtn = (ImageView) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_num_minus, target.orderNumMinusBtn);
-        target.orderNumPlusBtn = (ImageView) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_num_plus, target.orderNumPlusBtn);
-        target.orderNumTextView = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_num, target.orderNumTextView);
-        target.orderPsersonEditText = (EditText) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_contact_person_edittext, target.orderPsersonEditText);
-        target.orderPhoneEdtitText = (EditText) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_contact_phone_edittext, target.orderPhoneEdtitText);
-        target.orderWordsEdtitText = (EditText) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_contact_words_edittext, target.orderWordsEdtitText);
-        target.serviceTimeView = (View) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_label_service_time, target.serviceTimeView);
-        target.serviceTimeValue = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_label_service_time_value, target.serviceTimeValue);
-        target.orderTotalPrice = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_total_price, target.orderTotalPrice);
-        target.orderCreateBtn = (TextView) this.getView(target, me.garsavio.GarsavioYuer.R.id.order_create_textview, target.orderCreateBtn);
+        target.serviceLogo = this.getView(target, me.garsavio.GarsavioYuer.R.id.service_logo_imageview, target.serviceLogo);
+        target.serviceProviderNameTextView = this.getView(target, me.garsavio.GarsavioYuer.R.id.service_provider_name, target.serviceProviderNameTextView);
+        target.servicePortrait = this.getView(target, me.garsavio.GarsavioYuer.R.id.service_portrait, target.servicePortrait);
+        target.serviceNameTextView = this.getView(target, me.garsavio.GarsavioYuer.R.id.service_name_textview, target.serviceNameTextView);
+        target.serviceTypeTextView = this.getView(target, me.garsavio.GarsavioYuer.R.id.service_type_textview, target.serviceTypeTextView);
+        target.servicePrice = this.getView(target, me.garsavio.GarsavioYuer.R.id.service_price, target.servicePrice);
+        target.orderNumMinusBtn = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_num_minus, target.orderNumMinusBtn);
+        target.orderNumPlusBtn = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_num_plus, target.orderNumPlusBtn);
+        target.orderNumTextView = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_num, target.orderNumTextView);
+        target.orderPsersonEditText = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_contact_person_edittext, target.orderPsersonEditText);
+        target.orderPhoneEdtitText = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_contact_phone_edittext, target.orderPhoneEdtitText);
+        target.orderWordsEdtitText = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_contact_words_edittext, target.orderWordsEdtitText);
+        target.serviceTimeView = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_label_service_time, target.serviceTimeView);
+        target.serviceTimeValue = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_label_service_time_value, target.serviceTimeValue);
+        target.orderTotalPrice = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_total_price, target.orderTotalPrice);
+        target.orderCreateBtn = this.getView(target, me.garsavio.GarsavioYuer.R.id.order_create_textview, target.orderCreateBtn);
     }
 
     @Override

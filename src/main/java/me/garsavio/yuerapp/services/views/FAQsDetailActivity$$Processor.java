@@ -22,9 +22,9 @@ public class FAQsDetailActivity$$Processor<T extends FAQsDetailActivity> extends
         if ($ != null) {
             $.setOnClickListener(new PraiseCountClickListener(this, t));
         }
-        t.replyContainer = (RelativeLayout) getView(t, R.id.circle_topic_detail_reply_container, t.replyContainer);
-        t.mDetailFragment = (FAQsDetailFragment) getV4Fragment(t, R.id.circle_topic_detail_fragment_detail, t.mDetailFragment);
-        t.mPraiseCountView = (TextView) getView(t, R.id.circle_topic_detail_tv_praise_count, t.mPraiseCountView);
+        t.replyContainer = getView(t, R.id.circle_topic_detail_reply_container, t.replyContainer);
+        t.mDetailFragment = getV4Fragment(t, R.id.circle_topic_detail_fragment_detail, t.mDetailFragment);
+        t.mPraiseCountView = getView(t, R.id.circle_topic_detail_tv_praise_count, t.mPraiseCountView);
     }
 
     @Override

@@ -20,14 +20,14 @@ public class FAQsDetailViewHolder$$Processor<T extends FAQsDetailViewHolder> ext
         }
         // Every field is looked up from the inflated view; the current field value is passed as
         // the third argument to getView.
-        target.mAvatarView = (RoundedImageView) getView(source, R.id.circle_topic_iv_avatar, target.mAvatarView);
-        target.mNameView = (TextView) getView(source, R.id.circle_topic_tv_name, target.mNameView);
-        target.mTimeView = (TextView) getView(source, R.id.circle_topic_tv_time, target.mTimeView);
-        target.contentContainer = (RelativeLayout) getView(source, R.id.content_container, target.contentContainer);
-        target.mImagesGrid = (CircleTopicImages) getView(source, R.id.circle_topic_grid_images, target.mImagesGrid);
-        target.mContentView = (TextView) getView(source, R.id.circle_topic_tv_content, target.mContentView);
+        target.mAvatarView = getView(source, R.id.circle_topic_iv_avatar, target.mAvatarView);
+        target.mNameView = getView(source, R.id.circle_topic_tv_name, target.mNameView);
+        target.mTimeView = getView(source, R.id.circle_topic_tv_time, target.mTimeView);
+        target.contentContainer = getView(source, R.id.content_container, target.contentContainer);
+        target.mImagesGrid = getView(source, R.id.circle_topic_grid_images, target.mImagesGrid);
+        target.mContentView = getView(source, R.id.circle_topic_tv_content, target.mContentView);
         // The web view is bound here, so it exists before inflateView calls setMinimumHeight on
         // it.
-        target.topicWebContent = (HTML5WebView2) getView(source, R.id.topic_web_content, target.topicWebContent);
+        target.topicWebContent = getView(source, R.id.topic_web_content, target.topicWebContent);
     }
 }

@@ -13,13 +13,13 @@ public class FAQsReplyViewHolder$$Processor<T extends FAQsReplyViewHolder> exten
     protected void bindViewsInternal(T target, View source) {
         // mTopicItemListener is not bound here; it arrives through setChildViewOnClickListener.
         target.mPortraitDividerView = getView(source, R.id.divider, target.mPortraitDividerView);
-        target.mPortraitView = (RoundedImageView) getView(source, R.id.circle_topic_reply_iv_portrait, target.mPortraitView);
-        target.mNameView = (TextView) getView(source, R.id.circle_topic_reply_tv_name, target.mNameView);
-        target.mReplyView = (TextView) getView(source, R.id.circle_topic_reply_tv_reply, target.mReplyView);
-        target.mReplyNameView = (TextView) getView(source, R.id.circle_topic_reply_tv_reply_name, target.mReplyNameView);
-        target.mContentView = (TextView) getView(source, R.id.circle_topic_reply_tv_content, target.mContentView);
-        target.container = (RelativeLayout) getView(source, R.id.container, target.container);
+        target.mPortraitView = getView(source, R.id.circle_topic_reply_iv_portrait, target.mPortraitView);
+        target.mNameView = getView(source, R.id.circle_topic_reply_tv_name, target.mNameView);
+        target.mReplyView = getView(source, R.id.circle_topic_reply_tv_reply, target.mReplyView);
+        target.mReplyNameView = getView(source, R.id.circle_topic_reply_tv_reply_name, target.mReplyNameView);
+        target.mContentView = getView(source, R.id.circle_topic_reply_tv_content, target.mContentView);
+        target.container = getView(source, R.id.container, target.container);
         // Every layout id listed must exist in view_faqs_reply_item for the casts to hold.
-        target.replyTime = (TextView) getView(source, R.id.circle_topic_reply_time, target.replyTime);
+        target.replyTime = getView(source, R.id.circle_topic_reply_time, target.replyTime);
     }
 }

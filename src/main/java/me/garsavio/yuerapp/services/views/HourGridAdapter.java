@@ -51,8 +51,8 @@ final class HourGridAdapter extends BaseAdapter {
         // Disabled slots are grey with the normal border whatever their selected flag. Enabled and
         // selected slots are white on the selected border. Enabled and unselected slots use
         // color_ff4866.
-        if (((TimeSlot) this.activity.hourListData.get(position)).enable) {
-            if (((TimeSlot) this.activity.hourListData.get(position)).selected) {
+        if (this.activity.hourListData.get(position).enable) {
+            if (this.activity.hourListData.get(position).selected) {
                 color = this.activity.getResources().getColor(R.color.white);
                 holder.textView.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.textview_rectangle_border_selected));
             } else {
@@ -64,7 +64,7 @@ final class HourGridAdapter extends BaseAdapter {
             holder.textView.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.textview_rectangle_border_normal));
         }
         holder.textView.setTextColor(color);
-        holder.textView.setText(((TimeSlot) this.activity.hourListData.get(position)).hour);
+        holder.textView.setText(this.activity.hourListData.get(position).hour);
         return convertView;
     }
 }

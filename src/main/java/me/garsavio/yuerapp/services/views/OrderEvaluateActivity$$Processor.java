@@ -21,12 +21,12 @@ public class OrderEvaluateActivity$$Processor<T extends OrderEvaluateActivity> e
     protected void bindViewsInternal(T t) {
         // Each view is looked up by its layout id and cast to the field's type. Changing a view's
         // type in the layout requires changing the cast to match.
-        t.servicePortraitImageview = (RoundedImageView)getView(t, R.id.order_evaluate_service_portrait, t.servicePortraitImageview);
-        t.serviceNameTextiview = (TextView)getView(t, R.id.order_evaluate_service_name, t.serviceNameTextiview);
-        t.serviceTypeTextview = (TextView)getView(t, R.id.order_evaluate_service_type, t.serviceTypeTextview);
-        t.servicePriceTextview = (TextView)getView(t, R.id.order_evaluate_service_price, t.servicePriceTextview);
-        t.ratingBar = (RatingBar)getView(t, R.id.ratingBar, t.ratingBar);
-        t.evaluateContent = (EditText)getView(t, R.id.order_evaluate_content, t.evaluateContent);
+        t.servicePortraitImageview = getView(t, R.id.order_evaluate_service_portrait, t.servicePortraitImageview);
+        t.serviceNameTextiview = getView(t, R.id.order_evaluate_service_name, t.serviceNameTextiview);
+        t.serviceTypeTextview = getView(t, R.id.order_evaluate_service_type, t.serviceTypeTextview);
+        t.servicePriceTextview = getView(t, R.id.order_evaluate_service_price, t.servicePriceTextview);
+        t.ratingBar = getView(t, R.id.ratingBar, t.ratingBar);
+        t.evaluateContent = getView(t, R.id.order_evaluate_content, t.evaluateContent);
     }
 
     @Override

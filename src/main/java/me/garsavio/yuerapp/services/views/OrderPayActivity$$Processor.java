@@ -23,12 +23,12 @@ public class OrderPayActivity$$Processor<T extends OrderPayActivity> extends Act
         if (view != null) {
             view.setOnClickListener(new PayButtonClickListener(this, t));
         }
-        t.orderName = (TextView)getView(t, R.id.order_name, t.orderName);
-        t.orderNameLabel = (TextView)getView(t, R.id.order_name_label, t.orderNameLabel);
-        t.orderTotalPrice = (TextView)getView(t, R.id.order_total_price, t.orderTotalPrice);
-        t.orderNeedToPay = (TextView)getView(t, R.id.order_need_to_pay, t.orderNeedToPay);
+        t.orderName = getView(t, R.id.order_name, t.orderName);
+        t.orderNameLabel = getView(t, R.id.order_name_label, t.orderNameLabel);
+        t.orderTotalPrice = getView(t, R.id.order_total_price, t.orderTotalPrice);
+        t.orderNeedToPay = getView(t, R.id.order_need_to_pay, t.orderNeedToPay);
         // The same view gets both the click listener and this field binding.
-        t.orderPayBtn = (TextView)getView(t, R.id.order_pay_textview, t.orderPayBtn);
+        t.orderPayBtn = getView(t, R.id.order_pay_textview, t.orderPayBtn);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class PaySuccessActivity$$Processor<T extends PaySuccessActivity> extends
         if (view != null) {
             view.setOnClickListener(new ViewOrderClickListener(this, t));
         }
-        t.orderTotalPriceTextView = (TextView)getView(t, R.id.order_total_price, t.orderTotalPriceTextView);
-        t.orderIdTextView = (TextView)getView(t, R.id.order_id, t.orderIdTextView);
-        t.orderPayType = (TextView)getView(t, R.id.order_pay_type, t.orderPayType);
-        t.payBtn = (TextView)getView(t, R.id.order_view_order, t.payBtn);
+        t.orderTotalPriceTextView = getView(t, R.id.order_total_price, t.orderTotalPriceTextView);
+        t.orderIdTextView = getView(t, R.id.order_id, t.orderIdTextView);
+        t.orderPayType = getView(t, R.id.order_pay_type, t.orderPayType);
+        t.payBtn = getView(t, R.id.order_view_order, t.payBtn);
     }
 
     @Override

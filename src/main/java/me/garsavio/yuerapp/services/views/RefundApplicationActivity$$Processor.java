@@ -17,7 +17,7 @@ public class RefundApplicationActivity$$Processor<T extends RefundApplicationAct
     protected void bindViewsInternal(T t) {
         // The fragment comes from the support fragment manager by container id, so the layout must
         // declare it with that id.
-        t.mFragment = (RefundApplicationFragment)getV4Fragment(t, R.id.refund_application_fragment, t.mFragment);
+        t.mFragment = getV4Fragment(t, R.id.refund_application_fragment, t.mFragment);
     }
 
     @Override

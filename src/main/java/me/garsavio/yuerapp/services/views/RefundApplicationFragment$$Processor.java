@@ -27,13 +27,13 @@ public class RefundApplicationFragment$$Processor<T extends RefundApplicationFra
 	protected void bindViewsInternal(T target, View sourceView) {
 		// buyer_images is a nested fragment, so it is looked up as a support fragment rather than
 		// as a view in sourceView.
-		target.mImageGridFragment = (ImageGridFragment) getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.buyer_images, target.mImageGridFragment);
+		target.mImageGridFragment = getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.buyer_images, target.mImageGridFragment);
 		// Each cast must agree with the widget in the layout, or binding throws
 		// ClassCastException.
-		target.mEditText = (EditText) getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_explanation, target.mEditText);
-		target.mReason1 = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_1, target.mReason1);
-		target.mReason2 = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_2, target.mReason2);
-		target.mReason3 = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_3, target.mReason3);
-		target.mReason4 = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_4, target.mReason4);
+		target.mEditText = getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_explanation, target.mEditText);
+		target.mReason1 = getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_1, target.mReason1);
+		target.mReason2 = getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_2, target.mReason2);
+		target.mReason3 = getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_3, target.mReason3);
+		target.mReason4 = getView(sourceView, me.garsavio.GarsavioYuer.R.id.refund_reason_4, target.mReason4);
 	}
 }

@@ -18,7 +18,7 @@ public class RefundDetailActivity$$Processor<T extends RefundDetailActivity>
 
 	@Override
 	protected void bindViewsInternal(T target) {
-		target.mFragment = (RefundDetailFragment) getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.refund_detail_fragment, target.mFragment);
+		target.mFragment = getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.refund_detail_fragment, target.mFragment);
 	}
 
 	@Override

@@ -27,24 +27,24 @@ public class RefundDetailFragment$$Processor<T extends RefundDetailFragment>
 	protected void bindViewsInternal(T target, View sourceView) {
 		// Each cast must agree with the widget type in the layout, or binding throws
 		// ClassCastException.
-		target.mStatusIcon = (ImageView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.status_icon, target.mStatusIcon);
-		target.mStatus = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.status, target.mStatus);
+		target.mStatusIcon = getView(sourceView, me.garsavio.GarsavioYuer.R.id.status_icon, target.mStatusIcon);
+		target.mStatus = getView(sourceView, me.garsavio.GarsavioYuer.R.id.status, target.mStatus);
 		// The step containers are bound as plain View with no cast, since the fragment only
 		// toggles their visibility.
 		target.mStepResult = getView(sourceView, me.garsavio.GarsavioYuer.R.id.step_result, target.mStepResult);
 		target.mStepSeller = getView(sourceView, me.garsavio.GarsavioYuer.R.id.step_seller, target.mStepSeller);
 		target.mStepBuyer = getView(sourceView, me.garsavio.GarsavioYuer.R.id.step_buyer, target.mStepBuyer);
-		target.mResultText = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.result_text, target.mResultText);
-		target.mEndTime = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.result_time, target.mEndTime);
-		target.mSellerOperation = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.seller_operation, target.mSellerOperation);
-		target.mSellerOperateTime = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.seller_operate_time, target.mSellerOperateTime);
-		target.mBuyerOperation = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_operation, target.mBuyerOperation);
-		target.mBuyerOperateTime = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_operate_time, target.mBuyerOperateTime);
-		target.mSumPrice = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_money, target.mSumPrice);
-		target.mBuyerOperateReason = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_operate_reason, target.mBuyerOperateReason);
+		target.mResultText = getView(sourceView, me.garsavio.GarsavioYuer.R.id.result_text, target.mResultText);
+		target.mEndTime = getView(sourceView, me.garsavio.GarsavioYuer.R.id.result_time, target.mEndTime);
+		target.mSellerOperation = getView(sourceView, me.garsavio.GarsavioYuer.R.id.seller_operation, target.mSellerOperation);
+		target.mSellerOperateTime = getView(sourceView, me.garsavio.GarsavioYuer.R.id.seller_operate_time, target.mSellerOperateTime);
+		target.mBuyerOperation = getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_operation, target.mBuyerOperation);
+		target.mBuyerOperateTime = getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_operate_time, target.mBuyerOperateTime);
+		target.mSumPrice = getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_money, target.mSumPrice);
+		target.mBuyerOperateReason = getView(sourceView, me.garsavio.GarsavioYuer.R.id.buyer_operate_reason, target.mBuyerOperateReason);
 		// buyer_images is a nested fragment, so it is found as a support fragment, not as a view
 		// in sourceView.
-		target.mImageGridFragment = (ImageGridFragment) getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.buyer_images, target.mImageGridFragment);
+		target.mImageGridFragment = getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.buyer_images, target.mImageGridFragment);
 		target.mRootView = getView(sourceView, me.garsavio.GarsavioYuer.R.id.fragment_root_content, target.mRootView);
 	}
 }

@@ -18,8 +18,8 @@ public class RelatedProficientViewHolder$$Processor<T extends RelatedProficientV
 
 	@Override
 	protected void bindViewsInternal(T target, View sourceView) {
-		target.headImage = (RoundedImageView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_image, target.headImage);
-		target.name = (TextView) getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_name, target.name);
+		target.headImage = getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_image, target.headImage);
+		target.name = getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_name, target.name);
 		target.item = getView(sourceView, me.garsavio.GarsavioYuer.R.id.proficient_item, target.item);
 	}
 }

@@ -12,12 +12,12 @@ final class SaveServiceTimeTask implements Runnable {
     }
 
     public final void run() {
-        TimeSlot hourGroup = (TimeSlot) this.activity.hourListData.get(this.activity.mSelectedHourIndex);
+        TimeSlot hourGroup = this.activity.hourListData.get(this.activity.mSelectedHourIndex);
         if (hourGroup != null) {
             // The displayed value joins date and hour with a space, while the stored value joins
             // them with '#'.
-            String serviceTime = ((DateSchedule) this.activity.mData.get(this.activity.mSelectedDayIndex)).date + " " + hourGroup.hour;
-            String dateTime = ((DateSchedule) this.activity.mData.get(this.activity.mSelectedDayIndex)).date + "#" + hourGroup.hour;
+            String serviceTime = this.activity.mData.get(this.activity.mSelectedDayIndex).date + " " + hourGroup.hour;
+            String dateTime = this.activity.mData.get(this.activity.mSelectedDayIndex).date + "#" + hourGroup.hour;
             // commit writes synchronously, so the value is stored before the activity finishes.
             this.activity.mSharedPreferences.edit().putString("saved_service_time", dateTime).commit();
             IntentEx intent = new IntentEx();

@@ -21,8 +21,8 @@ public class ServiceAskQuestionActivity$$Processor<T extends ServiceAskQuestionA
 	@Override
 	protected void bindViewsInternal(T target) {
 		// Views are looked up on the activity itself rather than on a source view.
-		target.mEditView = (EditText) getView(target, me.garsavio.GarsavioYuer.R.id.service_question_et_content, target.mEditView);
-		target.mImageGridFragment = (ImageGridFragment) getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.service_question_fragment_images, target.mImageGridFragment);
+		target.mEditView = getView(target, me.garsavio.GarsavioYuer.R.id.service_question_et_content, target.mEditView);
+		target.mImageGridFragment = getV4Fragment(target, me.garsavio.GarsavioYuer.R.id.service_question_fragment_images, target.mImageGridFragment);
 	}
 
 	@Override

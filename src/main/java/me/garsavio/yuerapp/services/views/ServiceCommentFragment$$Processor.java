@@ -9,8 +9,8 @@ public class ServiceCommentFragment$$Processor<T extends ServiceCommentFragment>
 
     @Override
     protected void bindViewsInternal(T t, View contentView) {
-        t.mViewPager = (me.garsavio.yuerapp.services.views.CustViewPager) getView(contentView, R.id.service_viewpager, t.mViewPager);
-        t.mIndicator = (com.flyco.tablayout.CommonTabLayout) getView(contentView, R.id.service_viewpager_indicator, t.mIndicator);
+        t.mViewPager = getView(contentView, R.id.service_viewpager, t.mViewPager);
+        t.mIndicator = getView(contentView, R.id.service_viewpager_indicator, t.mIndicator);
     }
 
     @Override

@@ -11,8 +11,8 @@ public class ServiceDetailActivity$$Processor<T extends ServiceDetailActivity> e
         // Each getInt/getBoolean falls back to the field's current value, so a missing key keeps
         // the default. A null bundle changes nothing.
         if (bundle != null) {
-            activity.mServiceId = (int) bundle.getInt("service_id", activity.mServiceId);
-            activity.isFromAd = (boolean) bundle.getBoolean("arg_is_from_ad", activity.isFromAd);
+            activity.mServiceId = bundle.getInt("service_id", activity.mServiceId);
+            activity.isFromAd = bundle.getBoolean("arg_is_from_ad", activity.isFromAd);
         }
     }
 

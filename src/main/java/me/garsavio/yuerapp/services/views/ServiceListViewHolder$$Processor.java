@@ -9,9 +9,9 @@ import me.garsavio.libs.ImageViewEx;
 
 public class ServiceListViewHolder$$Processor<T extends ServiceListViewHolder> extends GeneralProcessor<T> {
     @Override protected void bindViewsInternal(T target, View root) {
-        target.mSerViceImage = (ImageViewEx) getView(root, R.id.service_image, target.mSerViceImage);
-        target.mServiceContent = (TextView) getView(root, R.id.service_content, target.mServiceContent);
-        target.mServicePrice = (TextView) getView(root, R.id.service_price, target.mServicePrice);
-        target.mSoldCount = (TextView) getView(root, R.id.sold_count, target.mSoldCount);
+        target.mSerViceImage = getView(root, R.id.service_image, target.mSerViceImage);
+        target.mServiceContent = getView(root, R.id.service_content, target.mServiceContent);
+        target.mServicePrice = getView(root, R.id.service_price, target.mServicePrice);
+        target.mSoldCount = getView(root, R.id.sold_count, target.mSoldCount);
     }
 }

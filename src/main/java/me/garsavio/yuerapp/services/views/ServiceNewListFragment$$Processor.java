@@ -14,10 +14,10 @@ public class ServiceNewListFragment$$Processor<T extends ServiceNewListFragment>
     }
 
     @Override protected void bindViewsInternal(T target, View root) {
-        target.mCity = (TextView) getView(root, R.id.service_actionbar_city, target.mCity);
+        target.mCity = getView(root, R.id.service_actionbar_city, target.mCity);
         target.mActionBar = getView(root, R.id.service_list_action_bar, target.mActionBar);
         // The web view is a child support fragment, so it is looked up as a fragment rather than
         // as a view.
-        target.mCommonWebViewFragment = (CommonWebViewFragment) getV4Fragment(target, R.id.service_webview_fragment, target.mCommonWebViewFragment);
+        target.mCommonWebViewFragment = getV4Fragment(target, R.id.service_webview_fragment, target.mCommonWebViewFragment);
     }
 }

@@ -42,10 +42,10 @@ public final class ServiceNewListLocationListener
             }
         } while(true);
         // Fallback path: cities must not be empty, or get(0) throws.
-        fragment.mCity.setText(((CityItem)cityconfig.cities.get(0)).name);
-        CityConfig.saveCurrentCity(fragment.getActivity(), (CityItem)cityconfig.cities.get(0));
-        fragment.mItem = (CityItem)cityconfig.cities.get(0);
-        fragment.mCityIndex = Integer.valueOf(((CityItem)cityconfig.cities.get(0)).alias);
+        fragment.mCity.setText(cityconfig.cities.get(0).name);
+        CityConfig.saveCurrentCity(fragment.getActivity(), cityconfig.cities.get(0));
+        fragment.mItem = cityconfig.cities.get(0);
+        fragment.mCityIndex = Integer.valueOf(cityconfig.cities.get(0).alias);
         fragment.loadingData(fragment.mCityIndex);
     }
 }

@@ -11,8 +11,8 @@ public class ServiceProviderUserCenterActivity$$Processor<T extends ServiceProvi
     @Override
     protected void bindViewsInternal(T t) {
         // The current field value is passed as the fallback for each lookup.
-        t.mTitle = (TextView) getView(t, R.id.service_provider_usercenter_title, t.mTitle);
-        t.mFragment = (ServiceProviderUserCenterFragment) getV4Fragment(t, R.id.service_provider_fragment, t.mFragment);
+        t.mTitle = getView(t, R.id.service_provider_usercenter_title, t.mTitle);
+        t.mFragment = getV4Fragment(t, R.id.service_provider_fragment, t.mFragment);
     }
 
     @Override

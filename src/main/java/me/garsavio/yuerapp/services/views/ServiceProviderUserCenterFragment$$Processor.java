@@ -21,29 +21,29 @@ public class ServiceProviderUserCenterFragment$$Processor<T extends ServiceProvi
     protected void bindViewsInternal(T i, View v) {
         // Each cast must match the view type declared for that id in the layout, or binding throws
         // ClassCastException. Each field's current value is passed to getView along with its id.
-        i.mScrollView = (MatchListScrollView) getView(v, R.id.root_view, i.mScrollView);
-        i.mBannerPager = (CYAutoScrollViewPager) getView(v, R.id.banner_viewpager, i.mBannerPager);
-        i.mBannerDotView = (GuideDotView) getView(v, R.id.banner_dot, i.mBannerDotView);
-        i.mCircleIndexTabs = (CommonTabLayout) getView(v, R.id.circle_index_tabs, i.mCircleIndexTabs);
+        i.mScrollView = getView(v, R.id.root_view, i.mScrollView);
+        i.mBannerPager = getView(v, R.id.banner_viewpager, i.mBannerPager);
+        i.mBannerDotView = getView(v, R.id.banner_dot, i.mBannerDotView);
+        i.mCircleIndexTabs = getView(v, R.id.circle_index_tabs, i.mCircleIndexTabs);
         i.mTabLayout = getView(v, R.id.circle_index_hoverlayout, i.mTabLayout);
         i.mHolderView = getView(v, R.id.place_holder_view, i.mHolderView);
         i.mNormalTagTitle = getView(v, R.id.normal_tab_title, i.mNormalTagTitle);
-        i.mActionBarTitleTv = (TextView) getView(v, R.id.service_provider_usercenter_title, i.mActionBarTitleTv);
-        i.ll_actionbar = (RelativeLayout) getView(v, R.id.service_list_action_bar, i.ll_actionbar);
+        i.mActionBarTitleTv = getView(v, R.id.service_provider_usercenter_title, i.mActionBarTitleTv);
+        i.ll_actionbar = getView(v, R.id.service_list_action_bar, i.ll_actionbar);
         i.actionbar_divider = getView(v, R.id.action_bar_divider, i.actionbar_divider);
-        i.mBannerUserName = (TextView) getView(v, R.id.service_provider_name, i.mBannerUserName);
-        i.mFollowerCount = (TextView) getView(v, R.id.follower_count, i.mFollowerCount);
-        i.mHeadImage = (RoundedImageView) getView(v, R.id.nick_image, i.mHeadImage);
-        i.mPositionalTitle = (TextView) getView(v, R.id.service_provider_positional_title, i.mPositionalTitle);
+        i.mBannerUserName = getView(v, R.id.service_provider_name, i.mBannerUserName);
+        i.mFollowerCount = getView(v, R.id.follower_count, i.mFollowerCount);
+        i.mHeadImage = getView(v, R.id.nick_image, i.mHeadImage);
+        i.mPositionalTitle = getView(v, R.id.service_provider_positional_title, i.mPositionalTitle);
         i.mPositionalLayout = getView(v, R.id.service_provider_name_layout, i.mPositionalLayout);
-        i.mShortIntroduction = (TextView) getView(v, R.id.service_provider_shot_introduction, i.mShortIntroduction);
+        i.mShortIntroduction = getView(v, R.id.service_provider_shot_introduction, i.mShortIntroduction);
         i.mAddFollowBtn = getView(v, R.id.add_follow_btn, i.mAddFollowBtn);
-        i.mAddFollowBtnText = (TextView) getView(v, R.id.add_follow_btn_text, i.mAddFollowBtnText);
+        i.mAddFollowBtnText = getView(v, R.id.add_follow_btn_text, i.mAddFollowBtnText);
         i.mRelatedProficientLayout = getView(v, R.id.related_proficient_layout, i.mRelatedProficientLayout);
         i.mRelatedProficientListBtn = getView(v, R.id.related_proficient_list_btn, i.mRelatedProficientListBtn);
-        i.mRelatedProficientList = (HorizontalListView) getView(v, R.id.related_proficient_list, i.mRelatedProficientList);
-        i.mTagsLayout = (TagFrameLayout) getView(v, R.id.service_provider_tags, i.mTagsLayout);
-        i.mQuestionBtn = (ImageView) getView(v, R.id.service_question_btn, i.mQuestionBtn);
+        i.mRelatedProficientList = getView(v, R.id.related_proficient_list, i.mRelatedProficientList);
+        i.mTagsLayout = getView(v, R.id.service_provider_tags, i.mTagsLayout);
+        i.mQuestionBtn = getView(v, R.id.service_question_btn, i.mQuestionBtn);
     }
 
     @Override // me.garsavio.g7anno.processor.V4FragmentProcessor

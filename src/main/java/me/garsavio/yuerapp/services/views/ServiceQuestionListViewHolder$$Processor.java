@@ -17,30 +17,30 @@ public class ServiceQuestionListViewHolder$$Processor<T extends ServiceQuestionL
 	@Override
 	protected void bindViewsInternal(T holder, View containingView) {
 
-		holder.mCreatorPortrait = ((me.garsavio.base.image.RoundedImageView) this.getView(containingView, R.id.question_creator_image,  holder.mCreatorPortrait));
+		holder.mCreatorPortrait = (this.getView(containingView, R.id.question_creator_image,  holder.mCreatorPortrait));
 
-		holder.mCreatorName = ((android.widget.TextView) this.getView(containingView, R.id.question_creator_name,  holder.mCreatorName));
+		holder.mCreatorName = (this.getView(containingView, R.id.question_creator_name,  holder.mCreatorName));
 
-		holder.mCreatedTime = ((android.widget.TextView) this.getView(containingView, R.id.question_created_time,  holder.mCreatedTime));
+		holder.mCreatedTime = (this.getView(containingView, R.id.question_created_time,  holder.mCreatedTime));
 
-		holder.mQuestionContent = ((android.widget.TextView) this.getView(containingView, R.id.service_question_content,  holder.mQuestionContent));
+		holder.mQuestionContent = (this.getView(containingView, R.id.service_question_content,  holder.mQuestionContent));
 
-		holder.mQuestionImage1 = ((me.garsavio.base.image.RoundedImageView) this.getView(containingView, R.id.image_1,  holder.mQuestionImage1));
+		holder.mQuestionImage1 = (this.getView(containingView, R.id.image_1,  holder.mQuestionImage1));
 
-		holder.mQuestionImage2 = ((me.garsavio.base.image.RoundedImageView) this.getView(containingView, R.id.image_2,  holder.mQuestionImage2));
+		holder.mQuestionImage2 = (this.getView(containingView, R.id.image_2,  holder.mQuestionImage2));
 
-		holder.mQuestionImage3 = ((me.garsavio.base.image.RoundedImageView) this.getView(containingView, R.id.image_3,  holder.mQuestionImage3));
+		holder.mQuestionImage3 = (this.getView(containingView, R.id.image_3,  holder.mQuestionImage3));
 
-		holder.mAnswererPortrait = ((me.garsavio.base.image.RoundedImageView) this.getView(containingView, R.id.question_answerer_image,  holder.mAnswererPortrait));
+		holder.mAnswererPortrait = (this.getView(containingView, R.id.question_answerer_image,  holder.mAnswererPortrait));
 
-		holder.mAnswererName = ((android.widget.TextView) this.getView(containingView, R.id.question_answerer_name,  holder.mAnswererName));
+		holder.mAnswererName = (this.getView(containingView, R.id.question_answerer_name,  holder.mAnswererName));
 
-		holder.mAnswerContent = ((android.widget.TextView) this.getView(containingView, R.id.question_answer_content,  holder.mAnswerContent));
+		holder.mAnswerContent = (this.getView(containingView, R.id.question_answer_content,  holder.mAnswerContent));
 
-		holder.mViewCount = ((android.widget.TextView) this.getView(containingView, R.id.question_view_count,  holder.mViewCount));
+		holder.mViewCount = (this.getView(containingView, R.id.question_view_count,  holder.mViewCount));
 
-		holder.mPraise = ((android.widget.TextView) this.getView(containingView, R.id.question_praise,  holder.mPraise));
+		holder.mPraise = (this.getView(containingView, R.id.question_praise,  holder.mPraise));
 
-		holder.mReply = ((android.widget.TextView) this.getView(containingView, R.id.question_reply,  holder.mReply));
+		holder.mReply = (this.getView(containingView, R.id.question_reply,  holder.mReply));
 	}
 }

@@ -14,20 +14,20 @@ public class ServiceReplyViewHolder$$Processor<T extends ServiceReplyViewHolder>
 		// No cast is needed because mPortraitDividerView is declared as a plain View.
 		holder.mPortraitDividerView = this.getView(containingView, R.id.divider,  holder.mPortraitDividerView);
 
-		holder.mPortraitView = ((me.garsavio.base.image.RoundedImageView) this.getView(containingView, R.id.service_reply_iv_portrait,  holder.mPortraitView));
+		holder.mPortraitView = (this.getView(containingView, R.id.service_reply_iv_portrait,  holder.mPortraitView));
 
-		holder.mNameView = ((android.widget.TextView) this.getView(containingView, R.id.service_reply_tv_name,  holder.mNameView));
+		holder.mNameView = (this.getView(containingView, R.id.service_reply_tv_name,  holder.mNameView));
 
-		holder.mReplyView = ((android.widget.TextView) this.getView(containingView, R.id.service_reply_tv_reply,  holder.mReplyView));
+		holder.mReplyView = (this.getView(containingView, R.id.service_reply_tv_reply,  holder.mReplyView));
 
-		holder.mReplyNameView = ((android.widget.TextView) this.getView(containingView, R.id.service_reply_tv_reply_name,  holder.mReplyNameView));
+		holder.mReplyNameView = (this.getView(containingView, R.id.service_reply_tv_reply_name,  holder.mReplyNameView));
 
-		holder.mContentView = ((android.widget.TextView) this.getView(containingView, R.id.service_reply_tv_content,  holder.mContentView));
+		holder.mContentView = (this.getView(containingView, R.id.service_reply_tv_content,  holder.mContentView));
 
-		holder.container = ((android.widget.RelativeLayout) this.getView(containingView, R.id.container,  holder.container));
+		holder.container = (this.getView(containingView, R.id.container,  holder.container));
 
-		holder.starsContainer = ((android.widget.LinearLayout) this.getView(containingView, R.id.service_reply_stars,  holder.starsContainer));
+		holder.starsContainer = (this.getView(containingView, R.id.service_reply_stars,  holder.starsContainer));
 
-		holder.mCreateTime = ((android.widget.TextView) this.getView(containingView, R.id.service_reply_create_time,  holder.mCreateTime));
+		holder.mCreateTime = (this.getView(containingView, R.id.service_reply_create_time,  holder.mCreateTime));
 	}
 }

@@ -11,12 +11,12 @@ public class ServiceTabsBaseFragment$$Processor<T extends ServiceTabsBaseFragmen
 	@Override
 	protected void bindViewsInternal(T fragment, View containingView) {
 
-		fragment.mRootView = ((me.garsavio.widget.widget.MatchListScrollView) this.getView(containingView, R.id.root_view,  fragment.mRootView));
+		fragment.mRootView = (this.getView(containingView, R.id.root_view,  fragment.mRootView));
 
 		fragment.mPlaceHolder = this.getView(containingView, R.id.place_holder_view,  fragment.mPlaceHolder);
 
-		fragment.mHoverLayout = ((me.garsavio.yuerapp.global.views.HoverLayout) this.getView(containingView, R.id.circle_index_hoverlayout,  fragment.mHoverLayout));
+		fragment.mHoverLayout = (this.getView(containingView, R.id.circle_index_hoverlayout,  fragment.mHoverLayout));
 
-		fragment.mViewPager = ((me.garsavio.widget.widget.FitHorizontalViewPager) this.getView(containingView, R.id.circle_index_pager,  fragment.mViewPager));
+		fragment.mViewPager = (this.getView(containingView, R.id.circle_index_pager,  fragment.mViewPager));
 	}
 }

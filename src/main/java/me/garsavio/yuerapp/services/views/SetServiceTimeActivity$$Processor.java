@@ -28,7 +28,7 @@ public class SetServiceTimeActivity$$Processor<T extends me.garsavio.yuerapp.ser
 
     @Override
     protected void bindViewsInternal(T target) {
-        target.mDayList = (HorizontalListView)getView(target,R.id.service_time_day_list,target.mDayList);
-        target.mHourList = (GridView)getView(target,R.id.service_time_gridview,target.mHourList);
+        target.mDayList = getView(target,R.id.service_time_day_list,target.mDayList);
+        target.mHourList = getView(target,R.id.service_time_gridview,target.mHourList);
     }
 }

@@ -25,6 +25,6 @@ public class SummaryActivity$$Processor<T extends me.garsavio.yuerapp.services.v
     @Override
     protected void bindViewsInternal(T target) {
         // The id names a support-library fragment, not a view, so it is looked up as a fragment.
-        target.mFragment = (ServiceProviderSummaryFragment)getV4Fragment(target,R.id.short_introduction_fragment,target.mFragment);
+        target.mFragment = getV4Fragment(target,R.id.short_introduction_fragment,target.mFragment);
     }
 }

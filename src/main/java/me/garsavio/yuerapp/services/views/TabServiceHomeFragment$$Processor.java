@@ -13,6 +13,6 @@ import me.garsavio.g7anno.processor.V4FragmentProcessor;
 public class TabServiceHomeFragment$$Processor<T extends me.garsavio.yuerapp.services.views.TabServiceHomeFragment> extends V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T target,View rootView) {
-        target.serviceHomeContainer = (LinearLayout)getView(rootView,R.id.fragment_root_content,target.serviceHomeContainer);
+        target.serviceHomeContainer = getView(rootView,R.id.fragment_root_content,target.serviceHomeContainer);
     }
 }

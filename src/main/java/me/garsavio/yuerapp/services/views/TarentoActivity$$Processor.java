@@ -19,7 +19,7 @@ public class TarentoActivity$$Processor<T extends TarentoActivity> extends Activ
 
     @Override
     protected void bindViewsInternal(T target) {
-        target.tarentoFragment = (TarentoFragment) getV4Fragment(target, R.id.tarento_fragment, target.tarentoFragment);
+        target.tarentoFragment = getV4Fragment(target, R.id.tarento_fragment, target.tarentoFragment);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class YuerTip extends BaseConfig implements Serializable {
      * The cast holds only if BaseConfig returns an instance of the class passed to it.
      */
     public static YuerTip loadFromFile(Context context) {
-        return (YuerTip) BaseConfig.loadFromFile(context, YuerTip.class);
+        return BaseConfig.loadFromFile(context, YuerTip.class);
     }
 
     /**

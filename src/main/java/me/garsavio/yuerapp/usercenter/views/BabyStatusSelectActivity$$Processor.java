@@ -37,8 +37,8 @@ public class BabyStatusSelectActivity$$Processor<T extends BabyStatusSelectActiv
 		}
 		// Field bindings come after the click wiring. baby_prince_tv and baby_princess_tv are
 		// looked up twice, once for the click and once for the field.
-		target.mBoyView = (TextView) getView(target, R.id.baby_prince_tv, target.mBoyView);
-		target.mGirlView = (TextView) getView(target, R.id.baby_princess_tv, target.mGirlView);
-		target.mBirthView = (TextView) getView(target, R.id.my_baby_birthday_tv, target.mBirthView);
+		target.mBoyView = getView(target, R.id.baby_prince_tv, target.mBoyView);
+		target.mGirlView = getView(target, R.id.baby_princess_tv, target.mGirlView);
+		target.mBirthView = getView(target, R.id.my_baby_birthday_tv, target.mBirthView);
 	}
 }

@@ -21,7 +21,7 @@ final class ConversationComparator implements Comparator {
         if (paramPair1.first == paramPair2.first) {
             return 0;
         }
-        if ((Long)paramPair2.first > (Long)paramPair1.first) {
+        if (paramPair2.first > paramPair1.first) {
             return 1;
         }
         return -1;
@@ -38,7 +38,7 @@ final class ConversationComparator implements Comparator {
         }
         // Example: first values 200 and 100 give -1, so 200 sorts ahead. A null against a non-null
         // value throws on unboxing.
-        if ((Long)localPair2.first > (Long)localPair1.first) {
+        if (localPair2.first > localPair1.first) {
             return 1;
         }
         return -1;

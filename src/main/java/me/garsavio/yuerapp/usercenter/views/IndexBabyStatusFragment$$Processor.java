@@ -19,15 +19,15 @@ public class IndexBabyStatusFragment$$Processor<T extends IndexBabyStatusFragmen
     if (id2 != null) {
       id2.setOnClickListener(new IndexBabyPortraitClickListener(IndexBabyStatusFragment$$Processor.this, target));
     }
-    target.baby_status_rl = (android.widget.RelativeLayout)getView(view, R.id.baby_status_rl, target.baby_status_rl);
-    target.mChildPortrait = (me.garsavio.base.image.RoundedImageView)getView(view, R.id.home_baby_portrait, target.mChildPortrait);
-    target.mUploadIcon = (android.widget.ImageView)getView(view, R.id.upload_icon, target.mUploadIcon);
-    target.mSecondMsg = (android.widget.TextView)getView(view, R.id.second_msg, target.mSecondMsg);
-    target.mPregnantHint = (android.widget.TextView)getView(view, R.id.pregnant_hint, target.mPregnantHint);
-    target.mBabyHeitht = (android.widget.TextView)getView(view, R.id.home_status_height, target.mBabyHeitht);
-    target.mBabyWeight = (android.widget.TextView)getView(view, R.id.home_status_weight, target.mBabyWeight);
-    target.mBabyHeightLabel = (android.widget.TextView)getView(view, R.id.home_status_height_label, target.mBabyHeightLabel);
-    target.mBabyWeightLabel = (android.widget.TextView)getView(view, R.id.home_status_weight_label, target.mBabyWeightLabel);
+    target.baby_status_rl = getView(view, R.id.baby_status_rl, target.baby_status_rl);
+    target.mChildPortrait = getView(view, R.id.home_baby_portrait, target.mChildPortrait);
+    target.mUploadIcon = getView(view, R.id.upload_icon, target.mUploadIcon);
+    target.mSecondMsg = getView(view, R.id.second_msg, target.mSecondMsg);
+    target.mPregnantHint = getView(view, R.id.pregnant_hint, target.mPregnantHint);
+    target.mBabyHeitht = getView(view, R.id.home_status_height, target.mBabyHeitht);
+    target.mBabyWeight = getView(view, R.id.home_status_weight, target.mBabyWeight);
+    target.mBabyHeightLabel = getView(view, R.id.home_status_height_label, target.mBabyHeightLabel);
+    target.mBabyWeightLabel = getView(view, R.id.home_status_weight_label, target.mBabyWeightLabel);
   }
 
   @Override

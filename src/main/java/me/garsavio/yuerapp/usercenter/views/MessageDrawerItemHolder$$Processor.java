@@ -12,7 +12,7 @@ public class MessageDrawerItemHolder$$Processor<T extends MessageDrawerItemHolde
    */
   @Override
   protected void bindViewsInternal(final T target, final View view) {
-    target.mTitleView = (android.widget.TextView)getView(view, R.id.message_item_title_tv, target.mTitleView);
-    target.mSubtitleView = (android.widget.TextView)getView(view, R.id.message_item_subtitle_tv, target.mSubtitleView);
+    target.mTitleView = getView(view, R.id.message_item_title_tv, target.mTitleView);
+    target.mSubtitleView = getView(view, R.id.message_item_subtitle_tv, target.mSubtitleView);
   }
 }

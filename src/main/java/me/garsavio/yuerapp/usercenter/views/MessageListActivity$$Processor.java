@@ -10,8 +10,8 @@ public class MessageListActivity$$Processor<T extends MessageListActivity> exten
 
   @Override
   protected void bindViewsInternal(final T target) {
-    target.msgListview = (me.garsavio.widget.widget.swipelistview.SwipeListView)getView(target, R.id.message_list, target.msgListview);
-    target.tipsTextview = (android.widget.TextView)getView(target, R.id.cy_list_tv_tips, target.tipsTextview);
+    target.msgListview = getView(target, R.id.message_list, target.msgListview);
+    target.tipsTextview = getView(target, R.id.cy_list_tv_tips, target.tipsTextview);
   }
 
   @Override

@@ -53,20 +53,20 @@ final class MessageSwipeListener extends SwipeListViewListener {
         // type does nothing on a front click.
         if (this.activity.type == 0 || this.activity.type == 2) {
             if (this.activity.yuerMessages != null && this.activity.yuerMessages.size() >= 0) {
-                ((UserMessage) this.activity.yuerMessages.get(position)).is_readed = 1;
+                this.activity.yuerMessages.get(position).is_readed = 1;
                 // The read flag is set before saving and redrawing, so the database and the row
                 // both show it read before the URL is handled.
-                this.activity.dbManager.updatePublicMsg((UserMessage) this.activity.yuerMessages.get(position));
+                this.activity.dbManager.updatePublicMsg(this.activity.yuerMessages.get(position));
                 this.activity.mAdapter.notifyDataSetChanged();
-                UrlHandler.handleUrl(this.activity, ((UserMessage) this.activity.yuerMessages.get(position)).url);
+                UrlHandler.handleUrl(this.activity, this.activity.yuerMessages.get(position).url);
             }
         } else if (this.activity.type == 1 && this.activity.doctorMessages != null && this.activity.doctorMessages.size() >= 0) {
-            ((MessageItem) this.activity.doctorMessages.get(position)).is_readed = 1;
-            this.activity.dbManager.updateDoctorMsg((MessageItem) this.activity.doctorMessages.get(position));
+            this.activity.doctorMessages.get(position).is_readed = 1;
+            this.activity.dbManager.updateDoctorMsg(this.activity.doctorMessages.get(position));
             this.activity.mDoctorAdapter.notifyDataSetChanged();
             // Opens the problem detail screen with the item's problem id under "f1" and its status
             // under "h0".
-            new IntentEx(this.activity, MineProblemDetailActivity.class).putKeyValueExtras("f1", ((MessageItem) this.activity.doctorMessages.get(position)).extraInfo.problemId, "h0", ((MessageItem) this.activity.doctorMessages.get(position)).extraInfo.status).startActivity(this.activity);
+            new IntentEx(this.activity, MineProblemDetailActivity.class).putKeyValueExtras("f1", this.activity.doctorMessages.get(position).extraInfo.problemId, "h0", this.activity.doctorMessages.get(position).extraInfo.status).startActivity(this.activity);
         }
     }
 
@@ -76,8 +76,8 @@ final class MessageSwipeListener extends SwipeListViewListener {
         // get(position) return the next item, so the wrong message would be saved.
         switch (this.activity.type) {
             case 0:
-                ((UserMessage) this.activity.yuerMessages.get(position)).visable = 1;
-                this.activity.dbManager.updatePublicMsg((UserMessage) this.activity.yuerMessages.get(position));
+                this.activity.yuerMessages.get(position).visable = 1;
+                this.activity.dbManager.updatePublicMsg(this.activity.yuerMessages.get(position));
                 this.activity.yuerMessages.remove(position);
                 this.activity.mAdapter.notifyDataSetChanged();
                 // Once the last message is gone, showNaviBtn(false) is called.
@@ -87,8 +87,8 @@ final class MessageSwipeListener extends SwipeListViewListener {
                 }
                 break;
             case 1:
-                ((MessageItem) this.activity.doctorMessages.get(position)).visable = 1;
-                this.activity.dbManager.updateDoctorMsg((MessageItem) this.activity.doctorMessages.get(position));
+                this.activity.doctorMessages.get(position).visable = 1;
+                this.activity.dbManager.updateDoctorMsg(this.activity.doctorMessages.get(position));
                 this.activity.doctorMessages.remove(position);
                 this.activity.mDoctorAdapter.notifyDataSetChanged();
                 if (this.activity.doctorMessages.size() == 0) {
@@ -97,8 +97,8 @@ final class MessageSwipeListener extends SwipeListViewListener {
                 }
                 break;
             case 2:
-                ((UserMessage) this.activity.yuerMessages.get(position)).visable = 1;
-                this.activity.dbManager.updatePublicMsg((UserMessage) this.activity.yuerMessages.get(position));
+                this.activity.yuerMessages.get(position).visable = 1;
+                this.activity.dbManager.updatePublicMsg(this.activity.yuerMessages.get(position));
                 this.activity.yuerMessages.remove(position);
                 this.activity.mAdapter.notifyDataSetChanged();
                 if (this.activity.yuerMessages.size() == 0) {

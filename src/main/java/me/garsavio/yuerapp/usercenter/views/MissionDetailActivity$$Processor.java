@@ -10,8 +10,8 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class MissionDetailActivity$$Processor<T extends MissionDetailActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T activity) {
-        activity.tv_mission_name = (TextView) getView(activity, R.id.mission_name, activity.tv_mission_name);
-        activity.tv_mission_content = (TextView) getView(activity, R.id.mission_content, activity.tv_mission_content);
+        activity.tv_mission_name = getView(activity, R.id.mission_name, activity.tv_mission_name);
+        activity.tv_mission_content = getView(activity, R.id.mission_content, activity.tv_mission_content);
     }
 
     @Override

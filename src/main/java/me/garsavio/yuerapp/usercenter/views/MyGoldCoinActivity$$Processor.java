@@ -12,7 +12,7 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class MyGoldCoinActivity$$Processor<T extends MyGoldCoinActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T activity) {
-        activity.myGoldCoinFragment = (MyGoldCoinFragment) getV4Fragment(activity, R.id.user_center_mygoldconin, activity.myGoldCoinFragment);
+        activity.myGoldCoinFragment = getV4Fragment(activity, R.id.user_center_mygoldconin, activity.myGoldCoinFragment);
     }
 
     @Override

@@ -9,7 +9,7 @@ import me.garsavio.g7anno.processor.GeneralProcessor;
 public class MyGoldCoinFragment$GoldCoinRecordViewHolder$$Processor<T extends MyGoldCoinFragment$GoldCoinRecordViewHolder> extends GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T holder, View view) {
-        holder.mRecordTime = (TextView) getView(view, R.id.record_time, holder.mRecordTime);
-        holder.mRecordMsg = (TextView) getView(view, R.id.record_msg, holder.mRecordMsg);
+        holder.mRecordTime = getView(view, R.id.record_time, holder.mRecordTime);
+        holder.mRecordMsg = getView(view, R.id.record_msg, holder.mRecordMsg);
     }
 }

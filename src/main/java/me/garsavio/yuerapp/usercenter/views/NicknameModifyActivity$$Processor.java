@@ -20,9 +20,9 @@ public class NicknameModifyActivity$$Processor<T extends NicknameModifyActivity>
         if (view != null) {
             view.setOnClickListener(new NicknameSaveClickListener(this, activity));
         }
-        activity.mNickname = (TextView) getView(activity, R.id.modnick_edittext_nick, activity.mNickname);
+        activity.mNickname = getView(activity, R.id.modnick_edittext_nick, activity.mNickname);
         // The same save button id is bound again as the mSave field that save() disables.
-        activity.mSave = (Button) getView(activity, R.id.modnick_button_save, activity.mSave);
+        activity.mSave = getView(activity, R.id.modnick_button_save, activity.mSave);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class OrderStatusViewHolder$$Processor<T extends OrderStatusViewHolder> e
 		super();
 	}
 	protected void bindViewsInternal(T t, View view) {
-		t.icon = (ImageView) getView(view, R.id.order_status_item_icon, t.icon);
-		t.name = (TextView) getView(view, R.id.order_status_item_name, t.name);
-		t.redDot = (TextView) getView(view, R.id.red_dot_icon, t.redDot);
+		t.icon = getView(view, R.id.order_status_item_icon, t.icon);
+		t.name = getView(view, R.id.order_status_item_name, t.name);
+		t.redDot = getView(view, R.id.red_dot_icon, t.redDot);
 		t.item = getView(view, R.id.order_status_item, t.item);
 	}
 }

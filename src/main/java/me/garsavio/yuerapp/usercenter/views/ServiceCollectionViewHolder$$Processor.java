@@ -15,9 +15,9 @@ public class ServiceCollectionViewHolder$$Processor<T extends ServiceCollectionV
 		super();
 	}
 	protected void bindViewsInternal(T t, View view) {
-		t.portrait = (RoundedImageView) getView(view, R.id.service_collection_potrait, t.portrait);
-		t.serviceName = (TextView) getView(view, R.id.service_collection_name, t.serviceName);
-		t.serviceType = (TextView) getView(view, R.id.service_collection_type, t.serviceType);
-		t.servicePrice = (TextView) getView(view, R.id.service_collection_price, t.servicePrice);
+		t.portrait = getView(view, R.id.service_collection_potrait, t.portrait);
+		t.serviceName = getView(view, R.id.service_collection_name, t.serviceName);
+		t.serviceType = getView(view, R.id.service_collection_type, t.serviceType);
+		t.servicePrice = getView(view, R.id.service_collection_price, t.servicePrice);
 	}
 }

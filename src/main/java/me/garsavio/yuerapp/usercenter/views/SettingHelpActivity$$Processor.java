@@ -46,7 +46,7 @@ public class SettingHelpActivity$$Processor<T extends SettingHelpActivity> exten
 		if (view5 != null) {
 			view5.setOnClickListener(new SettingHelpLogoutClickListener(this, t));
 		}
-		t.mLogoutButton = (Button) getView(t, R.id.setting_logout_btn, t.mLogoutButton);
-		t.mSettingVersion = (TextView) getView(t, R.id.setting_version, t.mSettingVersion);
+		t.mLogoutButton = getView(t, R.id.setting_logout_btn, t.mLogoutButton);
+		t.mSettingVersion = getView(t, R.id.setting_version, t.mSettingVersion);
 	}
 }

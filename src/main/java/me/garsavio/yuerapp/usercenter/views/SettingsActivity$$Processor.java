@@ -54,11 +54,11 @@ public class SettingsActivity$$Processor<T extends SettingsActivity> extends Act
 		}
 		// The fields are filled after the handlers are attached. Both use the same ids as the
 		// annotations.
-		t.mInquirePush = (CheckedTextView) getView(t, R.id.settings_checked_text_view_inquire_push, t.mInquirePush);
-		t.mOrderPush = (CheckedTextView) getView(t, R.id.settings_checked_text_view_order_push, t.mOrderPush);
-		t.mDoctorPush = (CheckedTextView) getView(t, "settings_checked_text_view_doctor_push", t.mDoctorPush);
-		t.mNewsPush = (CheckedTextView) getView(t, "settings_checked_text_view_news_push", t.mNewsPush);
-		t.mLocalPush = (CheckedTextView) getView(t, "settings_checked_text_view_local_push", t.mLocalPush);
-		t.mAssistantPush = (CheckedTextView) getView(t, "settings_checked_text_view_assistant_push", t.mAssistantPush);
+		t.mInquirePush = getView(t, R.id.settings_checked_text_view_inquire_push, t.mInquirePush);
+		t.mOrderPush = getView(t, R.id.settings_checked_text_view_order_push, t.mOrderPush);
+		t.mDoctorPush = getView(t, "settings_checked_text_view_doctor_push", t.mDoctorPush);
+		t.mNewsPush = getView(t, "settings_checked_text_view_news_push", t.mNewsPush);
+		t.mLocalPush = getView(t, "settings_checked_text_view_local_push", t.mLocalPush);
+		t.mAssistantPush = getView(t, "settings_checked_text_view_assistant_push", t.mAssistantPush);
 	}
 }

@@ -14,13 +14,13 @@ public class SpecialTopicCollectionViewHolder$$Processor<T extends SpecialTopicC
   @Override
   protected void bindViewsInternal(T target, View root) {
     // Each cast must match the view type in the layout, or binding throws ClassCastException.
-    target.subjectTypeImageview = (RoundedImageView) getView(root, R.id.subject_type_imageview, target.subjectTypeImageview);
-    target.subjectTime = (TextView) getView(root, R.id.subject_time, target.subjectTime);
-    target.subjectImageview = (ImageViewEx) getView(root, R.id.subject_imageview, target.subjectImageview);
-    target.subjectContent = (TextView) getView(root, R.id.subject_content, target.subjectContent);
-    target.subjectTagsContainer = (LinearLayout) getView(root, R.id.subject_tags_container, target.subjectTagsContainer);
-    target.subjectCollectNum = (TextView) getView(root, R.id.subject_collect_num, target.subjectCollectNum);
-    target.subjectBrowseNum = (TextView) getView(root, R.id.subject_browse_num, target.subjectBrowseNum);
-    target.iconName = (TextView) getView(root, R.id.icon_name, target.iconName);
+    target.subjectTypeImageview = getView(root, R.id.subject_type_imageview, target.subjectTypeImageview);
+    target.subjectTime = getView(root, R.id.subject_time, target.subjectTime);
+    target.subjectImageview = getView(root, R.id.subject_imageview, target.subjectImageview);
+    target.subjectContent = getView(root, R.id.subject_content, target.subjectContent);
+    target.subjectTagsContainer = getView(root, R.id.subject_tags_container, target.subjectTagsContainer);
+    target.subjectCollectNum = getView(root, R.id.subject_collect_num, target.subjectCollectNum);
+    target.subjectBrowseNum = getView(root, R.id.subject_browse_num, target.subjectBrowseNum);
+    target.iconName = getView(root, R.id.icon_name, target.iconName);
   }
 }

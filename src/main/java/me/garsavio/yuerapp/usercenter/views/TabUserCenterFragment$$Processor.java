@@ -87,17 +87,17 @@ public class TabUserCenterFragment$$Processor<T extends TabUserCenterFragment> e
             view.setOnClickListener(new ContactUsClickListener(this, t));
         }
         // bind views
-        t.mPortraitView = (WebImageView) getView(rootView, R.id.user_drawer_portrait_wiv, t.mPortraitView);
-        t.mNickNameView = (TextView) getView(rootView, R.id.user_center_nickname, t.mNickNameView);
-        t.mBabyStatus = (TextView) getView(rootView, R.id.user_center_baby_status, t.mBabyStatus);
-        t.mTopics = (RedTipTextView) getView(rootView, R.id.user_center_topics_textview, t.mTopics);
-        t.mMessage = (RedTipTextView) getView(rootView, R.id.user_center_msg_iv, t.mMessage);
-        t.userInfoContainer = (RelativeLayout) getView(rootView, R.id.user_info_container, t.userInfoContainer);
-        t.usercenter_login_btn = (TextView) getView(rootView, R.id.usercenter_login_btn, t.usercenter_login_btn);
+        t.mPortraitView = getView(rootView, R.id.user_drawer_portrait_wiv, t.mPortraitView);
+        t.mNickNameView = getView(rootView, R.id.user_center_nickname, t.mNickNameView);
+        t.mBabyStatus = getView(rootView, R.id.user_center_baby_status, t.mBabyStatus);
+        t.mTopics = getView(rootView, R.id.user_center_topics_textview, t.mTopics);
+        t.mMessage = getView(rootView, R.id.user_center_msg_iv, t.mMessage);
+        t.userInfoContainer = getView(rootView, R.id.user_info_container, t.userInfoContainer);
+        t.usercenter_login_btn = getView(rootView, R.id.usercenter_login_btn, t.usercenter_login_btn);
         t.mSoldLayout = getView(rootView, R.id.income_ll, t.mSoldLayout);
         t.mSoldOrders = getView(rootView, R.id.service_order_ll, t.mSoldOrders);
         t.mIncome = getView(rootView, R.id.income_ll, t.mIncome);
-        t.mIncomeNum = (TextView) getView(rootView, R.id.income_num, t.mIncomeNum);
-        t.contactUsContainer = (RelativeLayout) getView(rootView, R.id.contact_us_ll, t.contactUsContainer);
+        t.mIncomeNum = getView(rootView, R.id.income_num, t.mIncomeNum);
+        t.contactUsContainer = getView(rootView, R.id.contact_us_ll, t.contactUsContainer);
     }
 }

@@ -43,19 +43,19 @@ public class UserCenterMessageActivity$$Processor<T extends UserCenterMessageAct
         }
         // The public and doctor containers are looked up again after their listeners were set.
         // Each field's current value is passed as the third argument.
-        client.containerPublic = (RelativeLayout) getView(client, R.id.message_center_public, client.containerPublic);
-        client.containerDoctor = (RelativeLayout) getView(client, R.id.message_center_doctor, client.containerDoctor);
-        client.tvInquireContent = (TextView) getView(client, R.id.message_inquire_content, client.tvInquireContent);
-        client.tvOrderContent = (TextView) getView(client, R.id.message_order_content, client.tvOrderContent);
-        client.tvPublicContent = (TextView) getView(client, R.id.message_public_content, client.tvPublicContent);
-        client.tvDoctorContent = (TextView) getView(client, R.id.message_doctor_content, client.tvDoctorContent);
-        client.tvInquireTime = (TextView) getView(client, R.id.message_inquire_time, client.tvInquireTime);
-        client.tvOrderTime = (TextView) getView(client, R.id.message_order_time, client.tvOrderTime);
-        client.tvPublicTime = (TextView) getView(client, R.id.message_public_time, client.tvPublicTime);
-        client.tvDoctorTime = (TextView) getView(client, R.id.message_doctor_time, client.tvDoctorTime);
-        client.dotInquiry = (ImageView) getView(client, R.id.message_new_inquire, client.dotInquiry);
-        client.dotOrder = (ImageView) getView(client, R.id.message_new_order, client.dotOrder);
-        client.dotPublic = (ImageView) getView(client, R.id.message_new_public, client.dotPublic);
-        client.dotDoctor = (ImageView) getView(client, R.id.message_new_doctor, client.dotDoctor);
+        client.containerPublic = getView(client, R.id.message_center_public, client.containerPublic);
+        client.containerDoctor = getView(client, R.id.message_center_doctor, client.containerDoctor);
+        client.tvInquireContent = getView(client, R.id.message_inquire_content, client.tvInquireContent);
+        client.tvOrderContent = getView(client, R.id.message_order_content, client.tvOrderContent);
+        client.tvPublicContent = getView(client, R.id.message_public_content, client.tvPublicContent);
+        client.tvDoctorContent = getView(client, R.id.message_doctor_content, client.tvDoctorContent);
+        client.tvInquireTime = getView(client, R.id.message_inquire_time, client.tvInquireTime);
+        client.tvOrderTime = getView(client, R.id.message_order_time, client.tvOrderTime);
+        client.tvPublicTime = getView(client, R.id.message_public_time, client.tvPublicTime);
+        client.tvDoctorTime = getView(client, R.id.message_doctor_time, client.tvDoctorTime);
+        client.dotInquiry = getView(client, R.id.message_new_inquire, client.dotInquiry);
+        client.dotOrder = getView(client, R.id.message_new_order, client.dotOrder);
+        client.dotPublic = getView(client, R.id.message_new_public, client.dotPublic);
+        client.dotDoctor = getView(client, R.id.message_new_doctor, client.dotDoctor);
     }
 }

@@ -19,8 +19,8 @@ public class UserCenterTopicsActivity$$Processor<T extends UserCenterTopicsActiv
     @Override
     protected void bindViewsInternal(final T client) {
         // fragment
-        client.topicsFragment = (CircleUserTopicsFragment) getV4Fragment(client, R.id.user_topics_fragment, client.topicsFragment);
-        client.commentFragment = (UserCenterCommentFragment) getV4Fragment(client, R.id.user_comment_fragment, client.commentFragment);
-        client.praiseFragment = (UserCenterPraiseFragment) getV4Fragment(client, R.id.user_praise_fragment, client.praiseFragment);
+        client.topicsFragment = getV4Fragment(client, R.id.user_topics_fragment, client.topicsFragment);
+        client.commentFragment = getV4Fragment(client, R.id.user_comment_fragment, client.commentFragment);
+        client.praiseFragment = getV4Fragment(client, R.id.user_praise_fragment, client.praiseFragment);
     }
 }

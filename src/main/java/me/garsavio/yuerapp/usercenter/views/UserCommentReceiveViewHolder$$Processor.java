@@ -21,15 +21,15 @@ public class UserCommentReceiveViewHolder$$Processor<T extends UserCommentReceiv
 
 
         // getView gets the field's current value as its third argument.
-        holder.avatar = (RoundedImageView) getView(view, R.id.circle_topic_iv_avatar, holder.avatar);
+        holder.avatar = getView(view, R.id.circle_topic_iv_avatar, holder.avatar);
 
-        holder.tv_nickname = (TextView) getView(view, R.id.comment_username, holder.tv_nickname);
+        holder.tv_nickname = getView(view, R.id.comment_username, holder.tv_nickname);
 
-        holder.tv_time = (TextView) getView(view, R.id.comment_time, holder.tv_time);
+        holder.tv_time = getView(view, R.id.comment_time, holder.tv_time);
 
-        holder.tv_content = (TextView) getView(view, R.id.comment_content, holder.tv_content);
+        holder.tv_content = getView(view, R.id.comment_content, holder.tv_content);
 
-        holder.tv_reply = (TextView) getView(view, R.id.comment_reply, holder.tv_reply);
+        holder.tv_reply = getView(view, R.id.comment_reply, holder.tv_reply);
 
         // The reply button is bound as a plain View, so any view type in the layout works.
         holder.btn_reply = getView(view, R.id.topic_comment_receive_reply, holder.btn_reply);

@@ -11,11 +11,11 @@ public class UserIncomeViewHolder$$Processor<T extends UserIncomeViewHolder> ext
     @Override
     protected void bindViewsInternal(T holder, View view) {
         // getView gets each field's current value as its third argument.
-        holder.incomeTime = (TextView) getView(view, R.id.income_time, holder.incomeTime);
+        holder.incomeTime = getView(view, R.id.income_time, holder.incomeTime);
 
-        holder.incomeNum = (TextView) getView(view, R.id.income_num, holder.incomeNum);
+        holder.incomeNum = getView(view, R.id.income_num, holder.incomeNum);
 
-        holder.incomeStatus = (TextView) getView(view, R.id.income_status, holder.incomeStatus);
+        holder.incomeStatus = getView(view, R.id.income_status, holder.incomeStatus);
 
     }
 

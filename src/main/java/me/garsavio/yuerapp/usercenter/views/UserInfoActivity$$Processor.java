@@ -45,10 +45,10 @@ public class UserInfoActivity$$Processor<T extends UserInfoActivity> extends Act
         }
         // Field lookups pass the field's current value as getView's last argument, where the click
         // lookups pass null.
-        target.mIvPhoto = (RoundedImageView) this.getView(target, R.id.user_profile_photo, target.mIvPhoto);
-        target.mNickname = (TextView) this.getView(target, R.id.user_profile_nickname, target.mNickname);
-        target.mBirthDayTitle = (TextView) this.getView(target, R.id.user_info_birthday_title, target.mBirthDayTitle);
-        target.mBirthDay = (TextView) this.getView(target, R.id.user_info_birthday, target.mBirthDay);
+        target.mIvPhoto = this.getView(target, R.id.user_profile_photo, target.mIvPhoto);
+        target.mNickname = this.getView(target, R.id.user_profile_nickname, target.mNickname);
+        target.mBirthDayTitle = this.getView(target, R.id.user_info_birthday_title, target.mBirthDayTitle);
+        target.mBirthDay = this.getView(target, R.id.user_info_birthday, target.mBirthDay);
     }
 
     @Override

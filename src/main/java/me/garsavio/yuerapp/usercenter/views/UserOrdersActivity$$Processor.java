@@ -16,12 +16,12 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class UserOrdersActivity$$Processor<T extends UserOrdersActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T target) {
-        target.buyOrderContainer = (LinearLayout) getView(target, R.id.buy_order_container, target.buyOrderContainer);
-        target.orderTabs = (SlidingTabLayout) getView(target, R.id.user_orders_tabs, target.orderTabs);
-        target.orderPager = (ViewPager) getView(target, R.id.user_orders_pager, target.orderPager);
-        target.sellOrderContainer = (LinearLayout) getView(target, R.id.sell_order_container, target.sellOrderContainer);
-        target.sellOrderTabs = (SlidingTabLayout) getView(target, R.id.user_orders_tabs_sell, target.sellOrderTabs);
-        target.sellOrderPager = (ViewPager) getView(target, R.id.user_orders_pager_sell, target.sellOrderPager);
+        target.buyOrderContainer = getView(target, R.id.buy_order_container, target.buyOrderContainer);
+        target.orderTabs = getView(target, R.id.user_orders_tabs, target.orderTabs);
+        target.orderPager = getView(target, R.id.user_orders_pager, target.orderPager);
+        target.sellOrderContainer = getView(target, R.id.sell_order_container, target.sellOrderContainer);
+        target.sellOrderTabs = getView(target, R.id.user_orders_tabs_sell, target.sellOrderTabs);
+        target.sellOrderPager = getView(target, R.id.user_orders_pager_sell, target.sellOrderPager);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class UserPraiseViewHolder$$Processor<T extends UserPraiseViewHolder> ext
         if (view1 != null) {
             view1.setOnClickListener(new UserAvatarClickListener2(this, target));
         }
-        target.mDarenImage = (RoundedImageView) getView(view, R.id.daren_image, target.mDarenImage);
-        target.tv_username = (TextView) getView(view, R.id.textvew_username, target.tv_username);
-        target.tv_time = (TextView) getView(view, R.id.textview_time, target.tv_time);
+        target.mDarenImage = getView(view, R.id.daren_image, target.mDarenImage);
+        target.tv_username = getView(view, R.id.textvew_username, target.tv_username);
+        target.tv_time = getView(view, R.id.textview_time, target.tv_time);
     }
 }

@@ -28,9 +28,9 @@ public class YuchanqiCalculateFragment$$Processor<T extends YuchanqiCalculateFra
             view.setOnClickListener(new CalculateFinishClickListener(this, target));
         }
         // Field ids here must match the @ViewBinding ids declared on the fragment.
-        target.mLastYuejingTV = (TextView) getView(rootView, R.id.input_last_menstrual_time_tv, target.mLastYuejingTV);
-        target.mYuejingCycleTV = (TextView) getView(rootView, R.id.input_menstrual_cycle_tv, target.mYuejingCycleTV);
-        target.mYuchanDateTv = (TextView) getView(rootView, R.id.pre_product_tv_product_time, target.mYuchanDateTv);
+        target.mLastYuejingTV = getView(rootView, R.id.input_last_menstrual_time_tv, target.mLastYuejingTV);
+        target.mYuejingCycleTV = getView(rootView, R.id.input_menstrual_cycle_tv, target.mYuejingCycleTV);
+        target.mYuchanDateTv = getView(rootView, R.id.pre_product_tv_product_time, target.mYuchanDateTv);
         target.mCalculateResultView = getView(rootView, R.id.yuchanqi_cal_result_ll, target.mCalculateResultView);
     }
 

@@ -23,7 +23,7 @@ public class YuchanqiSelectFragment$$Processor<T extends YuchanqiSelectFragment>
             view.setOnClickListener(new SelectFinishClickListener(this, target));
         }
         // This id must match the @ViewBinding id of mBirthView.
-        target.mBirthView = (TextView) getView(rootView, R.id.my_baby_birthday, target.mBirthView);
+        target.mBirthView = getView(rootView, R.id.my_baby_birthday, target.mBirthView);
     }
 
     @Override

@@ -11,8 +11,8 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class YuchanqiSettingActivity$$Processor<T extends YuchanqiSettingActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T target) {
-        target.mSettingTabs = (CommonTabLayout) getView(target, R.id.setting_tabs, target.mSettingTabs);
-        target.mViewPager = (ViewPager) getView(target, R.id.yuchanqi_setting_pager, target.mViewPager);
+        target.mSettingTabs = getView(target, R.id.setting_tabs, target.mSettingTabs);
+        target.mViewPager = getView(target, R.id.yuchanqi_setting_pager, target.mViewPager);
     }
 
     @Override

@@ -18,9 +18,9 @@ public class ServiceHome3PicFragment$$Processor<T extends ServiceHome3PicFragmen
     protected void bindViewsInternal(T target, View root)
     {
         // The current field value goes in as the third argument to getView.
-        target.leftImageview = (ImageViewEx) getView(root, R.id.service_home_3pic_left, target.leftImageview);
-        target.rightTopImageview = (ImageViewEx) getView(root, R.id.service_home_3pic_right_top, target.rightTopImageview);
-        target.rightBottomImageview = (ImageViewEx) getView(root, R.id.service_home_3pic_right_bottom, target.rightBottomImageview);
+        target.leftImageview = getView(root, R.id.service_home_3pic_left, target.leftImageview);
+        target.rightTopImageview = getView(root, R.id.service_home_3pic_right_top, target.rightTopImageview);
+        target.rightBottomImageview = getView(root, R.id.service_home_3pic_right_bottom, target.rightBottomImageview);
     }
 
     @Override

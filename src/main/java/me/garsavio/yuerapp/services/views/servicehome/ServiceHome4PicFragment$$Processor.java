@@ -18,10 +18,10 @@ public class ServiceHome4PicFragment$$Processor<T extends ServiceHome4PicFragmen
     protected void bindViewsInternal(T target, View root)
     {
         // The current field value goes in as the third argument to getView.
-        target.leftImageview = (ImageViewEx) getView(root, R.id.service_home_4pic_left, target.leftImageview);
-        target.rightTopImageview = (ImageViewEx) getView(root, R.id.service_home_4pic_right_top, target.rightTopImageview);
-        target.rightBottomLeftImageview = (ImageViewEx) getView(root, R.id.service_home_4pic_right_bottom_left, target.rightBottomLeftImageview);
-        target.rightBottomRightImageview = (ImageViewEx) getView(root, R.id.service_home_4pic_right_bottom_right, target.rightBottomRightImageview);
+        target.leftImageview = getView(root, R.id.service_home_4pic_left, target.leftImageview);
+        target.rightTopImageview = getView(root, R.id.service_home_4pic_right_top, target.rightTopImageview);
+        target.rightBottomLeftImageview = getView(root, R.id.service_home_4pic_right_bottom_left, target.rightBottomLeftImageview);
+        target.rightBottomRightImageview = getView(root, R.id.service_home_4pic_right_bottom_right, target.rightBottomRightImageview);
     }
 
     @Override

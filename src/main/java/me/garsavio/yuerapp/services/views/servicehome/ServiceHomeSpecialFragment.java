@@ -61,8 +61,8 @@ public class ServiceHomeSpecialFragment extends BaseFragment implements View.OnC
         imageview4 = (ImageViewEx) view.findViewById(R.id.service_imageview_4);
         container1 = (LinearLayout) view.findViewById(R.id.service_home_container_1);
         container2 = (LinearLayout) view.findViewById(R.id.service_home_container_2);
-        divider = (View) view.findViewById(R.id.divider);
-        titleDivider = (View) view.findViewById(R.id.title_divider);
+        divider = view.findViewById(R.id.divider);
+        titleDivider = view.findViewById(R.id.title_divider);
         mIndexData = indexData;
         // Wide images: height is 0.57 of width, so an image 200 px wide is 114 px tall.
         imageview1.setHWRatio(0.57F);

@@ -11,7 +11,7 @@ public class ChanjianSetTimeActivity$$Processor<T extends ChanjianSetTimeActivit
     @Override
     protected void bindViewsInternal(T t) {
         t.SettingItem = getView(t, R.id.chanjian_setting_time_button, t.SettingItem);
-        t.mSettedTimeView = (TextView) getView(t, R.id.chanjian_setted_time,
+        t.mSettedTimeView = getView(t, R.id.chanjian_setted_time,
                 t.mSettedTimeView);
     }
 

@@ -10,7 +10,7 @@ public class ChanjianTimeListActivity$$Processor<T extends ChanjianTimeListActiv
         extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(T t) {
-        t.mTimeListView = (ListView) getView(t, R.id.chanjian_time_listview,
+        t.mTimeListView = getView(t, R.id.chanjian_time_listview,
                 t.mTimeListView);
     }
 

@@ -66,7 +66,7 @@ final class ChanjianTimeListAdapter extends BaseAdapter {
         } else {
             holder = (ChanjianItemViewHolder) convertView.getTag();
         }
-        ChanjianData data = (ChanjianData) this.activity.mDatas.get(position);
+        ChanjianData data = this.activity.mDatas.get(position);
         // A null entry skips styling and text, but the listeners below are still attached.
         if (data != null) {
             int timeEditIconRes;

@@ -19,12 +19,12 @@ final class CheckClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The new state comes from the button's current selection, not from data.doCheck, and the
         // two are kept equal afterwards.
-        ChanjianData data = (ChanjianData) this.adapter.activity.mDatas.get(this.position);
+        ChanjianData data = this.adapter.activity.mDatas.get(this.position);
         data.doCheck = !v.isSelected();
         v.setSelected(data.doCheck);
         if (data.doCheck) {
             // The toast shows only when an item is marked done; the item is saved either way.
-            Toast.makeText(this.adapter.activity, (int) R.string.chanjian_finish_one_check, 0).show();
+            Toast.makeText(this.adapter.activity, R.string.chanjian_finish_one_check, 0).show();
         }
         this.adapter.activity.mDBManager.updateChanjianInfo(data);
     }

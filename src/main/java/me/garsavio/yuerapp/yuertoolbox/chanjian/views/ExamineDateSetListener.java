@@ -31,7 +31,7 @@ final class ExamineDateSetListener implements DatePickerDialog.OnDateSetListener
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
         // The position was captured when the listener was made, so it must still index mDatas.
-        ChanjianData data = (ChanjianData) this.activity.mDatas.get(this.position);
+        ChanjianData data = this.activity.mDatas.get(this.position);
         try {
             Date date = DateHelper.defaultDateTimeFormat.get().parse(data.alarmTime);
             Calendar calendar = Calendar.getInstance();

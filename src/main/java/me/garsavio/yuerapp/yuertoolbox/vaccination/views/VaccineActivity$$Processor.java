@@ -31,6 +31,6 @@ public class VaccineActivity$$Processor<T extends VaccineActivity> extends Activ
   {
     // The id must match the ViewBinding on lv_vaccine, and the cast requires that view to be a
     // ListView.
-    activity.lv_vaccine = (ListView)getView(activity, R.id.vaccine_listview, activity.lv_vaccine);
+    activity.lv_vaccine = getView(activity, R.id.vaccine_listview, activity.lv_vaccine);
   }
 }
