@@ -60,10 +60,10 @@ public class LocalTipPushService extends Service {
                 }
             } else {
                 Log.e("TIP", "prepare to send local push");
-                HealthProgram2 p = HealthTipManager.getInstance().getProgram(((HealthTip) next.first).getTipId());
+                HealthProgram2 p = HealthTipManager.getInstance().getProgram(next.first.getTipId());
                 Intent i = new Intent(this, getAlarmReceiverClass());
                 i.setAction(ACTION_HEALTH_PLAN_PUSH);
-                i.putExtra("id", ((HealthTip) next.first).getTipId());
+                i.putExtra("id", next.first.getTipId());
                 // p is used without a check, so getProgram must find a program for every tip
                 // returned.
                 i.putExtra("pid", p.getPlanId());
@@ -71,7 +71,7 @@ public class LocalTipPushService extends Service {
                 if (PendingIntent.getBroadcast(this, getRequestCode(), i, 536870912) == null) {
                     PendingIntent sender = PendingIntent.getBroadcast(this, getRequestCode(), i, 134217728);
                     AlarmManager manager = (AlarmManager) getSystemService("alarm");
-                    Date date = ((HealthTip) next.first).getPushDate(p.getSubscribedDate());
+                    Date date = next.first.getPushDate(p.getSubscribedDate());
                     // A null push date schedules nothing, yet the tip ID is still saved below, so
                     // that tip is passed over next time.
                     if (date != null) {
@@ -84,7 +84,7 @@ public class LocalTipPushService extends Service {
                         }
                     }
                     // Saved only when no alarm was pending.
-                    PreferenceUtils.set(getApplicationContext(), KEY_LAST_TIP_ID, ((HealthTip) next.first).getTipId());
+                    PreferenceUtils.set(getApplicationContext(), KEY_LAST_TIP_ID, next.first.getTipId());
                 }
             }
             HealthTipManager.getInstance().getRemoteData(this, null);

@@ -157,15 +157,15 @@ public class SearchResultFragment extends G7Fragment {
             // it as a child for margin purposes.
             addCell(wrapper);
             ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_summary)).setText(result.getTitle());
-            ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_1st)).setText(((DiseaseItem) diseases.get(0)).getDiseaseName());
-            ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_samples_large)).setText(new StringBuilder(String.valueOf(((DiseaseItem) diseases.get(0)).getCount())).toString());
+            ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_1st)).setText(diseases.get(0).getDiseaseName());
+            ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_samples_large)).setText(new StringBuilder(String.valueOf(diseases.get(0).getCount())).toString());
             // Arcs start at 270 degrees; each disease's arc spans its rate share of the full circle.
             ArcView largeArcView = (ArcView) view.findViewById(IdRes.cell_search_possible_diseases_arc_large);
             largeArcView.setDegreeTo(270);
             // The first arc ends at 270 degrees and extends back by the item's rate times 360. For
             // example, a rate of 0.4 gives 270 - 144 = 126, so the arc covers 126 to 270. The cast
             // truncates toward zero, and a rate above 0.75 drives the start below zero.
-            int lastArcDegreeFrom = (int) (((double) 270) - (((DiseaseItem) diseases.get(0)).getRate() * 360.0d));
+            int lastArcDegreeFrom = (int) (((double) 270) - (diseases.get(0).getRate() * 360.0d));
             largeArcView.setDegreeFrom(lastArcDegreeFrom);
             View disease = view.findViewById(IdRes.cell_search_possible_disease_layout_large);
             disease.setTag(diseases.get(0));
@@ -185,19 +185,19 @@ public class SearchResultFragment extends G7Fragment {
                     disease.setTag(diseases.get(1));
                     disease.setOnClickListener(this.mOnClickDiseaseListener);
                     view.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(8);
-                    ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_2nd)).setText(((DiseaseItem) diseases.get(1)).getDiseaseName());
-                    ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_samples_small)).setText(new StringBuilder(String.valueOf(((DiseaseItem) diseases.get(1)).getCount())).toString());
+                    ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_2nd)).setText(diseases.get(1).getDiseaseName());
+                    ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_samples_small)).setText(new StringBuilder(String.valueOf(diseases.get(1).getCount())).toString());
                     ArcView smallArcView = (ArcView) view.findViewById(IdRes.cell_search_possible_diseases_arc_small);
                     // With exactly two diseases, the second arc starts at the first arc's start
                     // and extends back by its own share of 360 degrees.
                     smallArcView.setDegreeTo(lastArcDegreeFrom);
-                    smallArcView.setDegreeFrom((int) (((double) lastArcDegreeFrom) - (360.0d * ((DiseaseItem) diseases.get(1)).getRate())));
+                    smallArcView.setDegreeFrom((int) (((double) lastArcDegreeFrom) - (360.0d * diseases.get(1).getRate())));
                 } else {
                     LinearLayout lowerSmallLayout = (LinearLayout) view.findViewById(IdRes.cell_search_possible_disease_layout_lowersmallcontainer);
                     view.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(8);
                     // The loop starts at 1 because index 0 is already shown in the large slot.
                     for (int i = 1; i < diseases.size(); i++) {
-                        DiseaseItem diseaseItem = (DiseaseItem) diseases.get(i);
+                        DiseaseItem diseaseItem = diseases.get(i);
                         View smallView = getActivity().getLayoutInflater().inflate(LayoutRes.cell_search_possible_diseases_small_arc, null);
                         smallView.setTag(diseaseItem);
                         smallView.setOnClickListener(this.mOnClickDiseaseListener);
@@ -245,7 +245,7 @@ public class SearchResultFragment extends G7Fragment {
         List<DoctorItem> treats = result.getSubResultList();
         DescCellBinder binder = new DescCellBinder();
         for (int i = 0; i < treats.size(); i++) {
-            DoctorItem treat = (DoctorItem) treats.get(i);
+            DoctorItem treat = treats.get(i);
             View view = getActivity().getLayoutInflater().inflate(LayoutRes.view_search_doctor, null);
             view.setLayoutParams(new LayoutParams(-1, -2));
             binder.setViewForData(getActivity(), view, treat);
@@ -349,7 +349,7 @@ public class SearchResultFragment extends G7Fragment {
                 addCell(wrapper);
                 TextCellBinder binder = new TextCellBinder();
                 for (i = 0; i < pedias.size(); i++) {
-                    PediaItem pedia = (PediaItem) pedias.get(i);
+                    PediaItem pedia = pedias.get(i);
                     View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_strings_view, null);
                     view.setLayoutParams(new LayoutParams(-1, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
                     if (pedias.size() == 1) {
@@ -377,7 +377,7 @@ public class SearchResultFragment extends G7Fragment {
             }
             PediaCellBinder binder2 = new PediaCellBinder();
             // Only reached with exactly one item, since the empty case was rejected above.
-            PediaItem pedia2 = (PediaItem) pedias.get(0);
+            PediaItem pedia2 = pedias.get(0);
             View view2 = getActivity().getLayoutInflater().inflate(LayoutRes.cell_searchresult_pedia, null);
             binder2.setViewForData(getActivity(), view2, pedia2);
             view2.setLayoutParams(new LayoutParams(-1, -2));
@@ -403,7 +403,7 @@ public class SearchResultFragment extends G7Fragment {
             // At most five problems are listed, however many the result holds. The "more problems"
             // row leads to the rest.
             while (i < problems.size() && i < 5) {
-                Problem problem = (Problem) problems.get(i);
+                Problem problem = problems.get(i);
                 View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_searchresult_problem, null);
                 view.setLayoutParams(new LayoutParams(-1, -2));
                 binder.setViewForData(getActivity(), view, problem);
@@ -433,7 +433,7 @@ public class SearchResultFragment extends G7Fragment {
         if (resultList.size() > 0) {
             // The type of the first result is kept as the top section and is reported with every
             // click log. It stays null when the list is empty.
-            this.mTopSectionType = ((BaseResult) resultList.get(0)).getResultType();
+            this.mTopSectionType = resultList.get(0).getResultType();
         }
         // Cells are added in the order the results arrive, and types not listed here are skipped.
         // Each cast relies on the result type string matching the object's class.
@@ -482,16 +482,16 @@ public class SearchResultFragment extends G7Fragment {
             List<TermItem> treats = result.getSubResultList();
             // The title icon follows the first term's type only. Types other than "drug" and
             // "disease" leave the title without an icon.
-            if (((TermItem) treats.get(0)).getTermType().equals("drug")) {
+            if (treats.get(0).getTermType().equals("drug")) {
                 title.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.searchresult_drugs_icon, 0, 0, 0);
-            } else if (((TermItem) treats.get(0)).getTermType().equals("disease")) {
+            } else if (treats.get(0).getTermType().equals("disease")) {
                 title.setCompoundDrawablesWithIntrinsicBounds(DrawableRes.searchresult_disease_desc_icon, 0, 0, 0);
             }
             TextCellBinder binder = new TextCellBinder();
             int i = 0;
             // Terms are capped at five rows, the same limit used for problems.
             while (i < treats.size() && i < 5) {
-                TermItem treat = (TermItem) treats.get(i);
+                TermItem treat = treats.get(i);
                 View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_strings_view, null);
                 view.setLayoutParams(new LayoutParams(-1, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
                 // A row gets the lower-cell background only when it is the last item of the whole
@@ -543,7 +543,7 @@ public class SearchResultFragment extends G7Fragment {
             ((TextView) wrapper.findViewById(IdRes.searchresult_treat_textview_title)).setText(result.getTitle());
             TextCellBinder binder = new TextCellBinder();
             for (int i = 0; i < result.getSubResultList().size(); i++) {
-                TreatItem treat = (TreatItem) result.getSubResultList().get(i);
+                TreatItem treat = result.getSubResultList().get(i);
                 View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_strings_view, null);
                 view.setLayoutParams(new LayoutParams(-1, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
                 if (i == result.getSubResultList().size() - 1) {

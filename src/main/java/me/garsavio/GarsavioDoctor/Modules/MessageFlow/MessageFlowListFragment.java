@@ -257,7 +257,7 @@ public class MessageFlowListFragment extends RemoteDataList2Fragment {
 
             // Item types are compared with equals, so getType must not be null here.
             if (item.getType().equals("GARSAVIO_ZHUSHOU")) {
-                String lastDateTime = (String) PreferenceUtils.get(getAppContext(), KEY_ZHUSHOU_TIME, "");
+                String lastDateTime = PreferenceUtils.get(getAppContext(), KEY_ZHUSHOU_TIME, "");
                 // Plain string comparison, so it follows time order only if both values share one
                 // fixed-width, most-significant-first format.
                 if (lastDateTime.compareTo(item.getMessageTime()) < 0) {

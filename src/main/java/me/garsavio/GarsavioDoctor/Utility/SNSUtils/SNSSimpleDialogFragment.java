@@ -49,7 +49,7 @@ public class SNSSimpleDialogFragment extends DialogFragment implements WeiboShar
 
     public void setWeiboPlatform(String text, String imageUrl) {
         // The casts select the String/callback overload with this fragment as the callback.
-        this.setWeiboPlatform(text, (String) imageUrl, (WeiboShareCallback) this);
+        this.setWeiboPlatform(text, imageUrl, (WeiboShareCallback) this);
     }
 
     public void setWeiboPlatform(String text, String imageUrl, String formatText) {
@@ -84,7 +84,7 @@ public class SNSSimpleDialogFragment extends DialogFragment implements WeiboShar
     }
 
     public void setWeiboPlatform(String text, Bitmap bitmap) {
-        this.setWeiboPlatform(text, (Bitmap) bitmap, (WeiboShareCallback) this);
+        this.setWeiboPlatform(text, bitmap, (WeiboShareCallback) this);
     }
 
     public void setWeiboPlatform(String text, Bitmap bitmap, WeiboShareCallback callb) {

@@ -38,7 +38,7 @@ public class YuerAskDocFragment extends RemoteDataList2Fragment{
     @Override
     protected G7BaseAdapter getListAdapter() {
         G7BaseAdapter adapter = new G7BaseAdapter(this.getActivity());
-        ((G7BaseAdapter)adapter).setHolderForObject(DoctorInfo.class, ClinicDoctorItemViewHolder.class);
+        adapter.setHolderForObject(DoctorInfo.class, ClinicDoctorItemViewHolder.class);
         // An empty footer, margin10 tall, leaves spacing below the last doctor item.
         View footer = new View(this.getActivity());
         footer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.margin10)));

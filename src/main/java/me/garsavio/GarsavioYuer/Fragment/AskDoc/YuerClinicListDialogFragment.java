@@ -22,7 +22,7 @@ public class YuerClinicListDialogFragment extends ClinicListDialogFragment {
     protected void initViews(View rootView) {
         ListView listView = (ListView)rootView.findViewById(R.id.clinics_listview);
         G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
-        ((G7BaseAdapter)adapter).setHolderForObject(ClinicInfo2.class, ClinicViewHolder.class);
+        adapter.setHolderForObject(ClinicInfo2.class, ClinicViewHolder.class);
 
         // Entries that are not ClinicInfo2 are skipped.
         List originalClinicList = DailyRequestManager.getInstance().getClinicList();

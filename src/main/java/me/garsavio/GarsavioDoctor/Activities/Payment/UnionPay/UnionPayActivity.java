@@ -135,8 +135,8 @@ public class UnionPayActivity extends CYSupportNetworkActivity
         // Preselects the first card. With an empty list the tag is never set, so "card_num" gets a
         // null value.
         if(this.mUserUnionCardInfo.getCards().size() != 0) {
-            this.mAddCardLayout.setTag(((UnionCard)this.mUserUnionCardInfo.getCards().get(0)).getCardNum());
-            ((TextView)view.findViewById(IdRes.unionmain_textview_card_num)).setText(((UnionCard)this.mUserUnionCardInfo.getCards().get(0)).getCardNumMask());
+            this.mAddCardLayout.setTag(this.mUserUnionCardInfo.getCards().get(0).getCardNum());
+            ((TextView)view.findViewById(IdRes.unionmain_textview_card_num)).setText(this.mUserUnionCardInfo.getCards().get(0).getCardNumMask());
         }
     }
 

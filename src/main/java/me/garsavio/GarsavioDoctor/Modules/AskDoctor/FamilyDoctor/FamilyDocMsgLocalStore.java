@@ -17,7 +17,7 @@ final class FamilyDocMsgLocalStore {
     }
 
     FamilyDocMsgLocalData getLocalData() {
-        String json = (String) PreferenceUtils.getFrom(GarsavioApp.getAppContext(), PREF_NAME, mDoctorId, "");
+        String json = PreferenceUtils.getFrom(GarsavioApp.getAppContext(), PREF_NAME, mDoctorId, "");
         if (json.length() == 0) {
             return null;
         }

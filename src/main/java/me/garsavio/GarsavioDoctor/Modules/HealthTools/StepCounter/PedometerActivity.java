@@ -121,7 +121,7 @@ public class PedometerActivity extends CYSupportActivity implements OnPageChange
 
     private void takeGold() {
         // "unknown" is sent as-is when the background-support preference has never been written.
-        String supportBackground = (String) PreferenceUtils.getFrom(this, "StepCounterManager", KEY_STEP_COUNTER_BACKGROUND_SUPPORT, "unknown");
+        String supportBackground = PreferenceUtils.getFrom(this, "StepCounterManager", KEY_STEP_COUNTER_BACKGROUND_SUPPORT, "unknown");
         new GoldTaskRequest(this, "/api/gold/task/local/finish?name=passometer&background_support=" + supportBackground + "&source=" + (fromPush() ? "notification" : "normal")).sendOperation(new OperationScheduler(this));
     }
 
