@@ -19,7 +19,7 @@ final class BannerClickListener implements android.view.View.OnClickListener
     public final void onClick(View view)
     {
         // position indexes mBannerInfos directly, so it must be within that list.
-        BannerItem banner = (BannerItem)adapter.mBannerInfos.get(position);
+        BannerItem banner = adapter.mBannerInfos.get(position);
         adapter.owner.onBannerClicked(banner, position);
     }
     

@@ -16,9 +16,9 @@ public class BannerFragmentEx$$Processor<T extends  BannerFragmentEx> extends V4
     protected void bindViewsInternal(T object, View view) {
         // These assignments reach the fields directly, so the fields must stay visible to this
         // package.
-        object.mRootView = (RelativeLayoutEx)this.getView(view, R.id.banner_layout, object.mRootView);
-        object.mBannerPager = (CYAutoScrollViewPager)this.getView(view, R.id.banner_viewpager, object.mBannerPager);
-        object.mBannerDotView = (GuideDotView)this.getView(view, R.id.banner_dot, object.mBannerDotView);
+        object.mRootView = this.getView(view, R.id.banner_layout, object.mRootView);
+        object.mBannerPager = this.getView(view, R.id.banner_viewpager, object.mBannerPager);
+        object.mBannerDotView = this.getView(view, R.id.banner_dot, object.mBannerDotView);
     }
 
     protected int layoutResource(T object, Context ctx) {

@@ -22,7 +22,7 @@ public final class LoadingState
 
 	public static int[] values()
 	{
-		return (int[]) VALUES.clone();
+		return VALUES.clone();
 	}
 
 }

@@ -124,7 +124,7 @@ public final class HttpClient2 {
      */
     public final void cancelTask(int taskId) {
         for (Pair<Integer, WeakReference<BackgroundTask>> pair : mTasks) {
-            if (!((Integer) pair.first).equals(taskId)) {
+            if (!pair.first.equals(taskId)) {
                 continue;
             }
             BackgroundTask task = pair.second.get();

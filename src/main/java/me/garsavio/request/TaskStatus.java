@@ -25,6 +25,6 @@ public final class TaskStatus {
      * Returns a copy so callers cannot change the shared array.
      */
     public static int[] values() {
-        return (int[]) VALUES.clone();
+        return VALUES.clone();
     }
 }

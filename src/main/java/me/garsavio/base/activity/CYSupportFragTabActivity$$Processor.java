@@ -9,6 +9,6 @@ public class CYSupportFragTabActivity$$Processor<T extends CYSupportFragTabActiv
 
     @Override
     protected void bindViewsInternal(T target) {
-        target.mTabHost = (android.support.v4.app.FragmentTabHost) this.getView(target, android.R.id.tabhost, target.mTabHost);
+        target.mTabHost = this.getView(target, android.R.id.tabhost, target.mTabHost);
     }
 }

@@ -36,6 +36,6 @@ public class CommonWebViewActivity$$Processor<T extends CommonWebViewActivity> e
 
     @Override
     protected void bindViewsInternal(T t) {
-        t.mWebViewFragment = (CommonWebViewFragment) getV4Fragment(t, R.id.fragment_webview, t.mWebViewFragment);
+        t.mWebViewFragment = getV4Fragment(t, R.id.fragment_webview, t.mWebViewFragment);
     }
 }

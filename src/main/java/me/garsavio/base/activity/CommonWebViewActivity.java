@@ -290,7 +290,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
     protected void onDestroy() {
         super.onDestroy();
         if (this.mZoomControls) {
-            new Handler().postDelayed(new WebViewDestroyTask(this), (long) ViewConfiguration.getZoomControlsTimeout());
+            new Handler().postDelayed(new WebViewDestroyTask(this), ViewConfiguration.getZoomControlsTimeout());
         } else {
             this.mWebViewFragment.getWebView().destroy();
         }

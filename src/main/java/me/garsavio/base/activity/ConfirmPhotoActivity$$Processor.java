@@ -23,7 +23,7 @@ public class ConfirmPhotoActivity$$Processor<T extends ConfirmPhotoActivity>
     protected void parseExtrasInternal(T target, Bundle bundle) {
         if (bundle != null) {
             // Without a "j4" key the field keeps its current value instead of becoming null.
-            target.mImageUriString = (String) bundle.getString("j4", target.mImageUriString);
+            target.mImageUriString = bundle.getString("j4", target.mImageUriString);
         }
     }
 
@@ -39,6 +39,6 @@ public class ConfirmPhotoActivity$$Processor<T extends ConfirmPhotoActivity>
                         target.onConfirmBtnClicked(v);
                     }
                 });
-        target.mPhoto = (android.widget.ImageView) this.getView(target, R.id.photo, target.mPhoto);
+        target.mPhoto = this.getView(target, R.id.photo, target.mPhoto);
     }
 }

@@ -22,7 +22,7 @@ public class IntroduceActivity$$Processor<T extends IntroduceActivity>
     protected void bindViewsInternal(T target) {
         // Both views are found by the id names in @ViewBinding(idStr), so a renamed id fails only
         // at runtime.
-        target.mIndexPager = (android.support.v4.view.ViewPager) this.getView(target, "index_pager", target.mIndexPager);
-        target.mContainer = (android.widget.LinearLayout) this.getView(target, "index_container", target.mContainer);
+        target.mIndexPager = this.getView(target, "index_pager", target.mIndexPager);
+        target.mContainer = this.getView(target, "index_container", target.mContainer);
     }
 }

@@ -18,6 +18,6 @@ public class ViewPhotoActivity$$Processor<T extends ViewPhotoActivity>
     @Override
     protected void bindViewsInternal(T target) {
         // Bound by the id name "image_view".
-        target.imageView = (WebImageView) this.getView(target, "image_view", target.imageView);
+        target.imageView = this.getView(target, "image_view", target.imageView);
     }
 }

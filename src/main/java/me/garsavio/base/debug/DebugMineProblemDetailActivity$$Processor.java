@@ -27,6 +27,6 @@ public class DebugMineProblemDetailActivity$$Processor<T extends DebugMineProble
 
     @Override
     protected void bindViewsInternal(T target) {
-        target.mLv = (ListView) this.getView(target, R.id.test_list, target.mLv);
+        target.mLv = this.getView(target, R.id.test_list, target.mLv);
     }
 }

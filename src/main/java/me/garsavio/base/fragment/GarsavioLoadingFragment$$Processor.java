@@ -8,7 +8,7 @@ public class GarsavioLoadingFragment$$Processor<T extends me.garsavio.base.fragm
 
     @Override
     protected void bindViewsInternal(T fragment, View container) {
-        fragment.mLoadingHint = (TextView) getView(container, "loading_tip", fragment.mLoadingHint);
+        fragment.mLoadingHint = getView(container, "loading_tip", fragment.mLoadingHint);
         fragment.mLoadingProgress = getView(container, "loading_progress", fragment.mLoadingProgress);
     }
 

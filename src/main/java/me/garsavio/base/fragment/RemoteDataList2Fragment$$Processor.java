@@ -21,10 +21,10 @@ public class RemoteDataList2Fragment$$Processor<T extends RemoteDataList2Fragmen
         fragment.mDefaultLoadingView = getView(contentView, R.id.refreshable_listview_layout_loading,
                 fragment.mDefaultLoadingView);
 
-        fragment.mListView = (RefreshableListView) getView(contentView, R.id.refreshable_listview_listview, fragment.mListView);
+        fragment.mListView = getView(contentView, R.id.refreshable_listview_listview, fragment.mListView);
 
         fragment.mProgressBar = getView(contentView, R.id.refreshable_listview_progressbar_loading, fragment.mProgressBar);
-        fragment.mTipView = (TextView) getView(contentView, R.id.refreshable_listview_textview_tip, fragment.mTipView);
+        fragment.mTipView = getView(contentView, R.id.refreshable_listview_textview_tip, fragment.mTipView);
         fragment.mErrorBtn = getView(contentView, R.id.refreshable_listview_btn_error, fragment.mErrorBtn);
     }
 }

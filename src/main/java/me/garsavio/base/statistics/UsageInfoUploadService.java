@@ -108,7 +108,7 @@ public class UsageInfoUploadService extends GarsavioPollingService {
         if (!this.alarmExists()) {
             Intent intent = new Intent((Context)this, this.getAlarmReceiverClass());
             intent.putExtra("n", this.getClass().getName());
-            PendingIntent pendingIntent = PendingIntent.getBroadcast((Context)this, (int)this.getRequestCode(), (Intent)intent, (int)0x8000000);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast((Context)this, this.getRequestCode(), intent, 0x8000000);
             AlarmManager alarmManager = (AlarmManager)this.getSystemService("alarm");
             // With 30 seconds, the first trigger falls 30000 to 34999 ms from now and then repeats
             // every 30000 ms.

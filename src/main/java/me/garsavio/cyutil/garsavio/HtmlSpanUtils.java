@@ -157,7 +157,7 @@ public final class HtmlSpanUtils {
         while (iterator.hasNext()) {
             Pair<Integer, Pair<Integer, Integer>> range = iterator.next();
             String text = textBuilder.substring(((Integer) ((Pair<?, ?>) range.second).first).intValue(), ((Integer) ((Pair<?, ?>) range.second).second).intValue());
-            spannableBuilder.append(getSpannable(text, ((Integer) range.first).intValue(), context));
+            spannableBuilder.append(getSpannable(text, range.first.intValue(), context));
         }
         return spannableBuilder;
     }
@@ -219,13 +219,13 @@ public final class HtmlSpanUtils {
             Pair<Integer, Integer> range = iterator.next();
             // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the edges is not
             // struck through.
-            spannableBuilder.setSpan(new StrikethroughSpan(), ((Integer) range.first).intValue(), ((Integer) range.second).intValue(), 33);
+            spannableBuilder.setSpan(new StrikethroughSpan(), range.first.intValue(), range.second.intValue(), 33);
         }
         return spannableBuilder;
     }
 
     public static SpannableStringBuilder setURLSpan(Spanned spanned, LinkTagClickListener listener) {
-        URLSpan[] urlSpans = (URLSpan[]) spanned.getSpans(0, spanned.length(), URLSpan.class);
+        URLSpan[] urlSpans = spanned.getSpans(0, spanned.length(), URLSpan.class);
         SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
         // Every span, styles included, is removed. Only clickable spans at the old URLSpan ranges
         // are added back.
@@ -251,7 +251,7 @@ public final class HtmlSpanUtils {
     }
 
     public static SpannableStringBuilder setURLSpan(Spanned spanned, LinkTagClickListener listener, int linkColor, boolean showUnderline) {
-        URLSpan[] urlSpans = (URLSpan[]) spanned.getSpans(0, spanned.length(), URLSpan.class);
+        URLSpan[] urlSpans = spanned.getSpans(0, spanned.length(), URLSpan.class);
         SpannableStringBuilder builder = new SpannableStringBuilder(spanned);
         builder.clearSpans();
 

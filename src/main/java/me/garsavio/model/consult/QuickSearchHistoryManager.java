@@ -34,7 +34,7 @@ public final class QuickSearchHistoryManager extends SearchHistoryManager {
             keyword = keyword.trim();
             // only keywords of at most 20 GBK bytes are kept
             if(!keyword.isEmpty() && keyword.getBytes(Charset.forName("GBK")).length <= 20) {
-                ArrayList<String> history = (ArrayList<String>)this.getLocalData();
+                ArrayList<String> history = this.getLocalData();
                 // Removing before inserting moves an existing keyword to the front instead of
                 // storing it twice.
                 if(history.contains(keyword)) {

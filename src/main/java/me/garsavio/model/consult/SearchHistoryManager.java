@@ -40,7 +40,7 @@ public class SearchHistoryManager extends LocalDataCache<ArrayList<String>> {
      */
     public void addSearchHistory(String keyword) {
         if(!TextUtils.isEmpty(keyword)) {
-            ArrayList<String> history = (ArrayList<String>)this.getLocalData();
+            ArrayList<String> history = this.getLocalData();
             if(!history.contains(keyword)) {
                 history.add(0, keyword);
                 if(history.size() > this.getMaxSearchHistoryItems()) {
@@ -76,7 +76,7 @@ public class SearchHistoryManager extends LocalDataCache<ArrayList<String>> {
     }
 
     public ArrayList<String> getSearchHistoryList() {
-        return (ArrayList<String>)this.getLocalData();
+        return this.getLocalData();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SearchHistoryManager extends LocalDataCache<ArrayList<String>> {
      */
     public void removeSearchKey(String keyword) {
         if(!TextUtils.isEmpty(keyword)) {
-            ArrayList<String> history = (ArrayList<String>)this.getLocalData();
+            ArrayList<String> history = this.getLocalData();
             history.remove(keyword);
             this.setLocalData(history);
         }

@@ -35,7 +35,7 @@ public abstract class FavorManager extends LocalDataCache<ArrayList<String>> {
 	public void addFavord(List<String> list) {
 		for (String id : list) {
 			if (!isFavored(id)) {
-				ArrayList<String> localData = (ArrayList<String>) getLocalData();
+				ArrayList<String> localData = getLocalData();
 				localData.add(id);
 				setLocalData(localData);
 			}
@@ -100,7 +100,7 @@ public abstract class FavorManager extends LocalDataCache<ArrayList<String>> {
 	 * Linear scan of the local list; an empty list gives false.
 	 */
 	public boolean isFavored(String id) {
-		ArrayList<String> localData = (ArrayList<String>) getLocalData();
+		ArrayList<String> localData = getLocalData();
 		boolean result = false;
 		for (String item : localData) {
 			if (item.equals(id)) {
@@ -181,7 +181,7 @@ public abstract class FavorManager extends LocalDataCache<ArrayList<String>> {
 		// Empty ids are ignored. remove drops only the first match and add does no duplicate
 		// check, so the direction must come from isFavored.
 		if (!TextUtils.isEmpty(id)) {
-			ArrayList<String> localData = (ArrayList<String>) getLocalData();
+			ArrayList<String> localData = getLocalData();
 			if (!toFavorite) {
 				localData.remove(id);
 			} else {

@@ -8,7 +8,7 @@ import me.garsavio.model.app.VersionInfo;
 public final class LaunchRateHelper {
    public static void appLaunched(Context context) {
       int totalLaunch = PreferenceUtils.get(context.getApplicationContext(), "me.garsavio.model.app.PK.KEY_LAUNCH_TIME", 0).intValue();
-      String versionPref = (String) PreferenceUtils.get(context.getApplicationContext(), "me.garsavio.model.app.PK.KEY_LAUNCH_VERSION", "0");
+      String versionPref = PreferenceUtils.get(context.getApplicationContext(), "me.garsavio.model.app.PK.KEY_LAUNCH_VERSION", "0");
       boolean rated = PreferenceUtils.get(context.getApplicationContext(), "me.garsavio.model.app.PK.KEY_RATED" + VersionInfo.getShortAppVersion(), false).booleanValue();
       // A new app version resets the launch count and the rated flag for the current short
       // version.

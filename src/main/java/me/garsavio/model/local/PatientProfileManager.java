@@ -72,7 +72,7 @@ public final class PatientProfileManager extends LocalDataCache<ArrayList<Patien
    }
 
    public static PatientProfileManager getInstance() {
-      PatientProfileManager instance = sManager == null ? null : (PatientProfileManager)sManager.get();
+      PatientProfileManager instance = sManager == null ? null : sManager.get();
       if(instance == null) {
          instance = new PatientProfileManager();
          sManager = new SoftReference(instance);
@@ -90,7 +90,7 @@ public final class PatientProfileManager extends LocalDataCache<ArrayList<Patien
       ArrayList<PatientInfo> localData = this.getLocalData();
       if(localData != null && localData.size() > 0) {
          for(int i = 0; i < localData.size(); ++i) {
-            if(patientId == ((PatientInfo)localData.get(i)).getPatientId()) {
+            if(patientId == localData.get(i).getPatientId()) {
                needUpdate = true;
                localData.remove(i);
                break;

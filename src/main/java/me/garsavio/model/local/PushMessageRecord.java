@@ -52,7 +52,7 @@ public final class PushMessageRecord {
       try {
          // A missing key reads as "[]". Stored text that cannot be parsed falls back to an empty
          // array.
-         jsonArray = new JSONArray((String) PreferenceUtils.get(this.mContext, key, "[]"));
+         jsonArray = new JSONArray(PreferenceUtils.get(this.mContext, key, "[]"));
       } catch (Exception e) {
          e.printStackTrace();
          jsonArray = new JSONArray();

@@ -193,7 +193,7 @@ public class ChoiceDialogFragment extends CYDialogFragment implements View.OnCli
         // Showing the cancel option also makes the dialog cancelable by back or outside touch;
         // hiding it turns that off.
         super.setCancelable(this.mShowCancel);
-        View cancel = (View) root.findViewById(R.id.dialog_choice_button_cancel);
+        View cancel = root.findViewById(R.id.dialog_choice_button_cancel);
         cancel.setVisibility(this.mShowCancel ? View.VISIBLE : View.GONE);
         cancel.setTag(CANCEL_TAG);
         cancel.setOnClickListener(this);
@@ -203,7 +203,7 @@ public class ChoiceDialogFragment extends CYDialogFragment implements View.OnCli
 
             // Rebuilt from mButtonTitles every time the view is created, each row at the
             // widget_dialog_button_height dimension.
-            View btn = (View) getActivity().getLayoutInflater().inflate(R.layout.dialog_choice_button, null);
+            View btn = getActivity().getLayoutInflater().inflate(R.layout.dialog_choice_button, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.widget_dialog_button_height));
             btn.setLayoutParams(layoutParams);
 

@@ -59,16 +59,16 @@ final class FolderListAdapter extends BaseAdapter
 		// A row whose folder name is empty, missing from mDatas, or has no images is left as it
 		// was, even when recycled.
 		if (activity.keys != null) {
-			String folder = (String) activity.keys.get(position);
+			String folder = activity.keys.get(position);
 			if (!TextUtils.isEmpty(folder) && holder.activity.mDatas != null) {
-				ArrayList<String> paths = (ArrayList<String>) holder.activity.mDatas.get(folder);
+				ArrayList<String> paths = holder.activity.mDatas.get(folder);
 				if (paths != null && !paths.isEmpty()) {
 					// Shows the last path segment, so /sdcard/DCIM/Camera gives Camera.
 					holder.nameView.setText(folder.substring(1 + folder.lastIndexOf(File.separator), folder.length()));
 					// The full path is kept on the name view's tag.
 					holder.nameView.setTag(folder);
 					// The first image path serves as the folder cover.
-					holder.imageView.setImageURI(Uri.fromFile(new File((String) paths.get(0))));
+					holder.imageView.setImageURI(Uri.fromFile(new File(paths.get(0))));
 					String display = String.format(holder.activity.getResources().getString(R.string.gallery_folder_num), new Object[] { Integer.valueOf(paths.size()) });
 					holder.countView.setText(display);
 				}

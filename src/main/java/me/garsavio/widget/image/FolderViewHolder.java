@@ -36,10 +36,10 @@ final class FolderViewHolder
 		ArrayList<String> paths;
 
 		if ((!TextUtils.isEmpty(folder)) && (activity.mDatas != null)
-				&& ((paths = (ArrayList<String>) activity.mDatas.get(folder)) != null) && (!paths.isEmpty())) {
+				&& ((paths = activity.mDatas.get(folder)) != null) && (!paths.isEmpty())) {
 			nameView.setText(folder.substring(1 + folder.lastIndexOf(File.separator), folder.length()));
 			nameView.setTag(folder);
-			imageView.setImageURI(Uri.fromFile(new File((String) paths.get(0))));
+			imageView.setImageURI(Uri.fromFile(new File(paths.get(0))));
 			String display = String.format(activity.getResources().getString(R.string.gallery_folder_num), new Object[] { Integer.valueOf(paths.size()) });
 			countView.setText(display);
 		}

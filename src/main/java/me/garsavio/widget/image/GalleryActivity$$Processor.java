@@ -16,9 +16,9 @@ public class GalleryActivity$$Processor<T extends GalleryActivity> extends Activ
   @Override
   protected void bindViewsInternal(T activity)
   {
-    activity.mViewPager = ((ViewPager)getView(activity, R.id.gallery_view_pager, activity.mViewPager));
-    activity.mBannerDotView = ((GuideDotView)getView(activity, R.id.guide_dot_view, activity.mBannerDotView));
-    activity.mImageDescription = ((TextView)getView(activity, R.id.image_description, activity.mImageDescription));
+    activity.mViewPager = (getView(activity, R.id.gallery_view_pager, activity.mViewPager));
+    activity.mBannerDotView = (getView(activity, R.id.guide_dot_view, activity.mBannerDotView));
+    activity.mImageDescription = (getView(activity, R.id.image_description, activity.mImageDescription));
   }
 
   @Override

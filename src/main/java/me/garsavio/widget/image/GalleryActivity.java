@@ -141,7 +141,7 @@ public class GalleryActivity extends CYSupportActivity
     // page. An empty entry hides the text.
     if (this.mImageDesc != null)
     {
-      String desc = (String)this.mImageDesc.get(position);
+      String desc = this.mImageDesc.get(position);
       if (TextUtils.isEmpty(desc))
       {
         this.mImageDescription.setVisibility(8);

@@ -17,7 +17,7 @@ public class ImageGalleryActivity$$Processor<T extends ImageGalleryActivity> ext
   @Override
   protected void bindViewsInternal(T activity)
   {
-    activity.mListView = ((ListView)getView(activity, R.id.image_gallery_gridview, activity.mListView));
+    activity.mListView = (getView(activity, R.id.image_gallery_gridview, activity.mListView));
   }
 
   @Override

@@ -89,7 +89,7 @@ public class ImageGalleryActivity extends CYSupportActivity
       cursor.close();
       // Keys come in HashMap order, which is unspecified. If the query returned null, keys and
       // mDatas stay null.
-      this.keys = Arrays.asList((String[])this.mDatas.keySet().toArray(new String[0]));
+      this.keys = Arrays.asList(this.mDatas.keySet().toArray(new String[0]));
     }
   }
 

@@ -19,6 +19,6 @@ public class ImageGridFragment$$Processor<T extends ImageGridFragment> extends V
 
     @Override
     protected void bindViewsInternal(T target, View root) {
-        target.mImageGridView = (GridView)getView(root, R.id.upload_image_grid_view, target.mImageGridView);
+        target.mImageGridView = getView(root, R.id.upload_image_grid_view, target.mImageGridView);
     }
 }

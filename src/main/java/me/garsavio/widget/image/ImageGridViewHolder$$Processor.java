@@ -14,8 +14,8 @@ import me.garsavio.g7anno.processor.GeneralProcessor;
 public class ImageGridViewHolder$$Processor<T extends ImageGridViewHolder> extends GeneralProcessor<T> {
     @Override
     protected void bindViewsInternal(T target, View root) {
-        target.mImageView = (WebImageView)getView(root, R.id.upload_image_view, target.mImageView);
-        target.mFloatingView = (UploadImageFloatingLayer)getView(root, R.id.upload_image_floating_layer, target.mFloatingView);
-        target.mDeleteBtn = (ImageView)getView(root, R.id.delete_btn, target.mDeleteBtn);
+        target.mImageView = getView(root, R.id.upload_image_view, target.mImageView);
+        target.mFloatingView = getView(root, R.id.upload_image_floating_layer, target.mFloatingView);
+        target.mDeleteBtn = getView(root, R.id.delete_btn, target.mDeleteBtn);
     }
 }

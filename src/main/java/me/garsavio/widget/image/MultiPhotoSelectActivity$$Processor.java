@@ -38,8 +38,8 @@ public class MultiPhotoSelectActivity$$Processor<T extends MultiPhotoSelectActiv
         // is set.
         if ((view = getView(target, "multi_photo_select_tv_preview", null)) != null)
             view.setOnClickListener(new PreviewClickListener(this, target));
-        target.mGVPhotoSelect = (GridView)getView(target, R.id.multi_photo_select_gv, target.mGVPhotoSelect);
-        target.mTVPreview = (TextView)getView(target, R.id.multi_photo_select_tv_preview, target.mTVPreview);
-        target.mTVSubmit = (TextView)getView(target, R.id.multi_photo_select_tv_submit, target.mTVSubmit);
+        target.mGVPhotoSelect = getView(target, R.id.multi_photo_select_gv, target.mGVPhotoSelect);
+        target.mTVPreview = getView(target, R.id.multi_photo_select_tv_preview, target.mTVPreview);
+        target.mTVSubmit = getView(target, R.id.multi_photo_select_tv_submit, target.mTVSubmit);
     }
 }

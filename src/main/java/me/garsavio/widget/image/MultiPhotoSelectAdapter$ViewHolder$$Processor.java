@@ -15,7 +15,7 @@ public class MultiPhotoSelectAdapter$ViewHolder$$Processor<T extends MultiPhotoS
   @Override
   protected void bindViewsInternal(T holder, View view)
   {
-    holder.mImageView = ((ImageView)getView(view, "cell_multi_photo_select_iv", holder.mImageView));
-    holder.mCheckBox = ((CheckBox)getView(view, "cell_multi_photo_select_cb", holder.mCheckBox));
+    holder.mImageView = (getView(view, "cell_multi_photo_select_iv", holder.mImageView));
+    holder.mCheckBox = (getView(view, "cell_multi_photo_select_cb", holder.mCheckBox));
   }
 }

@@ -115,7 +115,7 @@ public class CYLineChartView extends View implements AnimationNode {
         ArrayList<FloatPoint> dataList = new ArrayList<FloatPoint>();
         Iterator<FloatPoint> iterator = this.mDataList.iterator();
         while (iterator.hasNext()) {
-            FloatPoint floatPoint = (FloatPoint) iterator.next();
+            FloatPoint floatPoint = iterator.next();
             floatPoint.x = getRealX(floatPoint.x);
             floatPoint.y = getRealY(floatPoint.y);
             dataList.add(floatPoint);
@@ -177,7 +177,7 @@ public class CYLineChartView extends View implements AnimationNode {
         boolean isEndPoint = true;
 
         while (iterator.hasNext()) {
-            FloatPoint point = (FloatPoint) iterator.next();
+            FloatPoint point = iterator.next();
             // Points must be in ascending x. The path follows them up to the sweep position, then
             // ends at that position.
             if (point.x <= sweepX) {
@@ -238,7 +238,7 @@ public class CYLineChartView extends View implements AnimationNode {
             this.mNeedTransform = true;
             // Read before transformation, so mMaxX is the last point's normalized x and is used as
             // the sweep end.
-            this.mMaxX = dataList.size() == 0 ? 0.0f : ((FloatPoint) dataList.get(dataList.size() - 1)).x;
+            this.mMaxX = dataList.size() == 0 ? 0.0f : dataList.get(dataList.size() - 1).x;
         }
     }
 

@@ -12,6 +12,6 @@ public class IndexScrollerAdapter$GroupTitleViewHolder$$Processor<T extends Inde
     @Override
     protected void bindViewsInternal(final T holder_g7annotation, View root_g7annotation) {
         // The id string must match the holder's @ViewBinding idStr.
-        holder_g7annotation.mTextView = (android.widget.TextView) getView(root_g7annotation, "group_title", holder_g7annotation.mTextView);
+        holder_g7annotation.mTextView = getView(root_g7annotation, "group_title", holder_g7annotation.mTextView);
     }
 }

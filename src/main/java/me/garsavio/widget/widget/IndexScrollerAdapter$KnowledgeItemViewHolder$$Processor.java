@@ -14,7 +14,7 @@ public class IndexScrollerAdapter$KnowledgeItemViewHolder$$Processor<T extends I
     protected void bindViewsInternal(final T holder_g7annotation, View root_g7annotation) {
         // The id string must match the holder's @ViewBinding idStr.
         holder_g7annotation.mTextView =
-                (android.widget.TextView) getView(root_g7annotation, "cell_symptoms_list", holder_g7annotation.mTextView);
+                getView(root_g7annotation, "cell_symptoms_list", holder_g7annotation.mTextView);
         
     }
 }

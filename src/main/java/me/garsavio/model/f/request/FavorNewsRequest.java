@@ -34,13 +34,13 @@ public final class FavorNewsRequest extends AbstractPostRequest{
                         "/api/news/%d/unfavor/";
         if (this.isFavor) {
             // For example, news 12 and device "d1" give "/api/news/12/favor/?deviceId=d1".
-            localObject = String.format((String)localObject,
+            localObject = String.format(localObject,
                     new Object[]{Integer.valueOf(this.newsId),
                             DeviceInfo.getInstance(GarsavioApp.getApplicationContext(this.context))
                                     .getDeviceId()});
         } else {
             // For example, news 12 gives "/api/news/12/unfavor/".
-            localObject = String.format((String) localObject,
+            localObject = String.format(localObject,
                     new Object[]{Integer.valueOf(this.newsId)});
         }
         return localObject;

@@ -52,7 +52,7 @@ public final class ProblemAssessRequest extends AbstractPostRequest {
         String assessInfo = this.mAssessDetail.toString();
         data.add("assess_info");
         data.add(assessInfo);
-        return (String[]) data.toArray(new String[0]);
+        return data.toArray(new String[0]);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class ProblemDetailRequest extends AbstractGetRequest {
     protected final OperationResult parseResponseString(Context context, String responseString) {
         ProblemDetail detail = null;
         try {
-            detail = (ProblemDetail) new ProblemDetail().fromJSONObject(new JSONObject(responseString));
+            detail = new ProblemDetail().fromJSONObject(new JSONObject(responseString));
         } catch (JSONException e) {
         }
         return new OperationResult(detail);

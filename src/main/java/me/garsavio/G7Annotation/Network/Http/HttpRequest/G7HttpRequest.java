@@ -141,7 +141,7 @@ abstract public class G7HttpRequest {
 	}
 
 	protected HttpMethod getMethod() {
-		return ((RequestConfig) getClass().getAnnotation(RequestConfig.class)).method();
+		return getClass().getAnnotation(RequestConfig.class).method();
 	}
 
 	protected int getReadTimeout() {
@@ -247,8 +247,8 @@ abstract public class G7HttpRequest {
 
 	protected void writeOutputStream(OutputStream output) throws IOException {
 		G7HttpRequest request = this;
-		String charset = ((RequestConfig) request.getClass().getAnnotation(
-				RequestConfig.class)).charset();
+		String charset = request.getClass().getAnnotation(
+				RequestConfig.class).charset();
 		// Encodes with the charset from @RequestConfig, which is "utf-8" on this class.
 		output.write(this.getRequestData().getBytes(charset));
 		output.flush();
