@@ -12,7 +12,7 @@ import me.garsavio.yuerapp.askdoctor.StartAskActivity;
 
 @ContentView(id = R.layout.activity_problem_detail)
 public class ProblemDetailActivity extends ProblemDetailActivity361 {
-    @ClickResponder(id = 2131558842)
+    @ClickResponder(id = R.id.problem_detail_ask_btn)
     protected void OnCLickAsk(View v) {
         new IntentEx(this, StartAskActivity.class).startActivity(this);
     }
