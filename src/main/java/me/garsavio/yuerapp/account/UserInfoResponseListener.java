@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.account;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import me.garsavio.yuerapp.global.UserSession;
@@ -21,7 +23,7 @@ final class UserInfoResponseListener implements Response.Listener {
                 this.activity.getYuerTips();
             }
         } else {
-            this.activity.showToast(userProfileUpdateResponse.msg, 1);
+            this.activity.showToast(userProfileUpdateResponse.msg, Toast.LENGTH_LONG);
         }
     }
 
@@ -36,7 +38,7 @@ final class UserInfoResponseListener implements Response.Listener {
                 this.activity.getYuerTips();
             }
         } else {
-            this.activity.showToast(userProfileUpdateResponse.msg, 1);
+            this.activity.showToast(userProfileUpdateResponse.msg, Toast.LENGTH_LONG);
         }
     }
 }

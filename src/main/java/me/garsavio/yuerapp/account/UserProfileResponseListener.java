@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.account;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import me.garsavio.yuerapp.global.UserSession;
@@ -19,7 +21,7 @@ final class UserProfileResponseListener implements Response.Listener {
             this.activity.huanxinLogin();
             return;
         }
-        this.activity.showToast(userProfileResponse.msg, 1);
+        this.activity.showToast(userProfileResponse.msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -31,6 +33,6 @@ final class UserProfileResponseListener implements Response.Listener {
             this.activity.huanxinLogin();
             return;
         }
-        this.activity.showToast(userProfileResponse.msg, 1);
+        this.activity.showToast(userProfileResponse.msg, Toast.LENGTH_LONG);
     }
 }

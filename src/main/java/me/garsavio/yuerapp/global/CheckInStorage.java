@@ -17,7 +17,7 @@ public final class CheckInStorage {
     }
 
     public static void saveCheckInToday(Context context) {
-        context.getSharedPreferences(PREF_NAME, 0).edit()
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit()
                 .putString(KEY_LAST_DAY, DateHelper.defaultDateFormat.get().format(new Date())).commit();
     }
 }

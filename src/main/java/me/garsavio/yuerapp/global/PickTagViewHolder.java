@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.global;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.CheckedTextView;
 
 import me.garsavio.GarsavioYuer.R;
@@ -17,7 +18,7 @@ public class PickTagViewHolder extends G7ViewHolder<TagItem> {
     @Override
     protected void setData(Context context, TagItem tagItem) {
         // 17 is Gravity.CENTER.
-        this.mNameView.setGravity(17);
+        this.mNameView.setGravity(Gravity.CENTER);
         this.mNameView.setText(tagItem.text);
         this.mNameView.setChecked(tagItem.isChecked);
     }

@@ -41,7 +41,7 @@ public class SimpleTextActivity extends BaseActivity {
         // Adds 5dp between lines with a multiplier of 1.
         textView.setLineSpacing(SystemUtils.dpToPx(this, 5.0F), 1);
         ScrollView scrollView = new ScrollView(this);
-        scrollView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        scrollView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         scrollView.addView(textView);
         setContentView(scrollView);
     }

@@ -38,7 +38,7 @@ public class TokenManager {
     }
 
     private SharedPreferences getPrefs() {
-        return mContext.getSharedPreferences(PREF_NAME, 0);
+        return mContext.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
     public String getLocalToken() {

@@ -73,7 +73,7 @@ public class UserSession {
      */
     public static synchronized UserSession getInstance(Context context) {
         if (sInstance == null) {
-            String json = context.getSharedPreferences(PREF_NAME, 0).getString(KEY_JSON, null);
+            String json = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).getString(KEY_JSON, null);
             if (json != null) {
                 sInstance = new Gson().fromJson(json, UserSession.class);
             }
@@ -86,7 +86,7 @@ public class UserSession {
      */
     public static synchronized void saveToFile(Context context, UserSession session) {
         sInstance = session;
-        context.getSharedPreferences(PREF_NAME, 0).edit().putString(KEY_JSON, new Gson().toJson(session)).commit();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().putString(KEY_JSON, new Gson().toJson(session)).commit();
     }
 
     /**
@@ -107,7 +107,7 @@ public class UserSession {
      */
     public static synchronized void clearProfile(Context context) {
         sInstance = null;
-        context.getSharedPreferences(PREF_NAME, 0).edit().remove(KEY_JSON).commit();
+        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().remove(KEY_JSON).commit();
     }
 
     public UserStatus getUserStatus() {

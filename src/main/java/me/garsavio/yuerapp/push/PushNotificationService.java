@@ -27,7 +27,7 @@ public class PushNotificationService extends Service {
 
 	private SharedPreferences getPreference() {
 		if (pref == null) {
-			pref = getSharedPreferences("autologin", 0);
+			pref = getSharedPreferences("autologin", Context.MODE_PRIVATE);
 		}
 		return pref;
 	}

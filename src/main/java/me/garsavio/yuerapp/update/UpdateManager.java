@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.WindowManager;
 
 import java.io.File;
 
@@ -32,7 +33,7 @@ public final class UpdateManager {
     public static UpdateManager getInstance() {
         if (mInstance == null) {
             mInstance = new UpdateManager();
-            mPreferences = GarsavioApp.getAppContext().getSharedPreferences(PREF_NAME, 0);
+            mPreferences = GarsavioApp.getAppContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
             apkPath = GarsavioApp.getAppContext().getFilesDir() + File.separator + APK_FILE_NAME;
         }
         return mInstance;
@@ -40,7 +41,7 @@ public final class UpdateManager {
 
     final void install() {
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
         GarsavioApp.getAppContext().startActivity(intent);
     }
@@ -83,7 +84,7 @@ public final class UpdateManager {
     }
 
     public final boolean isWiFi() {
-        return getNetWorkType() == 1;
+        return getNetWorkType() == ConnectivityManager.TYPE_WIFI;
     }
 
     public final void saveUpdateInfo(UpdateResponse updateResponse) {
@@ -102,7 +103,7 @@ public final class UpdateManager {
         long currentTimeMillis = System.currentTimeMillis();
         if (j == -1 || (j > 0 && currentTimeMillis - j > A_WEEK)) {
             this.mDialog = new AlertEditDialog(GarsavioApp.getAppContext()).setTitle("升级提示").setMessage("发现新版本，是否立刻升级？").setButtons("马上升级", "以后再说").setOnButtonClickListener(new InstallDialogClickListener(this, currentTimeMillis));
-            this.mDialog.getWindow().setType(2003);
+            this.mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             this.mDialog.show();
         }
     }

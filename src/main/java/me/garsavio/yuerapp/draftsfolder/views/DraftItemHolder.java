@@ -93,7 +93,7 @@ final class DraftItemHolder {
         // item is used without a null check here, so callers must pass a non-null draft.
         if (TextUtils.isEmpty(item.content)) {
             // 8 is View.GONE.
-            this.contentView.setVisibility(8);
+            this.contentView.setVisibility(View.GONE);
         } else {
             this.contentView.setVisibility(View.VISIBLE);
             this.contentView.setText(item.content);

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.encyclopaedia.views;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class EncyclopaediaDetailActivity extends CYSupportActivity {
         setTitle("内容详情");
         TextView naviButton = getCYSupportActionBar().getNaviButton();
         // 0 is View.VISIBLE.
-        naviButton.setVisibility(0);
+        naviButton.setVisibility(View.VISIBLE);
         naviButton.setBackground(getResources().getDrawable(R.drawable.encyclopaedia_detail_ask_btn_style));
         ((LinearLayout.LayoutParams) naviButton.getLayoutParams()).rightMargin = getResources().getDimensionPixelSize(R.dimen.normal_horizontal_spacing);
         naviButton.setText("一键问医生");

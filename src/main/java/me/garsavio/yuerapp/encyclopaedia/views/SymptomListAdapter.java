@@ -84,14 +84,14 @@ final class SymptomListAdapter extends BaseAdapter {
         holder.firstNameView.setOnClickListener(new SymptomNameClickListener(this, firstIndex));
         // The second slot is filled only when 2i is not the last entry.
         if (firstIndex < this.entries.size() - 1) {
-            holder.secondNameView.setVisibility(0);
+            holder.secondNameView.setVisibility(View.VISIBLE);
             holder.secondNameView.setText(this.entries.get(firstIndex + 1).name);
             SymptomContentClickListener clickListener = new SymptomContentClickListener(this, firstIndex + 1);
             holder.secondNameView.setOnClickListener(clickListener);
         } else {
             // INVISIBLE keeps the second slot's space so the row layout does not shift. Branch 190
             // sets VISIBLE to restore recycled rows.
-            holder.secondNameView.setVisibility(4);
+            holder.secondNameView.setVisibility(View.INVISIBLE);
         }
         // Only the first row built is measured. All rows are then assumed to share its height.
         if (this.itemHeight == -1) {

@@ -28,7 +28,7 @@ public class CityConfig extends BaseConfig {
     public static CityItem loadCurrentCity(Context context) {
         CityItem address = null;
         // Mode 0 is MODE_PRIVATE. This file name and key must match saveCurrentCity.
-        SharedPreferences pref = context.getSharedPreferences(CURRENT_CITY, 0);
+        SharedPreferences pref = context.getSharedPreferences(CURRENT_CITY, Context.MODE_PRIVATE);
         String preferenceJSON = pref.getString("json", null);
         if (preferenceJSON != null) {
             try {
@@ -51,7 +51,7 @@ public class CityConfig extends BaseConfig {
 
     public static void saveCurrentCity(Context context, CityItem addr) {
         // commit() blocks until the write finishes, and its success result is ignored.
-        context.getSharedPreferences(CURRENT_CITY, 0).edit().putString("json", new Gson().toJson(addr)).commit();
+        context.getSharedPreferences(CURRENT_CITY, Context.MODE_PRIVATE).edit().putString("json", new Gson().toJson(addr)).commit();
     }
 
     public static void saveToFile(Context context, String jsonString) {

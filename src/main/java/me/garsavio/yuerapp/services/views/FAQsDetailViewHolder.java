@@ -50,7 +50,7 @@ public class FAQsDetailViewHolder extends CircleTopicBaseViewHolder {
      * GONE (8) removes the stat view from the layout, so no empty space is left.
      */
     public void hideTopicStat() {
-        this.mTopicStatView.setVisibility(8);
+        this.mTopicStatView.setVisibility(View.GONE);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class FAQsDetailViewHolder extends CircleTopicBaseViewHolder {
         if (data.shownHtml && "html".equals(data.type)) {
             // Both views are set in each branch because a reused holder may still show the other
             // mode.
-            this.contentContainer.setVisibility(8);
-            this.topicWebContent.setVisibility(0);
+            this.contentContainer.setVisibility(View.GONE);
+            this.topicWebContent.setVisibility(View.VISIBLE);
             // For example, id 42 gives mainHost() + "/yuer/webapp/group/topic/42/"; the trailing
             // slash is kept.
             String topicUrl = AppConfig.getInstance(context).mainHost() + TOPIC_URL + data.id + "/";
             // setWebContentsDebuggingEnabled exists only from API 19, and it is turned on only
             // when the on_test flag is true.
-            if (context.getResources().getBoolean(R.bool.on_test) && Build.VERSION.SDK_INT >= 19) {
+            if (context.getResources().getBoolean(R.bool.on_test) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             this.topicWebContent.getSettings().setJavaScriptEnabled(true);
@@ -97,8 +97,8 @@ public class FAQsDetailViewHolder extends CircleTopicBaseViewHolder {
             return;
         }
         super.setData(context, data);
-        this.contentContainer.setVisibility(0);
-        this.topicWebContent.setVisibility(8);
+        this.contentContainer.setVisibility(View.VISIBLE);
+        this.topicWebContent.setVisibility(View.GONE);
         this.mAvatarView.setDefaultResourceId(R.drawable.portrait_default);
         // data.author must be non-null on this path.
         this.mAvatarView.setImageURL(data.author.portrait, context);

@@ -58,25 +58,25 @@ public class FAQsReplyViewHolder extends G7ViewHolder<CircleReply> {
         // A reply whose id equals its ancestorId is the thread's first reply. data.id must not be
         // null here.
         if (data.id.equals(data.ancestorId)) {
-            this.mPortraitDividerView.setVisibility(0);
-            this.mPortraitView.setVisibility(0);
+            this.mPortraitDividerView.setVisibility(View.VISIBLE);
+            this.mPortraitView.setVisibility(View.VISIBLE);
             this.mPortraitView.setDefaultResourceId(R.drawable.portrait_default);
             this.mPortraitView.setImageURL(data.author.portrait, context);
         } else {
             // INVISIBLE (4) keeps the portrait's space so the text of nested replies stays
             // aligned; GONE would shift it left.
-            this.mPortraitDividerView.setVisibility(4);
-            this.mPortraitView.setVisibility(4);
+            this.mPortraitDividerView.setVisibility(View.INVISIBLE);
+            this.mPortraitView.setVisibility(View.INVISIBLE);
         }
         this.mNameView.setText(data.author.nickname);
         if (data.replyTo != null) {
-            this.mReplyView.setVisibility(0);
-            this.mReplyNameView.setVisibility(0);
+            this.mReplyView.setVisibility(View.VISIBLE);
+            this.mReplyNameView.setVisibility(View.VISIBLE);
             this.mReplyNameView.setText(data.replyTo.nickname);
         } else {
             // GONE hides both the "reply" label and the target name together.
-            this.mReplyView.setVisibility(8);
-            this.mReplyNameView.setVisibility(8);
+            this.mReplyView.setVisibility(View.GONE);
+            this.mReplyNameView.setVisibility(View.GONE);
         }
         this.mContentView.setText(data.content);
         // Listeners are rebuilt on every bind so a reused row reports its current reply, not an

@@ -20,7 +20,7 @@ final class FollowResponseListener implements com.android.volley.Response.Listen
         else
             str = owner.fragment.getActivity().getString(R.string.msg_follow_succeed);
 
-        Toast.makeText(owner.fragment.getActivity(), str, 0).show();
+        Toast.makeText(owner.fragment.getActivity(), str, Toast.LENGTH_SHORT).show();
         // Flip only after picking the toast text. The JS call below reads the new value.
         owner.topic.author.hasFollowed = !owner.topic.author.hasFollowed;
 

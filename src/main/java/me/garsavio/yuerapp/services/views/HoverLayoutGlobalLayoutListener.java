@@ -34,8 +34,8 @@ final class HoverLayoutGlobalLayoutListener implements ViewTreeObserver.OnGlobal
         this.fragment.mHoverLayout.setLocationOnScreen(coord[1] + ab.getHeight());
         this.fragment.mHoverLayout.setAlignView(this.fragment.mPlaceHolder);
         // 0 is View.VISIBLE.
-        if (this.fragment.mHoverLayout.getVisibility() != 0) {
-            this.fragment.mHoverLayout.setVisibility(0);
+        if (this.fragment.mHoverLayout.getVisibility() != View.VISIBLE) {
+            this.fragment.mHoverLayout.setVisibility(View.VISIBLE);
         }
         // The scroll listener is attached only after sizing and positioning are done.
         this.fragment.mRootView.setScrollListener(this.fragment);

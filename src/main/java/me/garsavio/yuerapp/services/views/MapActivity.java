@@ -3,6 +3,7 @@ package me.garsavio.yuerapp.services.views;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -96,9 +97,9 @@ public class MapActivity extends CYSupportActivity {
         this.locationAddress.setText(this.address);
         if (!TextUtils.isEmpty(this.provicderName)) {
             this.locationName.setText(this.provicderName);
-            this.locationName.setVisibility(0);
+            this.locationName.setVisibility(View.VISIBLE);
         } else {
-            this.locationName.setVisibility(8);
+            this.locationName.setVisibility(View.GONE);
         }
         registerReceiver();
         getCurrentLocation();

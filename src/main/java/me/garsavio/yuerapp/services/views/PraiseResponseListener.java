@@ -39,7 +39,7 @@ final class PraiseResponseListener implements Response.Listener {
             this.parent.holder.mTopic.savePraise(this.parent.context, false);
         }
         this.parent.holder.setPraiseView(this.parent.context, this.parent.holder.mTopic);
-        Toast.makeText(this.parent.context, data.msg, 0).show();
+        Toast.makeText(this.parent.context, data.msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -65,6 +65,6 @@ final class PraiseResponseListener implements Response.Listener {
             this.parent.holder.mTopic.savePraise(this.parent.context, false);
         }
         this.parent.holder.setPraiseView(this.parent.context, this.parent.holder.mTopic);
-        Toast.makeText(this.parent.context, data.msg, 0).show();
+        Toast.makeText(this.parent.context, data.msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
+import android.app.Activity;
+
 import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.yuerapp.services.model.DateSchedule;
 import me.garsavio.yuerapp.services.model.TimeSlot;
@@ -23,7 +25,7 @@ final class SaveServiceTimeTask implements Runnable {
             IntentEx intent = new IntentEx();
             intent.putKeyValueExtras("service_time", serviceTime);
             // -1 is Activity.RESULT_OK.
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }

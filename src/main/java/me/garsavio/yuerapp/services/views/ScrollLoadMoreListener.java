@@ -19,14 +19,14 @@ final class ScrollLoadMoreListener implements View.OnTouchListener {
 
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
             default:
                 return false;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 return false;
             // ACTION_MOVE: reaching the exact bottom triggers loadMore, e.g. 1200 + 800 = 2000
             // measured height. It can fire on every move while at the bottom.
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int scrollY = v.getScrollY();
                 int height = v.getHeight();
                 int scrollViewMeasuredHeight = this.fragment.mScrollView.getChildAt(0).getMeasuredHeight();

@@ -19,7 +19,7 @@ final class ServiceProviderBannerPageListener
     public final void onPageScrollStateChanged(int i) {
         // 0 is SCROLL_STATE_IDLE. Once the pager settles, it jumps without animation to the cycled
         // index, so looping has no visible seam.
-        if(i == 0) {
+        if(i == ViewPager.SCROLL_STATE_IDLE) {
             int j = fragment.mBannerPager.getCurrentItem();
             fragment.mBannerPager.setCurrentItem(fragment.mAdapter.getCycledIndex(j), false);
         }

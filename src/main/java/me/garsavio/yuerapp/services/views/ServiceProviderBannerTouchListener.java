@@ -20,11 +20,11 @@ final class ServiceProviderBannerTouchListener implements View.OnTouchListener {
         ViewGroup.LayoutParams layoutparams = fragment.mBannerPager.getLayoutParams();
         switch (motionevent.getAction()) {
             // ACTION_UP ends scaling and restores the banner via replyImage.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 fragment.mScaling = false;
                 fragment.replyImage();
                 return false;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 // Pull-to-zoom only starts while the scroll view is at its top
                 if (fragment.mScaling || fragment.mScrollView.getScrollY() == 0) {
                     if (!fragment.mScaling) {

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
+import android.widget.Toast;
+
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.libs.ApiResult;
 
@@ -17,10 +19,10 @@ final class ServiceProviderFollowCallback implements com.android.volley.Response
         boolean newFollowState = false;
         if (result.success) {
             if (listener.fragment.mServiceUserProfile.hasFollowed) {
-                listener.fragment.showToast(listener.fragment.getString(R.string.msg_unfollow_user_succeed), 0);
+                listener.fragment.showToast(listener.fragment.getString(R.string.msg_unfollow_user_succeed), Toast.LENGTH_SHORT);
                 listener.fragment.mServiceUserProfile.followerCount--;
             } else {
-                listener.fragment.showToast(listener.fragment.getString(R.string.msg_follow_user_succeed), 0);
+                listener.fragment.showToast(listener.fragment.getString(R.string.msg_follow_user_succeed), Toast.LENGTH_SHORT);
                 listener.fragment.mServiceUserProfile.followerCount++;
             }
 
@@ -33,7 +35,7 @@ final class ServiceProviderFollowCallback implements com.android.volley.Response
             listener.fragment.checkFollowBtnStatus();
             listener.fragment.checkFollowNum();
         } else {
-            listener.fragment.showToast(result.msg, 0);
+            listener.fragment.showToast(result.msg, Toast.LENGTH_SHORT);
         }
 
     }
@@ -46,11 +48,11 @@ final class ServiceProviderFollowCallback implements com.android.volley.Response
             // hasFollowed still holds the state from before the request, so true means this was an
             // unfollow.
             if (listener.fragment.mServiceUserProfile.hasFollowed) {
-                listener.fragment.showToast(listener.fragment.getString(R.string.msg_unfollow_user_succeed), 0);
+                listener.fragment.showToast(listener.fragment.getString(R.string.msg_unfollow_user_succeed), Toast.LENGTH_SHORT);
                 // The follower count is adjusted locally by one rather than reloaded.
                 listener.fragment.mServiceUserProfile.followerCount--;
             } else {
-                listener.fragment.showToast(listener.fragment.getString(R.string.msg_follow_user_succeed), 0);
+                listener.fragment.showToast(listener.fragment.getString(R.string.msg_follow_user_succeed), Toast.LENGTH_SHORT);
                 listener.fragment.mServiceUserProfile.followerCount++;
             }
 
@@ -69,6 +71,6 @@ final class ServiceProviderFollowCallback implements com.android.volley.Response
         }
 
         // On failure the follow state and count stay unchanged and the server message is shown.
-        listener.fragment.showToast(result.msg, 0);
+        listener.fragment.showToast(result.msg, Toast.LENGTH_SHORT);
     }
 }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
+import android.widget.Toast;
+
 import me.garsavio.libs.ApiResult;
 
 /**
@@ -17,7 +19,7 @@ final class ServiceProviderTopicDeleteCallback implements com.android.volley.Res
         if (result.success) {
             listener.fragment.refreshAfterDeleteTag(listener.topic);
         } else {
-            listener.fragment.showToast(result.msg, 0);
+            listener.fragment.showToast(result.msg, Toast.LENGTH_SHORT);
         }
     }
 
@@ -28,7 +30,7 @@ final class ServiceProviderTopicDeleteCallback implements com.android.volley.Res
         if (result.success) {
             listener.fragment.refreshAfterDeleteTag(listener.topic);
         } else {
-            listener.fragment.showToast(result.msg, 0);
+            listener.fragment.showToast(result.msg, Toast.LENGTH_SHORT);
         }
     }
 }

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 final class ServiceProviderUserCenterPageListener implements ViewPager.OnPageChangeListener {
     final ServiceProviderUserCenterFragment fragment;
@@ -24,9 +25,9 @@ final class ServiceProviderUserCenterPageListener implements ViewPager.OnPageCha
         byte visibility;
         // Here the button follows the page alone. Visibility 0 is View.VISIBLE and 8 is View.GONE.
         if (position == 1) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         fragment.mQuestionBtn.setVisibility(visibility);

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
+import android.view.View;
+
 import me.garsavio.yuerapp.global.UserSession;
 
 final class ServiceProviderUserCenterTabListener implements com.flyco.tablayout.a.b_2 {
@@ -30,9 +32,9 @@ final class ServiceProviderUserCenterTabListener implements com.flyco.tablayout.
         byte visibility;
         if (showButton) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 8;
+            visibility = View.GONE;
         }
 
         fragment.mQuestionBtn.setVisibility(visibility);

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -14,6 +16,6 @@ final class ServiceTimeErrorListener implements Response.ErrorListener {
      * Network failures show the same toast as invalid data in ServiceTimeResponseListener.
      */
     public final void onErrorResponse(VolleyError error) {
-        this.activity.showToast("服务时间错误", 1);
+        this.activity.showToast("服务时间错误", Toast.LENGTH_LONG);
     }
 }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 
 import com.android.volley.Response;
@@ -19,7 +21,7 @@ final class ServiceTimeResponseListener implements Response.Listener {
             this.activity.initView();
             return;
         }
-        this.activity.showToast("服务时间错误", 1);
+        this.activity.showToast("服务时间错误", Toast.LENGTH_LONG);
     }
 
     /**
@@ -35,6 +37,6 @@ final class ServiceTimeResponseListener implements Response.Listener {
             return;
         }
         // Invalid data stays in mData; only the toast is shown.
-        this.activity.showToast("服务时间错误", 1);
+        this.activity.showToast("服务时间错误", Toast.LENGTH_LONG);
     }
 }

@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.services.views;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -262,7 +263,7 @@ public class TabServiceHomeFragment extends
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == CITY_SELECT_ACTIVITY) {
             // Only result code 0 that carries data is handled.
-            if (resultCode == 0 && data != null) {
+            if (resultCode == Activity.RESULT_CANCELED && data != null) {
                 CityItem newCityItem = (CityItem) data
                         .getSerializableExtra("city");
                 CityItem currentCity = CityConfig

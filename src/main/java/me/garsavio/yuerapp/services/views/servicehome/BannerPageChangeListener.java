@@ -22,7 +22,7 @@ final class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     public final void onPageScrollStateChanged(int state) {
         // State 0 is the idle state. Once scrolling settles, the pager is moved without animation
         // to the adapter's cycled index, so the move is not seen.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             int cur = this.pager.getCurrentItem();
             this.pager.setCurrentItem(this.adapter.getCycledIndex(cur), false);
         }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.views.servicehome;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -47,7 +49,7 @@ public class ServiceHomeListFragment extends BaseListFragment<HomeSection, List<
         if (requestCode == CITY_SELECT_ACTIVITY) {
             // Only result code 0 with an Intent is handled. Picking the city that is already saved
             // changes nothing and does not reload.
-            if (resultCode == 0 && data != null) {
+            if (resultCode == Activity.RESULT_CANCELED && data != null) {
                 CityItem cityItem = (CityItem) data.getSerializableExtra("city");
                 CityItem existItem = CityConfig.loadCurrentCity(getActivity());
                 // loadCurrentCity must return an item here, because its alias is read without a
@@ -84,7 +86,7 @@ public class ServiceHomeListFragment extends BaseListFragment<HomeSection, List<
         // current city. If neither exists, mItem stays null and
         // getRequest and onViewCreated cannot run. loadCurrentCity never returns null (it falls
         // back to 北京市), so whether a city was saved is read from its preference file.
-        if (getActivity().getSharedPreferences(CityConfig.CURRENT_CITY, 0).contains("json")) {
+        if (getActivity().getSharedPreferences(CityConfig.CURRENT_CITY, Context.MODE_PRIVATE).contains("json")) {
             mItem = CityConfig.loadCurrentCity(getActivity());
             mCityIndex = Integer.valueOf(mItem.alias);
         }
