@@ -10,6 +10,7 @@ import me.garsavio.g7anno.annotation.ClickResponder;
 import me.garsavio.g7anno.annotation.ContentView;
 import me.garsavio.model.account.User;
 import me.garsavio.model.network.NetworkUtils;
+import me.garsavio.weixinhelper.WeixinHelper;
 
 @ContentView(id = R.layout.fragment_thirdlogin)
 public class ThirdLoginFragment extends CYDoctorFragment{
@@ -29,7 +30,7 @@ public class ThirdLoginFragment extends CYDoctorFragment{
         int error = CYAuth.loginByWechat(getActivity(), user, deviceId, new WechatAuthListener(this));
         // Only -1 is reported to the user, as WeChat not being installed. Other return codes are
         // not checked here.
-        if (error == -1) {
+        if (error == WeixinHelper.NO_WECHAT_INSTALLED) {
             showToast("您还没有安装微信");
         }
     }

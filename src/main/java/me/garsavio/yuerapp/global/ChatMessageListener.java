@@ -15,6 +15,7 @@ import java.util.List;
 import me.garsavio.cyutil.os.SystemUtils;
 import me.garsavio.model.local.PushSettings;
 import me.garsavio.yuerapp.huanxin.ChatActivity;
+import me.garsavio.yuerapp.push2.PushReceiver2;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
 
 /**
@@ -109,7 +110,7 @@ final class ChatMessageListener implements EMMessageListener {
                 default:
                     break;
             }
-            SystemUtils.displayNotification(this.activity, 49837142, intent, nickname, contentStr);
+            SystemUtils.displayNotification(this.activity, PushReceiver2.HUANXIN_MSG_NOTIFICATION_ID, intent, nickname, contentStr);
             // Set after every notification posted here.
             UserSession.getInstance(this.activity).hasPublicNotice = true;
             org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(null));

@@ -25,7 +25,7 @@ public final class ApkDownloadTask implements Runnable {
     }
 
     public final boolean isDownloading() {
-        return this.state == 1;
+        return this.state == STATE_DOWNLOADING;
     }
 
     public final boolean needForceStop(UpdateResponse updateResponse) {
@@ -84,7 +84,7 @@ public final class ApkDownloadTask implements Runnable {
                     this.mListener.downloadingError();
                 }
             } finally {
-                this.state = 0;
+                this.state = STATE_IDLE;
                 if (inputStream != null) {
                     try {
                         inputStream.close();

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.encyclopaedia.request;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 
 import me.garsavio.libs.ApiRequest;
@@ -7,7 +9,7 @@ import me.garsavio.yuerapp.encyclopaedia.model.WikiProblem;
 
 public final class SimilarProblemRequest extends ApiRequest<ArrayList<WikiProblem>> {
     public SimilarProblemRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/api/v5/similar_problem/");
     }
 

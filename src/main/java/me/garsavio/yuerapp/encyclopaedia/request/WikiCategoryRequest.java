@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.encyclopaedia.request;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 
 import me.garsavio.libs.ApiRequest;
@@ -10,7 +12,7 @@ import me.garsavio.yuerapp.encyclopaedia.model.WikiCategory;
  */
 public final class WikiCategoryRequest extends ApiRequest<ArrayList<WikiCategory>> {
     public WikiCategoryRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/v1/wiki/");
     }
 }

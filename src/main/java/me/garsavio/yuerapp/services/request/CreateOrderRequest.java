@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.services.model.ResponseWrapper;
 
@@ -13,7 +15,7 @@ public final class CreateOrderRequest extends ApiRequest<ResponseWrapper> {
      * added later by setParams.
      */
     public CreateOrderRequest() {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/service/orders/create/");
     }
 

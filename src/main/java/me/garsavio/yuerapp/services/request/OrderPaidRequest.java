@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
 import android.text.TextUtils;
+import com.android.volley.Request;
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.services.model.PayStatus;
 
@@ -14,7 +15,7 @@ public final class OrderPaidRequest extends ApiRequest<PayStatus> {
      * empty.
      */
     public OrderPaidRequest(String orderId) {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/service/orders/has_payed");
         addParams("order_id", orderId);
     }
@@ -23,7 +24,7 @@ public final class OrderPaidRequest extends ApiRequest<PayStatus> {
      * 指定订单类型
      */
     public OrderPaidRequest(String orderId, String orderType) {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/service/orders/has_payed");
         addParams("order_id", orderId);
         // Empty or null becomes service, the same default PayRequest uses.

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
 import android.text.TextUtils;
+import com.android.volley.Request;
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.services.model.WeixinPayParams;
 
@@ -18,7 +19,7 @@ public final class PayRequest extends ApiRequest<WeixinPayParams> {
     public static final String ORDER_TYPE_GOODS = "goods";
 
     public PayRequest(String orderId, String orderType) {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/weixin/pay/");
         addParams("order_id", orderId);
         // A null or empty order type falls back to service.

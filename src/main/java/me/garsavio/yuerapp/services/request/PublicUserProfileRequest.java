@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.services.model.UserProfile;
 
@@ -9,7 +11,7 @@ import me.garsavio.yuerapp.services.model.UserProfile;
 public final class PublicUserProfileRequest extends ApiRequest<UserProfile> {
 
     public PublicUserProfileRequest(String userId) {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         // userId fills the %s slot of the path.
         setPath("/yuer/api/user/v2/public_user_profile/%s/", userId);
     }

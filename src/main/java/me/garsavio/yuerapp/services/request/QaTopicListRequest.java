@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import me.garsavio.libs.ApiRequest;
@@ -11,7 +13,7 @@ import me.garsavio.yuerapp.circle.model.CircleTopic;
 public final class QaTopicListRequest extends ApiRequest<List<CircleTopic>> {
 
     public QaTopicListRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/group/qa_topics/list/");
     }
 

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import me.garsavio.libs.ApiRequest;
@@ -11,7 +13,7 @@ import me.garsavio.yuerapp.services.model.SimpleResult;
 public final class RefundRequest extends ApiRequest<SimpleResult> {
 
     public RefundRequest() {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/service/orders/refund/");
     }
 

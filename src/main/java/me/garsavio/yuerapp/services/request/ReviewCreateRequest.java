@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
 import android.text.TextUtils;
+import com.android.volley.Request;
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.libs.ApiResult;
 
@@ -10,7 +11,7 @@ import me.garsavio.libs.ApiResult;
 public final class ReviewCreateRequest extends ApiRequest<ApiResult> {
 
     public ReviewCreateRequest() {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/service/reviews/create/");
     }
 

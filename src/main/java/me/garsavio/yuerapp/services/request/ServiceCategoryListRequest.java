@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 
 import me.garsavio.libs.ApiRequest;
@@ -11,7 +13,7 @@ import me.garsavio.yuerapp.services.model.ServiceProduct;
 public final class ServiceCategoryListRequest extends ApiRequest<ArrayList<ServiceProduct>> {
 
     public ServiceCategoryListRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/service/services/list/");
     }
 

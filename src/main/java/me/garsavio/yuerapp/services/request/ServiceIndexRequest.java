@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.services.request;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import me.garsavio.libs.ApiRequest;
@@ -16,7 +18,7 @@ public final class ServiceIndexRequest extends ApiRequest<List<HomeSection>> {
     public ServiceIndexRequest(int count, int page, int city) {
         // Only this form sends page and count. The city-only form asks the same endpoint without
         // paging.
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/service/services/index/");
         addParams("page", page);
         addParams("count", count);
@@ -28,7 +30,7 @@ public final class ServiceIndexRequest extends ApiRequest<List<HomeSection>> {
      */
     public ServiceIndexRequest(int city) {
         // Same endpoint, with city only.
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/service/services/index/");
         addParams("city", city);
     }

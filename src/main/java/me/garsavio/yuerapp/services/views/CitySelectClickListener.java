@@ -14,6 +14,6 @@ final class CitySelectClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // The chosen city comes back to this fragment's onActivityResult with request code 1000.
-        this.fragment.startActivityForResult(new IntentEx(this.fragment.getActivity(), CitySelectActivity.class), 1000);
+        this.fragment.startActivityForResult(new IntentEx(this.fragment.getActivity(), CitySelectActivity.class), TabServiceHomeFragment.CITY_SELECT_ACTIVITY);
     }
 }

@@ -14,6 +14,6 @@ final class ServiceNewListCitySelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.startActivityForResult(new IntentEx(fragment.getActivity(), CitySelectActivity.class), 1000);
+        fragment.startActivityForResult(new IntentEx(fragment.getActivity(), CitySelectActivity.class), ServiceNewListFragment.CITY_SELECT_ACTIVITY);
     }
 }

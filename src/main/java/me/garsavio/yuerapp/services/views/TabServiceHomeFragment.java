@@ -168,7 +168,7 @@ public class TabServiceHomeFragment extends
         // in data order.
         for (HomeSection config : mData) {
             switch (config.style) {
-                case 1:
+                case HomeSection.SERVICE_HOME_STYLE_BANNER_SINGLE_IMAGE:
                     ServiceHomeBannerFragment bannerFragment = new ServiceHomeBannerFragment();
                     Bundle bannerBundle = new Bundle();
                     bannerBundle.putSerializable("service_home_data", config);
@@ -177,7 +177,7 @@ public class TabServiceHomeFragment extends
                             .add(R.id.fragment_root_content, bannerFragment)
                             .commit();
                     break;
-                case 4:
+                case HomeSection.SERVICE_HOME_STYLE_2_PIC_WIDE:
                     ServiceHomeSpecialFragment specialFragment = new ServiceHomeSpecialFragment();
                     Bundle specailBundle = new Bundle();
                     specailBundle.putSerializable("service_home_data", config);
@@ -186,7 +186,7 @@ public class TabServiceHomeFragment extends
                             .add(R.id.fragment_root_content, specialFragment)
                             .commit();
                     break;
-                case 5:
+                case HomeSection.SERVICE_HOME_STYLE_2_PIC_HEIGH:
                     ServiceHomeRecommendFragment recommendFragment = new ServiceHomeRecommendFragment();
                     Bundle recommandBundle = new Bundle();
                     recommandBundle.putSerializable("service_home_data", config);
@@ -195,7 +195,7 @@ public class TabServiceHomeFragment extends
                             .add(R.id.fragment_root_content, recommendFragment)
                             .commit();
                     break;
-                case 6:
+                case HomeSection.SERVICE_HOME_STYLE_3_PIC:
                     ServiceHome3PicFragment pic3Fragment = new ServiceHome3PicFragment();
                     Bundle pic3Bundle = new Bundle();
                     pic3Bundle.putSerializable("service_home_data", config);
@@ -204,7 +204,7 @@ public class TabServiceHomeFragment extends
                             .add(R.id.fragment_root_content, pic3Fragment)
                             .commit();
                     break;
-                case 7:
+                case HomeSection.SERVICE_HOME_STYLE_4_PIC:
                     ServiceHome4PicFragment pic4Fragment = new ServiceHome4PicFragment();
                     Bundle pic4Bundle = new Bundle();
                     pic4Bundle.putSerializable("service_home_data", config);
@@ -213,7 +213,7 @@ public class TabServiceHomeFragment extends
                             .add(R.id.fragment_root_content, pic4Fragment)
                             .commit();
                     break;
-                case 8:
+                case HomeSection.SERVICE_HOME_STYLE_4_PIC_HORIZONTAL:
                     ServiceHomeProficientFragment pfFragment = new ServiceHomeProficientFragment();
                     Bundle pfPicBundle = new Bundle();
                     pfPicBundle.putSerializable("service_home_data", config);

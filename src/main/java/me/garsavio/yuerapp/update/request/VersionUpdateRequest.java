@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.update.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.update.model.UpdateResponse;
 
@@ -7,7 +9,7 @@ public final class VersionUpdateRequest extends ApiRequest<UpdateResponse> {
 
     public VersionUpdateRequest() {
         // The request uses this method code and path no matter which market is passed.
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/webapp/version_update/");
     }
 

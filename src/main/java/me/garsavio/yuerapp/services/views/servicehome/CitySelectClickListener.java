@@ -20,6 +20,6 @@ final class CitySelectClickListener
     @Override
     public final void onClick(View view) {
         listFragment.startActivityForResult(
-                new IntentEx(listFragment.getActivity(), CitySelectActivity.class), 1000);
+                new IntentEx(listFragment.getActivity(), CitySelectActivity.class), ServiceHomeListFragment.CITY_SELECT_ACTIVITY);
     }
 }

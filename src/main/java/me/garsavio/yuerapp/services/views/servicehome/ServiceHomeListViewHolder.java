@@ -98,11 +98,11 @@ public class ServiceHomeListViewHolder extends G7ViewHolder<HomeSection> {
         if (!TextUtils.isEmpty(bean.title)) {
             title.setVisibility(View.VISIBLE);
             // 字号
-            if (bean.titleStyle == 1) {
+            if (bean.titleStyle == HomeSection.SERVICE_HOME_TEXT_STYLE_NORMAL) {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 title.setTextColor(context.getResources().getColor(R.color.color_999999));
 
-            } else if (bean.titleStyle == 2) {
+            } else if (bean.titleStyle == HomeSection.SERVICE_HOME_TEXT_STYLE_PINK) {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 title.setTextColor(context.getResources().getColor(R.color.text_color_pink_ff6c85));
             }
@@ -301,22 +301,22 @@ public class ServiceHomeListViewHolder extends G7ViewHolder<HomeSection> {
     protected void setData(Context context, HomeSection data) {
         // Style 1 and every unlisted style, including 2 and 3, render as a banner.
         switch (data.style) {
-            case 1:
+            case HomeSection.SERVICE_HOME_STYLE_BANNER_SINGLE_IMAGE:
                 initBanner(context, data);
                 break;
-            case 6:
+            case HomeSection.SERVICE_HOME_STYLE_3_PIC:
                 init3Pic(context, data);
                 break;
-            case 7:
+            case HomeSection.SERVICE_HOME_STYLE_4_PIC:
                 init4Pic(context, data);
                 break;
-            case 4:
+            case HomeSection.SERVICE_HOME_STYLE_2_PIC_WIDE:
                 init2PicWide(context, data);
                 break;
-            case 5:
+            case HomeSection.SERVICE_HOME_STYLE_2_PIC_HEIGH:
                 init2PicHeigh(context, data);
                 break;
-            case 8:
+            case HomeSection.SERVICE_HOME_STYLE_4_PIC_HORIZONTAL:
                 initProficient(context, data);
                 break;
             default:

@@ -80,10 +80,10 @@ public class ServiceHomeSpecialFragment extends BaseFragment implements View.OnC
         if (!TextUtils.isEmpty(mIndexData.title)){
             title.setVisibility(View.VISIBLE);
             // title style 1: small grey, 2: large pink
-            if (mIndexData.titleStyle == 1) {
+            if (mIndexData.titleStyle == HomeSection.SERVICE_HOME_TEXT_STYLE_NORMAL) {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
                 title.setTextColor(getResources().getColor(R.color.color_999999));
-            } else if (mIndexData.titleStyle == 2) {
+            } else if (mIndexData.titleStyle == HomeSection.SERVICE_HOME_TEXT_STYLE_PINK) {
                 title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
                 title.setTextColor(getResources().getColor(R.color.text_color_pink_ff6c85));
             }
