@@ -18,7 +18,7 @@ final class HuanxinLoginCallback implements EMCallBack {
     @Override
     public final void onError(int errorCode, String message) {
         this.activity.dismissProgressDialog();
-        String str = YuerLoginActivity.TAG;
+        String tag = YuerLoginActivity.TAG;
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("登录聊天服务器失败！errorCode:");
         stringBuilder.append(errorCode);

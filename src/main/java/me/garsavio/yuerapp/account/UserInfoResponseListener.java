@@ -28,8 +28,8 @@ final class UserInfoResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        UserProfileUpdateResponse userProfileUpdateResponse = (UserProfileUpdateResponse) obj;
+    public final void onResponse(Object response) {
+        UserProfileUpdateResponse userProfileUpdateResponse = (UserProfileUpdateResponse) response;
         this.activity.dismissProgressDialog();
         if (userProfileUpdateResponse.success) {
             UserSession.updateUserProfile(this.activity, userProfileUpdateResponse.data);

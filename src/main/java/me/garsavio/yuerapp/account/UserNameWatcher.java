@@ -20,9 +20,9 @@ final class UserNameWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String str = this.activity.mUserNameEdit.getText().toString();
-        boolean loginBtnEnable = !TextUtils.isEmpty(str) && str.length() == 11 && charSequence.length() == 4;
+    public final void onTextChanged(CharSequence verifyCode, int start, int before, int count) {
+        String userName = this.activity.mUserNameEdit.getText().toString();
+        boolean loginBtnEnable = !TextUtils.isEmpty(userName) && userName.length() == 11 && verifyCode.length() == 4;
         this.activity.mSubmitView.setEnabled(loginBtnEnable);
     }
 }

@@ -25,8 +25,8 @@ final class UserProfileResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        UserProfileResponse userProfileResponse = (UserProfileResponse) obj;
+    public final void onResponse(Object response) {
+        UserProfileResponse userProfileResponse = (UserProfileResponse) response;
         this.activity.dismissProgressDialog();
         if (userProfileResponse.success) {
             UserSession.updateUserProfile(this.activity, userProfileResponse.data);

@@ -20,9 +20,9 @@ final class VerifyCodeWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        String str = this.activity.mVerifyCodeEdit.getText().toString();
-        boolean loginBtnEnable = !TextUtils.isEmpty(str) && str.length() == 4 && charSequence.length() == 11;
+    public final void onTextChanged(CharSequence userName, int start, int before, int count) {
+        String verifyCode = this.activity.mVerifyCodeEdit.getText().toString();
+        boolean loginBtnEnable = !TextUtils.isEmpty(verifyCode) && verifyCode.length() == 4 && userName.length() == 11;
         this.activity.mSubmitView.setEnabled(loginBtnEnable);
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 final class WeiboLoginClickListener implements View.OnClickListener{
     final ThirdLoginFragment mInstance;
     final ThirdLoginFragment$$Processor mProcessor;
-    WeiboLoginClickListener(ThirdLoginFragment$$Processor paramProcessor, ThirdLoginFragment ins){
-        this.mProcessor = paramProcessor;
+    WeiboLoginClickListener(ThirdLoginFragment$$Processor processor, ThirdLoginFragment ins){
+        this.mProcessor = processor;
         this.mInstance = ins;
     }
 

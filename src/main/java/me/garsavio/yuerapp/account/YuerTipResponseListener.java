@@ -20,8 +20,8 @@ final class YuerTipResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        YuerTipResponse yuerTipResponse = (YuerTipResponse) obj;
+    public final void onResponse(Object response) {
+        YuerTipResponse yuerTipResponse = (YuerTipResponse) response;
         this.activity.dismissProgressDialog();
         EventBus.getDefault().post(new YuerTipHolder(yuerTipResponse.yuerTip));
     }

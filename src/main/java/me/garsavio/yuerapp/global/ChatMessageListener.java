@@ -49,17 +49,17 @@ final class ChatMessageListener implements EMMessageListener {
     }
 
     @Override
-    public final void onMessageReceived(List<EMMessage> list) {
+    public final void onMessageReceived(List<EMMessage> messages) {
         // Only the first message of a batch is used. A chat-room message, disabled inquiry push,
         // or ChatActivity on top suppresses the notification.
-        if (list.get(0).getChatType() == EMMessage.ChatType.ChatRoom ||
+        if (messages.get(0).getChatType() == EMMessage.ChatType.ChatRoom ||
                 !PushSettings.getDeviceSetting(this.activity.getApplicationContext()).getIsRevInquirePush() ||
                 "me.garsavio.yuerapp.huanxin.ChatActivity".equals(this.activity.getTopActivity(this.activity))) {
             return;
         }
-        if (list.size() > 0) {
-            int i;
-            EMMessage msg = list.get(0);
+        if (messages.size() > 0) {
+            int serviceIdNumber;
+            EMMessage msg = messages.get(0);
             Intent intent = new Intent(this.activity, ChatActivity.class);
             String serviceId = "";
             String nickname = "";
@@ -77,11 +77,11 @@ final class ChatMessageListener implements EMMessageListener {
             // An empty service id becomes -1. A non-numeric one throws NumberFormatException,
             // which is not caught.
             if (TextUtils.isEmpty(serviceId)) {
-                i = -1;
+                serviceIdNumber = -1;
             } else {
-                i = Integer.parseInt(serviceId);
+                serviceIdNumber = Integer.parseInt(serviceId);
             }
-            intent.putExtra("h18", i);
+            intent.putExtra("h18", serviceIdNumber);
             Spannable.Factory.getInstance();
             String contentStr = "";
             switch (msg.getType()) {

@@ -82,10 +82,10 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     @Override
-    protected Class<?> getFragmentForTabId(String str) {
+    protected Class<?> getFragmentForTabId(String tabId) {
         Class<?> cls;
         // Unmatched tabs fall back to the service list, the same as HOSPITAL.
-        switch (MainTab.path2Tab(str)) {
+        switch (MainTab.path2Tab(tabId)) {
             case HOSPITAL:
                 cls = ServiceHomeListFragment.class;
                 break;
@@ -120,12 +120,12 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     @Override
-    protected String getTabId(int i) {
+    protected String getTabId(int index) {
         // Out-of-range indexes map to the first MainTab value.
-        if (i < 0 || i >= MainTab.values().length) {
-            i = 0;
+        if (index < 0 || index >= MainTab.values().length) {
+            index = 0;
         }
-        return MainTab.values()[i].toString();
+        return MainTab.values()[index].toString();
     }
 
     String getTopActivity(Activity activity) {
@@ -177,8 +177,8 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     @Override
-    protected void onContinueCreate(Bundle bundle) {
-        super.onContinueCreate(bundle);
+    protected void onContinueCreate(Bundle savedInstanceState) {
+        super.onContinueCreate(savedInstanceState);
         if (getCYSupportActionBar() != null) {
             getCYSupportActionBar().showBackBtn(false);
         }
@@ -203,8 +203,8 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so event handlers live only as long as
         // the activity.
         EventBus.getDefault().register(this);
@@ -226,7 +226,7 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     @Override
-    public boolean onInterceptTabClick(int i) {
+    public boolean onInterceptTabClick(int index) {
         // Never intercepts, so every tab click goes through.
         return false;
     }
@@ -276,10 +276,10 @@ public class MainTabActivity extends CYFragTabActivity implements TabIndexListen
     }
 
     @Override
-    public void tabIndexClicked(int i) {
+    public void tabIndexClicked(int index) {
         // Switches the fragment only. Unlike jumpToTabAt, it sends no stats event and makes no tab
         // bar update.
-        setCurrentTab(i);
+        setCurrentTab(index);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -1,5 +1,5 @@
 package me.garsavio.yuerapp.push;
 
 public interface PushCallback {
-	void onPushReturn(int flag, String s);
+	void onPushReturn(int flag, String payload);
 }

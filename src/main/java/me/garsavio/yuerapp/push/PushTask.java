@@ -169,8 +169,8 @@ public final class PushTask implements Runnable {
 
 	private Handler handler = new PushTaskHandler(this);
 
-	public final void setTimeout(int t) {
-		this.timeout = t;
+	public final void setTimeout(int timeout) {
+		this.timeout = timeout;
 	}
 
 	public final Thread start(int sleepTime) {

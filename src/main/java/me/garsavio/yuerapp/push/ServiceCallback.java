@@ -15,12 +15,12 @@ final class ServiceCallback implements PushCallback {
 	}
 
 	@Override
-	public final void onPushReturn(int flag, String s) {
+	public final void onPushReturn(int flag, String payload) {
 		LogUtils.debug("push return");
 
 		if (flag == PushTask.PUSH_OK) {
 			try {
-				String content = CryptoUtil.decrypt(s);
+				String content = CryptoUtil.decrypt(payload);
 				JSONObject json = new JSONObject(content);
 				int type = json.getInt("push_type");
 				if (type == 1) {

@@ -30,8 +30,8 @@ public final class ApkDownloadTask implements Runnable {
 
     public final boolean needForceStop(UpdateResponse updateResponse) {
         if (updateResponse != null && this.mUpdate != null && updateResponse.data != null && this.mUpdate.data != null) {
-            boolean z = !TextUtils.isEmpty(updateResponse.data.version) && !TextUtils.isEmpty(this.mUpdate.data.version) && updateResponse.data.version.equals(this.mUpdate.data.version);
-            if (z) {
+            boolean sameVersion = !TextUtils.isEmpty(updateResponse.data.version) && !TextUtils.isEmpty(this.mUpdate.data.version) && updateResponse.data.version.equals(this.mUpdate.data.version);
+            if (sameVersion) {
                 return false;
             }
             return true;

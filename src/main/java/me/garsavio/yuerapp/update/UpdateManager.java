@@ -69,18 +69,18 @@ public final class UpdateManager {
         return networkInfo == null ? -1 : networkInfo.getType();
     }
 
-    public final boolean isApkComplete(String str) {
-        boolean z = false;
-        if (!TextUtils.isEmpty(str)) {
+    public final boolean isApkComplete(String latestVersion) {
+        boolean complete = false;
+        if (!TextUtils.isEmpty(latestVersion)) {
             String version = mPreferences.getString(UPDATE_VERSION, null);
-            boolean sameVersion = version != null && version.equals(str);
+            boolean sameVersion = version != null && version.equals(latestVersion);
             boolean downloaded = mPreferences.getBoolean(APK_DOWNLOADED, false);
             boolean exists = new File(apkPath).exists();
             if (sameVersion && downloaded && exists) {
-                z = true;
+                complete = true;
             }
         }
-        return z;
+        return complete;
     }
 
     public final boolean isWiFi() {
@@ -99,9 +99,9 @@ public final class UpdateManager {
             this.mDialog.dismiss();
             this.mDialog = null;
         }
-        long j = mPreferences.getLong(SHOW_INSTALL_TIME, -1);
+        long lastShownTime = mPreferences.getLong(SHOW_INSTALL_TIME, -1);
         long currentTimeMillis = System.currentTimeMillis();
-        if (j == -1 || (j > 0 && currentTimeMillis - j > A_WEEK)) {
+        if (lastShownTime == -1 || (lastShownTime > 0 && currentTimeMillis - lastShownTime > A_WEEK)) {
             this.mDialog = new AlertEditDialog(GarsavioApp.getAppContext()).setTitle("升级提示").setMessage("发现新版本，是否立刻升级？").setButtons("马上升级", "以后再说").setOnButtonClickListener(new InstallDialogClickListener(this, currentTimeMillis));
             this.mDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
             this.mDialog.show();

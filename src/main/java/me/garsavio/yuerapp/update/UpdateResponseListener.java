@@ -13,8 +13,8 @@ final class UpdateResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object obj) {
-        UpdateResponse updateResponse = (UpdateResponse) obj;
+    public final void onResponse(Object response) {
+        UpdateResponse updateResponse = (UpdateResponse) response;
         new StringBuilder("QueryUpdateInfoRequest onResponse: ").append(updateResponse);
         UpdateManager instance = UpdateManager.getInstance();
         if (updateResponse != null && updateResponse.isNeedUpdate) {

@@ -96,8 +96,8 @@ public class DraftsListActivity extends CYSupportActivity implements TopicItemLi
             mListView.setVisibility(View.GONE);
             mEmptyView.setVisibility(View.VISIBLE);
             // The empty image's drawable must be an AnimationDrawable or this cast throws.
-            AnimationDrawable animationdrawable = (AnimationDrawable) mEmptyImage.getDrawable();
-            animationdrawable.start();
+            AnimationDrawable animation = (AnimationDrawable) mEmptyImage.getDrawable();
+            animation.start();
         } else {
             mListView.setVisibility(View.VISIBLE);
             mEmptyView.setVisibility(View.GONE);

@@ -25,9 +25,9 @@ final class DateListAdapter extends BaseAdapter {
     /**
      * Returns null while the activity holds no list.
      */
-    private WikiCategory getDataItem(int i) {
+    private WikiCategory getDataItem(int position) {
         if (this.activity.mDatas != null) {
-            return this.activity.mDatas.get(i);
+            return this.activity.mDatas.get(position);
         }
         return null;
     }
@@ -43,8 +43,8 @@ final class DateListAdapter extends BaseAdapter {
      * Only stores the index, which is not checked against the list size. Rows repaint on the next
      * notifyDataSetChanged.
      */
-    public final void setSelectedIndex(int i) {
-        this.selectedIndex = i;
+    public final void setSelectedIndex(int index) {
+        this.selectedIndex = index;
     }
 
     @Override
@@ -56,17 +56,17 @@ final class DateListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return getDataItem(i);
+    public final Object getItem(int position) {
+        return getDataItem(position);
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         DateViewHolder holder;
         // Only new rows inflate and tag a holder. Recycled rows reuse the holder stored in their
         // tag.
@@ -82,10 +82,10 @@ final class DateListAdapter extends BaseAdapter {
         }
         // Reads mDatas directly. getView is only reached when getCount returned a non-zero size,
         // so the list is present.
-        WikiCategory wikiCategory = this.activity.mDatas.get(i);
+        WikiCategory wikiCategory = this.activity.mDatas.get(position);
         // Both branches set the background, text color and icon, so a recycled row never keeps the
         // previous row's selection look.
-        if (i == this.selectedIndex) {
+        if (position == this.selectedIndex) {
             view.setBackgroundColor(this.activity.getResources().getColor(android.R.color.transparent));
             holder.dateView.setTextColor(this.activity.getResources().getColor(R.color.color_ff4866));
             holder.iconView.setImageURL(wikiCategory.selectedIcon, this.activity);

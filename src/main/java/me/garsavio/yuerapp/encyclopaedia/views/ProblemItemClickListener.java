@@ -14,10 +14,10 @@ final class ProblemItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Does nothing when the adapter gives null for the position. The problem id is sent as a
         // string under the key "f1".
-        WikiProblem wikiProblem = (WikiProblem) adapterView.getItemAtPosition(i);
+        WikiProblem wikiProblem = (WikiProblem) adapterView.getItemAtPosition(position);
         if (wikiProblem != null) {
             new IntentEx(this.fragment.getActivity(), ProblemDetailActivity.class).putKeyValueExtras("f1", "" + wikiProblem.id).startActivity(this.fragment.getActivity());
         }

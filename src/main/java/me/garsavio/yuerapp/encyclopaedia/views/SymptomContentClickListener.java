@@ -12,9 +12,9 @@ final class SymptomContentClickListener implements View.OnClickListener {
     final SymptomListAdapter adapter;
     final int position;
 
-    SymptomContentClickListener(SymptomListAdapter symptomListAdapter, int i) {
+    SymptomContentClickListener(SymptomListAdapter symptomListAdapter, int position) {
         this.adapter = symptomListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

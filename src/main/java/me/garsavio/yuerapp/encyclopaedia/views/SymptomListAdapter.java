@@ -41,8 +41,8 @@ final class SymptomListAdapter extends BaseAdapter {
         this.listView = listView;
     }
 
-    public final void setEntries(ArrayList<WikiEntry> arrayList) {
-        this.entries = arrayList;
+    public final void setEntries(ArrayList<WikiEntry> entries) {
+        this.entries = entries;
         notifyDataSetChanged();
     }
 
@@ -56,17 +56,17 @@ final class SymptomListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         SymptomViewHolder holder;
         if (view == null) {
             view = LayoutInflater.from(this.activity).inflate(R.layout.view_encyclopaed_symptom_list_item, null);
@@ -79,7 +79,7 @@ final class SymptomListAdapter extends BaseAdapter {
             holder = (SymptomViewHolder) view.getTag();
         }
         // Row i shows entries 2i and 2i+1.
-        int firstIndex = i * 2;
+        int firstIndex = position * 2;
         holder.firstNameView.setText(this.entries.get(firstIndex).name);
         holder.firstNameView.setOnClickListener(new SymptomNameClickListener(this, firstIndex));
         // The second slot is filled only when 2i is not the last entry.

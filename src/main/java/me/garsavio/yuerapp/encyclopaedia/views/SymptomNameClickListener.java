@@ -12,9 +12,9 @@ final class SymptomNameClickListener implements View.OnClickListener {
     final SymptomListAdapter adapter;
     final int position;
 
-    SymptomNameClickListener(SymptomListAdapter symptomListAdapter, int i) {
+    SymptomNameClickListener(SymptomListAdapter symptomListAdapter, int position) {
         this.adapter = symptomListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

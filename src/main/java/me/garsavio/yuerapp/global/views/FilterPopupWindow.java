@@ -34,12 +34,12 @@ public class FilterPopupWindow extends PopupWindow {
     private Object mTag;
     HashMap<String, CityItem> mFilterMap;
 
-    public FilterPopupWindow(Context paramContext) {
-        super(paramContext);
+    public FilterPopupWindow(Context context) {
+        super(context);
         // Keyed by mLeftKey and mRightKey. It is reused across picks, so each pick overwrites the
         // earlier values.
         this.mFilterMap = new HashMap<String, CityItem>(2);
-        this.mContext = paramContext;
+        this.mContext = context;
         initView();
     }
 
@@ -68,28 +68,28 @@ public class FilterPopupWindow extends PopupWindow {
     /**
      * Fills only the left list. The right list is filled on demand by showRightList.
      */
-    public FilterPopupWindow setItems(List<CityItem> paramList) {
-        ItemAdapter localItemAdapter = new ItemAdapter(this.mContext);
-        localItemAdapter.addAll(paramList);
-        this.mLeftListView.setAdapter(localItemAdapter);
+    public FilterPopupWindow setItems(List<CityItem> items) {
+        ItemAdapter adapter = new ItemAdapter(this.mContext);
+        adapter.addAll(items);
+        this.mLeftListView.setAdapter(adapter);
         return this;
     }
 
     /**
      * Set both keys before any item is clicked; they name the map entries sent in the broadcast.
      */
-    public FilterPopupWindow setLeftKey(String paramString) {
-        this.mLeftKey = paramString;
+    public FilterPopupWindow setLeftKey(String leftKey) {
+        this.mLeftKey = leftKey;
         return this;
     }
 
-    public FilterPopupWindow setRightKey(String paramString) {
-        this.mRightKey = paramString;
+    public FilterPopupWindow setRightKey(String rightKey) {
+        this.mRightKey = rightKey;
         return this;
     }
 
-    public FilterPopupWindow setTag(Object paramObject) {
-        this.mTag = paramObject;
+    public FilterPopupWindow setTag(Object tag) {
+        this.mTag = tag;
         return this;
     }
 

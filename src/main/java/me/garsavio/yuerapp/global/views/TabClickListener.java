@@ -15,12 +15,12 @@ final class TabClickListener implements View.OnClickListener {
         this.tabBar = tabBar;
     }
 
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         int i = -1;
         // Without a TabIndexListener, clicks are ignored entirely.
         if (this.tabBar.mCallback != null) {
             for (i = 0; i < TabBarManager.sRelativeLayoutIds.length; i++) {
-                if (TabBarManager.sRelativeLayoutIds[i] == paramView.getId()) {
+                if (TabBarManager.sRelativeLayoutIds[i] == view.getId()) {
                     break;
                 }
             }

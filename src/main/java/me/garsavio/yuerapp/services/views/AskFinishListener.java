@@ -17,7 +17,7 @@ final class AskFinishListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         this.activity.finish();
     }
 }

@@ -10,9 +10,9 @@ final class CollectionCallback implements CollectionListener
     }
 
     @Override
-    public void onCollectionSuccessed(boolean flag) {
+    public void onCollectionSuccessed(boolean collected) {
         // Only the topic's flag changes; nothing is redrawn here.
-        activity.mTopic.hasCollected = flag;
+        activity.mTopic.hasCollected = collected;
     }
 
     final FAQsDetailActivity activity;

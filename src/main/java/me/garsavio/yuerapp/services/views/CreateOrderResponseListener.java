@@ -18,8 +18,8 @@ final class CreateOrderResponseListener implements Response.Listener {
     /**
      * The dialog closes before initView, so it is gone even if building the view throws.
      */
-    public final void onResponse(Object obj) {
-        ServiceItem serviceItem = (ServiceItem) obj;
+    public final void onResponse(Object response) {
+        ServiceItem serviceItem = (ServiceItem) response;
         this.activity.dismissProgressDialog();
         this.activity.initView(serviceItem);
     }

@@ -21,7 +21,7 @@ final class DragHelperCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public boolean tryCaptureView(View view, int i) {
+    public boolean tryCaptureView(View view, int pointerId) {
         // Any child may be captured, so every child of the layout can be dragged.
         return true;
     }

@@ -23,9 +23,9 @@ final class EvaluateSubmitSuccessListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         // The reply must be an ApiResult; its msg is passed to showToast as is.
-        ApiResult apiResult = (ApiResult) obj;
+        ApiResult apiResult = (ApiResult) response;
         this.parent.activity.showToast(apiResult.msg);
         org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         // closes the screen shortly after the toast is shown

@@ -12,15 +12,15 @@ final class FollowResponseListener implements com.android.volley.Response.Listen
 
     private void updateFollowState()
     {
-        String str;
+        String message;
         // The text is chosen before the flip. If the author was already followed, this request was
         // an unfollow.
         if(owner.topic.author.hasFollowed)
-            str = owner.fragment.getActivity().getString(R.string.msg_unfollow_succeed);
+            message = owner.fragment.getActivity().getString(R.string.msg_unfollow_succeed);
         else
-            str = owner.fragment.getActivity().getString(R.string.msg_follow_succeed);
+            message = owner.fragment.getActivity().getString(R.string.msg_follow_succeed);
 
-        Toast.makeText(owner.fragment.getActivity(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
         // Flip only after picking the toast text. The JS call below reads the new value.
         owner.topic.author.hasFollowed = !owner.topic.author.hasFollowed;
 
@@ -44,7 +44,7 @@ final class FollowResponseListener implements com.android.volley.Response.Listen
     }
 
     @Override
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
         updateFollowState();
     }

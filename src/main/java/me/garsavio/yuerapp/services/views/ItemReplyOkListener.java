@@ -7,16 +7,16 @@ import me.garsavio.yuerapp.circle.views.ReplyOkCallback;
 final class ItemReplyOkListener implements ReplyOkCallback
 {
 
-    ItemReplyOkListener(ReplyActionListener replyactionlistener, CircleReply circlereply) {
-        owner = replyactionlistener;
-        reply = circlereply;
+    ItemReplyOkListener(ReplyActionListener actionListener, CircleReply circleReply) {
+        owner = actionListener;
+        reply = circleReply;
     }
 
     @Override
     public void onOkClick(String msg)
     {
-        ItemReplyResponseListener itemreplyresponselistener = new ItemReplyResponseListener(this);
-        (new ReplyTopicRequest(owner.fragment.mTopic.id)).setParams(msg, reply).setListener(itemreplyresponselistener).send(owner.fragment.getActivity(), owner.fragment);
+        ItemReplyResponseListener listener = new ItemReplyResponseListener(this);
+        (new ReplyTopicRequest(owner.fragment.mTopic.id)).setParams(msg, reply).setListener(listener).send(owner.fragment.getActivity(), owner.fragment);
     }
 
     final ReplyActionListener owner;

@@ -6,8 +6,8 @@ package me.garsavio.yuerapp.services.views;
 final class ItemReplyResponseListener implements com.android.volley.Response.Listener
 {
 
-    ItemReplyResponseListener(ItemReplyOkListener itemreplyoklistener) {
-        owner = itemreplyoklistener;
+    ItemReplyResponseListener(ItemReplyOkListener okListener) {
+        owner = okListener;
     }
 
     private void reloadAfterReply()
@@ -16,7 +16,7 @@ final class ItemReplyResponseListener implements com.android.volley.Response.Lis
     }
 
     @Override
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
         reloadAfterReply();
     }

@@ -12,9 +12,9 @@ import me.garsavio.yuerapp.circle.model.CircleTopic;
 final class JsFollowHandler implements JsFollowListener
 {
 
-    JsFollowHandler(FAQsDetailFragment f, CircleTopic t) {
-        fragment = f;
-        topic = t;
+    JsFollowHandler(FAQsDetailFragment fragment, CircleTopic topic) {
+        this.fragment = fragment;
+        this.topic = topic;
     }
 
     @Override
@@ -23,8 +23,8 @@ final class JsFollowHandler implements JsFollowListener
         if(User.getUser(fragment.getAppContext()).checkLogin(fragment.getActivity()))
         {
             com.stats.agent.StatsAgent.onEvent(fragment.getActivity(), "topic_Follow_click");
-            FollowResponseListener followresponselistener = new FollowResponseListener(this);
-            (new FollowRequest(topic.author.id, !topic.author.hasFollowed)).setParams(FolloweeType.user).setListener(followresponselistener).send((Context) fragment.getActivity(), (CYDoctorFragment) null);
+            FollowResponseListener listener = new FollowResponseListener(this);
+            (new FollowRequest(topic.author.id, !topic.author.hasFollowed)).setParams(FolloweeType.user).setListener(listener).send((Context) fragment.getActivity(), (CYDoctorFragment) null);
         }
     }
 

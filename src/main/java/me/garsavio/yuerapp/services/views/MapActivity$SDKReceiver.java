@@ -19,15 +19,15 @@ public class MapActivity$SDKReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String s = intent.getAction();
-        String st1 = this.activity.getResources().getString(R.string.Network_error);
+        String action = intent.getAction();
+        String networkErrorText = this.activity.getResources().getString(R.string.Network_error);
         // A permission error shows the "please check" text; a network error shows the
         // network-error text.
-        if (s.equals("permission check error")) {
-            String st2 = this.activity.getResources().getString(R.string.please_check);
-            this.activity.showToast(st2);
-        } else if (s.equals("network error")) {
-            this.activity.showToast(st1);
+        if (action.equals("permission check error")) {
+            String checkText = this.activity.getResources().getString(R.string.please_check);
+            this.activity.showToast(checkText);
+        } else if (action.equals("network error")) {
+            this.activity.showToast(networkErrorText);
         }
     }
 }

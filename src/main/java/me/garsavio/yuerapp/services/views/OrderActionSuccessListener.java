@@ -25,7 +25,7 @@ final class OrderActionSuccessListener implements Response.Listener {
      * The reply object is not read; any successful reply counts as done.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         this.parent.activity.showToast(this.parent.successMessage);
         this.parent.activity.dismissProgressDialog();
         org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());

@@ -403,8 +403,8 @@ public class OrderDetailActivity extends CYSupportActivity {
     }
 
     @Override
-    protected void onContinueCreate(final Bundle bundle) {
-        super.onContinueCreate(bundle);
+    protected void onContinueCreate(final Bundle savedInstanceState) {
+        super.onContinueCreate(savedInstanceState);
         this.setTitle(this.getString(R.string.order_detail));
         // The request is sent before the EventBus registration, so an event posted in between is
         // not received.

@@ -27,8 +27,8 @@ final class OrderLoadedListener implements Response.Listener {
      * order.
      */
     @Override
-    public final void onResponse(Object obj) {
-        OrderSummary orderSummary = (OrderSummary) obj;
+    public final void onResponse(Object response) {
+        OrderSummary orderSummary = (OrderSummary) response;
         this.activity.orderPrice = orderSummary.sumPrice;
         this.activity.orderGoodName = orderSummary.service.name;
         this.activity.initView();

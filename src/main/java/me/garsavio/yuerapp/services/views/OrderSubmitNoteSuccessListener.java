@@ -25,7 +25,7 @@ final class OrderSubmitNoteSuccessListener implements Response.Listener {
      * The reply is ignored; toast, UpdateOrderEvent, then the progress dialog is dismissed.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         this.parent.activity.showToast(this.parent.successMessage);
         org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.parent.activity.dismissProgressDialog();

@@ -23,8 +23,8 @@ final class OrderSubmitResponseListener implements Response.Listener {
      * The dialog closes whatever the outcome. A failed response leaves the user here with no
      * message.
      */
-    public final void onResponse(Object obj) {
-        ResponseWrapper response = (ResponseWrapper) obj;
+    public final void onResponse(Object result) {
+        ResponseWrapper response = (ResponseWrapper) result;
         com.g.a.g.a(this.activity, "app_Service0rder_submit");
         this.activity.dismissProgressDialog();
         if (response.success) {

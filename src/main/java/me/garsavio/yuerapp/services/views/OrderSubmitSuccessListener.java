@@ -25,7 +25,7 @@ final class OrderSubmitSuccessListener implements Response.Listener {
      * The reply object is not read; any successful reply counts as done.
      */
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         this.parent.activity.showToast(this.parent.successMessage);
         org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateOrderEvent());
         this.parent.activity.dismissProgressDialog();

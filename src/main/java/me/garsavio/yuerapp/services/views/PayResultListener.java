@@ -20,8 +20,8 @@ final class PayResultListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        WeixinPayParams weixinPayParams = (WeixinPayParams) obj;
+    public final void onResponse(Object response) {
+        WeixinPayParams weixinPayParams = (WeixinPayParams) response;
         this.activity.dismissProgressDialog();
         this.activity.pay(weixinPayParams);
     }

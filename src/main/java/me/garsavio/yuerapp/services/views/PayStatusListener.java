@@ -23,8 +23,8 @@ final class PayStatusListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        PayStatus payStatus = (PayStatus) obj;
+    public final void onResponse(Object response) {
+        PayStatus payStatus = (PayStatus) response;
         this.activity.dismissProgressDialog();
         if (payStatus.hasPayed) {
             this.activity.onPaySuccess();

@@ -13,10 +13,10 @@ final class PraiseClickListener implements View.OnClickListener {
     final ServiceQuestionListViewHolder holder;
     final CircleTopic topic;
 
-    PraiseClickListener(ServiceQuestionListViewHolder serviceQuestionListViewHolder, CircleTopic circleTopic, Context context2) {
+    PraiseClickListener(ServiceQuestionListViewHolder serviceQuestionListViewHolder, CircleTopic circleTopic, Context context) {
         this.holder = serviceQuestionListViewHolder;
         this.topic = circleTopic;
-        this.context = context2;
+        this.context = context;
     }
 
     public final void onClick(View v) {

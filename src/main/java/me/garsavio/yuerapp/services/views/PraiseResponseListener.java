@@ -14,9 +14,9 @@ final class PraiseResponseListener implements Response.Listener {
     final PraiseClickListener parent;
     final boolean praised;
 
-    PraiseResponseListener(PraiseClickListener praiseClickListener, boolean z) {
+    PraiseResponseListener(PraiseClickListener praiseClickListener, boolean praised) {
         this.parent = praiseClickListener;
-        this.praised = z;
+        this.praised = praised;
     }
 
     /**
@@ -47,8 +47,8 @@ final class PraiseResponseListener implements Response.Listener {
      * praised. Any other message while praised removes one and saves unpraised. Otherwise nothing
      * refreshes or toasts.
      */
-    public final void onResponse(Object obj) {
-        ApiResult data = (ApiResult) obj;
+    public final void onResponse(Object response) {
+        ApiResult data = (ApiResult) response;
         if ("点赞成功".equals(data.msg)) {
             if (!this.praised) {
                 CircleTopic circleTopic = this.parent.holder.mTopic;

@@ -15,21 +15,21 @@ final class PraiseResponseListener2
 
     private void updatePraiseState()
     {
-        int i = -1;
+        int delta = -1;
 
         // togglePraise returns true for a new praise, so the count goes up. Otherwise it goes
         // down: 5 becomes 6 or 4.
-        boolean flag = activity.mTopic.togglePraise(view.getContext());
-        CircleTopic circletopic = activity.mTopic;
-        int j = circletopic.praiseCount;
-        if(flag)
-            i = 1;
-        circletopic.praiseCount = j + i;
+        boolean praised = activity.mTopic.togglePraise(view.getContext());
+        CircleTopic topic = activity.mTopic;
+        int count = topic.praiseCount;
+        if(praised)
+            delta = 1;
+        topic.praiseCount = count + delta;
         activity.setPraiseView();
     }
 
     @Override
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
         updatePraiseState();
     }

@@ -13,8 +13,8 @@ import me.garsavio.yuerapp.circle.views.TopicAdapterListener;
 final class ReplyActionListener implements TopicAdapterListener
 {
 
-    ReplyActionListener(FAQsDetailFragment fAQsDetailFragment) {
-        this.fragment = fAQsDetailFragment;
+    ReplyActionListener(FAQsDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -22,10 +22,10 @@ final class ReplyActionListener implements TopicAdapterListener
     {
         // Returns the login state. When logged out it also opens the login screen, so callers need
         // only stop on false.
-        boolean flag = User.getUser(fragment.getActivity().getApplicationContext()).isLoggedIn();
-        if(!flag)
+        boolean loggedIn = User.getUser(fragment.getActivity().getApplicationContext()).isLoggedIn();
+        if(!loggedIn)
             (new IntentEx(fragment.getActivity(), YuerLoginActivity.class)).startActivity(fragment.getActivity());
-        return flag;
+        return loggedIn;
     }
 
     @Override
@@ -34,28 +34,28 @@ final class ReplyActionListener implements TopicAdapterListener
     }
 
     @Override
-    public void onItemClick(CircleReply circlereply)
+    public void onItemClick(CircleReply reply)
     {
         // The reply dialog opens only for logged-in users.
         if(User.getUser(fragment.getActivity().getApplicationContext()).checkLogin(fragment.getActivity()))
         {
-            CircleTopicReplyDialog circletopicreplydialog = new CircleTopicReplyDialog();
-            circletopicreplydialog.setReply(circlereply);
+            CircleTopicReplyDialog dialog = new CircleTopicReplyDialog();
+            dialog.setReply(reply);
             // OK in the dialog replies to this specific item, not to the topic.
-            circletopicreplydialog.setOnOkClickListener(new ItemReplyOkListener(this, circlereply));
-            fragment.showDialog(circletopicreplydialog);
+            dialog.setOnOkClickListener(new ItemReplyOkListener(this, reply));
+            fragment.showDialog(dialog);
         }
     }
 
     @Override
-    public void onUserAvatarClick(CircleReply circlereply)
+    public void onUserAvatarClick(CircleReply reply)
     {
         com.stats.agent.StatsAgent.onEvent(fragment.getActivity(), "topic_UserAvatar_click");
-        CircleUser circleuser = new CircleUser();
-        circleuser.id = circlereply.author.id;
-        circleuser.nickname = circlereply.author.nickname;
-        circleuser.portrait = circlereply.author.portrait;
-        (new IntentEx(fragment.getActivity(), me.garsavio.yuerapp.services.views.ServiceProviderUserCenterActivity.class)).putKeyValueExtras("service_provider_id", circleuser.id).putKeyValueExtras("service_provider_name", circleuser.nickname).startActivity(fragment.getActivity());
+        CircleUser user = new CircleUser();
+        user.id = reply.author.id;
+        user.nickname = reply.author.nickname;
+        user.portrait = reply.author.portrait;
+        (new IntentEx(fragment.getActivity(), me.garsavio.yuerapp.services.views.ServiceProviderUserCenterActivity.class)).putKeyValueExtras("service_provider_id", user.id).putKeyValueExtras("service_provider_name", user.nickname).startActivity(fragment.getActivity());
     }
 
     final FAQsDetailFragment fragment;

@@ -7,8 +7,8 @@ import me.garsavio.cyutil.os.IntentEx;
 final class ServiceDetailClickListener2 implements View.OnClickListener
 {
 
-    ServiceDetailClickListener2(FAQsDetailFragment fAQsDetailFragment) {
-        this.fragment = fAQsDetailFragment;
+    ServiceDetailClickListener2(FAQsDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

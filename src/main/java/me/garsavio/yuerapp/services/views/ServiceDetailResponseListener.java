@@ -24,8 +24,8 @@ final class ServiceDetailResponseListener implements Response.Listener {
      * Progress is hidden before initView, so it is closed even if initView throws.
      */
     @Override
-    public final void onResponse(Object obj) {
-        OrderSummary details = (OrderSummary) obj;
+    public final void onResponse(Object response) {
+        OrderSummary details = (OrderSummary) response;
         this.activity.dismissProgressDialog();
         this.activity.initView(details);
     }

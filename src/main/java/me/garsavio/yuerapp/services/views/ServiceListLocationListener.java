@@ -21,30 +21,30 @@ public final class ServiceListLocationListener
     }
 
     @Override
-    public final void onReceiveLocation(BDLocation bdlocation) {
+    public final void onReceiveLocation(BDLocation location) {
         // Matches the located city to a configured city by exact name. If the city is null or
         // matches nothing, the first configured city is used.
-        CityConfig cityconfig = CityConfig.loadFromFile(fragment.getActivity());
-        Iterator iterator = cityconfig.cities.iterator();
+        CityConfig config = CityConfig.loadFromFile(fragment.getActivity());
+        Iterator iterator = config.cities.iterator();
         do {
             if (!iterator.hasNext())
                 break;
-            CityItem cityitem = (CityItem)iterator.next();
-            if (bdlocation.getCity() != null && bdlocation.getCity().equals(cityitem.name)) {
-                fragment.mCity.setText(cityitem.name);
-                CityConfig.saveCurrentCity(fragment.getActivity(), cityitem);
-                fragment.mItem = cityitem;
+            CityItem item = (CityItem)iterator.next();
+            if (location.getCity() != null && location.getCity().equals(item.name)) {
+                fragment.mCity.setText(item.name);
+                CityConfig.saveCurrentCity(fragment.getActivity(), item);
+                fragment.mItem = item;
                 // alias must be a numeric string, or Integer.valueOf throws.
-                fragment.mCityIndex = Integer.valueOf(cityitem.alias);
+                fragment.mCityIndex = Integer.valueOf(item.alias);
                 fragment.loadingData(false);
                 return;
             }
         } while(true);
         // Fallback path: cities must not be empty, or get(0) throws.
-        fragment.mCity.setText(cityconfig.cities.get(0).name);
-        CityConfig.saveCurrentCity(fragment.getActivity(), cityconfig.cities.get(0));
-        fragment.mItem = cityconfig.cities.get(0);
-        fragment.mCityIndex = Integer.valueOf(cityconfig.cities.get(0).alias);
+        fragment.mCity.setText(config.cities.get(0).name);
+        CityConfig.saveCurrentCity(fragment.getActivity(), config.cities.get(0));
+        fragment.mItem = config.cities.get(0);
+        fragment.mCityIndex = Integer.valueOf(config.cities.get(0).alias);
         fragment.loadingData(false);
     }
 }

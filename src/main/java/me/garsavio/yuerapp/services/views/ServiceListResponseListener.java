@@ -25,8 +25,8 @@ final class ServiceListResponseListener implements Response.Listener {
      * The footer removal is only queued here. commit runs it asynchronously after initView has
      * built the sections. getActivity must be non-null when the response arrives.
      */
-    public final void onResponse(Object obj) {
-        List<HomeSection> list = (List) obj;
+    public final void onResponse(Object response) {
+        List<HomeSection> list = (List) response;
         FragmentTransaction fragmentTransaction = this.fragment.getChildFragmentManager().beginTransaction();
         fragmentTransaction.remove(this.fragment.footerFragment);
         this.fragment.initView(list);

@@ -26,8 +26,8 @@ final class ServiceLoadedListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        ServiceItem item = (ServiceItem) obj;
+    public final void onResponse(Object response) {
+        ServiceItem item = (ServiceItem) response;
         this.activity.dismissProgressDialog();
         // The default portrait is set before the URL, so it is in place when the image load
         // begins.

@@ -75,8 +75,8 @@ public class ServiceNewListFragment extends BaseFragment implements WebViewEvent
 	public void loadingData(int city){
 		String host = AppConfig.getInstance(getActivity()).mainHost();
 		// For example, alias 12 loads host + "/yuer/webapp/service/?area_id=12".
-		String u = "/yuer/webapp/service/?area_id=" + city;
-		mCommonWebViewFragment.getWebView().loadUrl(host + u);
+		String path = "/yuer/webapp/service/?area_id=" + city;
+		mCommonWebViewFragment.getWebView().loadUrl(host + path);
 	}
 
 	@Override

@@ -16,22 +16,22 @@ final class ServiceProviderBannerPageListener
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         // 0 is SCROLL_STATE_IDLE. Once the pager settles, it jumps without animation to the cycled
         // index, so looping has no visible seam.
-        if(i == ViewPager.SCROLL_STATE_IDLE) {
-            int j = fragment.mBannerPager.getCurrentItem();
-            fragment.mBannerPager.setCurrentItem(fragment.mAdapter.getCycledIndex(j), false);
+        if(state == ViewPager.SCROLL_STATE_IDLE) {
+            int current = fragment.mBannerPager.getCurrentItem();
+            fragment.mBannerPager.setCurrentItem(fragment.mAdapter.getCycledIndex(current), false);
         }
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int j) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // The dots show the real item index, not the adapter position.
-        fragment.mBannerDotView.setPosition(fragment.mAdapter.getRealIndex(i));
+        fragment.mBannerDotView.setPosition(fragment.mAdapter.getRealIndex(position));
     }
 }

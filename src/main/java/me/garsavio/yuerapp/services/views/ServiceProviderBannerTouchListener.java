@@ -16,9 +16,9 @@ final class ServiceProviderBannerTouchListener implements View.OnTouchListener {
      * Pull-to-zoom on the banner: dragging down from the top enlarges it, and release restores it.
      */
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
-        ViewGroup.LayoutParams layoutparams = fragment.mBannerPager.getLayoutParams();
-        switch (motionevent.getAction()) {
+    public final boolean onTouch(View view, MotionEvent event) {
+        ViewGroup.LayoutParams params = fragment.mBannerPager.getLayoutParams();
+        switch (event.getAction()) {
             // ACTION_UP ends scaling and restores the banner via replyImage.
             case MotionEvent.ACTION_UP:
                 fragment.mScaling = false;
@@ -29,18 +29,18 @@ final class ServiceProviderBannerTouchListener implements View.OnTouchListener {
                 if (fragment.mScaling || fragment.mScrollView.getScrollY() == 0) {
                     if (!fragment.mScaling) {
                         // The first move of a zoom records the drag origin.
-                        fragment.mFirstPosition = motionevent.getY();
+                        fragment.mFirstPosition = event.getY();
                     }
                     fragment.mHoverLayout.updatePosition();
                     // The drag is damped to 60% and the height stays 16:9. E.g. a 100 px pull on a
                     // 1080 px screen gives width 1140 and height 641.
-                    int i = (int) ((motionevent.getY() - fragment.mFirstPosition) * 0.6);
+                    int offset = (int) ((event.getY() - fragment.mFirstPosition) * 0.6);
                     // Upward drags are not consumed, so the scroll view scrolls normally.
-                    if (i >= 0) {
+                    if (offset >= 0) {
                         fragment.mScaling = true;
-                        layoutparams.width = fragment.metric.widthPixels + i;
-                        layoutparams.height = (fragment.metric.widthPixels + i) * 9 / 16;
-                        fragment.mBannerPager.setLayoutParams(layoutparams);
+                        params.width = fragment.metric.widthPixels + offset;
+                        params.height = (fragment.metric.widthPixels + offset) * 9 / 16;
+                        fragment.mBannerPager.setLayoutParams(params);
                         return true;
                     }
                 }

@@ -52,7 +52,7 @@ public class ServiceProviderTopicsFragment extends BaseListFragment<CircleTopic,
     }
 
     @Override
-    protected ApiRequest<List<CircleTopic>> getRequest(int i) {
+    protected ApiRequest<List<CircleTopic>> getRequest(int offset) {
         return new UserTopicsRequest(((ServiceProviderUserCenterActivity) getActivity()).getProviderId());
     }
 
@@ -70,15 +70,15 @@ public class ServiceProviderTopicsFragment extends BaseListFragment<CircleTopic,
         // The row's tag must hold a CircleTopic. Only the topic's own author gets the delete
         // dialog; clicks from anyone else, or with no session, do nothing.
         CircleTopic circleTopic = (CircleTopic) view.getTag();
-        UserSession instance = UserSession.getInstance(getActivity());
-        if (instance != null && circleTopic.author != null && circleTopic.author.id == instance.userId) {
+        UserSession session = UserSession.getInstance(getActivity());
+        if (session != null && circleTopic.author != null && circleTopic.author.id == session.userId) {
             showDeleteConfirmDialog(circleTopic);
         }
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Auto-load is off because onViewCreated starts the first load itself.
         setAutoLoadData(false);
         getAdapter().setChildViewOnClickListener(this);
@@ -86,8 +86,8 @@ public class ServiceProviderTopicsFragment extends BaseListFragment<CircleTopic,
     }
 
     @Override
-    public void onImageClick(int i, List<CircleTopicImage> list) {
-        CircleTopicImages.openImageViewer(getActivity(), list, i);
+    public void onImageClick(int position, List<CircleTopicImage> images) {
+        CircleTopicImages.openImageViewer(getActivity(), images, position);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ServiceProviderTopicsFragment extends BaseListFragment<CircleTopic,
     }
 
     @Override
-    public void onUrlOpen(String str) {
+    public void onUrlOpen(String url) {
     }
 
     @Override
@@ -107,8 +107,8 @@ public class ServiceProviderTopicsFragment extends BaseListFragment<CircleTopic,
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
-        super.onViewCreated(view, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((View) getListView().getParent()).setBackgroundColor(getResources().getColor(R.color.white));
         getListView().setFooterDividersEnabled(false);
         getListView().setHeaderDividersEnabled(false);
@@ -116,10 +116,10 @@ public class ServiceProviderTopicsFragment extends BaseListFragment<CircleTopic,
         getListView().setRefreshEnabled(false);
         getListView().setOnItemClickListener(new ServiceProviderTopicItemClickListener(this));
         loadingData(false);
-        UserSession instance = UserSession.getInstance(getActivity());
+        UserSession session = UserSession.getInstance(getActivity());
         int providerId = ((ServiceProviderUserCenterActivity) getActivity()).getProviderId();
         // The "mine" empty message is shown only when the logged-in user is this provider.
-        if (instance == null || providerId != instance.userId) {
+        if (session == null || providerId != session.userId) {
             getStatusManager().setEmptyMsg(getActivity().getString(R.string.empty_topic));
         } else {
             getStatusManager().setEmptyMsg(getActivity().getString(R.string.empty_topic_mine));

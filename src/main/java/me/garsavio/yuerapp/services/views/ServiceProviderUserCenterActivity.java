@@ -33,8 +33,8 @@ public class ServiceProviderUserCenterActivity extends CYDoctorActivity40 {
     }
 
     @Override
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.mTitle.setOnClickListener(new ServiceProviderUserCenterClickListener(this));
         // Passes the id and name on, so the fragment's data matches the page's intent.
         this.mFragment.setProviderId(this.mProviderId, this.mProviderName);

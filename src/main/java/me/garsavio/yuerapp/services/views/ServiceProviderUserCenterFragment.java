@@ -358,11 +358,11 @@ public class ServiceProviderUserCenterFragment
 
     // Fades the action bar in as the banner scrolls away.
     @Override
-    public void onScrollChanged(MatchListScrollView scrollview, int horizonOldScrollX, int i, int i2, int i3) {
-        super.onScrollChanged(scrollview, horizonOldScrollX, i, i2, i3);
+    public void onScrollChanged(MatchListScrollView scrollView, int horizonOldScrollX, int y, int oldX, int oldY) {
+        super.onScrollChanged(scrollView, horizonOldScrollX, y, oldX, oldY);
         // Negative scroll values are ignored. The fade itself reads the scroll view's current
         // scrollY, not this argument.
-        if (i >= 0) {
+        if (y >= 0) {
             float scaleY;
             int bannerHeight = getResources().getDimensionPixelSize(R.dimen.service_user_center_banner_height);
             int actionBarHeight = ll_actionbar.getMeasuredHeight();

@@ -28,9 +28,9 @@ final class ServiceTimeResponseListener implements Response.Listener {
      * Data is stored before isDataValid runs, so validation reads it. The saved time is checked
      * before initView builds the views.
      */
-    public final void onResponse(Object obj) {
-        ArrayList<DateSchedule> arrayList = (ArrayList) obj;
-        this.activity.mData = arrayList;
+    public final void onResponse(Object response) {
+        ArrayList<DateSchedule> data = (ArrayList) response;
+        this.activity.mData = data;
         if (this.activity.isDataValid()) {
             this.activity.checkSavedTime();
             this.activity.initView();

@@ -13,9 +13,9 @@ final class TopicReplyOkListener implements ReplyOkCallback {
     }
 
     @Override
-    public void onOkClick(String str) {
-        TopicReplyResponseListener topicreplyresponselistener = new TopicReplyResponseListener(this);
-        (new ReplyTopicRequest(activity.mTopic.id)).setParams(str, null).setListener(topicreplyresponselistener).send(activity, activity);
+    public void onOkClick(String content) {
+        TopicReplyResponseListener listener = new TopicReplyResponseListener(this);
+        (new ReplyTopicRequest(activity.mTopic.id)).setParams(content, null).setListener(listener).send(activity, activity);
     }
 
     final FAQsDetailActivity activity;

@@ -6,8 +6,8 @@ package me.garsavio.yuerapp.services.views;
 final class TopicReplyResponseListener implements com.android.volley.Response.Listener
 {
 
-    TopicReplyResponseListener(TopicReplyOkListener topicreplyoklistener) {
-        owner = topicreplyoklistener;
+    TopicReplyResponseListener(TopicReplyOkListener okListener) {
+        owner = okListener;
     }
 
     private void reloadAfterReply()
@@ -16,7 +16,7 @@ final class TopicReplyResponseListener implements com.android.volley.Response.Li
     }
 
     @Override
-    public void onResponse(Object obj)
+    public void onResponse(Object response)
     {
         reloadAfterReply();
     }

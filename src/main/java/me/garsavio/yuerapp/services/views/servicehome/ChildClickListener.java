@@ -6,5 +6,5 @@ import android.view.View;
  * This is also a plain click listener. onChildClick receives the action URL of the tapped child.
  */
 public interface ChildClickListener extends View.OnClickListener {
-    void onChildClick(String paramString);
+    void onChildClick(String actionUrl);
 }

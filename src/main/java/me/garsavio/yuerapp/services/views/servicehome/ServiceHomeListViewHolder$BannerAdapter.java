@@ -70,8 +70,8 @@ public class ServiceHomeListViewHolder$BannerAdapter extends PagerAdapter {
      * Removes the leading pad. For A,B,C, position 4 maps to 1 and then to 0 (A).
      */
     public int getRealIndex(int index) {
-        int i = getCycledIndex(index);
-        return mCycleScroll ? i - 1 : i;
+        int cycled = getCycledIndex(index);
+        return mCycleScroll ? cycled - 1 : cycled;
     }
 
     @Override
@@ -87,8 +87,8 @@ public class ServiceHomeListViewHolder$BannerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
 }
