@@ -63,7 +63,7 @@ public class DraftsListActivity extends CYSupportActivity implements TopicItemLi
         mListView.setAdapter(mAdapter);
         //设置右侧项部划出时剩余的宽度
         int offsetLeft = getResources().getDimensionPixelSize(R.dimen.delete_btn_width);
-        new StringBuilder("onContinueCreate width: ").append(offsetLeft).append(", offset: ").append((mScreenWidth - offsetLeft));
+        new StringBuilder("onContinueCreate width: ").append(offsetLeft).append(", offset: ").append(mScreenWidth - offsetLeft);
         // E.g. a 1080 px wide screen and a 240 px delete button give 840, leaving the button's
         // width of the back view showing.
         mListView.setOffsetLeft(mScreenWidth - offsetLeft);

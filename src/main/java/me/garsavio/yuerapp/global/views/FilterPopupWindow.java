@@ -57,8 +57,8 @@ public class FilterPopupWindow extends PopupWindow {
         this.getContentView().setFocusableInTouchMode(true);
         this.getContentView().setOnTouchListener(new FilterDismissTouchListener(
             this));
-        this.mLeftListView = ((ListView) contentView.findViewById(R.id.filter_left));
-        this.mRightListView = ((ListView) contentView.findViewById(R.id.filter_right));
+        this.mLeftListView = (ListView) contentView.findViewById(R.id.filter_left);
+        this.mRightListView = (ListView) contentView.findViewById(R.id.filter_right);
         this.mLeftListView.setOnItemClickListener(new LeftItemClickListener(
             this));
         this.mRightListView.setOnItemClickListener(new RightItemClickListener(

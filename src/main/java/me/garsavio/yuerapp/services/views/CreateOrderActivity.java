@@ -135,7 +135,7 @@ public class CreateOrderActivity extends CYSupportActivity {
         serviceTypeTextView.setVisibility(View.VISIBLE);
         serviceTypeTextView.setText(service.getTypeStr());
 
-        servicePrice.setText((service.price + "元"));
+        servicePrice.setText(service.price + "元");
 
         // Rounded half up to two places before any total is computed, e.g. 12.345 becomes 12.35.
         price = new BigDecimal(service.price).setScale(2, BigDecimal.ROUND_HALF_UP);

@@ -16,7 +16,7 @@ final class ItemReplyOkListener implements ReplyOkCallback
     public void onOkClick(String msg)
     {
         ItemReplyResponseListener listener = new ItemReplyResponseListener(this);
-        (new ReplyTopicRequest(owner.fragment.mTopic.id)).setParams(msg, reply).setListener(listener).send(owner.fragment.getActivity(), owner.fragment);
+        new ReplyTopicRequest(owner.fragment.mTopic.id).setParams(msg, reply).setListener(listener).send(owner.fragment.getActivity(), owner.fragment);
     }
 
     final ReplyActionListener owner;

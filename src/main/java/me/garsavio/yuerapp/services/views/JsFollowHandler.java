@@ -24,7 +24,7 @@ final class JsFollowHandler implements JsFollowListener
         {
             com.stats.agent.StatsAgent.onEvent(fragment.getActivity(), "topic_Follow_click");
             FollowResponseListener listener = new FollowResponseListener(this);
-            (new FollowRequest(topic.author.id, !topic.author.hasFollowed)).setParams(FolloweeType.user).setListener(listener).send((Context) fragment.getActivity(), (CYDoctorFragment) null);
+            new FollowRequest(topic.author.id, !topic.author.hasFollowed).setParams(FolloweeType.user).setListener(listener).send((Context) fragment.getActivity(), (CYDoctorFragment) null);
         }
     }
 

@@ -24,7 +24,7 @@ final class ReplyActionListener implements TopicAdapterListener
         // only stop on false.
         boolean loggedIn = User.getUser(fragment.getActivity().getApplicationContext()).isLoggedIn();
         if(!loggedIn)
-            (new IntentEx(fragment.getActivity(), YuerLoginActivity.class)).startActivity(fragment.getActivity());
+            new IntentEx(fragment.getActivity(), YuerLoginActivity.class).startActivity(fragment.getActivity());
         return loggedIn;
     }
 
@@ -55,7 +55,7 @@ final class ReplyActionListener implements TopicAdapterListener
         user.id = reply.author.id;
         user.nickname = reply.author.nickname;
         user.portrait = reply.author.portrait;
-        (new IntentEx(fragment.getActivity(), me.garsavio.yuerapp.services.views.ServiceProviderUserCenterActivity.class)).putKeyValueExtras("service_provider_id", user.id).putKeyValueExtras("service_provider_name", user.nickname).startActivity(fragment.getActivity());
+        new IntentEx(fragment.getActivity(), me.garsavio.yuerapp.services.views.ServiceProviderUserCenterActivity.class).putKeyValueExtras("service_provider_id", user.id).putKeyValueExtras("service_provider_name", user.nickname).startActivity(fragment.getActivity());
     }
 
     final FAQsDetailFragment fragment;

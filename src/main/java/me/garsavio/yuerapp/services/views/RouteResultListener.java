@@ -66,7 +66,7 @@ final class RouteResultListener implements OnGetRoutePlanResultListener
             if (result != null && result.error == SearchResult.ERRORNO.NO_ERROR)
             {
                 // Only the first route line is measured and drawn.
-                activity.locationDistance.setText(activity.formatDistance((result.getRouteLines().get(0).getDistance())));
+                activity.locationDistance.setText(activity.formatDistance(result.getRouteLines().get(0).getDistance()));
                 RouteLineOverlay rol = new RouteLineOverlay(activity.mBaiduMap);
                 // From here on, the overlay also receives marker taps on the map.
                 activity.mBaiduMap.setOnMarkerClickListener(rol);

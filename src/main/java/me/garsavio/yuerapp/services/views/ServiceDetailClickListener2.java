@@ -13,7 +13,7 @@ final class ServiceDetailClickListener2 implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        (new IntentEx(fragment.getActivity(), me.garsavio.yuerapp.services.views.ServiceDetailActivity.class)).putKeyValueExtras("service_id", fragment.mTopic.service.id).startActivity(fragment.getActivity());
+        new IntentEx(fragment.getActivity(), me.garsavio.yuerapp.services.views.ServiceDetailActivity.class).putKeyValueExtras("service_id", fragment.mTopic.service.id).startActivity(fragment.getActivity());
 	}
 
     final FAQsDetailFragment fragment;

@@ -82,7 +82,7 @@ public class ServiceInfoFragment extends BaseFragment<ServiceItem> {
 
             this.mServiceName.setText(TextUtils.isEmpty(data.name) ? "" : data.name);
             // Concatenation turns the number into text, e.g. 99 becomes "99".
-            mServicePrice.setText((data.price + ""));
+            mServicePrice.setText(data.price + "");
 
             this.mIntroduction
                     .loadDataWithBaseURL(null, data.introduction, "text/html", "UTF-8", null);

@@ -16,6 +16,6 @@ final class ServiceListCitySelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The chosen city comes back to the fragment under request code 1000.
-        fragment.startActivityForResult((new IntentEx(fragment.getActivity(), CitySelectActivity.class)), ServiceListFragment.CITY_SELECT_ACTIVITY);
+        fragment.startActivityForResult(new IntentEx(fragment.getActivity(), CitySelectActivity.class), ServiceListFragment.CITY_SELECT_ACTIVITY);
     }
 }

@@ -15,7 +15,7 @@ final class TopicReplyOkListener implements ReplyOkCallback {
     @Override
     public void onOkClick(String content) {
         TopicReplyResponseListener listener = new TopicReplyResponseListener(this);
-        (new ReplyTopicRequest(activity.mTopic.id)).setParams(content, null).setListener(listener).send(activity, activity);
+        new ReplyTopicRequest(activity.mTopic.id).setParams(content, null).setListener(listener).send(activity, activity);
     }
 
     final FAQsDetailActivity activity;
