@@ -30,7 +30,7 @@ public class UserPraiseViewHolder extends G7ViewHolder<TopicSummary> {
         return R.layout.view_user_center_praise_item;
     }
 
-    @ClickResponder(id = {2131560047})
+    @ClickResponder(id = {R.id.daren_image})
     public void onUserAvtarClicked(View v) {
         if (this.mAvatarListener != null) {
             this.mAvatarListener.onAvatarClick(this.userPraise);

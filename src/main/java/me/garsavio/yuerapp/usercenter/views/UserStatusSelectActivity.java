@@ -37,12 +37,12 @@ public class UserStatusSelectActivity extends CYSupportActivity {
         }
     }
 
-    @ClickResponder(id = {2131558963})
+    @ClickResponder(id = {R.id.baby_born})
     protected void onClickBabyBorn(View v) {
         new IntentEx(this, BabyStatusSelectActivity.class).startActivityForResult(this, 0);
     }
 
-    @ClickResponder(id = {2131558962})
+    @ClickResponder(id = {R.id.women_pregnancy})
     protected void onClickWomenPregnancy(View v) {
         new IntentEx(this, YuchanqiSettingActivity.class).startActivityForResult(this, 0);
     }
