@@ -9,6 +9,6 @@ final class ClinicDialogKeyListener implements DialogInterface.OnKeyListener {
 
     // consumes the back key so the dialog is not dismissed by it
     public final boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
-        return n == 4;
+        return n == KeyEvent.KEYCODE_BACK;
     }
 }

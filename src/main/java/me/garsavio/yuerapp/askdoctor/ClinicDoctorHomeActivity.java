@@ -36,9 +36,9 @@ public class ClinicDoctorHomeActivity extends CYSupportActivity {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is RESULT_OK. Only a successful result for request 1568 reloads the fragment; every
-        // other result goes to super.
-        if ((requestCode == 1568) && (resultCode == -1)) {
+        // Only a successful result for request 1568 reloads the fragment; every other result goes
+        // to super.
+        if ((requestCode == 1568) && (resultCode == RESULT_OK)) {
             this.mDoctorHomeFragment.loadDoctorDetail();
         } else {
             super.onActivityResult(requestCode, resultCode, data);

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.askdoctor;
 
+import android.app.Activity;
+
 import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.model.c.timeslot.ProblemQueueInfo;
 import me.garsavio.model.network.BaseOperation;
@@ -30,8 +32,8 @@ final class FreeProblemCallback implements OperationCallback {
         this.activity.dismissDialog("TAG_FREE_PROBLEM");
         this.activity.showToast("提交成功");
         IntentEx intent = new IntentEx().putObjectExtras(info);
-        // -1 is Activity.RESULT_OK. The queue info goes back to the caller.
-        this.activity.setResult(-1, intent);
+        // The queue info goes back to the caller.
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

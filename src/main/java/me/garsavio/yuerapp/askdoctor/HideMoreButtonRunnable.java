@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.askdoctor;
 
+import android.view.View;
+
 import me.garsavio.yuerapp.askdoctor.event.ProblemPageState;
 
 /**
@@ -18,7 +20,7 @@ final class HideMoreButtonRunnable implements Runnable {
     public final void run() {
         // Does nothing if the problem detail is not loaded yet or the layout is absent.
         if (this.item.problemDetail != null && this.item.problemDetail.isOnlineReferral() && this.fragment.mMoreBtnLayout != null) {
-            this.fragment.mMoreBtnLayout.setVisibility(8);
+            this.fragment.mMoreBtnLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package me.garsavio.yuerapp.askdoctor;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -151,13 +152,12 @@ public final class ImageGridAdapter extends BaseAdapter {
             ImageObject2 image = getItem(position);
             if (image != null) {
                 if (image.mIsLocalPath) {
-                    // 0 and 8 are VISIBLE and GONE. An uploading image shows the overlay, starting
-                    // at 0%.
+                    // An uploading image shows the overlay, starting at 0%.
                     if (ImageState.UPLOADING.equals(image.mState)) {
-                        holder.floatingLayout.setVisibility(0);
+                        holder.floatingLayout.setVisibility(View.VISIBLE);
                         holder.floatingLayout.setProgress(0);
                     } else {
-                        holder.floatingLayout.setVisibility(8);
+                        holder.floatingLayout.setVisibility(View.GONE);
                     }
                     // An 80x80 thumbnail is decoded on every bind. If decoding fails, a
                     // transparent drawable replaces any old picture on a recycled view.
@@ -165,7 +165,7 @@ public final class ImageGridAdapter extends BaseAdapter {
                     if (thumb != null) {
                         holder.uploadImage.setImageBitmap(thumb);
                     } else {
-                        holder.uploadImage.setImageDrawable(new ColorDrawable(0));
+                        holder.uploadImage.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     if (!(this.mProcessBean == null || this.mImageList == null || this.mImageList.size() <= 0 || position >= this.mImageList.size() || !image.mLocalPath.equals(this.mProcessBean.getmImageUrl()))) {
                         // The upload progress is applied only to the local image whose path it carries.
@@ -173,20 +173,20 @@ public final class ImageGridAdapter extends BaseAdapter {
                         int progress = (int) this.mProcessBean.getmUploadProcess();
                         holder.floatingLayout.setProgress(progress);
                         if (progress == 100) {
-                            holder.floatingLayout.setVisibility(8);
+                            holder.floatingLayout.setVisibility(View.GONE);
                             image.mState = ImageState.OK;
                         }
                     }
                 } else if (!ImageState.DOWNLOADING.equals(image.mState)) {
-                    holder.floatingLayout.setVisibility(8);
+                    holder.floatingLayout.setVisibility(View.GONE);
                     image.mState = ImageState.DOWNLOADING;
                     ImageView imageView = holder.uploadImage;
-                    com.squareup.picasso.Picasso.with(this.mContext).load(image.mUrl).placeholder(R.drawable.default_thumb).error(new ColorDrawable(0)).into(imageView, new ImageLoadCallback(this, imageView, image, position));
+                    com.squareup.picasso.Picasso.with(this.mContext).load(image.mUrl).placeholder(R.drawable.default_thumb).error(new ColorDrawable(Color.TRANSPARENT)).into(imageView, new ImageLoadCallback(this, imageView, image, position));
                 }
             }
         } else {
             holder.uploadImage.setImageResource(R.drawable.image_gridview_add_pic);
-            holder.floatingLayout.setVisibility(8);
+            holder.floatingLayout.setVisibility(View.GONE);
         }
         return convertView;
     }

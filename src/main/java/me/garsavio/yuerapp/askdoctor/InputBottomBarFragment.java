@@ -113,9 +113,9 @@ public class InputBottomBarFragment extends CYDoctorFragment {
         if (!TextUtils.isEmpty(this.mEditHint)) {
             this.mInputView.setHint(this.mEditHint);
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The more-button row always starts gone.
-        this.mVoiceButton.setVisibility(this.mShowVoiceAction ? 0 : 8);
-        this.mMoreBtnLayout.setVisibility(8);
+        // The more-button row always starts gone.
+        this.mVoiceButton.setVisibility(this.mShowVoiceAction ? View.VISIBLE : View.GONE);
+        this.mMoreBtnLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -197,8 +197,8 @@ public class InputBottomBarFragment extends CYDoctorFragment {
     private void showInputLayout(boolean isShow) {
         if (isAdded()) {
             // Visibility is changed only when it differs from the wanted state.
-            if (isShow != (this.mInputLayout.getVisibility() == 0)) {
-                this.mInputLayout.setVisibility(isShow ? 0 : 8);
+            if (isShow != (this.mInputLayout.getVisibility() == View.VISIBLE)) {
+                this.mInputLayout.setVisibility(isShow ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -277,7 +277,7 @@ public class InputBottomBarFragment extends CYDoctorFragment {
         // The flag is stored even while detached, so onResume can apply it once the view exists.
         this.mShowMoreBadge = event.show;
         if (isAdded()) {
-            this.mMoreBadge.setVisibility(this.mShowMoreBadge ? 0 : 8);
+            this.mMoreBadge.setVisibility(this.mShowMoreBadge ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -304,7 +304,7 @@ public class InputBottomBarFragment extends CYDoctorFragment {
     @Override
     public void onResume() {
         super.onResume();
-        this.mMoreBadge.setVisibility(this.mShowMoreBadge ? 0 : 8);
+        this.mMoreBadge.setVisibility(this.mShowMoreBadge ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class InputBottomBarFragment extends CYDoctorFragment {
         this.mVoiceButton.setOnClickListener(listener);
         this.mPictureButton.setOnClickListener(listener);
         this.mMoreBtnLayout.setOnClickListener(listener);
-        this.mMoreBadge.setVisibility(8);
+        this.mMoreBadge.setVisibility(View.GONE);
         // Runs the keyboard branch once, so an InputState is posted on every view creation, before
         // initView sets the text and listeners.
         onRadioBtnCLick(this.mKeyboardButton);

@@ -19,14 +19,14 @@ final class ManageModeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.mCurrentProfileInfo = null;
-        // Leaving delete mode: 0 is View.VISIBLE, which restores the add and finish controls.
+        // Leaving delete mode restores the add and finish controls.
         if (activity.isOpenDelete) {
             activity.isOpenDelete = false;
             activity.mManagePatientView.setText("");
             activity.mManagePatientView.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.selector_patient_manage_head_edit_button));
             activity.mPatientListAdaper.notifyDataSetChanged();
-            activity.mAddPatientLayout.setVisibility(0);
-            activity.mSelectPatientFinishButton.setVisibility(0);
+            activity.mAddPatientLayout.setVisibility(View.VISIBLE);
+            activity.mSelectPatientFinishButton.setVisibility(View.VISIBLE);
             return;
         }
         // Entering delete mode clears the selection of every row, keyed by position.
@@ -34,9 +34,8 @@ final class ManageModeClickListener implements View.OnClickListener {
             activity.isSelected.put(i, false);
         }
         activity.isOpenDelete = true;
-        // 8 is View.GONE.
-        activity.mAddPatientLayout.setVisibility(8);
-        activity.mSelectPatientFinishButton.setVisibility(8);
+        activity.mAddPatientLayout.setVisibility(View.GONE);
+        activity.mSelectPatientFinishButton.setVisibility(View.GONE);
         activity.mManagePatientView.setBackgroundDrawable(null);
         activity.mManagePatientView.setText(activity.getResources().getText(R.string.patient_manage_delete_finish));
         activity.mPatientListAdaper.notifyDataSetChanged();

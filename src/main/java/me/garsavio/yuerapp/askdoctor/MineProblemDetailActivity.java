@@ -152,10 +152,10 @@ public class MineProblemDetailActivity extends MineBaseProblemDetailActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 0 reloads regardless of the result code. Request code 1280 with RESULT_OK
-        // (-1) shows the "z13" tip for 3 s when it is non-empty.
+        // shows the "z13" tip for 3 s when it is non-empty.
         if (requestCode == 0) {
             loadDataList(false, true);
-        } else if (requestCode == 1280 && resultCode == -1 && data != null) {
+        } else if (requestCode == 1280 && resultCode == RESULT_OK && data != null) {
             String tip = data.getStringExtra("z13");
             if (!TextUtils.isEmpty(tip)) {
                 new ToastManager(this).setShowDuration(3000L).setAnimationDuration(3000L).setMessage(tip).show();
@@ -178,7 +178,7 @@ public class MineProblemDetailActivity extends MineBaseProblemDetailActivity {
             Intent data = new Intent();
             data.putExtra("h0", getProblemStatus());
             data.putExtra("problem_need_assess", isNeedAssess());
-            setResult(32768, data);
+            setResult(RESULT_STATUS_CHANGED_FLAG, data);
         }
         Iterator<Post> iterator = getFailedPosts().iterator();
         while (iterator.hasNext()) {

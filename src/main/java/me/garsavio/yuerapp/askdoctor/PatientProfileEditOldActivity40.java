@@ -139,7 +139,7 @@ private PatientInfo getPrifileInfo(String name, String gender, String ageType, i
 
     private View getSplitLineView() {
         View splitLineView = new View(this);
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, SystemUtils.dpToPx(this, 1.0f));
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SystemUtils.dpToPx(this, 1.0f));
         splitLineView.setLayoutParams(params);
         int padding = SystemUtils.dpToPx(this, 10.0f);
         splitLineView.setPadding(padding, 0, padding, 0);
@@ -252,11 +252,10 @@ private PatientInfo getPrifileInfo(String name, String gender, String ageType, i
     final void showSelectBirthdayDialog() {
         NoOpDateSetListener noOpDateSetListener = new NoOpDateSetListener(this);
         Calendar cal = Calendar.getInstance();
-        // Calendar fields 1, 2, 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, opening the
-        // picker on today.
-        mDatePickerDialog = new OldBirthdayDatePickerDialog(this, this, noOpDateSetListener, cal.get(1), cal.get(2), cal.get(5));
+        // MONTH is zero-based. The picker opens on today.
+        mDatePickerDialog = new OldBirthdayDatePickerDialog(this, this, noOpDateSetListener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
         // The date limits are set only on API levels above 11.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             try {
                 // Latest date is now plus one hour.
                 mDatePickerDialog.getDatePicker().setMaxDate(3600000 + cal.getTimeInMillis());
@@ -264,7 +263,7 @@ private PatientInfo getPrifileInfo(String name, String gender, String ageType, i
                 mDatePickerDialog.getDatePicker().setMinDate(cal.getTimeInMillis() - 3752784000000L);
             } catch (Exception e) {
                 // If the limits throw, the dialog is rebuilt with only the upper limit.
-                mDatePickerDialog = new OldBirthdayDatePickerDialog(this, this, noOpDateSetListener, cal.get(1), cal.get(2), cal.get(5));
+                mDatePickerDialog = new OldBirthdayDatePickerDialog(this, this, noOpDateSetListener, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
                 mDatePickerDialog.getDatePicker().setMaxDate(3600000 + cal.getTimeInMillis());
             }
         }
@@ -305,12 +304,10 @@ private PatientInfo getPrifileInfo(String name, String gender, String ageType, i
     final void updateNamePopWindow() {
         ScrollView scrollView = new ScrollView(this);
         LinearLayout linearLayout = new LinearLayout(this);
-        // -2 is WRAP_CONTENT.
-        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-2, -2);
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         linearLayout.setLayoutParams(params);
         linearLayout.setBackgroundResource(R.drawable.grouped_list_bkg_40);
-        // 1 is LinearLayout.VERTICAL.
-        linearLayout.setOrientation(1);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
         if (this.mPatientProfileInfoList != null) {
             for (int i = 0; i < this.mPatientProfileInfoList.size(); i++) {
 

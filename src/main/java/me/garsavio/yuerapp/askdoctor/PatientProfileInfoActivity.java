@@ -85,7 +85,7 @@ public class PatientProfileInfoActivity extends CYSupportNetworkActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode != 144) {
             super.onActivityResult(requestCode, resultCode, data);
-        } else if (resultCode == -1) {
+        } else if (resultCode == RESULT_OK) {
             loadPatientProfileInfo();
         }
     }

@@ -352,9 +352,8 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
                 // 70 = 130 dp.
                 postViewHolder.bubbleLayout.setBubbleLen(DeviceInfo.dip2px(getContext(), (audioSeconds * 5) + 70));
                 ViewGroup.LayoutParams layoutParams = postViewHolder.bubbleLayout.getLayoutParams();
-                // -1 is MATCH_PARENT. This object is the bubble's own params, also handed to
-                // contentText.
-                layoutParams.width = -1;
+                // This object is the bubble's own params, also handed to contentText.
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 postViewHolder.contentText.setLayoutParams(layoutParams);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -406,9 +405,9 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
             post.setFormattedContent(HtmlSpanUtils.setURLSpan(Html.fromHtml(post.getContent().replaceAll("\n", "<br/>")), this.mTagClickListener));
         }
         ViewGroup.LayoutParams layoutParams = postViewHolder.bubbleLayout.getLayoutParams();
-        // -2 is WRAP_CONTENT, so text bubbles size to their text.
-        layoutParams.width = -2;
-        layoutParams.height = -2;
+        // Text bubbles size to their text.
+        layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         postViewHolder.contentText.setLayoutParams(layoutParams);
         // Without LinkMovementMethod the URL spans would show but not react to taps.
         postViewHolder.contentText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.askdoctor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import me.garsavio.model.consult.PatientInfo;
@@ -24,8 +25,8 @@ final class SaveProfileResultCallback
 			activity.showToast("资料已保存");
 			Intent intent = new Intent();
 			intent.putExtra("m8", patientInfo);
-			// -1 is Activity.RESULT_OK; the saved profile goes back to the caller under "m8".
-			activity.setResult(-1, intent);
+			// The saved profile goes back to the caller under "m8".
+			activity.setResult(Activity.RESULT_OK, intent);
 			activity.finish();
 			return;
 		} else

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -272,11 +273,11 @@ public class StartAskActivity extends CYSupportNetworkActivity {
 		}  else {
 			if (TextUtils.isEmpty(content)) {
 				
-				this.showToast(getString(R.string.problem_init_input_empty_msg), 0, Gravity.CENTER);
+				this.showToast(getString(R.string.problem_init_input_empty_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
 				mLeaveReason = "nocontent";
 				UsageInfoUploadService.recordUsageInfo("tiwen", "tiwen", mLeaveReason);
 			} else if (content.length() < 10) {
-				this.showToast(getString(R.string.problem_init_input_short_msg), 0, Gravity.CENTER);
+				this.showToast(getString(R.string.problem_init_input_short_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
 				mLeaveReason = "less10";
 				UsageInfoUploadService.recordUsageInfo("tiwen", "tiwen", mLeaveReason);
 			} else {

@@ -26,7 +26,7 @@ final class UploadResultHandler extends Handler
     default:
       return;
     case 1:
-      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.start_ask_select_same_picture_error), 0).show();
+      Toast.makeText(this.fragment.getActivity(), this.fragment.getResources().getString(R.string.start_ask_select_same_picture_error), Toast.LENGTH_SHORT).show();
       return;
     case 0:
     }

@@ -27,7 +27,7 @@ final class ChangeClinicCallback extends ToastErrorListener {
         if ("change_start".equals(action)) {
             str = "由于网络等原因您的修改科室请求未发送成功";
         }
-        Toast.makeText(fragment.getActivity(), str, 0).show();
+        Toast.makeText(fragment.getActivity(), str, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -21,9 +21,8 @@ final class ChoosePhotoClickListener implements DialogInterface.OnClickListener 
                     this.dialog.takePhoto();
                     break;
                 } else {
-                    // The camera is refused while mFromVideoFlag is set. Duration 0 is
-                    // Toast.LENGTH_SHORT.
-                    Toast.makeText(this.dialog.getActivity(), "正在视频中，拍照功能不能使用", 0).show();
+                    // The camera is refused while mFromVideoFlag is set.
+                    Toast.makeText(this.dialog.getActivity(), "正在视频中，拍照功能不能使用", Toast.LENGTH_SHORT).show();
                     break;
                 }
             case 1:

@@ -20,6 +20,6 @@ final class OfflineToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Toast.makeText(phoneCallback.context, TextUtils.isEmpty(result.errMsg) ? "医生不在线，可与医生文字沟通合适的通话时间" : result.errMsg, 0).show();
+        Toast.makeText(phoneCallback.context, TextUtils.isEmpty(result.errMsg) ? "医生不在线，可与医生文字沟通合适的通话时间" : result.errMsg, Toast.LENGTH_SHORT).show();
     }
 }

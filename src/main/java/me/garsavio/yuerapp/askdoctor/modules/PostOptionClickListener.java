@@ -34,7 +34,7 @@ final class PostOptionClickListener implements DialogInterface.OnClickListener {
         String str = dialog.getButtonTitles().get(i);
         if (str.equals(context.getString(R.string.myproblem_copy))) {
             ((ClipboardManager) context.getSystemService("clipboard")).setText(post.getPlainContent());
-            Toast.makeText(presenter.mActivity, R.string.myproblem_copy_success, 0).show();
+            Toast.makeText(presenter.mActivity, R.string.myproblem_copy_success, Toast.LENGTH_SHORT).show();
         } else if (str.equals(context.getString(R.string.myproblem_resend))) {
             presenter.mEventBus.post(new PostRef(post));
         } else if (str.equals(context.getString(R.string.myproblem_delete))) {

@@ -32,7 +32,7 @@ final class PostUploadCallback implements UploadCallback {
         }
         // An IOException gets its own message. Either way an UploadResultEvent is posted, so every
         // upload ends with one result.
-        Toast.makeText(presenter.mActivity, e instanceof IOException ? "上传失败，可能是您的SD卡存在问题" : "上传失败", 0).show();
+        Toast.makeText(presenter.mActivity, e instanceof IOException ? "上传失败，可能是您的SD卡存在问题" : "上传失败", Toast.LENGTH_SHORT).show();
         presenter.mEventBus.post(new UploadResultEvent(false, post));
     }
 }

@@ -64,15 +64,14 @@ public final class ProblemCloseTimerView {
 
     // toggles between the clock icon and the close-info text
     final void onTimerClick() {
-        // A missing tag counts as true, so the first click shows the clock and hides the text. 0
-        // is VISIBLE and 8 is GONE.
+        // A missing tag counts as true, so the first click shows the clock and hides the text.
         Boolean bool = (Boolean) this.mTimerLayout.getTag();
         if (bool == null) {
             bool = true;
         }
         this.mTimerLayout.setTag(Boolean.valueOf(!bool.booleanValue()));
-        this.mClockView.setVisibility(bool.booleanValue() ? 0 : 8);
-        this.mTipsView.setVisibility(bool.booleanValue() ? 8 : 0);
+        this.mClockView.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
+        this.mTipsView.setVisibility(bool.booleanValue() ? View.GONE : View.VISIBLE);
         this.mTipsView.setText(this.mCloseInfo);
     }
 

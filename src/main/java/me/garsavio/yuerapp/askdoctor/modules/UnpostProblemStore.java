@@ -25,7 +25,7 @@ public final class UnpostProblemStore {
 
     public static void clearUnpostProblem(Context context, String str) {
         // commit writes synchronously on the calling thread.
-        context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, 0).edit().remove(str).commit();
+        context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, Context.MODE_PRIVATE).edit().remove(str).commit();
     }
 
     /**
@@ -51,11 +51,11 @@ public final class UnpostProblemStore {
         JSONArray jSONArray;
         int i = 0;
         ArrayList<Post> arrayList = new ArrayList<>();
-        String string = context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, 0).getString(str, null);
+        String string = context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, Context.MODE_PRIVATE).getString(str, null);
         if (string == null) {
             return arrayList;
         }
-        context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, 0).edit().remove(str);
+        context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, Context.MODE_PRIVATE).edit().remove(str);
         try {
             jSONArray = new JSONArray(string);
         } catch (JSONException e) {
@@ -105,7 +105,7 @@ public final class UnpostProblemStore {
         while (true) {
             Iterator<Post> it2 = it;
             if (!it2.hasNext()) {
-                context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, 0).edit().putString(str, jSONArray.toString()).commit();
+                context.getSharedPreferences(SHARE_PREF_UNPOST_PROBLEMS, Context.MODE_PRIVATE).edit().putString(str, jSONArray.toString()).commit();
                 return;
             }
             Post next = it2.next();

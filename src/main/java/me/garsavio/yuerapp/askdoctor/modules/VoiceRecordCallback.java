@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.askdoctor.modules;
 
+import android.view.View;
+
 import me.garsavio.yuerapp.askdoctor.RecordListener;
 
 /**
@@ -19,8 +21,8 @@ final class VoiceRecordCallback implements RecordListener {
 
     @Override // me.garsavio.yuerapp.askdoctor.RecordListener
     public final void onFinishedRecord(String str, int i, boolean z) {
-        this.fragment.mLeftVolumeLayout.setVisibility(8);
-        this.fragment.mRightVolumeLayout.setVisibility(8);
+        this.fragment.mLeftVolumeLayout.setVisibility(View.GONE);
+        this.fragment.mRightVolumeLayout.setVisibility(View.GONE);
         // The volume layouts are hidden in every case. An event is sent only when z is false, so a
         // finish with z set produces none.
         if (!z) {
@@ -36,8 +38,8 @@ final class VoiceRecordCallback implements RecordListener {
 
     @Override // me.garsavio.yuerapp.askdoctor.RecordListener
     public final void onStartRecord() {
-        this.fragment.mLeftVolumeLayout.setVisibility(0);
-        this.fragment.mRightVolumeLayout.setVisibility(0);
+        this.fragment.mLeftVolumeLayout.setVisibility(View.VISIBLE);
+        this.fragment.mRightVolumeLayout.setVisibility(View.VISIBLE);
         // Resets the meter to 0 so the level from a previous recording isn't shown.
         this.fragment.updateVoiceVolumeView(0);
     }

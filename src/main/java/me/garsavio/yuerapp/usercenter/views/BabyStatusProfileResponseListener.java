@@ -1,6 +1,8 @@
 package me.garsavio.yuerapp.usercenter.views;
 
+import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -30,14 +32,14 @@ final class BabyStatusProfileResponseListener implements Response.Listener {
         if(response.success) {
             UserSession.updateUserProfile(this.activity, response.data);
             // The toast is shown before finish() closes the screen.
-            this.selectActivity.showToast(this.selectActivity.getString(R.string.msg_modifying_succeed), 1);
+            this.selectActivity.showToast(this.selectActivity.getString(R.string.msg_modifying_succeed), Toast.LENGTH_LONG);
             EventBus.getDefault().post(new YuerTipHolder(response.tip));
-            // -1 is Activity.RESULT_OK. It is set only when the server reports success.
-            this.activity.setResult(-1);
+            // It is set only when the server reports success.
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
         else {
-            this.selectActivity.showToast(response.msg, 1);
+            this.selectActivity.showToast(response.msg, Toast.LENGTH_LONG);
         }
     }
 

@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
+import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
 import com.android.volley.Response;
@@ -30,7 +31,7 @@ final class BabyStatusYuerTipResponseListener implements Response.Listener {
         this.selectActivity.dismissProgressDialog();
         YuerTip.saveToFile(this.selectActivity, new com.google.gson.Gson().toJson(response.yuerTip));
         EventBus.getDefault().post(new YuerTipHolder(response.yuerTip));
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

@@ -27,7 +27,6 @@ final class GoldCoinClaimErrorListener implements Response.ErrorListener {
             this.clickListener.holder.listener.onDataChanged();
         }
 
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.sign_in_failed), 0).show();
+        Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.sign_in_failed), Toast.LENGTH_SHORT).show();
     }
 }

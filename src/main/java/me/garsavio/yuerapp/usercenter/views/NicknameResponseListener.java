@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.usercenter.views;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,7 +34,7 @@ final class NicknameResponseListener implements Response.Listener {
             this.activity.finish();
             return;
         }
-        this.activity.showToast(ret.msg, 1);
+        this.activity.showToast(ret.msg, Toast.LENGTH_LONG);
     }
 
     @Override
@@ -52,6 +54,6 @@ final class NicknameResponseListener implements Response.Listener {
             return;
         }
         // On failure the screen stays open and the server's message is shown.
-        this.activity.showToast(ret.msg, 1);
+        this.activity.showToast(ret.msg, Toast.LENGTH_LONG);
     }
 }

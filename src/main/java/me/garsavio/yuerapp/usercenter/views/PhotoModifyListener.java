@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.usercenter.views;
 
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import me.garsavio.model.account.User;
@@ -33,8 +34,7 @@ final class PhotoModifyListener implements Response.Listener {
 			org.greenrobot.eventbus.EventBus.getDefault().post(new YuerTipHolder(response.tip));
 			User.getUser(activity.getApplicationContext()).setPortraitUrl(avatarUrl);
 		} else {
-			// The duration 1 equals Toast.LENGTH_LONG.
-			activity.showToast(response.msg, 1);
+			activity.showToast(response.msg, Toast.LENGTH_LONG);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
+import android.graphics.Color;
 import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
@@ -13,14 +14,14 @@ final class PraisesTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        activity.tv_topics.setBackgroundColor(0);
-        activity.tv_cemments.setBackgroundColor(0);
-        // Right tab selected: right-rounded pink background and white text (-1); the other two go
+        activity.tv_topics.setBackgroundColor(Color.TRANSPARENT);
+        activity.tv_cemments.setBackgroundColor(Color.TRANSPARENT);
+        // Right tab selected: right-rounded pink background and white text; the other two go
         // transparent with pink text.
         activity.tv_praises.setBackgroundResource(R.drawable.round_solid_pink_5_right);
         activity.tv_topics.setTextColor(activity.getResources().getColor(R.color.text_color_pink_ff6c85));
         activity.tv_cemments.setTextColor(activity.getResources().getColor(R.color.text_color_pink_ff6c85));
-        activity.tv_praises.setTextColor(-1);
+        activity.tv_praises.setTextColor(Color.WHITE);
         // Only praiseFragment stays visible; commit() throws once the activity has saved its
         // state.
         activity.getSupportFragmentManager().beginTransaction().hide(activity.topicsFragment).hide(activity.commentFragment)

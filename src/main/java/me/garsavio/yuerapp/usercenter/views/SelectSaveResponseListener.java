@@ -1,6 +1,8 @@
 package me.garsavio.yuerapp.usercenter.views;
 
+import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -29,13 +31,12 @@ final class SelectSaveResponseListener implements Response.Listener {
         if(response.success) {
             UserSession.updateUserProfile(this.activity, response.data);
             EventBus.getDefault().post(new YuerTipHolder(response.tip));
-            // -1 is Activity.RESULT_OK. The caller sees success only when the server reports
-            // success.
-            this.activity.setResult(-1);
+            // The caller sees success only when the server reports success.
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
         else {
-            this.fragment.showToast(response.msg, 1);
+            this.fragment.showToast(response.msg, Toast.LENGTH_LONG);
         }
     }
 

@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
+import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
 import com.android.volley.Response;
@@ -30,7 +31,7 @@ final class SelectYuerTipResponseListener implements Response.Listener {
         this.fragment.dismissProgressDialog();
         YuerTip.saveToFile(this.fragment.getActivity(), new com.google.gson.Gson().toJson(response.yuerTip));
         EventBus.getDefault().post(new YuerTipHolder(response.yuerTip));
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 

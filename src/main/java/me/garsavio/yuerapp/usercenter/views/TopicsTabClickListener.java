@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
+import android.graphics.Color;
 import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
@@ -13,12 +14,12 @@ final class TopicsTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View paramView) {
-        // Selected tab: left-rounded pink background, white text (-1 is opaque white); others get
-        // transparent 0 and pink text.
+        // Selected tab: left-rounded pink background, white text; others get transparent and pink
+        // text.
         activity.tv_topics.setBackgroundResource(R.drawable.round_solid_pink_5_left);
-        activity.tv_cemments.setBackgroundColor(0);
-        activity.tv_praises.setBackgroundColor(0);
-        activity.tv_topics.setTextColor(-1);
+        activity.tv_cemments.setBackgroundColor(Color.TRANSPARENT);
+        activity.tv_praises.setBackgroundColor(Color.TRANSPARENT);
+        activity.tv_topics.setTextColor(Color.WHITE);
         activity.tv_cemments.setTextColor(activity.getResources().getColor(R.color.text_color_pink_ff6c85));
         activity.tv_praises.setTextColor(activity.getResources().getColor(R.color.text_color_pink_ff6c85));
         // Only topicsFragment stays visible; commit() throws once the activity has saved its

@@ -27,9 +27,9 @@ public class UserStatusSelectActivity extends CYSupportActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Both status screens are started with request code 0, and -1 is RESULT_OK. The runnable
+        // Both status screens are started with request code 0. The runnable
         // is posted, so it runs after this call has returned.
-        if (requestCode == 0 && resultCode == -1) {
+        if (requestCode == 0 && resultCode == RESULT_OK) {
             finish();
             new Handler().post(new GoMainTabRunnable(this));
         } else {
@@ -57,8 +57,7 @@ public class UserStatusSelectActivity extends CYSupportActivity {
         TextView titleText = (TextView) actionBar.getCustomView().findViewById(R.id.action_bar_textview_title);
         TextView rightButton = (TextView) actionBar.getCustomView().findViewById(R.id.action_bar_button_navi);
         titleText.setText("我的状态");
-        // 0 is View.VISIBLE.
-        rightButton.setVisibility(0);
+        rightButton.setVisibility(View.VISIBLE);
         rightButton.setText("切换账号");
         rightButton.setOnClickListener(new SwitchUserClickListener(this));
     }
