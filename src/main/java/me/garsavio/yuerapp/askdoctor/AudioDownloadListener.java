@@ -17,9 +17,9 @@ final class AudioDownloadListener implements OperationCallback {
     final ProblemDetailActivity361 activity;
     final Post item;
 
-    AudioDownloadListener(ProblemDetailActivity361 problemDetailActivity, String str, Post post) {
+    AudioDownloadListener(ProblemDetailActivity361 problemDetailActivity, String audioPath, Post post) {
         this.activity = problemDetailActivity;
-        this.audioPath = str;
+        this.audioPath = audioPath;
         this.item = post;
     }
 
@@ -40,8 +40,8 @@ final class AudioDownloadListener implements OperationCallback {
         // Refresh first so the row can read the new file's length before playback starts.
         this.activity.mAdapter.notifyDataSetChanged();
         ProblemDetailActivity361 problemDetailActivity361 = this.activity;
-        String str = this.audioPath;
+        String path = this.audioPath;
         Post post = this.item;
-        problemDetailActivity361.playAudio(str, post);
+        problemDetailActivity361.playAudio(path, post);
     }
 }

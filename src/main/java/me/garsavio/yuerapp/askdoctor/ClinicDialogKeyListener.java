@@ -8,7 +8,7 @@ final class ClinicDialogKeyListener implements DialogInterface.OnKeyListener {
     ClinicDialogKeyListener(ClinicListDialogFragment fragment) { this.fragment = fragment; }
 
     // consumes the back key so the dialog is not dismissed by it
-    public final boolean onKey(DialogInterface dialogInterface, int n, KeyEvent keyEvent) {
-        return n == KeyEvent.KEYCODE_BACK;
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 }

@@ -65,9 +65,9 @@ public class ClinicDoctorHomeActivity extends CYSupportActivity {
         super.parseExtras();
         // A doctor_id query parameter in the intent URI overrides the f4 extra, but only when it
         // is non-empty. It runs after super.parseExtras, so it wins.
-        Uri d = this.getIntent().getData();
-        if (d != null) {
-            String id = d.getQueryParameter("doctor_id");
+        Uri uri = this.getIntent().getData();
+        if (uri != null) {
+            String id = uri.getQueryParameter("doctor_id");
             if (!TextUtils.isEmpty(id)) {
                 this.mDoctorId = id;
             }

@@ -39,53 +39,53 @@ public class ClinicDoctorHomeFragment$$Processor<T extends ClinicDoctorHomeFragm
     protected void bindViewsInternal(T target, View contentView) {
         // A listener is attached only when the id exists in the inflated layout. Ids that are
         // absent are skipped.
-        View view1 = getView(contentView, "clinic_doc_home_ll_topic_layout", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new ClinicTopicsClickListener(this, target));
+        View sourceView = getView(contentView, "clinic_doc_home_ll_topic_layout", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new ClinicTopicsClickListener(this, target));
         }
         // The five service ids from onClick's @ClickResponder each get their own listener
         // instance.
-        view1 = getView(contentView, "doc_service_layout_problem", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new HomeOnClickForwarder(this, target));
+        sourceView = getView(contentView, "doc_service_layout_problem", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new HomeOnClickForwarder(this, target));
         }
-        view1 = getView(contentView, "doc_service_layout_phone", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new HomeOnClickForwarderAlt(this, target));
+        sourceView = getView(contentView, "doc_service_layout_phone", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new HomeOnClickForwarderAlt(this, target));
         }
-        view1 = getView(contentView, "doc_service_layout_personal", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new HomeOnClickForwarderSecond(this, target));
+        sourceView = getView(contentView, "doc_service_layout_personal", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new HomeOnClickForwarderSecond(this, target));
         }
-        view1 = getView(contentView, "doc_service_layout_hospital_guide", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new HomeOnClickForwarderThird(this, target));
+        sourceView = getView(contentView, "doc_service_layout_hospital_guide", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new HomeOnClickForwarderThird(this, target));
         }
-        view1 = getView(contentView, "doc_service_layout_add_reg", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new HomeOnClickForwarderFourth(this, target));
+        sourceView = getView(contentView, "doc_service_layout_add_reg", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new HomeOnClickForwarderFourth(this, target));
         }
         // This view is also bound to mDocAssessListLayout below, so the same view holds the review
         // header and opens all reviews.
-        view1 = getView(contentView, "clinic_doc_home_assess_layout", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new ViewRateClickListener(this, target));
+        sourceView = getView(contentView, "clinic_doc_home_assess_layout", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new ViewRateClickListener(this, target));
         }
-        view1 = getView(contentView, "doctor_home_textview_thanks", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new ThanksClickListener(this, target));
+        sourceView = getView(contentView, "doctor_home_textview_thanks", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new ThanksClickListener(this, target));
         }
-        view1 = getView(contentView, "clinic_doc_home_thank_layout", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new ThankListClickListener(this, target));
+        sourceView = getView(contentView, "clinic_doc_home_thank_layout", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new ThankListClickListener(this, target));
         }
-        view1 = getView(contentView, "clinic_doctor_home_tv_detail", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new IntroClickListener(this, target));
+        sourceView = getView(contentView, "clinic_doctor_home_tv_detail", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new IntroClickListener(this, target));
         }
-        view1 = getView(contentView, "doctor_home_button_follow", null);
-        if (view1 != null) {
-            view1.setOnClickListener(new FollowClickListener(this, target));
+        sourceView = getView(contentView, "doctor_home_button_follow", null);
+        if (sourceView != null) {
+            sourceView.setOnClickListener(new FollowClickListener(this, target));
         }
         // The current field value is passed as the fallback for each lookup.
         target.mAvatarView = getView(contentView, "doctor_home_webimageview_avatar", target.mAvatarView);

@@ -9,9 +9,9 @@ final class DeletePhotoConfirmListener implements DialogInterface.OnClickListene
     final DeletePhotoClickListener owner;
     DeletePhotoConfirmListener(DeletePhotoClickListener owner) { this.owner = owner; }
 
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Only button index 0 deletes; setButtons passes the OK label first.
-        if (n != 0) {
+        if (which != 0) {
             return;
         } else {
             int currentItem = owner.activity.mVPContent.getCurrentItem();
@@ -22,16 +22,16 @@ final class DeletePhotoConfirmListener implements DialogInterface.OnClickListene
                 owner.activity.mVPContent.setAdapter(null);
                 owner.activity.mVPContent.invalidate();
                 owner.activity.mVPContent.setAdapter(owner.activity.mImageAdapter);
-                int n2 = currentItem;
+                int newItem = currentItem;
                 // Clamp to the new last page; with 3 photos, deleting index 2 leaves a count of 2,
                 // so index 1 is selected.
                 if (currentItem >= owner.activity.mImageAdapter.getCount()) {
-                    n2 = owner.activity.mImageAdapter.getCount() - 1;
+                    newItem = owner.activity.mImageAdapter.getCount() - 1;
                 }
                 // Called directly because the pager does not report a page that is already
                 // current, such as index 0 after the reset.
-                owner.activity.onPageSelected(n2);
-                owner.activity.mVPContent.setCurrentItem(n2);
+                owner.activity.onPageSelected(newItem);
+                owner.activity.mVPContent.setCurrentItem(newItem);
             } else {
                 // No photos left, so the screen is closed.
                 owner.activity.onBackPressed();

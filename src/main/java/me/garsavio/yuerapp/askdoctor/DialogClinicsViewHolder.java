@@ -23,7 +23,7 @@ public class DialogClinicsViewHolder extends G7ViewHolder<ClinicInfo2> {
     protected ImageView selectedView;
 
     @Override
-    public int getViewLayout(ClinicInfo2 t) {
+    public int getViewLayout(ClinicInfo2 model) {
         return R.layout.cell_clinics_list;
     }
 

@@ -82,8 +82,8 @@ public class DocServiceBannerFragment extends CYDoctorFragment {
             field.set(this.mBannerPager, new BannerScroller(this, context));
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-        } catch (IllegalAccessException e2) {
-            e2.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
         }
     }
 

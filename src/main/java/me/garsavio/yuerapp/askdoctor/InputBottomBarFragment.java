@@ -227,15 +227,15 @@ public class InputBottomBarFragment extends CYDoctorFragment {
      */
     public boolean checkFirstTextPost(MineBaseProblemDetailActivity activity,
             Post sourcePost) {
-        boolean z = true;
+        boolean valid = true;
         if (this.mProblemDetail == null || this.mProblemDetail.isEmptyProblem()) {
             int status = activity.getProblemStatus();
             if ((status == 0 || status == 8)
                     && sourcePost.getContent().length() < 10) {
-                z = false;
+                valid = false;
             }
         }
-        return z;
+        return valid;
     }
 
     /**

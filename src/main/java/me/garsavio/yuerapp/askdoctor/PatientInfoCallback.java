@@ -23,10 +23,10 @@ final class PatientInfoCallback implements RemoteDataListener {
 	}
 
 	@Override
-	public final void onGetRemoteDataFinish(Object obj, Exception e) {
+	public final void onGetRemoteDataFinish(Object data, Exception e) {
 		// Dismissed first, so the dialog closes on every path, errors included.
 		activity.dismissDialog("patient_profile_info_dlg");
-		ArrayList patientList = (ArrayList) obj;
+		ArrayList patientList = (ArrayList) data;
 		if ((patientList != null) && (patientList.size() > 0)) {
 			// A first entry with id -1 marks a failed load, so nothing else happens.
 			if (((PatientInfo) patientList.get(0)).getPatientId() == -1) {

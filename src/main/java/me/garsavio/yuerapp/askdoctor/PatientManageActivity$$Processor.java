@@ -14,23 +14,23 @@ import me.garsavio.model.consult.PatientInfo;
 
 public class PatientManageActivity$$Processor<T extends PatientManageActivity> extends ActivityProcessor<T> {
     @Override
-    protected void bindViewsInternal(T obj) {
-        obj.mManagePatientView = getView(obj, R.id.patient_manage_head_img, obj.mManagePatientView);
-        obj.mPatientList = getView(obj, R.id.patient_manage_list, obj.mPatientList);
-        obj.mAddPatientLayout = getView(obj, R.id.patient_manage_add_new_patient, obj.mAddPatientLayout);
-        obj.mSelectPatientFinishButton = getView(obj, R.id.patient_manage_select_finish, obj.mSelectPatientFinishButton);
+    protected void bindViewsInternal(T target) {
+        target.mManagePatientView = getView(target, R.id.patient_manage_head_img, target.mManagePatientView);
+        target.mPatientList = getView(target, R.id.patient_manage_list, target.mPatientList);
+        target.mAddPatientLayout = getView(target, R.id.patient_manage_add_new_patient, target.mAddPatientLayout);
+        target.mSelectPatientFinishButton = getView(target, R.id.patient_manage_select_finish, target.mSelectPatientFinishButton);
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    protected void parseExtrasInternal(T obj, Bundle bundle) {
+    protected void parseExtrasInternal(T target, Bundle bundle) {
         if (bundle != null && bundle.containsKey("ask_patient_list")) {
-            obj.mPatientProfileInfoList = (ArrayList<PatientInfo>) bundle.get("ask_patient_list");
+            target.mPatientProfileInfoList = (ArrayList<PatientInfo>) bundle.get("ask_patient_list");
         }
     }
 
     @Override
-    protected int layoutResource(T obj, Context context) {
+    protected int layoutResource(T target, Context context) {
         return R.layout.activity_patient_manage;
     }
 }

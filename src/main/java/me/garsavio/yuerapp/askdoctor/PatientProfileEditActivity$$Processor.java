@@ -14,25 +14,25 @@ import me.garsavio.model.consult.PatientInfo;
 
 public class PatientProfileEditActivity$$Processor<T extends PatientProfileEditActivity> extends ActivityProcessor<T> {
     @Override
-    protected void bindViewsInternal(T obj) {
-        obj.mNameView = getView(obj, R.id.patient_profile_et_name, obj.mNameView);
-        obj.mMaleButton = getView(obj, R.id.patient_profile_rb_male, obj.mMaleButton);
-        obj.mFemaleButton = getView(obj, R.id.patient_profile_rb_female, obj.mFemaleButton);
-        obj.mBirthdayLayout = getView(obj, R.id.patient_profile_layout_birthday, obj.mBirthdayLayout);
-        obj.mBirthdayTextView = getView(obj, R.id.patient_profile_tv_birthday, obj.mBirthdayTextView);
-        obj.mFinishButton = getView(obj, R.id.patient_profile_setting_finish, obj.mFinishButton);
+    protected void bindViewsInternal(T target) {
+        target.mNameView = getView(target, R.id.patient_profile_et_name, target.mNameView);
+        target.mMaleButton = getView(target, R.id.patient_profile_rb_male, target.mMaleButton);
+        target.mFemaleButton = getView(target, R.id.patient_profile_rb_female, target.mFemaleButton);
+        target.mBirthdayLayout = getView(target, R.id.patient_profile_layout_birthday, target.mBirthdayLayout);
+        target.mBirthdayTextView = getView(target, R.id.patient_profile_tv_birthday, target.mBirthdayTextView);
+        target.mFinishButton = getView(target, R.id.patient_profile_setting_finish, target.mFinishButton);
     }
 
     @Override
-    protected void parseExtrasInternal(T obj, Bundle bundle) {
+    protected void parseExtrasInternal(T target, Bundle bundle) {
         // Present only when an existing patient is edited.
         if (bundle != null && bundle.containsKey("z13")) {
-            obj.mEditProfileInfo = (PatientInfo) bundle.get("z13");
+            target.mEditProfileInfo = (PatientInfo) bundle.get("z13");
         }
     }
 
     @Override
-    protected int layoutResource(T obj, Context context) {
+    protected int layoutResource(T target, Context context) {
         return R.layout.activity_edit_patient_profile;
     }
 }

@@ -13,33 +13,33 @@ import me.garsavio.widget.widget.AgeHorizontalScrollView;
 
 public class PatientProfileEditOldActivity40$$Processor<T extends PatientProfileEditOldActivity40> extends ActivityProcessor<T> {
     @Override
-    protected void bindViewsInternal(T obj) {
-        obj.mAgeScrollView = getView(obj, "patient_profile_scrollview_age", obj.mAgeScrollView);
-        obj.mAgeTipView = getView(obj, "patient_profile_tv_age_tip", obj.mAgeTipView);
-        obj.mAgeView = getView(obj, "patient_profile_tv_age", obj.mAgeView);
-        obj.mMaleButton = getView(obj, "patient_profile_rb_male", obj.mMaleButton);
-        obj.mFemaleButton = getView(obj, "patient_profile_rb_female", obj.mFemaleButton);
-        obj.mNameView = getView(obj, "patient_profile_et_name", obj.mNameView);
-        obj.mBirthdayLayout = getView(obj, "patient_profile_layout_birthday", obj.mBirthdayLayout);
-        obj.mBirthdayTextView = getView(obj, "patient_profile_tv_birthday", obj.mBirthdayTextView);
-        obj.mArrowView = getView(obj, "patient_profile_tv_arrow", obj.mArrowView);
+    protected void bindViewsInternal(T target) {
+        target.mAgeScrollView = getView(target, "patient_profile_scrollview_age", target.mAgeScrollView);
+        target.mAgeTipView = getView(target, "patient_profile_tv_age_tip", target.mAgeTipView);
+        target.mAgeView = getView(target, "patient_profile_tv_age", target.mAgeView);
+        target.mMaleButton = getView(target, "patient_profile_rb_male", target.mMaleButton);
+        target.mFemaleButton = getView(target, "patient_profile_rb_female", target.mFemaleButton);
+        target.mNameView = getView(target, "patient_profile_et_name", target.mNameView);
+        target.mBirthdayLayout = getView(target, "patient_profile_layout_birthday", target.mBirthdayLayout);
+        target.mBirthdayTextView = getView(target, "patient_profile_tv_birthday", target.mBirthdayTextView);
+        target.mArrowView = getView(target, "patient_profile_tv_arrow", target.mArrowView);
     }
 
 
     @Override
-    protected void parseExtrasInternal(T obj, Bundle bundle) {
-        Bundle bundle2 = bundle;
+    protected void parseExtrasInternal(T target, Bundle bundle) {
+        Bundle extras = bundle;
         // The field is assigned only when "z13" is present. Otherwise it stays null and the screen
         // runs in add mode.
-        if (bundle2 != null && bundle2.containsKey("z13")) {
-            obj.mCurrentProfileInfo = (PatientInfo) bundle2.get("z13");
+        if (extras != null && extras.containsKey("z13")) {
+            target.mCurrentProfileInfo = (PatientInfo) extras.get("z13");
         }
     }
 
     @Override
-    protected int layoutResource(T obj, Context context) {
+    protected int layoutResource(T target, Context context) {
         // The layout is resolved by name at runtime; getIdentifier returns 0 if no such layout
         // exists.
-        return obj.getResources().getIdentifier("activity_edit_patient_profile_old", "layout", context.getPackageName());
+        return target.getResources().getIdentifier("activity_edit_patient_profile_old", "layout", context.getPackageName());
     }
 }

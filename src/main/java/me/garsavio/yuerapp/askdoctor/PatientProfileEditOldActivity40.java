@@ -167,11 +167,11 @@ private PatientInfo getPrifileInfo(String name, String gender, String ageType, i
     /**
      * Exact, case-sensitive name match. A null list counts as no match.
      */
-    private boolean isHavePatientInfo(String string) {
+    private boolean isHavePatientInfo(String name) {
         if (this.mPatientProfileInfoList != null) {
             Iterator iterator = this.mPatientProfileInfoList.iterator();
             while (iterator.hasNext()) {
-                if (((PatientInfo) iterator.next()).getPatientName().equals(string)) {
+                if (((PatientInfo) iterator.next()).getPatientName().equals(name)) {
                     return true;
                 }
             }
@@ -364,8 +364,8 @@ private PatientInfo getPrifileInfo(String name, String gender, String ageType, i
     }
 
     @Override
-    protected void onActivityResult(int code1, int code2, Intent intent) {
-        if (21 == code1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (21 == requestCode) {
             fetchPatientInfo();
         }
     }

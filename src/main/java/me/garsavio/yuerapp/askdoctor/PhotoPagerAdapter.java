@@ -31,30 +31,30 @@ final class PhotoPagerAdapter extends PagerAdapter {
         return this.urls;
     }
 
-    public final void removePhoto(int n) {
+    public final void removePhoto(int position) {
         // The URL is recorded in the activity's deleted list before it is removed from this
         // adapter.
-        activity.mDeletedImageUrls.add(this.urls.get(n));
-        this.urls.remove(n);
-        this.imageViews.remove(n);
+        activity.mDeletedImageUrls.add(this.urls.get(position));
+        this.urls.remove(position);
+        this.imageViews.remove(position);
         this.notifyDataSetChanged();
     }
 
     public final void addUrls(String[] urls) {
-        int n = urls.length;
-        int n2 = 0;
-        while (n2 < n) {
-            String s = urls[n2];
-            this.urls.add(s);
+        int count = urls.length;
+        int i = 0;
+        while (i < count) {
+            String url = urls[i];
+            this.urls.add(url);
             // One ImageView is created per URL and reused for that page, so each photo is decoded
             // at most once while its view holds a drawable.
             this.imageViews.add(new ImageView(activity));
-            ++n2;
+            ++i;
         }
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int n, Object object) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // Only detaches the view; the cached ImageView keeps its bitmap for when the page comes
         // back.
         viewGroup.removeView((View) object);
@@ -67,16 +67,16 @@ final class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public final int getItemPosition(Object object) {
-        int n = this.imageViews.indexOf(object);
-        return n >= 0 ? n : POSITION_NONE;
+        int index = this.imageViews.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int n) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         ImageView imageView;
         // decode the photo lazily, scaled to the screen size
-        if ((imageView = this.imageViews.get(n)).getDrawable() == null) {
-            Bitmap thumb = ImageUtils.getThumb(activity.getApplicationContext(), Uri.parse(this.urls.get(n)), activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
+        if ((imageView = this.imageViews.get(position)).getDrawable() == null) {
+            Bitmap thumb = ImageUtils.getThumb(activity.getApplicationContext(), Uri.parse(this.urls.get(position)), activity.getResources().getDisplayMetrics().widthPixels, activity.getResources().getDisplayMetrics().heightPixels);
             imageView.setImageBitmap(thumb);
         }
         viewGroup.addView(imageView);
@@ -85,12 +85,12 @@ final class PhotoPagerAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        boolean b = false;
+        boolean same = false;
         // instantiateItem returns the view itself as the page key, so identity comparison is
         // enough.
         if (view == object) {
-            b = true;
+            same = true;
         }
-        return b;
+        return same;
     }
 }

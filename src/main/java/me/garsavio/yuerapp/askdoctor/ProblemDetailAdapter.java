@@ -468,15 +468,15 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
     }
 
     @Override
-    protected final View getTitleView(String str, View view, ViewGroup viewGroup) {
+    protected final View getTitleView(String title, View view, ViewGroup viewGroup) {
         // A null or empty group title gives no header view.
-        if (str == null || str.length() == 0) {
+        if (title == null || title.length() == 0) {
             return null;
         }
         if (view == null) {
             view = getInflater().inflate(R.layout.problem_detail_post_group_title, viewGroup, false);
         }
-        ((TextView) view.findViewById(R.id.group_title)).setText(str);
+        ((TextView) view.findViewById(R.id.group_title)).setText(title);
         return view;
     }
 
@@ -500,16 +500,16 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
         notifyDataSetChanged();
     }
 
-    public final void setDoctorId(String str) {
-        this.mDoctorId = str;
+    public final void setDoctorId(String doctorId) {
+        this.mDoctorId = doctorId;
     }
 
-    public final void setDoctorName(String str) {
-        this.mDoctorName = str;
+    public final void setDoctorName(String doctorName) {
+        this.mDoctorName = doctorName;
     }
 
-    public final void setDoctorTitle(String str) {
-        this.mDoctorTitle = str;
+    public final void setDoctorTitle(String doctorTitle) {
+        this.mDoctorTitle = doctorTitle;
     }
 
     @Deprecated
@@ -529,12 +529,12 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
         this.mTagClickListener = linkTagClickListener;
     }
 
-    public final void setPortraitImageUrl(String str) {
-        this.mPortraitUrl = str;
+    public final void setPortraitImageUrl(String portraitUrl) {
+        this.mPortraitUrl = portraitUrl;
     }
 
-    public final void setProblemId(String str) {
-        this.mProblemId = str;
+    public final void setProblemId(String problemId) {
+        this.mProblemId = problemId;
     }
 
     public final void setReaskTime(int reaskTime) {

@@ -140,8 +140,8 @@ public class UploadImageGridViewFragment extends CYDoctorFragment implements Ser
 	public boolean isAllImageUploaded() {
 		//判断所有的图片是否被上传。
 		if (mImageGridViewAdapter.getImageList() != null && mImageGridViewAdapter.getImageList().size() > 0) {
-			for (ImageObject2 obj : mImageGridViewAdapter.getImageList()) {
-				if (TextUtils.isEmpty(obj.mUrl)) {
+			for (ImageObject2 image : mImageGridViewAdapter.getImageList()) {
+				if (TextUtils.isEmpty(image.mUrl)) {
 					return false;
 				}
 			}
@@ -164,8 +164,8 @@ public class UploadImageGridViewFragment extends CYDoctorFragment implements Ser
 			// path.
 			String[] deleted = data.getStringArrayExtra("g8");
 			for (int i = 0; i < deleted.length; ++i) {
-				String p = deleted[i];
-				mImageGridViewAdapter.removeLocalPath(p);
+				String path = deleted[i];
+				mImageGridViewAdapter.removeLocalPath(path);
 			}
 
 			mImageGridViewAdapter.notifyDataSetChanged();
@@ -298,8 +298,8 @@ public class UploadImageGridViewFragment extends CYDoctorFragment implements Ser
 	public void setImagePathList(List<String> imageUriStringList, boolean bLocal) {
 		if (imageUriStringList != null && imageUriStringList.size() > 0) {
 			ArrayList<ImageObject2> list = new ArrayList<ImageObject2>(imageUriStringList.size());
-			for (String p : imageUriStringList) {
-				ImageObject2 io = new ImageObject2(p, bLocal);
+			for (String path : imageUriStringList) {
+				ImageObject2 io = new ImageObject2(path, bLocal);
 				list.add(io);
 			}
 			mImageGridViewAdapter.setImageList(list);

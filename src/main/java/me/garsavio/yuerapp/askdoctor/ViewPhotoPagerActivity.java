@@ -116,7 +116,7 @@ public class ViewPhotoPagerActivity extends CYSupportActivity implements OnPageC
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override

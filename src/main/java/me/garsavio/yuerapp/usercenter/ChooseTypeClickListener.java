@@ -10,13 +10,13 @@ final class ChooseTypeClickListener
 {
   final SuggestionActivity activity;
 
-  ChooseTypeClickListener(SuggestionActivity paramSuggestionActivity)
+  ChooseTypeClickListener(SuggestionActivity activity)
   {
-    this.activity = paramSuggestionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.activity.showSuggestionTypeSpinnerDialog();
   }

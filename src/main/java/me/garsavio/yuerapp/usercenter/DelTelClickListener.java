@@ -11,15 +11,15 @@ final class DelTelClickListener
   final SuggestionActivity$$Processor processor;
   final SuggestionActivity activity;
 
-  DelTelClickListener(SuggestionActivity$$Processor paramSuggestionActivity$$Processor, SuggestionActivity paramSuggestionActivity)
+  DelTelClickListener(SuggestionActivity$$Processor processor, SuggestionActivity activity)
   {
-    this.processor = paramSuggestionActivity$$Processor;
-    this.activity = paramSuggestionActivity;
+    this.processor = processor;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.activity.onClickDelTel(paramView);
+    this.activity.onClickDelTel(view);
   }
 }

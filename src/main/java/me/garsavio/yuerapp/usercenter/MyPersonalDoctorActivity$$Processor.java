@@ -9,7 +9,7 @@ public class MyPersonalDoctorActivity$$Processor<T extends MyPersonalDoctorActiv
   extends ActivityProcessor<T>
 {
   @Override
-  protected int layoutResource(T paramT, Context paramContext)
+  protected int layoutResource(T target, Context context)
   {
     // Must name the same layout as the activity's ContentView annotation.
     return R.layout.activity_personal_doctor;

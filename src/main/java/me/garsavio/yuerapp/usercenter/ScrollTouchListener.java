@@ -8,14 +8,14 @@ final class ScrollTouchListener
 {
   final SuggestionActivity activity;
 
-  ScrollTouchListener(SuggestionActivity paramSuggestionActivity)
+  ScrollTouchListener(SuggestionActivity activity)
   {
-    this.activity = paramSuggestionActivity;
+    this.activity = activity;
   }
   
   // Keeps the scroll view from taking over touches meant for the edit box.
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     this.activity.mScrollLayout.requestDisallowInterceptTouchEvent(true);
     // Returning false lets the edit box still handle the touch itself.

@@ -11,15 +11,15 @@ final class SubmitClickListener
   final SuggestionActivity$$Processor processor;
   final SuggestionActivity activity;
 
-  SubmitClickListener(SuggestionActivity$$Processor paramSuggestionActivity$$Processor, SuggestionActivity paramSuggestionActivity)
+  SubmitClickListener(SuggestionActivity$$Processor processor, SuggestionActivity activity)
   {
-    this.processor = paramSuggestionActivity$$Processor;
-    this.activity = paramSuggestionActivity;
+    this.processor = processor;
+    this.activity = activity;
   }
   
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    this.activity.onSubmitSuggestion(paramView);
+    this.activity.onSubmitSuggestion(view);
   }
 }

@@ -9,33 +9,33 @@ final class SubmitEnableWatcher
 {
   final SuggestionActivity activity;
 
-  private SubmitEnableWatcher(SuggestionActivity paramSuggestionActivity)
+  private SubmitEnableWatcher(SuggestionActivity activity)
   {
-    this.activity = paramSuggestionActivity;
+    this.activity = activity;
   }
 
   /**
    * The byte argument is ignored; it only selects this constructor.
    */
-  SubmitEnableWatcher(SuggestionActivity paramSuggestionActivity, byte paramByte)
+  SubmitEnableWatcher(SuggestionActivity activity, byte ignored)
   {
-    this(paramSuggestionActivity);
+    this(activity);
   }
   
   @Override
-  public final void afterTextChanged(Editable paramEditable) {}
+  public final void afterTextChanged(Editable s) {}
   
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   /**
    * Any non-empty content enables submit, even whitespace only. The phone field has no effect on
    * it.
    */
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
-    if (TextUtils.isEmpty(paramCharSequence.toString()))
+    if (TextUtils.isEmpty(s.toString()))
     {
       this.activity.mSubmitButton.setEnabled(false);
       return;

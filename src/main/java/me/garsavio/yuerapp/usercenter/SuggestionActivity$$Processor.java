@@ -15,40 +15,40 @@ public class SuggestionActivity$$Processor<T extends SuggestionActivity>
   extends ActivityProcessor<T>
 {
   @Override
-  protected void bindViewsInternal(T paramT)
+  protected void bindViewsInternal(T target)
   {
     // A null view is skipped, so no listener is attached for it.
-    View localView1 = getView(paramT, "suggestion_tele_del_iv", null);
-    if (localView1 != null) {
-      localView1.setOnClickListener(new DelTelClickListener(this, paramT));
+    View delTelView = getView(target, "suggestion_tele_del_iv", null);
+    if (delTelView != null) {
+      delTelView.setOnClickListener(new DelTelClickListener(this, target));
     }
-    View localView2 = getView(paramT, "suggestion_button_submit", null);
-    if (localView2 != null) {
-      localView2.setOnClickListener(new SubmitClickListener(this, paramT));
+    View submitView = getView(target, "suggestion_button_submit", null);
+    if (submitView != null) {
+      submitView.setOnClickListener(new SubmitClickListener(this, target));
     }
-    paramT.mSuggestionEdit = (getView(paramT, "suggestion_edittext_content", paramT.mSuggestionEdit));
-    paramT.mSubmitButton = getView(paramT, "suggestion_button_submit", paramT.mSubmitButton);
-    paramT.mTelEdit = (getView(paramT, "suggestion_tele_edittext_content", paramT.mTelEdit));
-    paramT.mScrollLayout = (getView(paramT, "suggestion_scrollview", paramT.mScrollLayout));
-    paramT.mTelDelImageView = (getView(paramT, "suggestion_tele_del_iv", paramT.mTelDelImageView));
-    paramT.mChooseSuggestionType = (getView(paramT, "suggestion_type_spinner", paramT.mChooseSuggestionType));
+    target.mSuggestionEdit = (getView(target, "suggestion_edittext_content", target.mSuggestionEdit));
+    target.mSubmitButton = getView(target, "suggestion_button_submit", target.mSubmitButton);
+    target.mTelEdit = (getView(target, "suggestion_tele_edittext_content", target.mTelEdit));
+    target.mScrollLayout = (getView(target, "suggestion_scrollview", target.mScrollLayout));
+    target.mTelDelImageView = (getView(target, "suggestion_tele_del_iv", target.mTelDelImageView));
+    target.mChooseSuggestionType = (getView(target, "suggestion_type_spinner", target.mChooseSuggestionType));
   }
   
   @Override
-  protected int layoutResource(T paramT, Context paramContext)
+  protected int layoutResource(T target, Context context)
   {
     // Must match the ContentView layout on SuggestionActivity.
     return R.layout.activity_suggestion;
   }
   
   @Override
-  protected void parseExtrasInternal(T paramT, Bundle paramBundle)
+  protected void parseExtrasInternal(T target, Bundle bundle)
   {
     // With no extras the field defaults stay, and a missing key keeps the current value.
-    if (paramBundle != null)
+    if (bundle != null)
     {
-      paramT.from = paramBundle.getString("k1", paramT.from);
-      paramT.mProblemId = paramBundle.getString("f1", paramT.mProblemId);
+      target.from = bundle.getString("k1", target.from);
+      target.mProblemId = bundle.getString("f1", target.mProblemId);
     }
   }
 }

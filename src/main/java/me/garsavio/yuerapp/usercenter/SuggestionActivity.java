@@ -97,13 +97,13 @@ public class SuggestionActivity extends CYSupportNetworkActivity {
 	 */
 	private List<Map<String, String>> initSuggestionTypeData() {
 		this.mSuggestionTypes = getResources().getStringArray(R.array.suggestion_type_vendors);
-		ArrayList localArrayList = new ArrayList();
+		ArrayList list = new ArrayList();
 		for (int i = 0;; i++) {
 			if (i >= this.mSuggestionTypes.length)
-				return localArrayList;
-			HashMap localHashMap = new HashMap();
-			localHashMap.put("text", this.mSuggestionTypes[i]);
-			localArrayList.add(localHashMap);
+				return list;
+			HashMap item = new HashMap();
+			item.put("text", this.mSuggestionTypes[i]);
+			list.add(item);
 		}
 	}
 
@@ -123,19 +123,19 @@ public class SuggestionActivity extends CYSupportNetworkActivity {
 			mDialog.dismiss();
 			mDialog = null;
 		}
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		ListView localListView = (ListView) LayoutInflater.from(this).inflate(
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		ListView listView = (ListView) LayoutInflater.from(this).inflate(
 				R.layout.dialog_suggestion_type_list, null);
 		// Must run before the adapter is set, because getCount reads mSuggestionTypes.
 		initSuggestionTypeData();
-		localListView.setAdapter(new SuggestionTypeAdapter(this,(byte) 0));
-		localListView.setOnItemClickListener(new SuggestionTypeItemClickListener(this));
-		this.mDialog = localBuilder.setView(localListView).create();
+		listView.setAdapter(new SuggestionTypeAdapter(this,(byte) 0));
+		listView.setOnItemClickListener(new SuggestionTypeItemClickListener(this));
+		this.mDialog = builder.setView(listView).create();
 		this.mDialog.show();
 	}
 
 	@ClickResponder(idStr = "suggestion_tele_del_iv")
-	protected void onClickDelTel(View paramView) {
+	protected void onClickDelTel(View view) {
 		this.mTelEdit.setText("");
 		this.mTelDelImageView.setVisibility(View.GONE);
 	}
@@ -153,14 +153,14 @@ public class SuggestionActivity extends CYSupportNetworkActivity {
 		this.mSubmitButton.setEnabled(false);
 		this.mSuggestionEdit.addTextChangedListener(new SubmitEnableWatcher(this,(byte) 0));
 		this.mSuggestionEdit.setOnTouchListener(new ScrollTouchListener(this));
-		User localUser = User.getUser(getApplicationContext());
+		User user = User.getUser(getApplicationContext());
 		// Only logged-in users with account type 0 get the phone field filled, and only if the
 		// username passes isMobileNO.
-		if ((localUser.isLoggedIn()) && (localUser.getAccountType() == 0)) {
-			if (!isMobileNO(localUser.getUsername()))
+		if ((user.isLoggedIn()) && (user.getAccountType() == 0)) {
+			if (!isMobileNO(user.getUsername()))
 				this.mTelEdit.setText("");
 				else
-					this.mTelEdit.setText(localUser.getUsername());
+					this.mTelEdit.setText(user.getUsername());
 			// Set directly because the phone watcher is attached only afterwards and does not see
 			// the setText above.
 			this.mTelDelImageView.setVisibility(this.mTelEdit.length() > 0 ? View.VISIBLE : View.GONE);
@@ -171,11 +171,11 @@ public class SuggestionActivity extends CYSupportNetworkActivity {
 	}
 
 	@ClickResponder(idStr = "suggestion_button_submit")
-	protected void onSubmitSuggestion(View paramView) {
+	protected void onSubmitSuggestion(View view) {
 		// Content is sent as typed and the phone is trimmed. The type is null if none was chosen.
-		FeedbackRequest2 va = new FeedbackRequest2(mSuggestionEdit.getText().toString(), 
+		FeedbackRequest2 request = new FeedbackRequest2(mSuggestionEdit.getText().toString(), 
 				mTelEdit.getText().toString().trim(), mCurSuggestionType, null);
-		this.getScheduler().sendOperation(va);
+		this.getScheduler().sendOperation(request);
 		// Finishes right after queuing, without waiting for a result.
 		this.finish();
 	}

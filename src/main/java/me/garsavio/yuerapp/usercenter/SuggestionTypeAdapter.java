@@ -13,14 +13,14 @@ final class SuggestionTypeAdapter
 {
   final SuggestionActivity activity;
 
-  private SuggestionTypeAdapter(SuggestionActivity paramSuggestionActivity)
+  private SuggestionTypeAdapter(SuggestionActivity activity)
   {
-    this.activity = paramSuggestionActivity;
+    this.activity = activity;
   }
 
-  SuggestionTypeAdapter(SuggestionActivity paramSuggestionActivity, byte paramByte)
+  SuggestionTypeAdapter(SuggestionActivity activity, byte ignored)
   {
-    this(paramSuggestionActivity);
+    this(activity);
   }
   
   /**
@@ -36,32 +36,32 @@ final class SuggestionTypeAdapter
   }
   
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
     return null;
   }
   
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     return 0L;
   }
   
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
     // A row is inflated only when none is recycled. Its holder tag is also what
     // SuggestionTypeItemClickListener reads.
-    if (paramView == null)
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_suggestion_type_list_item, null);
-      ViewHolder localViewHolder2 = new ViewHolder(this.activity,(byte) 0);
-      localViewHolder2.textView = ((TextView)paramView.findViewById(R.id.dialog_suggestion_type_listitem));
-      paramView.setTag(localViewHolder2);
+      convertView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_suggestion_type_list_item, null);
+      ViewHolder holder = new ViewHolder(this.activity,(byte) 0);
+      holder.textView = ((TextView)convertView.findViewById(R.id.dialog_suggestion_type_listitem));
+      convertView.setTag(holder);
     }
-    ViewHolder viewHolder = (ViewHolder)paramView.getTag();
+    ViewHolder viewHolder = (ViewHolder)convertView.getTag();
     // Text is set on every call because recycled rows still show their previous label.
-    viewHolder.textView.setText(activity.mSuggestionTypes[paramInt]);
-    return paramView;
+    viewHolder.textView.setText(activity.mSuggestionTypes[position]);
+    return convertView;
   }
 }

@@ -9,18 +9,18 @@ final class SuggestionTypeItemClickListener
 {
   final SuggestionActivity activity;
 
-  SuggestionTypeItemClickListener(SuggestionActivity paramSuggestionActivity)
+  SuggestionTypeItemClickListener(SuggestionActivity activity)
   {
-    this.activity = paramSuggestionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // Text comes from the row's ViewHolder tag, set in SuggestionTypeAdapter.getView. The position
     // argument is not used.
-    TextView localTextView = ((ViewHolder)paramView.getTag()).textView;
-    this.activity.mCurSuggestionType = localTextView.getText().toString();
+    TextView textView = ((ViewHolder)view.getTag()).textView;
+    this.activity.mCurSuggestionType = textView.getText().toString();
     this.activity.mChooseSuggestionType.setText(this.activity.mCurSuggestionType);
     this.activity.dismissSuggestionTypeSpinnerDialog();
   }

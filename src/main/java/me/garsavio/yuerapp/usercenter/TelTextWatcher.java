@@ -10,25 +10,25 @@ final class TelTextWatcher
 {
   final SuggestionActivity activity;
 
-  TelTextWatcher(SuggestionActivity paramSuggestionActivity)
+  TelTextWatcher(SuggestionActivity activity)
   {
-    this.activity = paramSuggestionActivity;
+    this.activity = activity;
   }
   
   @Override
-  public final void afterTextChanged(Editable paramEditable) {}
+  public final void afterTextChanged(Editable s) {}
   
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3) {}
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {}
   
   /**
    * Shows the delete icon while the field has text and hides it when empty, including after
    * onClickDelTel clears it.
    */
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
-    if (!TextUtils.isEmpty(paramCharSequence.toString()))
+    if (!TextUtils.isEmpty(s.toString()))
     {
       this.activity.mTelDelImageView.setVisibility(View.VISIBLE);
       return;

@@ -10,13 +10,13 @@ final class ViewHolder
   public TextView textView;
   final SuggestionActivity activity;
   
-  private ViewHolder(SuggestionActivity paramSuggestionActivity)
+  private ViewHolder(SuggestionActivity activity)
   {
-    this.activity = paramSuggestionActivity;
+    this.activity = activity;
   }
 
-  ViewHolder(SuggestionActivity paramSuggestionActivity, byte paramByte)
+  ViewHolder(SuggestionActivity activity, byte ignored)
   {
-    this(paramSuggestionActivity);
+    this(activity);
   }
 }

@@ -20,7 +20,7 @@ public final class ActionType {
     private static final int[] VALUES = new int[]{Assess, Analysis, ThankDoctor, Share,
             Refund, SecondOpinion, AskMore, Suggest, Phone};
 
-    private ActionType(String str, int ordinal) {
+    private ActionType(String name, int ordinal) {
     }
 
     /**

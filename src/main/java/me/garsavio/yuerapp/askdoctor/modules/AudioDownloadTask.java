@@ -22,12 +22,12 @@ final class AudioDownloadTask implements Runnable {
     }
 
     /**
-     * str is the task token carried into the result; str2 is the media URI, used for both the
-     * download URL and the local file name.
+     * token is carried into the result; mediaUri is used for both the download URL and the local
+     * file name.
      */
-    private void downloadAudio(String str, String str2) {
-        String downloadURL = AppConfig.getMediaImageUrl(str2);
-        String audioFileName = AudioPlayer.getAudioFileName(str2);
+    private void downloadAudio(String token, String mediaUri) {
+        String downloadURL = AppConfig.getMediaImageUrl(mediaUri);
+        String audioFileName = AudioPlayer.getAudioFileName(mediaUri);
         FileDownloadRequest fileDownloadRequest = new FileDownloadRequest(downloadURL, audioFileName, 0, null);
         RequestResult requestResultExecute = fileDownloadRequest.execute();
         File file = new File(audioFileName);
@@ -35,9 +35,9 @@ final class AudioDownloadTask implements Runnable {
         // failure with -1 seconds.
         if (requestResultExecute.isSuccess() && file.exists() && file.length() > 0) {
             int audioSeconds = AudioPlayer.getAudioSeconds(file.getAbsolutePath());
-            this.manager.mEventBus.post(new AudioRecordResult(str, audioSeconds >= 0, audioSeconds));
+            this.manager.mEventBus.post(new AudioRecordResult(token, audioSeconds >= 0, audioSeconds));
         } else {
-            this.manager.mEventBus.post(new AudioRecordResult(str, false, -1));
+            this.manager.mEventBus.post(new AudioRecordResult(token, false, -1));
         }
     }
 
@@ -58,8 +58,8 @@ final class AudioDownloadTask implements Runnable {
             }
         }
         // A failed download becomes a failure result, and the loop moves on to the next URI.
-        for (String str : audioUploadTaskPoll.audioURIs) {
-            downloadAudio(audioUploadTaskPoll.token, str);
+        for (String uri : audioUploadTaskPoll.audioURIs) {
+            downloadAudio(audioUploadTaskPoll.token, uri);
         }
         return true;
     }

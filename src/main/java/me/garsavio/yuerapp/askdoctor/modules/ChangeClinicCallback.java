@@ -14,20 +14,20 @@ final class ChangeClinicCallback extends ToastErrorListener {
     final String action;
     final TriageModifyFragment fragment;
 
-    ChangeClinicCallback(TriageModifyFragment triageModifyFragment, Context context, String str) {
+    ChangeClinicCallback(TriageModifyFragment triageModifyFragment, Context context, String changeAction) {
         super(context);
         fragment = triageModifyFragment;
-        action = str;
+        action = changeAction;
     }
 
     @Override
     public final void operationExecutedFailed(BaseOperation operation, Exception exception) {
         // A change_start failure gets its own message; all other actions share this default.
-        String str = "网络状态存在问题，修改科室失败，请重新修改";
+        String message = "网络状态存在问题，修改科室失败，请重新修改";
         if ("change_start".equals(action)) {
-            str = "由于网络等原因您的修改科室请求未发送成功";
+            message = "由于网络等原因您的修改科室请求未发送成功";
         }
-        Toast.makeText(fragment.getActivity(), str, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

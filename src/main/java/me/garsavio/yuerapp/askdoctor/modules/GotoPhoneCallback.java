@@ -22,10 +22,10 @@ final class GotoPhoneCallback extends ToastErrorListener {
      * The first context goes to ToastErrorListener and the second is used for the offline toast.
      * The presenter passes the same base context for both.
      */
-    GotoPhoneCallback(ProblemDetailPresenter problemDetailPresenter, Context context, Context context2) {
+    GotoPhoneCallback(ProblemDetailPresenter problemDetailPresenter, Context context, Context toastContext) {
         super(context);
         presenter = problemDetailPresenter;
-        this.context = context2;
+        this.context = toastContext;
     }
 
     @Override

@@ -10,8 +10,8 @@ final class MoreBtnClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnClickListener(MyProblemMoreFragment$$Processor myProblemMoreFragment$$Processor, MyProblemMoreFragment myProblemMoreFragment) {
-        this.processor = myProblemMoreFragment$$Processor;
+    MoreBtnClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+        this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }
 

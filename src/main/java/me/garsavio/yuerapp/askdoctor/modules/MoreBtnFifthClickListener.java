@@ -10,8 +10,8 @@ final class MoreBtnFifthClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnFifthClickListener(MyProblemMoreFragment$$Processor myProblemMoreFragment$$Processor, MyProblemMoreFragment myProblemMoreFragment) {
-        this.processor = myProblemMoreFragment$$Processor;
+    MoreBtnFifthClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+        this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }
 

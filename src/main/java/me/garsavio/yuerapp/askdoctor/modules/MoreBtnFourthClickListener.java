@@ -10,8 +10,8 @@ final class MoreBtnFourthClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnFourthClickListener(MyProblemMoreFragment$$Processor myProblemMoreFragment$$Processor, MyProblemMoreFragment myProblemMoreFragment) {
-        this.processor = myProblemMoreFragment$$Processor;
+    MoreBtnFourthClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+        this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }
 

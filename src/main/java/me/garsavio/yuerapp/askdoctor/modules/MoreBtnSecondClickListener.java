@@ -10,8 +10,8 @@ final class MoreBtnSecondClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnSecondClickListener(MyProblemMoreFragment$$Processor myProblemMoreFragment$$Processor, MyProblemMoreFragment myProblemMoreFragment) {
-        this.processor = myProblemMoreFragment$$Processor;
+    MoreBtnSecondClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+        this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }
 

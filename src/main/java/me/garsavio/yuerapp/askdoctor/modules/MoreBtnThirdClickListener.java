@@ -10,8 +10,8 @@ final class MoreBtnThirdClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnThirdClickListener(MyProblemMoreFragment$$Processor myProblemMoreFragment$$Processor, MyProblemMoreFragment myProblemMoreFragment) {
-        this.processor = myProblemMoreFragment$$Processor;
+    MoreBtnThirdClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+        this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }
 

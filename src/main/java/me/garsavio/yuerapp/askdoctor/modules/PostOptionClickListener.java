@@ -31,15 +31,15 @@ final class PostOptionClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         // i indexes getButtonTitles(), in the order the buttons were added.
-        String str = dialog.getButtonTitles().get(i);
-        if (str.equals(context.getString(R.string.myproblem_copy))) {
+        String title = dialog.getButtonTitles().get(i);
+        if (title.equals(context.getString(R.string.myproblem_copy))) {
             ((ClipboardManager) context.getSystemService("clipboard")).setText(post.getPlainContent());
             Toast.makeText(presenter.mActivity, R.string.myproblem_copy_success, Toast.LENGTH_SHORT).show();
-        } else if (str.equals(context.getString(R.string.myproblem_resend))) {
+        } else if (title.equals(context.getString(R.string.myproblem_resend))) {
             presenter.mEventBus.post(new PostRef(post));
-        } else if (str.equals(context.getString(R.string.myproblem_delete))) {
+        } else if (title.equals(context.getString(R.string.myproblem_delete))) {
             presenter.mEventBus.post(new PostEvent(post));
-        } else if (str.equals(context.getString(R.string.cancel))) {
+        } else if (title.equals(context.getString(R.string.cancel))) {
             dialogInterface.cancel();
         }
     }

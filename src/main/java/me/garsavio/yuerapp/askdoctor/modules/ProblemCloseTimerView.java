@@ -76,15 +76,14 @@ public final class ProblemCloseTimerView {
     }
 
     /**
-     * z means the layout is attached. TextUtils.isEmpty treats both null and "" as no close info,
-     * which removes the badge.
+     * TextUtils.isEmpty treats both null and "" as no close info, which removes the badge.
      */
     private void updateView(ProblemDetailActivity361 problemDetailActivity361) {
-        boolean z = (this.mTimerLayout == null || this.mTimerLayout.getParent() == null) ? false : true;
-        boolean z2 = !TextUtils.isEmpty(this.mCloseInfo);
-        if (z2 && !z) {
+        boolean attached = (this.mTimerLayout == null || this.mTimerLayout.getParent() == null) ? false : true;
+        boolean hasCloseInfo = !TextUtils.isEmpty(this.mCloseInfo);
+        if (hasCloseInfo && !attached) {
             addViewToContainer(problemDetailActivity361);
-        } else if (!z2 && z) {
+        } else if (!hasCloseInfo && attached) {
             this.mContainer.removeView(this.mTimerLayout);
         }
         // mTipsView outlives a removal, so its text is refreshed even while the layout is

@@ -55,9 +55,9 @@ public final class ProblemDetailActionBar {
     /**
      * The overflow button shows only for status 5 or 7; every other status hides it.
      */
-    private void updateDropDownMenu(int i) {
-        boolean z = i == 5 || i == 7;
-        if (z) {
+    private void updateDropDownMenu(int status) {
+        boolean showOverflow = status == 5 || status == 7;
+        if (showOverflow) {
             this.mActionBar.showOverflowBtn(true);
         } else {
             this.mActionBar.showOverflowBtn(false);
@@ -65,14 +65,14 @@ public final class ProblemDetailActionBar {
     }
 
     /**
-     * Status 5 or 7 always hides the button; otherwise it follows z, the need-assess flag.
+     * Status 5 or 7 always hides the button; otherwise it follows needAssess.
      */
-    private void updateNaviBtn(boolean z, int i) {
-        boolean z2 = i == 7 || i == 5;
-        if (z2) {
+    private void updateNaviBtn(boolean needAssess, int status) {
+        boolean hideNavi = status == 7 || status == 5;
+        if (hideNavi) {
             this.mActionBar.showNaviBtn(false);
         } else {
-            this.mActionBar.showNaviBtn(z);
+            this.mActionBar.showNaviBtn(needAssess);
         }
     }
 

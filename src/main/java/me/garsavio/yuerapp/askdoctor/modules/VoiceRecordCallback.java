@@ -20,20 +20,20 @@ final class VoiceRecordCallback implements RecordListener {
     }
 
     @Override // me.garsavio.yuerapp.askdoctor.RecordListener
-    public final void onFinishedRecord(String str, int i, boolean z) {
+    public final void onFinishedRecord(String path, int time, boolean cancel) {
         this.fragment.mLeftVolumeLayout.setVisibility(View.GONE);
         this.fragment.mRightVolumeLayout.setVisibility(View.GONE);
-        // The volume layouts are hidden in every case. An event is sent only when z is false, so a
-        // finish with z set produces none.
-        if (!z) {
-            this.fragment.mEventBus.post(new VoiceRecordEvent(str, i));
+        // The volume layouts are hidden in every case. An event is sent only when cancel is false,
+        // so a cancelled finish produces none.
+        if (!cancel) {
+            this.fragment.mEventBus.post(new VoiceRecordEvent(path, time));
         }
     }
 
     @Override // me.garsavio.yuerapp.askdoctor.RecordListener
-    public final void onRecording(int i, int i2) {
-        // Only the second value, i2, drives the volume view.
-        this.fragment.updateVoiceVolumeView(i2);
+    public final void onRecording(int position, int value) {
+        // Only value drives the volume view.
+        this.fragment.updateVoiceVolumeView(value);
     }
 
     @Override // me.garsavio.yuerapp.askdoctor.RecordListener

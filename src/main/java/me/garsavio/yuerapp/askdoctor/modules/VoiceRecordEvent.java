@@ -7,8 +7,8 @@ public final class VoiceRecordEvent {
     public String audioPath;
     public int seconds;
 
-    public VoiceRecordEvent(String str, int i) {
-        this.audioPath = str;
-        this.seconds = i;
+    public VoiceRecordEvent(String audioPath, int seconds) {
+        this.audioPath = audioPath;
+        this.seconds = seconds;
     }
 }

@@ -18,17 +18,17 @@ final class ShareClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         GarsavioShareDialog garsavioShareDialog = new GarsavioShareDialog();
-        String format = String.format("%s医生话题分享", this.topic.getClinicDoctor().mDoctorName);
-        String substring = this.topic.getContent().substring(0, this.topic.getContent().length() <= 20 ? this.topic.getContent().length() : 20);
-        String str = this.topic.getClinicDoctor().mAvatar;
-        StringBuilder stringBuilder2 = new StringBuilder(AppConfig.getInstance(this.fragment.getAppContext()).mainHost());
-        stringBuilder2.append(String.format("/inapp/topic_detail/%s/", new Object[]{this.topic.getTopicId()}));
-        String stringBuilder3 = stringBuilder2.toString();
-        ShareCallback str2 = null;
-        garsavioShareDialog.addQZoneShare(format, substring, str, stringBuilder3, str2);
-        garsavioShareDialog.addWeixinFriendsShare(format, substring, str, stringBuilder3, str2);
-        garsavioShareDialog.addWeixinSessionShare(format, substring, str, stringBuilder3, str2);
-        garsavioShareDialog.addWeiboShare(substring, str, stringBuilder3, str2);
+        String title = String.format("%s医生话题分享", this.topic.getClinicDoctor().mDoctorName);
+        String summary = this.topic.getContent().substring(0, this.topic.getContent().length() <= 20 ? this.topic.getContent().length() : 20);
+        String imageUrl = this.topic.getClinicDoctor().mAvatar;
+        StringBuilder urlBuilder = new StringBuilder(AppConfig.getInstance(this.fragment.getAppContext()).mainHost());
+        urlBuilder.append(String.format("/inapp/topic_detail/%s/", new Object[]{this.topic.getTopicId()}));
+        String url = urlBuilder.toString();
+        ShareCallback callback = null;
+        garsavioShareDialog.addQZoneShare(title, summary, imageUrl, url, callback);
+        garsavioShareDialog.addWeixinFriendsShare(title, summary, imageUrl, url, callback);
+        garsavioShareDialog.addWeixinSessionShare(title, summary, imageUrl, url, callback);
+        garsavioShareDialog.addWeiboShare(summary, imageUrl, url, callback);
         this.fragment.showDialog(garsavioShareDialog, "share_dialog");
     }
 }

@@ -7,8 +7,8 @@ final class TopicReplyClickListener implements View.OnClickListener {
     final TopicRepliesActivity$$Processor processor;
     final TopicRepliesActivity activity;
 
-    TopicReplyClickListener(TopicRepliesActivity$$Processor topicRepliesActivity$$Processor, TopicRepliesActivity activity) {
-        this.processor = topicRepliesActivity$$Processor;
+    TopicReplyClickListener(TopicRepliesActivity$$Processor processor, TopicRepliesActivity activity) {
+        this.processor = processor;
         this.activity = activity;
     }
 

@@ -56,8 +56,8 @@ public final class MessageDao {
             // errors such as a repeated _id are printed and dropped.
             this.db.execSQL(insertSql, new Object[] { item.id, item.content, (item.extraInfo == null) ? "" : item.extraInfo.problemId, (item.extraInfo == null) ? "" : item.extraInfo.status, time, item.is_readed, item.visable });
         }
-        catch (Exception e2) {
-            e2.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -79,8 +79,8 @@ public final class MessageDao {
             try {
                 this.db.execSQL(insertSql, new Object[] { item.id, item.content, (item.extraInfo == null) ? "" : item.extraInfo.problemId, (item.extraInfo == null) ? "" : item.extraInfo.status, time, item.is_readed, item.visable });
             }
-            catch (Exception e2) {
-                e2.printStackTrace();
+            catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

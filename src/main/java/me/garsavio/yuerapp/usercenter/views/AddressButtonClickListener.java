@@ -13,7 +13,7 @@ final class AddressButtonClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Opens AddressActivity with no extras, from the fragment's host activity.
 		new IntentEx(fragment.getActivity(),
 				AddressActivity.class).startActivity(fragment.getActivity());

@@ -10,13 +10,13 @@ final class AddressDeleteClickListener
     final AddressManageViewHolder holder;
     final int position;
 
-    AddressDeleteClickListener(AddressManageViewHolder paramAddressManageViewHolder, int paramInt) {
-        this.holder = paramAddressManageViewHolder;
-        this.position = paramInt;
+    AddressDeleteClickListener(AddressManageViewHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // mListener is read at click time. When it is null, the tap is ignored.
         if (this.holder.mListener != null)
             this.holder.mListener.onDelAddressClick(this.position);

@@ -14,9 +14,9 @@ final class BabyBirthdayClickListener implements View.OnClickListener {
 	
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Passes the clicked view straight to the activity's birthday handler, with no checks
         // here.
-        activity.onBabyBirthdaySelectClick(paramView);
+        activity.onBabyBirthdaySelectClick(view);
     }
 }

@@ -44,9 +44,9 @@ final class BabyStatusProfileResponseListener implements Response.Listener {
     }
 
     @Override  // com.android.volley.Response$Listener
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // The request must deliver a UserProfileUpdateResponse. Any other type throws
         // ClassCastException.
-        handleResponse((UserProfileUpdateResponse)obj);
+        handleResponse((UserProfileUpdateResponse)response);
     }
 }

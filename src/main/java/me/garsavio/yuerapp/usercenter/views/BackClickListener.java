@@ -10,7 +10,7 @@ final class BackClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Same path as the system back key, including any onBackPressed override.
         activity.onBackPressed();
     }

@@ -15,7 +15,7 @@ final class BuyButton1ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (holder.menuClickListener != null) {
             // Needs buyBtn index 0. Appending "&action=HandleAction" assumes an existing query:
             // "p?id=5" becomes "p?id=5&action=HandleAction".

@@ -15,7 +15,7 @@ final class BuyButton2ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (holder.menuClickListener != null) {
             // Needs buyBtn index 1, so at least two entries. The action suffix assumes the url
             // already has a query.

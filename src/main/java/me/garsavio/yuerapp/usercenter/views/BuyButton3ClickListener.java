@@ -16,7 +16,7 @@ final class BuyButton3ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (holder.menuClickListener != null) {
             // Needs buyBtn index 2, so at least three entries; with no menuClickListener the click
             // is ignored.

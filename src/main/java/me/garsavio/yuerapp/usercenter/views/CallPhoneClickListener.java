@@ -12,18 +12,18 @@ final class CallPhoneClickListener
     final TabUserCenterFragment fragment;
     final String phone;
 
-    CallPhoneClickListener(TabUserCenterFragment paramTabUserCenterFragment, String paramString) {
-        this.fragment = paramTabUserCenterFragment;
-        this.phone = paramString;
+    CallPhoneClickListener(TabUserCenterFragment fragment, String phone) {
+        this.fragment = fragment;
+        this.phone = phone;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // which == 0 is the first item index, not BUTTON_POSITIVE (-1). ACTION_CALL needs the
         // CALL_PHONE permission.
-        if (paramInt == 0) {
-            Intent localIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phone));
-            this.fragment.startActivity(localIntent);
+        if (which == 0) {
+            Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.phone));
+            this.fragment.startActivity(intent);
         }
     }
 }

@@ -10,10 +10,10 @@ final class ChildViewClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Read at click time; with no listener set the click is dropped silently.
         if (holder.mChildViewOnClickListener != null) {
-            holder.mChildViewOnClickListener.onClick(paramView);
+            holder.mChildViewOnClickListener.onClick(view);
         }
     }
 }

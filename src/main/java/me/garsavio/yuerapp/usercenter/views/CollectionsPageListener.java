@@ -9,20 +9,20 @@ final class CollectionsPageListener
         implements ViewPager.OnPageChangeListener {
     final UserCenterCollectionsFragment fragment;
 
-    CollectionsPageListener(UserCenterCollectionsFragment paramUserCenterCollectionsFragment) {
-        this.fragment = paramUserCenterCollectionsFragment;
+    CollectionsPageListener(UserCenterCollectionsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int paramInt) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int paramInt) {
-        this.fragment.mSettingTabs.a(paramInt);
+    public final void onPageSelected(int position) {
+        this.fragment.mSettingTabs.a(position);
     }
 }

@@ -7,9 +7,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 final class CollectionsPagerAdapter extends FragmentPagerAdapter {
     final UserCenterCollectionsFragment fragment;
 
-    public CollectionsPagerAdapter(UserCenterCollectionsFragment paramUserCenterCollectionsFragment, FragmentManager paramFragmentManager) {
-        super(paramFragmentManager);
-        this.fragment = paramUserCenterCollectionsFragment;
+    public CollectionsPagerAdapter(UserCenterCollectionsFragment fragment, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.fragment = fragment;
     }
 
     /**
@@ -25,11 +25,11 @@ final class CollectionsPagerAdapter extends FragmentPagerAdapter {
      * Must return a new instance. Any index above 1 gets ServiceCollectionFragment.
      */
     @Override
-    public final Fragment getItem(int paramInt) {
-        if (paramInt == 0)
+    public final Fragment getItem(int position) {
+        if (position == 0)
             return new UserCenterTopicCollectionFragment();
 
-        if (paramInt == 1) {
+        if (position == 1) {
             return new SpecialTopicCollectionFragment();
         }
 

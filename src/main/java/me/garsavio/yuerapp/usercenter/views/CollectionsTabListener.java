@@ -6,8 +6,8 @@ final class CollectionsTabListener
         implements b_2 {
     final UserCenterCollectionsFragment fragment;
 
-    CollectionsTabListener(UserCenterCollectionsFragment paramUserCenterCollectionsFragment) {
-        this.fragment = paramUserCenterCollectionsFragment;
+    CollectionsTabListener(UserCenterCollectionsFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class CollectionsTabListener
      * The tab index is used as the page index, so tab order must match the pager's page order.
      */
     @Override
-    public final void a(int paramInt) {
-        this.fragment.mViewPager.setCurrentItem(paramInt);
+    public final void a(int position) {
+        this.fragment.mViewPager.setCurrentItem(position);
     }
 }

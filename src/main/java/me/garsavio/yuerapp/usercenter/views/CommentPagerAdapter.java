@@ -7,9 +7,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 final class CommentPagerAdapter extends FragmentPagerAdapter {
     final UserCenterCommentFragment fragment;
 
-    public CommentPagerAdapter(UserCenterCommentFragment paramUserCenterCommentFragment, FragmentManager paramFragmentManager) {
-        super(paramFragmentManager);
-        this.fragment = paramUserCenterCommentFragment;
+    public CommentPagerAdapter(UserCenterCommentFragment fragment, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.fragment = fragment;
     }
 
     /**
@@ -25,8 +25,8 @@ final class CommentPagerAdapter extends FragmentPagerAdapter {
      * call.
      */
     @Override
-    public final Fragment getItem(int paramInt) {
-        if (paramInt == 0) {
+    public final Fragment getItem(int position) {
+        if (position == 0) {
             return new UserCommentReceiveFragment();
         }
         return new UserCommentSendFragment();

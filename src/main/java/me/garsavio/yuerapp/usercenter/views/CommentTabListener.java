@@ -6,8 +6,8 @@ final class CommentTabListener
         implements b_2 {
     final UserCenterCommentFragment fragment;
 
-    CommentTabListener(UserCenterCommentFragment paramUserCenterCommentFragment) {
-        this.fragment = paramUserCenterCommentFragment;
+    CommentTabListener(UserCenterCommentFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -19,7 +19,7 @@ final class CommentTabListener
      * order.
      */
     @Override
-    public final void a(int paramInt) {
-        this.fragment.mViewPager.setCurrentItem(paramInt);
+    public final void a(int position) {
+        this.fragment.mViewPager.setCurrentItem(position);
     }
 }

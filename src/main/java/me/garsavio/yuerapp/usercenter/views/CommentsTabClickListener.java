@@ -13,7 +13,7 @@ final class CommentsTabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         activity.tv_topics.setBackgroundColor(Color.TRANSPARENT);
         // The middle tab uses a flat pink colour rather than a rounded drawable; white text marks
         // it selected.

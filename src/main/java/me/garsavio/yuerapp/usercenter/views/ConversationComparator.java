@@ -17,28 +17,28 @@ final class ConversationComparator implements Comparator {
         activity = activityParam;
     }
 
-    private static int compareByTimestamp(Pair<Long, EMConversation> paramPair1, Pair<Long, EMConversation> paramPair2) {
-        if (paramPair1.first == paramPair2.first) {
+    private static int compareByTimestamp(Pair<Long, EMConversation> pair1, Pair<Long, EMConversation> pair2) {
+        if (pair1.first == pair2.first) {
             return 0;
         }
-        if (paramPair2.first > paramPair1.first) {
+        if (pair2.first > pair1.first) {
             return 1;
         }
         return -1;
     }
 
     @Override
-    public final int compare(Object paramObject1, Object paramObject2) {
-        Pair<Long, EMConversation> localPair1 = (Pair)paramObject1;
-        Pair<Long, EMConversation> localPair2 = (Pair)paramObject2;
+    public final int compare(Object o1, Object o2) {
+        Pair<Long, EMConversation> pair1 = (Pair)o1;
+        Pair<Long, EMConversation> pair2 = (Pair)o2;
         // equal timestamps compare by value, not by Long identity
-        if (localPair1.first == localPair2.first
-                || (localPair1.first != null && localPair1.first.equals(localPair2.first))) {
+        if (pair1.first == pair2.first
+                || (pair1.first != null && pair1.first.equals(pair2.first))) {
             return 0;
         }
         // Example: first values 200 and 100 give -1, so 200 sorts ahead. A null against a non-null
         // value throws on unboxing.
-        if (localPair2.first > localPair1.first) {
+        if (pair2.first > pair1.first) {
             return 1;
         }
         return -1;

@@ -11,7 +11,7 @@ final class DeleteDialogDismissListener implements android.content.DialogInterfa
     }
     
     @Override
-    public final void onClick(DialogInterface dialog, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Dismisses through the fragment's field, which must be non-null here, then clears it.
         fragment.mDeleteConfirmDialog.dismiss();
         fragment.mDeleteConfirmDialog = null;

@@ -22,7 +22,7 @@ final class DeleteReplyConfirmListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         new StringBuilder("delete reply id: ").append(comment.id);
         DeleteReplyListener deleteReplyListener = new DeleteReplyListener(this);
         // Deletes by comment.id with type "reply"; send gets the activity as Context and no

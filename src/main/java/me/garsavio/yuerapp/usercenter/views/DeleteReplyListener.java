@@ -13,8 +13,8 @@ final class DeleteReplyListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object paramObject) {
-        ApiResult apiResult = (ApiResult) paramObject;
+    public final void onResponse(Object response) {
+        ApiResult apiResult = (ApiResult) response;
         // On success the fragment refreshes for this comment; otherwise the server msg is toasted
         // briefly and no refresh happens.
         if (apiResult.success) {

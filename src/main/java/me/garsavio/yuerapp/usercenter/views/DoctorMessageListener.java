@@ -14,11 +14,11 @@ final class DoctorMessageListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object paramObject) {
-        List<MessageItem> localList = (List) paramObject;
+    public final void onResponse(Object response) {
+        List<MessageItem> messages = (List) response;
         // Stored before queryDoctorData so the rebuilt view includes this response; the progress
         // dialog is left open here.
-        activity.dbManager.insertDoctorMessages(localList);
+        activity.dbManager.insertDoctorMessages(messages);
         activity.queryDoctorData();
         activity.initDoctorView();
     }

@@ -24,7 +24,7 @@ final class GoldCoinClaimResponseListener implements Response.Listener {
     }
 
     @Override  // com.android.volley.Response$Listener
-    public void onResponse(Object obj) {
-        handleResponse((ApiResult)obj);
+    public void onResponse(Object response) {
+        handleResponse((ApiResult)response);
     }
 }

@@ -39,7 +39,7 @@ public class GoldCoinMissingViewHolder extends G7ViewHolder<Mission>{
     MissionClickCallback listener;
     
     @Override
-    public int getViewLayout(Mission p) {
+    public int getViewLayout(Mission model) {
         return R.layout.layout_gold_mission;
     }
 

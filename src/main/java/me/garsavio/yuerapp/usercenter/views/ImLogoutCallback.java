@@ -22,6 +22,6 @@ final class ImLogoutCallback implements EMCallBack {
     }
 
     @Override
-    public final void onProgress(int i, String s) {
+    public final void onProgress(int progress, String status) {
     }
 }

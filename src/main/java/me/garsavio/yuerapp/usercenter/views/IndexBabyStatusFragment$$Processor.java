@@ -14,10 +14,10 @@ public class IndexBabyStatusFragment$$Processor<T extends IndexBabyStatusFragmen
    */
   @Override
   protected void bindViewsInternal(final T target, final View view) {
-    final android.view.View id2 = getView(view, R.id.home_baby_portrait, null);
+    final android.view.View portraitView = getView(view, R.id.home_baby_portrait, null);
     // If the layout has no portrait view, no click listener is attached.
-    if (id2 != null) {
-      id2.setOnClickListener(new IndexBabyPortraitClickListener(IndexBabyStatusFragment$$Processor.this, target));
+    if (portraitView != null) {
+      portraitView.setOnClickListener(new IndexBabyPortraitClickListener(IndexBabyStatusFragment$$Processor.this, target));
     }
     target.baby_status_rl = getView(view, R.id.baby_status_rl, target.baby_status_rl);
     target.mChildPortrait = getView(view, R.id.home_baby_portrait, target.mChildPortrait);

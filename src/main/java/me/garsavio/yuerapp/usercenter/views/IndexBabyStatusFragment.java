@@ -95,13 +95,13 @@ public class IndexBabyStatusFragment extends CYDoctorFragment {
         if (mYuerTip == null || mChildPortrait == null) {
             return;
         }
-        UserSession localSession = UserSession.getInstance(getActivity());
+        UserSession session = UserSession.getInstance(getActivity());
         // The portrait comes from the tip's own image first. For YUER users it then comes from the
         // tip on file, and if that is absent the portrait is left as it was. All other users get
         // the demo drawable.
         if (!TextUtils.isEmpty(mYuerTip.image)) {
             mChildPortrait.setImageURL(mYuerTip.image, getActivity());
-        } else if (localSession.getUserStatus() == UserStatus.YUER) {
+        } else if (session.getUserStatus() == UserStatus.YUER) {
             YuerTip tip = YuerTip.loadFromFile(getActivity());
             if (tip != null) {
                 mChildPortrait.setImageURL(tip.image, getActivity());
@@ -179,13 +179,13 @@ public class IndexBabyStatusFragment extends CYDoctorFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateYuerTip(YuerTipHolder holder) {
-        YuerTip localYuer = null;
+        YuerTip tip = null;
         if (holder == null || holder.yuerTip == null) {
-            localYuer = YuerTip.loadFromFile(getActivity());
+            tip = YuerTip.loadFromFile(getActivity());
         } else {
-            localYuer = holder.yuerTip;
+            tip = holder.yuerTip;
         }
-        mYuerTip = localYuer;
+        mYuerTip = tip;
         // only a received tip refreshes the views
         if (holder != null && holder.yuerTip != null) {
             updateChildStatus();

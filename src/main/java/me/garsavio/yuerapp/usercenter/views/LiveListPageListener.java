@@ -9,20 +9,20 @@ final class LiveListPageListener
         implements ViewPager.OnPageChangeListener {
     final UserCenterLiveListActivity activity;
 
-    LiveListPageListener(UserCenterLiveListActivity paramUserCenterLiveListActivity) {
-        this.activity = paramUserCenterLiveListActivity;
+    LiveListPageListener(UserCenterLiveListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int paramInt) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int paramInt) {
-        this.activity.mIndicator.a(paramInt);
+    public final void onPageSelected(int position) {
+        this.activity.mIndicator.a(position);
     }
 }

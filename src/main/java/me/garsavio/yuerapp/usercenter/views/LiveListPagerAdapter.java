@@ -12,9 +12,9 @@ import me.garsavio.yuerapp.live.model.LiveSummary;
 final class LiveListPagerAdapter extends FragmentPagerAdapter {
     final UserCenterLiveListActivity activity;
 
-    public LiveListPagerAdapter(UserCenterLiveListActivity paramUserCenterLiveListActivity, FragmentManager paramFragmentManager) {
-        super(paramFragmentManager);
-        this.activity = paramUserCenterLiveListActivity;
+    public LiveListPagerAdapter(UserCenterLiveListActivity activity, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.activity = activity;
     }
 
     /**
@@ -30,9 +30,9 @@ final class LiveListPagerAdapter extends FragmentPagerAdapter {
      * null, so the count must stay in step with these cases.
      */
     @Override
-    public final Fragment getItem(int paramInt) {
+    public final Fragment getItem(int position) {
         BaseListFragment<LiveSummary, ArrayList<LiveSummary>> fragment = null;
-        switch (paramInt) {
+        switch (position) {
             default:
                 return fragment;
             case 0:

@@ -6,8 +6,8 @@ final class LiveListTabListener
         implements b_2 {
     final UserCenterLiveListActivity activity;
 
-    LiveListTabListener(UserCenterLiveListActivity paramUserCenterLiveListActivity) {
-        this.activity = paramUserCenterLiveListActivity;
+    LiveListTabListener(UserCenterLiveListActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,7 +18,7 @@ final class LiveListTabListener
      * Moves the pager to the chosen tab's index, so tabs and pages must share one order.
      */
     @Override
-    public final void a(int paramInt) {
-        this.activity.mViewPager.setCurrentItem(paramInt);
+    public final void a(int position) {
+        this.activity.mViewPager.setCurrentItem(position);
     }
 }

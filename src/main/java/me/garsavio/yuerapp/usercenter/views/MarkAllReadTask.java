@@ -34,21 +34,21 @@ final class MarkAllReadTask implements Runnable {
                 break;
             case 1:
                 if (this.listener.activity.doctorMessages != null && this.listener.activity.doctorMessages.size() > 0) {
-                    Iterator it2 = this.listener.activity.doctorMessages.iterator();
-                    while (it2.hasNext()) {
-                        MessageItem message2 = (MessageItem) it2.next();
-                        message2.is_readed = 1;
-                        this.listener.activity.dbManager.updateDoctorMsg(message2);
+                    Iterator it = this.listener.activity.doctorMessages.iterator();
+                    while (it.hasNext()) {
+                        MessageItem message = (MessageItem) it.next();
+                        message.is_readed = 1;
+                        this.listener.activity.dbManager.updateDoctorMsg(message);
                     }
                 }
                 break;
             case 2:
                 if (this.listener.activity.yuerMessages != null && this.listener.activity.yuerMessages.size() > 0) {
-                    Iterator it3 = this.listener.activity.yuerMessages.iterator();
-                    while (it3.hasNext()) {
-                        UserMessage message3 = (UserMessage) it3.next();
-                        message3.is_readed = 1;
-                        this.listener.activity.dbManager.updatePublicMsg(message3);
+                    Iterator it = this.listener.activity.yuerMessages.iterator();
+                    while (it.hasNext()) {
+                        UserMessage message = (UserMessage) it.next();
+                        message.is_readed = 1;
+                        this.listener.activity.dbManager.updatePublicMsg(message);
                     }
                 }
                 break;

@@ -14,9 +14,9 @@ final class NicknameClickListener implements View.OnClickListener {
 	
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Passes the clicked view straight to onNicknameModifyClick on the activity, with no
         // checks.
-        activity.onNicknameModifyClick(paramView);
+        activity.onNicknameModifyClick(view);
     }
 }

@@ -19,9 +19,9 @@ final class NicknameResponseListener implements Response.Listener {
     final NicknameModifyActivity activity;
     final String nickname;
 
-    NicknameResponseListener(NicknameModifyActivity activity, String str) {
+    NicknameResponseListener(NicknameModifyActivity activity, String nickname) {
         this.activity = activity;
-        this.nickname = str;
+        this.nickname = nickname;
     }
 
     private void handleResponse(UserProfileUpdateResponse ret) {

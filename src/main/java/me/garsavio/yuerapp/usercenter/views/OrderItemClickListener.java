@@ -16,10 +16,10 @@ final class OrderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Items must be Order. The id goes under "h14" and fragment.buyType, read at click time,
         // under "order_buy_type".
-        Order order = (Order) paramAdapterView.getItemAtPosition(paramInt);
+        Order order = (Order) parent.getItemAtPosition(position);
         //到订单详情页面
         new IntentEx(fragment.getActivity(), OrderDetailActivity.class).putKeyValueExtras("h14",order.id).putKeyValueExtras("order_buy_type",fragment.buyType).startActivity(fragment.getActivity());
     }

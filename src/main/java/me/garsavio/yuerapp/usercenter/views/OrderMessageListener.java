@@ -16,16 +16,16 @@ final class OrderMessageListener implements Response.Listener {
 
 	@Override
 	@SuppressWarnings("unchecked")
-	public final void onResponse(Object paramObject) {
-        List<UserMessage> localList = (List<UserMessage>) paramObject;
-        Iterator<UserMessage> localIterator = localList.iterator();
-        while (localIterator.hasNext()) {
-            UserMessage localUserMessage = localIterator.next();
+	public final void onResponse(Object response) {
+        List<UserMessage> messages = (List<UserMessage>) response;
+        Iterator<UserMessage> iterator = messages.iterator();
+        while (iterator.hasNext()) {
+            UserMessage message = iterator.next();
             // Set before storing, so rows saved through the shared insertPublicMsgs call carry
             // type 2.
-            localUserMessage.type = 2;
+            message.type = 2;
         }
-        activity.dbManager.insertPublicMsgs(localList);
+        activity.dbManager.insertPublicMsgs(messages);
         activity.queryOrderData();
         activity.initOrderView();
         // Of the success paths shown, only this one closes the progress dialog.

@@ -14,8 +14,8 @@ final class PhotoClickListener implements View.OnClickListener {
 	
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Passes the clicked view straight to the activity's onPhotoClicked, with no checks.
-        activity.onPhotoClicked(paramView);
+        activity.onPhotoClicked(view);
     }
 }

@@ -19,23 +19,23 @@ final class PortraitUploadListener implements com.android.volley.Response.Listen
     }
 
     @Override
-    public final void onResponse(Object obj)
+    public final void onResponse(Object result)
     {
         // The response is cast to UserProfileUpdateResponse; any other type throws
         // ClassCastException.
-        UserProfileUpdateResponse r = (UserProfileUpdateResponse)obj;
+        UserProfileUpdateResponse response = (UserProfileUpdateResponse)result;
         // The dialog is dismissed before branching, so both outcomes close it.
         fragment.dismissProgressDialog();
-        if (r.success) {
+        if (response.success) {
             fragment.mChildPortrait.setImageURL(url, activity);
             // On success, the portrait, session profile and tip image are all updated, and the tip
             // is saved with its image set to the new url.
-            UserSession.updateUserProfile(activity, r.data);
+            UserSession.updateUserProfile(activity, response.data);
             fragment.mYuerTip.image = url;
             YuerTip.saveToFile(fragment.getActivity(), new com.google.gson.Gson().toJson(fragment.mYuerTip));
         } else {
             // On failure, only the server message is shown and nothing is changed.
-            fragment.showToast(r.msg, Toast.LENGTH_LONG);
+            fragment.showToast(response.msg, Toast.LENGTH_LONG);
         }
     }
 

@@ -13,7 +13,7 @@ final class PraisesTabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         activity.tv_topics.setBackgroundColor(Color.TRANSPARENT);
         activity.tv_cemments.setBackgroundColor(Color.TRANSPARENT);
         // Right tab selected: right-rounded pink background and white text; the other two go

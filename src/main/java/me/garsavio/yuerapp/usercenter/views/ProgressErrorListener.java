@@ -3,8 +3,8 @@ package me.garsavio.yuerapp.usercenter.views;
 final class ProgressErrorListener implements com.android.volley.Response.ErrorListener {
     final IndexBabyStatusFragment fragment;
 
-    ProgressErrorListener(IndexBabyStatusFragment paramFragment) {
-        this.fragment = paramFragment;
+    ProgressErrorListener(IndexBabyStatusFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -13,10 +13,10 @@ final class PublicMessageListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object paramObject) {
-        List<UserMessage> localList = (List) paramObject;
+    public final void onResponse(Object response) {
+        List<UserMessage> messages = (List) response;
         // Stored first so queryData and the rebuilt view include this response.
-        activity.dbManager.insertPublicMsgs(localList);
+        activity.dbManager.insertPublicMsgs(messages);
         activity.queryData();
         activity.initPublicView();
         // Order and doctor requests start only after this succeeds.

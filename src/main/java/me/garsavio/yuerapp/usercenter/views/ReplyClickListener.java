@@ -10,7 +10,7 @@ final class ReplyClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // mComment is read at click time, so a rebound holder reports its current comment.
         holder.mListener.onReplyClick(holder.mComment);
     }

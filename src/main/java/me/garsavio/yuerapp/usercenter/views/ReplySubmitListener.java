@@ -13,6 +13,6 @@ final class ReplySubmitListener implements Response.Listener {
      * The success payload is ignored; nothing changes on screen here.
      */
     @Override
-    public final void onResponse(Object paramObject) {
+    public final void onResponse(Object response) {
     }
 }

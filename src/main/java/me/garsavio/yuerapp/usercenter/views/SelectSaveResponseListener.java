@@ -41,9 +41,9 @@ final class SelectSaveResponseListener implements Response.Listener {
     }
 
     @Override  // com.android.volley.Response$Listener
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // The request must deliver a UserProfileUpdateResponse. Any other type throws
         // ClassCastException.
-        handleResponse((UserProfileUpdateResponse)obj);
+        handleResponse((UserProfileUpdateResponse)response);
     }
 }

@@ -36,8 +36,8 @@ final class SelectYuerTipResponseListener implements Response.Listener {
     }
 
     @Override  // com.android.volley.Response$Listener
-    public void onResponse(Object obj) {
+    public void onResponse(Object response) {
         // The request must deliver a YuerTipResponse. Any other type throws ClassCastException.
-        handleResponse((YuerTipResponse)obj);
+        handleResponse((YuerTipResponse)response);
     }
 }

@@ -16,7 +16,7 @@ final class SellButton1ClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (holder.menuClickListener != null) {
             // Reads sellBtn, not buyBtn, yet reports through onBtn1Click; index 0 must exist and
             // the url already have a query.

@@ -24,27 +24,27 @@ public class SettingHelpActivity$$Processor<T extends SettingHelpActivity> exten
 		if (view != null) {
 			view.setOnClickListener(new SettingHelpMsgInformClickListener(this, t));
 		}
-		View view1 = getView(t, R.id.setting_rate, null);
-		if (view1 != null) {
-			view1.setOnClickListener(new SettingHelpRateClickListener(this, t));
+		View rateView = getView(t, R.id.setting_rate, null);
+		if (rateView != null) {
+			rateView.setOnClickListener(new SettingHelpRateClickListener(this, t));
 		}
-		View view2 = getView(t, R.id.setting_help, null);
-		if (view2 != null) {
-			view2.setOnClickListener(new SettingHelpClickListener(this, t));
+		View helpView = getView(t, R.id.setting_help, null);
+		if (helpView != null) {
+			helpView.setOnClickListener(new SettingHelpClickListener(this, t));
 		}
-		View view3 = getView(t, R.id.protocol_state, null);
-		if (view3 != null) {
-			view3.setOnClickListener(new SettingHelpProtocolClickListener(this, t));
+		View protocolView = getView(t, R.id.protocol_state, null);
+		if (protocolView != null) {
+			protocolView.setOnClickListener(new SettingHelpProtocolClickListener(this, t));
 		}
-		View view4 = getView(t, R.id.setting_address, null);
-		if (view4 != null) {
-			view4.setOnClickListener(new SettingHelpAddressClickListener(this, t));
+		View addressView = getView(t, R.id.setting_address, null);
+		if (addressView != null) {
+			addressView.setOnClickListener(new SettingHelpAddressClickListener(this, t));
 		}
 		// The logout button is looked up twice: once for its click handler and once for
 		// mLogoutButton.
-		View view5 = getView(t, R.id.setting_logout_btn, null);
-		if (view5 != null) {
-			view5.setOnClickListener(new SettingHelpLogoutClickListener(this, t));
+		View logoutView = getView(t, R.id.setting_logout_btn, null);
+		if (logoutView != null) {
+			logoutView.setOnClickListener(new SettingHelpLogoutClickListener(this, t));
 		}
 		t.mLogoutButton = getView(t, R.id.setting_logout_btn, t.mLogoutButton);
 		t.mSettingVersion = getView(t, R.id.setting_version, t.mSettingVersion);

@@ -26,31 +26,31 @@ public class SettingsActivity$$Processor<T extends SettingsActivity> extends Act
 		if (view != null) {
 			view.setOnClickListener(new SettingsInquirePushClickListener(this, t));
 		}
-		View view1 = getView(t, R.id.settings_checked_text_view_order_push, null);
-		if (view1 != null) {
-			view1.setOnClickListener(new SettingsOrderPushClickListener(this, t));
+		View orderPushView = getView(t, R.id.settings_checked_text_view_order_push, null);
+		if (orderPushView != null) {
+			orderPushView.setOnClickListener(new SettingsOrderPushClickListener(this, t));
 		}
 		// Views from here on are looked up by resource name instead of an R.id constant. The names
 		// must match the layout ids exactly.
-		View view2 = getView(t, "settings_checked_text_view_doctor_push", null);
-		if (view2 != null) {
-			view2.setOnClickListener(new SettingsPushInfo2ClickListener(this, t));
+		View doctorPushView = getView(t, "settings_checked_text_view_doctor_push", null);
+		if (doctorPushView != null) {
+			doctorPushView.setOnClickListener(new SettingsPushInfo2ClickListener(this, t));
 		}
-		View view3 = getView(t, "settings_checked_text_view_local_push", null);
-		if (view3 != null) {
-			view3.setOnClickListener(new SettingsLocalPushClickListener(this, t));
+		View localPushView = getView(t, "settings_checked_text_view_local_push", null);
+		if (localPushView != null) {
+			localPushView.setOnClickListener(new SettingsLocalPushClickListener(this, t));
 		}
-		View view4 = getView(t, "settings_checked_text_view_news_push", null);
-		if (view4 != null) {
-			view4.setOnClickListener(new SettingsPushInfoClickListener(this, t));
+		View newsPushView = getView(t, "settings_checked_text_view_news_push", null);
+		if (newsPushView != null) {
+			newsPushView.setOnClickListener(new SettingsPushInfoClickListener(this, t));
 		}
-		View view5 = getView(t, "settings_checked_text_view_assistant_push", null);
-		if (view5 != null) {
-			view5.setOnClickListener(new SettingsAssistantPushClickListener(this, t));
+		View assistantPushView = getView(t, "settings_checked_text_view_assistant_push", null);
+		if (assistantPushView != null) {
+			assistantPushView.setOnClickListener(new SettingsAssistantPushClickListener(this, t));
 		}
-		View view6 = getView(t, "settings_text_view_version", null);
-		if (view6 != null) {
-			view6.setOnClickListener(new SettingsVersionClickListener(this, t));
+		View versionView = getView(t, "settings_text_view_version", null);
+		if (versionView != null) {
+			versionView.setOnClickListener(new SettingsVersionClickListener(this, t));
 		}
 		// The fields are filled after the handlers are attached. Both use the same ids as the
 		// annotations.

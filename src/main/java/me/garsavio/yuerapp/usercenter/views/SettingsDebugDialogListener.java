@@ -15,15 +15,15 @@ final class SettingsDebugDialogListener implements DialogInterface.OnClickListen
     final SettingsActivity activity;
     final AlertDialogFragment fragment;
 
-    SettingsDebugDialogListener(SettingsActivity paramSettingsActivity, AlertDialogFragment paramAlertDialogFragment) {
-        this.activity = paramSettingsActivity;
-        this.fragment = paramAlertDialogFragment;
+    SettingsDebugDialogListener(SettingsActivity activity, AlertDialogFragment fragment) {
+        this.activity = activity;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onClick(DialogInterface paramDialogInterface, int paramInt) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Only which == 0 is acted on. Any other button just resets the click counter below.
-        if (paramInt == 0) {
+        if (which == 0) {
             EditText editText = this.fragment.getEditTextView();
             // The text must equal "768" exactly, so surrounding spaces fail. A missing edit text
             // counts as a wrong code.

@@ -13,15 +13,15 @@ final class SpecialTopicTagClickListener
     final CircleItemTag tag;
     final SpecialTopicCollectionViewHolder holder;
 
-    SpecialTopicTagClickListener(SpecialTopicCollectionViewHolder holder, CircleItemTag paramCircleItemTag) {
+    SpecialTopicTagClickListener(SpecialTopicCollectionViewHolder holder, CircleItemTag tag) {
         this.holder = holder;
-        this.tag = paramCircleItemTag;
+        this.tag = tag;
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         // Read on each click, so a listener set later still applies. Null drops the click.
         if (holder.onTagClickListener != null)
-            holder.onTagClickListener.onTagClick(paramView, tag);
+            holder.onTagClickListener.onTagClick(view, tag);
     }
 }

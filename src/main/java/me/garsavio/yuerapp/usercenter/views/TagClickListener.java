@@ -9,5 +9,5 @@ import me.garsavio.yuerapp.circle.model.CircleItemTag;
  */
 public abstract interface TagClickListener
         extends View.OnClickListener {
-    public abstract void onTagClick(View paramView, CircleItemTag tagItem);
+    public abstract void onTagClick(View view, CircleItemTag tagItem);
 }

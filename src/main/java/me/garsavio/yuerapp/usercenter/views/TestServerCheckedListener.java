@@ -13,17 +13,17 @@ import me.garsavio.model.app.AppConfig;
 final class TestServerCheckedListener implements RadioGroup.OnCheckedChangeListener {
     final TestSettingsActivity activity;
 
-    TestServerCheckedListener(TestSettingsActivity paramTestSettingsActivity) {
-        this.activity = paramTestSettingsActivity;
+    TestServerCheckedListener(TestSettingsActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Finds the checked button's index. A cleared group (-1) matches no child and returns.
         for (int i = 0; ; i++) {
-            if (i >= paramRadioGroup.getChildCount())
+            if (i >= group.getChildCount())
                 return;
-            if (paramRadioGroup.getChildAt(i).getId() != paramInt)
+            if (group.getChildAt(i).getId() != checkedId)
                 continue;
             // Re-selecting the stored server does nothing. A change saves it first, then switches
             // host, logs out and closes.

@@ -9,7 +9,7 @@ final class TestSettingsRequestHandler
         extends ApiRequest<UsernameResponse> {
     final TestSettingsActivity activity;
 
-    TestSettingsRequestHandler(TestSettingsActivity paramTestSettingsActivity) {
-        this.activity = paramTestSettingsActivity;
+    TestSettingsRequestHandler(TestSettingsActivity activity) {
+        this.activity = activity;
     }
 }

@@ -16,10 +16,10 @@ final class TopicItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Items must be CircleTopic or null; any other type throws here, and null is ignored
         // below.
-        CircleTopic topic = (CircleTopic) paramAdapterView.getItemAtPosition(paramInt);
+        CircleTopic topic = (CircleTopic) parent.getItemAtPosition(position);
         if (topic != null) {
             // The topic is passed under "topic_detail"; the detail screen must use that key.
             new IntentEx(fragment.getActivity(),

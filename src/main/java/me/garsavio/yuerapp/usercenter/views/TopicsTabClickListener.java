@@ -13,7 +13,7 @@ final class TopicsTabClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         // Selected tab: left-rounded pink background, white text; others get transparent and pink
         // text.
         activity.tv_topics.setBackgroundResource(R.drawable.round_solid_pink_5_left);

@@ -11,6 +11,6 @@ final class UploadProgressListener implements UpProgressHandler {
 	}
 	
 	@Override
-	public final void progress(String key, double paramDouble) {
+	public final void progress(String key, double percent) {
 	}
 }

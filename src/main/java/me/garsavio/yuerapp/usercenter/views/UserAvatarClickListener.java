@@ -14,8 +14,8 @@ final class UserAvatarClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Forwards the clicked view unchanged to the holder's onUserAvtarClicked handler.
-		holder.onUserAvtarClicked(paramView);
+		holder.onUserAvtarClicked(view);
 	}
 }

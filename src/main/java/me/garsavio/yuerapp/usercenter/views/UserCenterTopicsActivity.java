@@ -91,8 +91,8 @@ public class UserCenterTopicsActivity extends CYSupportNetworkActivity {
             btn_back.setEnabled(false);
         } else {
             btn_back.setEnabled(true);
-            Drawable d = this.getResources().getDrawable(R.drawable.action_bar_back_normal);
-            btn_back.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
+            Drawable backIcon = this.getResources().getDrawable(R.drawable.action_bar_back_normal);
+            btn_back.setCompoundDrawablesWithIntrinsicBounds(backIcon, null, null, null);
             btn_back.setOnClickListener(new BackClickListener(this));
         }
     }

@@ -33,7 +33,7 @@ public class UserCommentReceiveViewHolder extends G7ViewHolder<CircleReply> {
 	CommentActionListener mListener;
 
 	@Override
-	public int getViewLayout(CircleReply t) {
+	public int getViewLayout(CircleReply model) {
 		return R.layout.view_usercenter_topic_comment_receive_item;
 	}
 	

@@ -27,7 +27,7 @@ public class UserCommentSendViewHolder extends G7ViewHolder<CircleReply> {
     public View delete_btn = null;
 
     @Override
-    public int getViewLayout(CircleReply t) {
+    public int getViewLayout(CircleReply model) {
         return R.layout.view_usercenter_topic_comment_send_item;
     }
 

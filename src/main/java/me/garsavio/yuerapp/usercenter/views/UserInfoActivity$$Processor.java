@@ -14,29 +14,29 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class UserInfoActivity$$Processor<T extends UserInfoActivity> extends ActivityProcessor<T> {
     @Override
     protected void bindViewsInternal(final T target) {
-        // A row missing from the layout gets no listener instead of causing a crash. localView0 is
+        // A row missing from the layout gets no listener instead of causing a crash. rowView is
         // reused for each row.
-        View localView0 = this.getView(target, R.id.user_profile_baby_birthday_rl, null);
-        if (localView0 != null) {
-            localView0.setOnClickListener(new View.OnClickListener() {
+        View rowView = this.getView(target, R.id.user_profile_baby_birthday_rl, null);
+        if (rowView != null) {
+            rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     target.onBabyBirthdaySelectClick(view);
                 }
             });
         }
-        localView0 = this.getView(target, R.id.user_profile_photo_rl, null);
-        if (localView0 != null) {
-            localView0.setOnClickListener(new View.OnClickListener() {
+        rowView = this.getView(target, R.id.user_profile_photo_rl, null);
+        if (rowView != null) {
+            rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     target.onPhotoClicked(view);
                 }
             });
         }
-        localView0 = this.getView(target, R.id.user_profile_nickname_rl, null);
-        if (localView0 != null) {
-            localView0.setOnClickListener(new View.OnClickListener() {
+        rowView = this.getView(target, R.id.user_profile_nickname_rl, null);
+        if (rowView != null) {
+            rowView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     target.onNicknameModifyClick(view);

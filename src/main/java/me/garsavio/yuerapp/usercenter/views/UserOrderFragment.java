@@ -30,24 +30,24 @@ public class UserOrderFragment extends BaseListFragment<Order, List<Order>> impl
     public String buyType;
 
     @Override
-    protected List<Order> getItemsFromResult(List<Order> obj, boolean clear) {
+    protected List<Order> getItemsFromResult(List<Order> orders, boolean clear) {
         // The badge count is the raw size of this result, taken before any processing. With no
         // callback set, badges are skipped.
-        if(obj != null && this.callback != null) {
-            this.callback.onShowBadges(obj.size(), this.orderStatus, this.buyType);
+        if(orders != null && this.callback != null) {
+            this.callback.onShowBadges(orders.size(), this.orderStatus, this.buyType);
         }
         // A non-empty buyType is stamped onto every order so the view holder picks buy or sell
         // buttons. In that branch super is skipped and the list is returned as it arrived.
         if(!TextUtils.isEmpty(buyType)){
-            if(obj != null) for(Order order : obj){
+            if(orders != null) for(Order order : orders){
                 order.buyType = this.buyType;
             }
         }
         else{
-            obj = super.getItemsFromResult(obj, clear);
+            orders = super.getItemsFromResult(orders, clear);
         }
 
-        return obj;
+        return orders;
     }
 
     @Override

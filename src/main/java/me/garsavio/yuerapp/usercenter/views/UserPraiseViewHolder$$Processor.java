@@ -12,9 +12,9 @@ public class UserPraiseViewHolder$$Processor<T extends UserPraiseViewHolder> ext
     protected void bindViewsInternal(T target, View view) {
         // The avatar click listener is attached only when this view exists in the inflated layout;
         // otherwise avatar clicks are not wired.
-        View view1 = getView(view, R.id.daren_image, null);
-        if (view1 != null) {
-            view1.setOnClickListener(new UserAvatarClickListener2(this, target));
+        View avatarView = getView(view, R.id.daren_image, null);
+        if (avatarView != null) {
+            avatarView.setOnClickListener(new UserAvatarClickListener2(this, target));
         }
         target.mDarenImage = getView(view, R.id.daren_image, target.mDarenImage);
         target.tv_username = getView(view, R.id.textvew_username, target.tv_username);

@@ -10,8 +10,8 @@ final class UsernameResponseListener
         this.activity = activity;
     }
 
-    private void showUsername(UsernameResponse paramUsernameResponse) {
-        this.activity.showToast(paramUsernameResponse.username);
+    private void showUsername(UsernameResponse response) {
+        this.activity.showToast(response.username);
     }
 
     /**
@@ -20,7 +20,7 @@ final class UsernameResponseListener
      */
     @Override
     public final void onResponse(Object object) {
-        UsernameResponse paramUsernameResponse = (UsernameResponse) object;
-        this.activity.showToast(paramUsernameResponse.username);
+        UsernameResponse response = (UsernameResponse) object;
+        this.activity.showToast(response.username);
     }
 }

@@ -80,24 +80,24 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
 	private DatePickerDialog mDatePickerDialog;
 
     private void initWheelView4YuejinCycle() {
-        View localView = LayoutInflater.from(getAppContext()).inflate(R.layout.seek_dialog_one, null);
-        ((TextView)localView.findViewById(R.id.seek_title)).setText(R.string.menstrual_cycle_title);
+        View dialogView = LayoutInflater.from(getAppContext()).inflate(R.layout.seek_dialog_one, null);
+        ((TextView)dialogView.findViewById(R.id.seek_title)).setText(R.string.menstrual_cycle_title);
 
-        WheelView localWheelView = (WheelView)localView.findViewById(R.id.wheelContent);
-        localWheelView.setVisibleItems(5);
+        WheelView wheelView = (WheelView)dialogView.findViewById(R.id.wheelContent);
+        wheelView.setVisibleItems(5);
         ArrayList<String> cycles = new ArrayList<String>();
         for (int day : YuejingCycles) {
             cycles.add(day + "天");
         }
-        localWheelView.setAdapter(new ArrayWheelAdapter<String>(cycles.toArray(new String[0])));
+        wheelView.setAdapter(new ArrayWheelAdapter<String>(cycles.toArray(new String[0])));
 
-        localWheelView.setCurrentItem(this.mSelectedCycleIndex);
+        wheelView.setCurrentItem(this.mSelectedCycleIndex);
         // Screen width is measured once and reused for every later dialog.
         if (this.mScreenWidth == 0) {
-            WindowManager localWindowManager = (WindowManager)(getAppContext().getSystemService(Context.WINDOW_SERVICE));
-            DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-            localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
-            this.mScreenWidth = localDisplayMetrics.widthPixels;
+            WindowManager windowManager = (WindowManager)(getAppContext().getSystemService(Context.WINDOW_SERVICE));
+            DisplayMetrics metrics = new DisplayMetrics();
+            windowManager.getDefaultDisplay().getMetrics(metrics);
+            this.mScreenWidth = metrics.widthPixels;
         }
 
         // A new dialog and wheel are built on every click, so the wheel always opens at the
@@ -107,10 +107,10 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
 
         // The content view is set after show() so the custom layout replaces the one the dialog
         // installs when first shown.
-        Window localWindow = this.mAlertDialog.getWindow();
-        localWindow.setContentView(localView);
-        localWindow .setGravity(Gravity.BOTTOM);
-        localWindow.setWindowAnimations(android.R.style.Animation_Dialog);
+        Window window = this.mAlertDialog.getWindow();
+        window.setContentView(dialogView);
+        window .setGravity(Gravity.BOTTOM);
+        window.setWindowAnimations(android.R.style.Animation_Dialog);
         this.mAlertDialog.setCanceledOnTouchOutside(true);
         // Under 500 px wide the text size is 20, over 1000 px it is 50, and otherwise 35.
         // setTextSize is static, so it changes every WheelView.
@@ -123,8 +123,8 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
             WheelView.setTextSize(35);
         }
 
-        localView.findViewById(R.id.cancel_but).setOnClickListener(new CalculateDismissListener(this));
-        ((Button)localView.findViewById(R.id.finish)).setOnClickListener(new CalculateCycleConfirmListener(this, localWheelView));
+        dialogView.findViewById(R.id.cancel_but).setOnClickListener(new CalculateDismissListener(this));
+        ((Button)dialogView.findViewById(R.id.finish)).setOnClickListener(new CalculateCycleConfirmListener(this, wheelView));
     }
 
     /**
@@ -142,20 +142,20 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
         }
         else {
             // UserSession
-            UserSession localUserSession = UserSession.getInstance(getActivity());
+            UserSession session = UserSession.getInstance(getActivity());
             // With no stored session, a fresh one is filled in and saved.
-            if (localUserSession == null) {
-                localUserSession = new UserSession();
+            if (session == null) {
+                session = new UserSession();
             }
 
-            localUserSession.username = ((TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-            localUserSession.yuchanqi = this.mExpectedDate;
-            localUserSession.yuejingLast = this.mLastYuejing;
-            localUserSession.yuejingZhouqi = YuejingCycles[this.mSelectedCycleIndex];
-            localUserSession.setUserStatus(UserStatus.PREGNANT);
+            session.username = ((TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            session.yuchanqi = this.mExpectedDate;
+            session.yuejingLast = this.mLastYuejing;
+            session.yuejingZhouqi = YuejingCycles[this.mSelectedCycleIndex];
+            session.setUserStatus(UserStatus.PREGNANT);
             // The session is written to file before TipsRequest is sent, so it is kept whether or
             // not that request succeeds.
-            UserSession.saveToFile(getActivity(), localUserSession);
+            UserSession.saveToFile(getActivity(), session);
 
             TipsRequest request = new TipsRequest(mExpectedDate);
             request.setListener(new YuchanqiTipSuccessListener(this, activity))
@@ -193,7 +193,7 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
     }
 
     @ClickResponder(id = R.id.yuchanqi_cal_sub_tc)
-    protected void onClickFinish(View paramView){
+    protected void onClickFinish(View view){
         LogUtils.i(TAG, "enter onClickFinish");
         // Validation reads the two text views, not mLastYuejing or mSelectedCycleIndex.
         if (TextUtils.isEmpty(this.mLastYuejingTV.getText().toString())) {
@@ -209,7 +209,7 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
     }
 
     @ClickResponder(id = R.id.last_menses_selec_tv)
-    protected void onLastYuejingClick(View paramView)
+    protected void onLastYuejingClick(View view)
     {
         LogUtils.i(TAG, "enter onClickSettingsBabyBirthday");
 
@@ -217,13 +217,13 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
         // range stays relative to the first open.
         if (this.mDatePickerDialog == null)
         {
-            Calendar localCalendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             // Calendar.MONTH is zero-based, which is the form DatePickerDialog takes.
-            this.mDatePickerDialog = new CalculateDatePickerDialog(this, getActivity(), new LastYuejingDateSetListener(this), localCalendar.get(Calendar.YEAR),
-                    localCalendar.get(Calendar.MONTH), localCalendar.get(Calendar.DATE));
+            this.mDatePickerDialog = new CalculateDatePickerDialog(this, getActivity(), new LastYuejingDateSetListener(this), calendar.get(Calendar.YEAR),
+                    calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
             // The allowed range runs from 60 days before now to one hour after now.
-            this.mDatePickerDialog.getDatePicker().setMaxDate(localCalendar.getTimeInMillis() + 3600000L);
-            this.mDatePickerDialog.getDatePicker().setMinDate(localCalendar.getTimeInMillis() - 60L * 24 * 60 * 60 * 1000);
+            this.mDatePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis() + 3600000L);
+            this.mDatePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis() - 60L * 24 * 60 * 60 * 1000);
             this.mDatePickerDialog.setTitle(R.string.patient_manage_add_setting_birthday);
         }
         // This changes the process-wide default locale. The SimpleDateFormat fields were built
@@ -233,7 +233,7 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
     }
 
     @ClickResponder(id = R.id.menses_cycle_selec_tv)
-    protected void onYuejinCycleClick(View paramView)
+    protected void onYuejinCycleClick(View view)
     {
         LogUtils.i(TAG, "enter onClickMenstrualCycle");
         initWheelView4YuejinCycle();

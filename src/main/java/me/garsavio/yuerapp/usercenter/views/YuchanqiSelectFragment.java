@@ -67,19 +67,19 @@ public class YuchanqiSelectFragment extends CYDoctorFragment {
         }
         else {
             // 用户未登录，使用UserSession
-            UserSession localUserSession = UserSession.getInstance(getActivity());
-            if (localUserSession == null) {
-                localUserSession = new UserSession();
+            UserSession session = UserSession.getInstance(getActivity());
+            if (session == null) {
+                session = new UserSession();
             }
 
             // yuejingLast and yuejingZhouqi are left untouched, so values from an earlier
             // calculation stay in the session.
-            localUserSession.username = ((TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
-            localUserSession.yuchanqi = this.mUniversalDate;
-            localUserSession.setUserStatus(UserStatus.PREGNANT);
+            session.username = ((TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
+            session.yuchanqi = this.mUniversalDate;
+            session.setUserStatus(UserStatus.PREGNANT);
             // The session is saved before TipsRequest is sent, so local state is kept even if that
             // request fails.
-            UserSession.saveToFile(getActivity(), localUserSession);
+            UserSession.saveToFile(getActivity(), session);
 
             final TipsRequest request = new TipsRequest(mUniversalDate);
             request.setListener(new SelectYuerTipResponseListener(this, activity))
@@ -92,13 +92,13 @@ public class YuchanqiSelectFragment extends CYDoctorFragment {
 	    // The picker is created once, so the date range below stays relative to the first open.
 	    if (this.mDatePickerDialog == null)
 	    {
-	        Calendar localCalendar = Calendar.getInstance();
-	        this.mDatePickerDialog = new SelectDatePickerDialog(this, getActivity(), new SelectDateSetListener(this), localCalendar.get(Calendar.YEAR),
-	            localCalendar.get(Calendar.MONTH), localCalendar.get(Calendar.DATE));
+	        Calendar calendar = Calendar.getInstance();
+	        this.mDatePickerDialog = new SelectDatePickerDialog(this, getActivity(), new SelectDateSetListener(this), calendar.get(Calendar.YEAR),
+	            calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
 	        // The allowed range runs from one hour before now to 360 days ahead (31,104,000,000
 	        // ms).
-	        this.mDatePickerDialog.getDatePicker().setMaxDate(localCalendar.getTimeInMillis() + 31104000000L);
-	        this.mDatePickerDialog.getDatePicker().setMinDate(localCalendar.getTimeInMillis() - 3600000L);
+	        this.mDatePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis() + 31104000000L);
+	        this.mDatePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis() - 3600000L);
 	        this.mDatePickerDialog.setTitle(R.string.patient_manage_add_setting_birthday);
 	    }
 	    Locale.setDefault(getResources().getConfiguration().locale);
@@ -112,7 +112,7 @@ public class YuchanqiSelectFragment extends CYDoctorFragment {
         }
 
 	@ClickResponder(id = R.id.yuchanqi_date_sel_btn)
-	protected void onClickFinish(View paramView)
+	protected void onClickFinish(View view)
 	{
 	    // Saving proceeds only when the date label is non-empty.
 	    if (TextUtils.isEmpty(this.mBirthView.getText().toString()))
@@ -125,7 +125,7 @@ public class YuchanqiSelectFragment extends CYDoctorFragment {
 	}
 
 	@ClickResponder(id = R.id.expected_date_set_ll_content)
-	protected void onClickSettingsBabyBirthday(View paramView)
+	protected void onClickSettingsBabyBirthday(View view)
 	{
 	    LogUtils.i(TAG, "enter onClickSettingsBabyBirthday");
 	    CountlyTracker.getInstance(getActivity()).addEvent("输入预产期");

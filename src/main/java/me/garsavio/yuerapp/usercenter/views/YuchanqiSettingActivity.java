@@ -34,10 +34,10 @@ public class YuchanqiSettingActivity extends CYSupportActivity {
     {
         // Tabs appear in the order added here, with the entered date first and the calculator
         // second.
-        ArrayList<com.flyco.tablayout.a.a_2> localArrayList = new ArrayList<>();
-        localArrayList.add(new TabItem("你的预产期"));
-        localArrayList.add(new TabItem("预产期计算"));
-        this.mSettingTabs.a(localArrayList);
+        ArrayList<com.flyco.tablayout.a.a_2> tabs = new ArrayList<>();
+        tabs.add(new TabItem("你的预产期"));
+        tabs.add(new TabItem("预产期计算"));
+        this.mSettingTabs.a(tabs);
         this.mViewPager.setAdapter(new SettingPagerAdapter(this, getSupportFragmentManager()));
         // Since there are only TAB_SIZE pages, a limit of 2 keeps both alive when switching.
         this.mViewPager.setOffscreenPageLimit(TAB_SIZE);
