@@ -289,7 +289,7 @@ private PatientInfo getPrifileInfo(String name, String gender, String ageType, i
         // Age type comes from the displayed suffix, "岁" meaning years. The value comes from the
         // tag on mAgeView, which must hold a numeric string.
         age.mAgeType = mAgeView.getText().toString().contains("岁") ? "y" : "m";
-        age.mValue = Integer.valueOf(((String) mAgeView.getTag()));
+        age.mValue = Integer.valueOf((String) mAgeView.getTag());
         if (mCurrentProfileInfo != null) {
 
             // Edit mode keeps the existing patient id and info type.

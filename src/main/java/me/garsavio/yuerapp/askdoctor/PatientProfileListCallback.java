@@ -23,7 +23,7 @@ final class PatientProfileListCallback
 		// On null data the list held before stays, and the default-profile and popup updates still
 		// run.
 		if (data != null)
-			this.activity.mPatientProfileInfoList = ((ArrayList)data);
+			this.activity.mPatientProfileInfoList = (ArrayList)data;
 		this.activity.processDefaultPatientInfo();
 		this.activity.updateNamePopWindow();
 		if ((this.activity.mCurrentProfileInfo != null) && (this.activity.mPatientProfileInfoList != null))

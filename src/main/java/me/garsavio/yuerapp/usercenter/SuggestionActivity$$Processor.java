@@ -26,12 +26,12 @@ public class SuggestionActivity$$Processor<T extends SuggestionActivity>
     if (submitView != null) {
       submitView.setOnClickListener(new SubmitClickListener(this, target));
     }
-    target.mSuggestionEdit = (getView(target, "suggestion_edittext_content", target.mSuggestionEdit));
+    target.mSuggestionEdit = getView(target, "suggestion_edittext_content", target.mSuggestionEdit);
     target.mSubmitButton = getView(target, "suggestion_button_submit", target.mSubmitButton);
-    target.mTelEdit = (getView(target, "suggestion_tele_edittext_content", target.mTelEdit));
-    target.mScrollLayout = (getView(target, "suggestion_scrollview", target.mScrollLayout));
-    target.mTelDelImageView = (getView(target, "suggestion_tele_del_iv", target.mTelDelImageView));
-    target.mChooseSuggestionType = (getView(target, "suggestion_type_spinner", target.mChooseSuggestionType));
+    target.mTelEdit = getView(target, "suggestion_tele_edittext_content", target.mTelEdit);
+    target.mScrollLayout = getView(target, "suggestion_scrollview", target.mScrollLayout);
+    target.mTelDelImageView = getView(target, "suggestion_tele_del_iv", target.mTelDelImageView);
+    target.mChooseSuggestionType = getView(target, "suggestion_type_spinner", target.mChooseSuggestionType);
   }
   
   @Override

@@ -56,7 +56,7 @@ final class SuggestionTypeAdapter
     {
       convertView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_suggestion_type_list_item, null);
       ViewHolder holder = new ViewHolder(this.activity,(byte) 0);
-      holder.textView = ((TextView)convertView.findViewById(R.id.dialog_suggestion_type_listitem));
+      holder.textView = (TextView)convertView.findViewById(R.id.dialog_suggestion_type_listitem);
       convertView.setTag(holder);
     }
     ViewHolder viewHolder = (ViewHolder)convertView.getTag();

@@ -58,12 +58,12 @@ public final class DoctorMessageAdapter extends BaseAdapter {
             holder = (DoctorMessageViewHolder)conView.getTag();
         }
 
-        holder.tv_content.setText((list.get(pos)).content);
+        holder.tv_content.setText(list.get(pos).content);
         // time must be epoch milliseconds as digits, e.g. "1500000000000" as queryDoctorMessage
         // returns it; other text throws NumberFormatException.
-        holder.tv_time.setText(DateTimeUtil.getCircleTimeStr(new Date(Long.parseLong((list.get(pos)).time))));
+        holder.tv_time.setText(DateTimeUtil.getCircleTimeStr(new Date(Long.parseLong(list.get(pos).time))));
         // read messages are shown greyed out
-        if ((list.get(pos)).is_readed == 1) {
+        if (list.get(pos).is_readed == 1) {
             holder.tv_content.setTextColor(this.context.getResources().getColor(R.color.color_999999));
         }
         else {

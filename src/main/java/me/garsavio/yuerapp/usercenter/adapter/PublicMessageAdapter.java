@@ -58,12 +58,12 @@ public final class PublicMessageAdapter extends BaseAdapter {
             holder = (PublicMessageViewHolder)convertView.getTag();
         }
 
-        holder.tv_content.setText((this.list.get(pos)).content);
+        holder.tv_content.setText(this.list.get(pos).content);
         // created_time must be epoch milliseconds as digits, as queryMessage and
         // queryPublicMessage return it; a formatted date string throws NumberFormatException here.
-        holder.tv_time.setText(DateTimeUtil.getCircleTimeStr(new Date(Long.parseLong((this.list.get(pos)).created_time))));
+        holder.tv_time.setText(DateTimeUtil.getCircleTimeStr(new Date(Long.parseLong(this.list.get(pos).created_time))));
         // read messages are shown greyed out
-        if ((this.list.get(pos)).is_readed == 1) {
+        if (this.list.get(pos).is_readed == 1) {
             holder.tv_content.setTextColor(this.context.getResources().getColor(R.color.color_999999));
         }
         else {

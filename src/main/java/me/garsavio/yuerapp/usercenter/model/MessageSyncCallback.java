@@ -43,7 +43,7 @@ final class MessageSyncCallback implements OperationCallback {
                     // Only indexes below i are scanned, so the item at the higher index survives.
                     // For example, [graph p1, tel p2, graph p1] becomes [tel p2, graph p1].
                     for (j = i - 1; j >= 0; j--) {
-                        problemType = (((me.garsavio.model.payment.MessageItem) arrayList.get(j)).type);
+                        problemType = ((me.garsavio.model.payment.MessageItem) arrayList.get(j)).type;
                         if (problemType.equals(((me.garsavio.model.payment.MessageItem) arrayList.get(i)).type)
                                 && (problemType.equals("graph")
                                         || problemType.equals("tel"))

@@ -94,7 +94,7 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
         wheelView.setCurrentItem(this.mSelectedCycleIndex);
         // Screen width is measured once and reused for every later dialog.
         if (this.mScreenWidth == 0) {
-            WindowManager windowManager = (WindowManager)(getAppContext().getSystemService(Context.WINDOW_SERVICE));
+            WindowManager windowManager = (WindowManager) getAppContext().getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics metrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(metrics);
             this.mScreenWidth = metrics.widthPixels;
