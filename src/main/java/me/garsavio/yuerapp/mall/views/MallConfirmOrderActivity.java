@@ -219,7 +219,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     }
   }
 
-  @ClickResponder(id=2131560175)
+  @ClickResponder(id=R.id.addr_list_add)
   protected void clickAddNewAddr(View paramView)
   {
     this.editAddrContainer.setVisibility(0);
@@ -230,13 +230,13 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     initEditView();
   }
 
-  @ClickResponder(id=2131558928)
+  @ClickResponder(id=R.id.back_btn)
   protected void clickBackBtn(View paramView)
   {
     finish();
   }
 
-  @ClickResponder(id=2131560161)
+  @ClickResponder(id=R.id.mall_addr_close)
   protected void clickCloseEditAddr(View paramView)
   {
     if ((this.editAddrContainer != null) && (this.commitOrderContainer != null))
@@ -251,7 +251,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     refreshCommitOrderView();
   }
 
-  @ClickResponder(id=2131560181)
+  @ClickResponder(id=R.id.mall_commit_order_confirm)
   protected void clickCommitOrder(View paramView)
   {
     // An address with id 0 counts as no address.
@@ -293,7 +293,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     showLoadingProgress();
   }
 
-  @ClickResponder(id=2131560176)
+  @ClickResponder(id=R.id.mall_commit_order_confirm_addr)
   protected void clickConfirmAddrSelect(View paramView)
   {
     if (this.mAdapter != null)
@@ -317,13 +317,13 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     this.type = 2;
   }
 
-  @ClickResponder(id=2131560169)
+  @ClickResponder(id=R.id.commit_order_addr_container)
   public void clickToggleAddrList(View paramView)
   {
     toggleArrdList();
   }
 
-  @ClickResponder(id=2131560164)
+  @ClickResponder(id=R.id.mall_addr_district_container)
   protected void onClickChooseDistrict(View paramView)
   {
     ChooseDistrictFragment localChooseDistrictFragment = ChooseDistrictFragment.getNewInstance(this);
@@ -350,7 +350,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     this.mData.district = paramDistrict;
   }
 
-  @ClickResponder(id=2131560168)
+  @ClickResponder(id=R.id.mall_addr_save)
   protected void onClickSave(View paramView)
   {
     if (UserSession.getInstance(this) == null)

@@ -79,7 +79,7 @@ public class MerchandiseDetailFragment extends BaseFragment<GoodsDetail> {
     private int mAllGoodsNum;
 
 
-    @ClickResponder(id = 2131559468)
+    @ClickResponder(id = R.id.merchandise_detail_add_shopping_trolley)
     protected void onClickAddShoppingTrolley(View t) {
         // 如果没有数据 提示出错
         if (mDada == null) {
@@ -170,7 +170,7 @@ public class MerchandiseDetailFragment extends BaseFragment<GoodsDetail> {
         }
     }
 
-    @ClickResponder(id = 2131559469)
+    @ClickResponder(id = R.id.merchandise_detail_buy)
     protected void onClickBuy(View t) {
 
         User user = User.getUser(getActivity().getApplicationContext());
@@ -188,7 +188,7 @@ public class MerchandiseDetailFragment extends BaseFragment<GoodsDetail> {
 
     }
 
-    @ClickResponder(id = 2131559465)
+    @ClickResponder(id = R.id.merchandise_detail_shopping_trolley_btn)
     protected void onClickShoppingTrolley(View t) {
 
 
