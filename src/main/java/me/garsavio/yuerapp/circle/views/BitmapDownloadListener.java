@@ -20,6 +20,6 @@ final class BitmapDownloadListener implements BitmapDownloadCallback {
     public final void onBitmapDownloadComplete(Bitmap bitmap, String msg) {
         activity.dismissProgressDialog();
         // msg is shown as the saved location. The progress dialog is closed before the toast.
-        Toast.makeText(activity, "图片已保存在" + msg, 0).show();
+        Toast.makeText(activity, "图片已保存在" + msg, Toast.LENGTH_SHORT).show();
     }
 }

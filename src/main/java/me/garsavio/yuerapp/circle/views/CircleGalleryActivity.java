@@ -28,9 +28,8 @@ public class CircleGalleryActivity extends GalleryActivity {
     @Override
     protected void setUpViewPageContent(View dv) {
         super.setUpViewPageContent(dv);
-        // -1 is MATCH_PARENT for both width and height. The margins are 6 pixels left and right,
-        // not dp.
-        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -1);
+        // The margins are 6 pixels left and right, not dp.
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         lp.setMargins(6, 0, 6, 0);
         dv.setLayoutParams(lp);
     }

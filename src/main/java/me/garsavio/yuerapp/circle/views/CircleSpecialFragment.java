@@ -84,8 +84,7 @@ implements AbsListView.OnScrollListener, CircleSpecialTagListener {
     public void onScrollStateChanged(AbsListView absListView, int n) {
         if (this.mScrollBtn != null) {
             boolean bl = this.getScrollDistanceY() > this.getShowScrollIconDistance();
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            this.mScrollBtn.setVisibility(bl ? 0 : 8);
+            this.mScrollBtn.setVisibility(bl ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -138,8 +138,7 @@ public class CircleSubjectDetailActivity extends BaseActivity<CircleTopic> {
 			UserSession session = UserSession.getInstance(getApplicationContext());
 			// Praising one's own topic is refused when the author id equals the session user id.
 			if (session != null && (this.mTopic.author != null && this.mTopic.author.id == session.userId)) {
-				// 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(getApplicationContext(), "不能给自己点赞哦", 0).show();
+				Toast.makeText(getApplicationContext(), "不能给自己点赞哦", Toast.LENGTH_SHORT).show();
 			} else if (this.mTopic.author != null) {
 				CircleSubjectPraiseResponseListener praiseResponseListener = new CircleSubjectPraiseResponseListener(this, v);
 				PraiseRequest request = new PraiseRequest(mTopic.id);

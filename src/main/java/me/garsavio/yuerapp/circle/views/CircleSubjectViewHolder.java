@@ -52,7 +52,7 @@ public class CircleSubjectViewHolder extends G7ViewHolder<CircleTopic> {
     public void setData(Context context, CircleTopic topic) {
         if (topic.shownHtml && "html".equals(topic.type)) {
             String topicUrl = AppConfig.getInstance(context).mainHost() + SUBJECT_URL + this.mSubjectId + "/";
-            if (context.getResources().getBoolean(R.bool.on_test) && Build.VERSION.SDK_INT >= 19) {
+            if (context.getResources().getBoolean(R.bool.on_test) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 WebView.setWebContentsDebuggingEnabled(true);
             }
             this.topicWebContent.getSettings().setJavaScriptEnabled(true);

@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.circle.views;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -84,7 +85,7 @@ public class CircleTagFollowFragment extends BaseListFragment<CircleTopic, List<
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1792) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 new StringBuilder("Fragment HashCode <<: ").append(hashCode());
                 CircleTopic newModel = IntentEx.getExtra(data, CircleTopic.class);
                 int position = data.getIntExtra("position", 0);

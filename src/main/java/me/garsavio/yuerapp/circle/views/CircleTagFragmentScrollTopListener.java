@@ -11,8 +11,8 @@ final class CircleTagFragmentScrollTopListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Jumps to the first row and hides this button; 8 is View.GONE.
+        // Jumps to the first row and hides this button.
         this.fragment.getListView().setSelection(0);
-        this.fragment.mScrollToTopIv.setVisibility(8);
+        this.fragment.mScrollToTopIv.setVisibility(View.GONE);
     }
 }

@@ -21,9 +21,9 @@ final class DarenFollowResponseListener implements com.android.volley.Response.L
         if (result.success) {
 
             if (this.clickListener.darenItem.hasFollowed) {
-                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_unfollow_user_succeed), 0).show();
+                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_unfollow_user_succeed), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_follow_user_succeed), 0).show();
+                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_follow_user_succeed), Toast.LENGTH_SHORT).show();
             }
 
             clickListener.darenItem.hasFollowed = !clickListener.darenItem.hasFollowed;
@@ -31,20 +31,20 @@ final class DarenFollowResponseListener implements com.android.volley.Response.L
             this.clickListener.holder.setFollowView(this.clickListener.context, this.clickListener.darenItem);
 
         } else {
-            Toast.makeText(this.clickListener.context, result.msg, 0).show();
+            Toast.makeText(this.clickListener.context, result.msg, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public final void onResponse(Object result) {
         // The message is picked before the flag flips, so a true hasFollowed here means an
-        // unfollow request just succeeded. 0 is Toast.LENGTH_SHORT.
+        // unfollow request just succeeded.
         if (((ApiResult) result).success) {
 
             if (this.clickListener.darenItem.hasFollowed) {
-                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_unfollow_user_succeed), 0).show();
+                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_unfollow_user_succeed), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_follow_user_succeed), 0).show();
+                Toast.makeText(this.clickListener.context, this.clickListener.context.getString(R.string.msg_follow_user_succeed), Toast.LENGTH_SHORT).show();
             }
 
             // Local state flips only on success, keeping it in step with the server. The holder
@@ -55,7 +55,7 @@ final class DarenFollowResponseListener implements com.android.volley.Response.L
 
         } else {
             // On failure the server's msg is shown and hasFollowed stays as it was.
-            Toast.makeText(this.clickListener.context, ((ApiResult) result).msg, 0).show();
+            Toast.makeText(this.clickListener.context, ((ApiResult) result).msg, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -19,7 +19,7 @@ final class FollowResponseListener implements Response.Listener {
 
     private void showFollowResult() {
         String string = this.parent.topic.author.hasFollowed ? this.parent.fragment.getActivity().getString(R.string.msg_unfollow_succeed) : this.parent.fragment.getActivity().getString(R.string.msg_follow_succeed);
-        Toast.makeText(this.parent.fragment.getActivity(), string, 0).show();
+        Toast.makeText(this.parent.fragment.getActivity(), string, Toast.LENGTH_SHORT).show();
         this.parent.topic.author.hasFollowed = !this.parent.topic.author.hasFollowed;
         try {
             if (this.parent.topic.author.hasFollowed) {
@@ -37,7 +37,7 @@ final class FollowResponseListener implements Response.Listener {
         // The message is picked from the state before the flip; moving it below the flip would
         // show the wrong text.
         String string = this.parent.topic.author.hasFollowed ? this.parent.fragment.getActivity().getString(R.string.msg_unfollow_succeed) : this.parent.fragment.getActivity().getString(R.string.msg_follow_succeed);
-        Toast.makeText(this.parent.fragment.getActivity(), string, 0).show();
+        Toast.makeText(this.parent.fragment.getActivity(), string, Toast.LENGTH_SHORT).show();
         // Flipped only here, so the flag changes only after the request has come back.
         this.parent.topic.author.hasFollowed = !this.parent.topic.author.hasFollowed;
         // Any failure calling into the page is printed and swallowed, and the flipped flag stays.

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.circle.views;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import me.garsavio.model.utils.CountlyTracker;
@@ -14,8 +15,7 @@ final class PeopleSearchEditorActionListener implements TextView.OnEditorActionL
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 3 is the IME search action
-        if(actionId == 3) {
+        if(actionId == EditorInfo.IME_ACTION_SEARCH) {
             CountlyTracker.getInstance(this.activity.getApplicationContext()).addEvent("搜索suggest-搜索");
             // Searches with whatever the field holds at this moment.
             this.activity.doSearch(this.activity.mETSearch.getText().toString());

@@ -12,7 +12,7 @@ final class ScrollToTopClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.getListView().setSelection(0);
-        // After jumping to the first row, the button is hidden (8 is View.GONE).
-        this.fragment.mScrollToTopIv.setVisibility(8);
+        // After jumping to the first row, the button is hidden.
+        this.fragment.mScrollToTopIv.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.circle.views;
 
+import android.app.Activity;
+
 final class TopicCreateFinishListener implements com.android.volley.Response.Listener {
     final CircleTopicCreateActivity activity;
 
@@ -8,15 +10,15 @@ final class TopicCreateFinishListener implements com.android.volley.Response.Lis
     }
 
     private void finishWithResult() {
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 
     @Override
     public final void onResponse(Object response) {
-        // Any successful response closes the create screen and reports -1, Activity.RESULT_OK, to
-        // the caller.
-        this.activity.setResult(-1);
+        // Any successful response closes the create screen and reports Activity.RESULT_OK to the
+        // caller.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

@@ -17,9 +17,9 @@ final class TopicFollowResponseListener implements Response.Listener {
         boolean z = true;
         // The toast is chosen from the state before the flip.
         if (this.parent.topic.author.hasFollowed) {
-            Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_unfollow_succeed), 0).show();
+            Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_unfollow_succeed), Toast.LENGTH_SHORT).show();
         } else {
-            Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_follow_succeed), 0).show();
+            Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_follow_succeed), Toast.LENGTH_SHORT).show();
         }
         if (this.parent.topic.author.hasFollowed) {
             z = false;

@@ -37,8 +37,8 @@ final class TopicPraiseResponseListener implements com.android.volley.Response.L
         }
 
         this.clickListener.holder.setPraiseView(this.clickListener.context, this.clickListener.holder.mTopic);
-        // 0 is Toast.LENGTH_SHORT; the server's message is shown as is.
-        Toast.makeText(this.clickListener.context, result.msg, 0).show();
+        // The server's message is shown as is.
+        Toast.makeText(this.clickListener.context, result.msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

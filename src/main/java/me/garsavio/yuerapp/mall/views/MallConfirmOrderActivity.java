@@ -206,7 +206,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     this.showAddrList = false;
     this.addrListContainer.getLayoutParams().height = 0;
     // GONE, so the section takes no space until shown.
-    this.commitOrderContainer.setVisibility(8);
+    this.commitOrderContainer.setVisibility(View.GONE);
   }
 
   private void refreshCommitOrderView()
@@ -222,8 +222,8 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   @ClickResponder(id=R.id.addr_list_add)
   protected void clickAddNewAddr(View paramView)
   {
-    this.editAddrContainer.setVisibility(0);
-    this.commitOrderContainer.setVisibility(8);
+    this.editAddrContainer.setVisibility(View.VISIBLE);
+    this.commitOrderContainer.setVisibility(View.GONE);
     this.type = 1;
     // Null makes onClickSave build a new ShippingAddress.
     this.mData = null;
@@ -241,8 +241,8 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   {
     if ((this.editAddrContainer != null) && (this.commitOrderContainer != null))
     {
-      this.editAddrContainer.setVisibility(8);
-      this.commitOrderContainer.setVisibility(0);
+      this.editAddrContainer.setVisibility(View.GONE);
+      this.commitOrderContainer.setVisibility(View.VISIBLE);
     }
     // Drops any unsaved selection by going back to the adapter's checked item. Without an adapter,
     // mData is left as it was.
@@ -309,10 +309,10 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   public void clickEdit(ShippingAddress paramShippingAddress)
   {
     this.mData = paramShippingAddress;
-    this.editAddrContainer.setVisibility(0);
+    this.editAddrContainer.setVisibility(View.VISIBLE);
     // INVISIBLE rather than GONE, so the commit section keeps its space while editing, unlike the
     // add path.
-    this.commitOrderContainer.setVisibility(4);
+    this.commitOrderContainer.setVisibility(View.INVISIBLE);
     initEditView();
     this.type = 2;
   }

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.mall.views;
 
 import android.net.Uri;
+import android.view.View;
 
 import org.json.JSONObject;
 
@@ -21,17 +22,16 @@ class UploadImageCallback implements com.qiniu.android.storage.UpCompletionHandl
         this.activity.dismissLoadingProgress();
         if (info.isOK()) {
             String img_url = response.optString("img_url");
-            // Type 0 fills the front image and every other value fills the back; 0 passed to
-            // setVisibility is View.VISIBLE.
+            // Type 0 fills the front image and every other value fills the back.
             if (this.type == 0) {
                 this.activity.fontUrl = img_url;
                 this.activity.idFontImageView.setImageURI(this.uri);
-                this.activity.deletFontBtn.setVisibility(0);
+                this.activity.deletFontBtn.setVisibility(View.VISIBLE);
                 return;
             }
             this.activity.backUrl = img_url;
             this.activity.idBackImageView.setImageURI(this.uri);
-            this.activity.deleteBackBtn.setVisibility(0);
+            this.activity.deleteBackBtn.setVisibility(View.VISIBLE);
             return;
         }
         this.activity.showToast(info.error);
