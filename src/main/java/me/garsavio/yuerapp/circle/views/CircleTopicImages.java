@@ -112,13 +112,13 @@ public class CircleTopicImages extends LinearLayout implements View.OnClickListe
     private void parseAttrs(AttributeSet attrs) {
         TypedArray a = mContext.obtainStyledAttributes(attrs, StyleableAttrs.CircleTopicImages);
         try {
-            mOffsetLeft = a.getDimensionPixelSize(1,
+            mOffsetLeft = a.getDimensionPixelSize(R.styleable.CircleTopicImages_imagesOffsetLeft,
                     SystemUtils.dpToPx(mContext, OFFSET_LEFT));
-            mOffsetRight = a.getDimensionPixelSize(0,
+            mOffsetRight = a.getDimensionPixelSize(R.styleable.CircleTopicImages_imagesOffsetRight,
                     SystemUtils.dpToPx(mContext, OFFSET_RIGHT));
-            mSpacing = a.getDimensionPixelSize(2,
+            mSpacing = a.getDimensionPixelSize(R.styleable.CircleTopicImages_imagesSpacing,
                     SystemUtils.dpToPx(mContext, SPACING));
-            mSingleLine = a.getBoolean(4, true);
+            mSingleLine = a.getBoolean(R.styleable.CircleTopicImages_imagesSingleLine, true);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.circle.views;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 
 import me.garsavio.libs.ApiResult;
@@ -17,7 +19,7 @@ final class DeleteTagResponseListener implements Response.Listener {
         if (apiResult.success) {
             this.parent.fragment.refreshAfterDeleteTag(this.parent.topic);
         } else {
-            this.parent.fragment.showToast(apiResult.msg, 0);
+            this.parent.fragment.showToast(apiResult.msg, Toast.LENGTH_SHORT);
         }
     }
 

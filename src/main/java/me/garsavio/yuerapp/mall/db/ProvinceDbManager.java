@@ -41,7 +41,7 @@ public final class ProvinceDbManager {
     public final boolean checkDataBase(Context context) {
         SQLiteDatabase checkDB = null;
         try {
-            checkDB = SQLiteDatabase.openDatabase(context.getDatabasePath(ProvinceDbHelper.DB_NAME).getPath(), null, 1);
+            checkDB = SQLiteDatabase.openDatabase(context.getDatabasePath(ProvinceDbHelper.DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

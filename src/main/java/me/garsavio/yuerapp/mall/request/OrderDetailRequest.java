@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.mall.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.mall.model.Order;
 
@@ -9,7 +11,7 @@ public final class OrderDetailRequest extends ApiRequest<Order> {
      * Takes the order id as a string; OrderExpressQuery takes it as an int.
      */
     public OrderDetailRequest(String orderId) {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/store/order/detail/query");
         addParams("orderId", orderId);
     }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.mall.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.mall.model.ExpressDetail;
 
@@ -9,7 +11,7 @@ import me.garsavio.yuerapp.mall.model.ExpressDetail;
 public final class OrderExpressQuery extends ApiRequest<ExpressDetail> {
 
     public OrderExpressQuery() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/store/order/express");
     }
 

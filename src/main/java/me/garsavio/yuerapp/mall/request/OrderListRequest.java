@@ -1,12 +1,14 @@
 package me.garsavio.yuerapp.mall.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.mall.model.OrderListResponse;
 
 public final class OrderListRequest extends ApiRequest<OrderListResponse> {
 
     public OrderListRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/store/order/list/query");
     }
 

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.mall.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.mall.model.AddressIdResponse;
 import me.garsavio.yuerapp.mall.model.ShippingAddress;
@@ -13,7 +15,7 @@ public final class SaveAddressRequest extends ApiRequest<AddressIdResponse> {
     public static final int EDIT_ADDRESS = 2;
 
     public SaveAddressRequest(ShippingAddress shippingAddress, int type) {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setJsonFormatParams(true);
         setPath("/store/customer/address/save");
         // The whole address object is sent nested under the single key customerAddress.

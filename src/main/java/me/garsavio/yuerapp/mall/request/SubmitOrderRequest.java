@@ -3,6 +3,8 @@ package me.garsavio.yuerapp.mall.request;
 import java.io.Serializable;
 import java.util.List;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.mall.model.OrderSubmitRequest;
 import me.garsavio.yuerapp.mall.model.OrderSubmitResult;
@@ -14,7 +16,7 @@ import me.garsavio.yuerapp.mall.model.OrderSubmitResult;
 public final class SubmitOrderRequest extends ApiRequest<OrderSubmitResult> implements Serializable {
 
     public SubmitOrderRequest(int addressId, int customerId, String customerRemark, float goodsAllPrice, List<Integer> goodsInfoIds, List<Integer> goodsNums, int payType, int sourceType) {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setJsonFormatParams(true);
         setPath("/store/order/submit");
 
@@ -33,7 +35,7 @@ public final class SubmitOrderRequest extends ApiRequest<OrderSubmitResult> impl
      * remark to customerRemark, totalPrice to goodsAllPrice, goodsInfos to goodsInfoIds.
      */
     public SubmitOrderRequest(OrderSubmitRequest r) {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setJsonFormatParams(true);
         setPath("/store/order/submit");
 

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.mall.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.libs.ApiResult;
 
@@ -11,7 +13,7 @@ public final class UploadIdCardRequest extends ApiRequest<ApiResult> {
      */
     public UploadIdCardRequest(String frontPic, String backPic, int customerId, String idNo, String realName) {
         super();
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setJsonFormatParams(true);
         setPath("/store/customer/upload");
         addParams("frontSide", frontPic);
