@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import me.garsavio.libs.BaseListFragment;
+import me.garsavio.yuerapp.circle.model.CircleTabTags;
 import me.garsavio.yuerapp.global.GroupIndexTab;
 import me.garsavio.yuerapp.mall.views.MallTagFragment;
 
@@ -62,35 +63,35 @@ public class CircleHomePagerAdapter extends FragmentPagerAdapter {
         BaseListFragment fragment;
         Bundle bundle;
         // Negative ids select built-in tab kinds; any other id opens a MallTagFragment with the id
-        // under "f0". -5 and -7 both give HotTagFragment. Only -2 obtains its fragment through
-        // CircleTagFragment.getFragment().
+        // under "f0". TAG_HOT and TAG_CIRCLE both give HotTagFragment. Only TAG_NEW obtains its
+        // fragment through CircleTagFragment.getFragment().
         switch (mTopics.get(position).id) {
-            case -2:
+            case CircleTabTags.TAG_NEW:
                 fragment = CircleTagFragment.getFragment();
                 bundle = new Bundle();
                 bundle.putSerializable("circle_tag", mTopics.get(position));
                 bundle.putString("sort", mSort);
                 fragment.setArguments(bundle);
                 break;
-            case -1:
+            case CircleTabTags.TAG_INDEX_HOT:
                 fragment = new CircleTagFragment();
                 bundle = new Bundle();
                 bundle.putSerializable("circle_tag", mTopics.get(position));
                 bundle.putString("sort", mSort);
                 fragment.setArguments(bundle);
                 break;
-            case -7:
-            case -5:
+            case CircleTabTags.TAG_CIRCLE:
+            case CircleTabTags.TAG_HOT:
                 fragment = new HotTagFragment();
                 break;
-            case -6: // 关注
+            case CircleTabTags.TAG_FOLLOW_NEW: // 关注
                 fragment = new CircleTagFollowFragment();
                 bundle = new Bundle();
                 bundle.putSerializable("circle_tag", mTopics.get(position));
                 bundle.putString("sort", mSort);
                 fragment.setArguments(bundle);
                 break;
-            case -4: // 专题
+            case CircleTabTags.TAG_SPECIAL: // 专题
                 fragment = new CircleSpecialFragment();
                 break;
             default:

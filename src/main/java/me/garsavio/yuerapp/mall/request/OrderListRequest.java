@@ -3,6 +3,7 @@ package me.garsavio.yuerapp.mall.request;
 import com.android.volley.Request;
 
 import me.garsavio.libs.ApiRequest;
+import me.garsavio.yuerapp.mall.model.Order;
 import me.garsavio.yuerapp.mall.model.OrderListResponse;
 
 public final class OrderListRequest extends ApiRequest<OrderListResponse> {
@@ -18,7 +19,7 @@ public final class OrderListRequest extends ApiRequest<OrderListResponse> {
     public final OrderListRequest setParams(int userId, int status) {
         addParams("customerId", userId);
         // -1: no status filter
-        if (status != -1) {
+        if (status != Order.CODE_ALL) {
             addParams("orderStatus", status);
         }
         return this;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.mall.model.ShippingAddress;
 import me.garsavio.yuerapp.mall.request.SaveAddressRequest;
 
 /**
@@ -42,12 +43,12 @@ final class AddressSaveListener implements View.OnClickListener {
                     if (TextUtils.isEmpty(this.activity.mAddressData.addressDetail)) {
                         this.activity.showToast("请输入详细地址！");
                     } else {
-                        this.activity.mAddressData.isDefault = this.activity.mCheckBox.isChecked() ? 1 : 0;
-                        // type 1 sends mode 1. Any other type sends mode 2.
+                        this.activity.mAddressData.isDefault = this.activity.mCheckBox.isChecked() ? ShippingAddress.IS_DEFAULT : ShippingAddress.IS_NOT_DEFAULT;
+                        // type 1 sends ADD_ADDRESS. Any other type sends EDIT_ADDRESS.
                         if (this.activity.type == 1) {
-                            new SaveAddressRequest(this.activity.mAddressData, 1).send(this.activity, this);
+                            new SaveAddressRequest(this.activity.mAddressData, SaveAddressRequest.ADD_ADDRESS).send(this.activity, this);
                         } else {
-                            new SaveAddressRequest(this.activity.mAddressData, 2).send(this.activity, this);
+                            new SaveAddressRequest(this.activity.mAddressData, SaveAddressRequest.EDIT_ADDRESS).send(this.activity, this);
                         }
                         // Finishes right after sending, without waiting for the response.
                         this.activity.finish();

@@ -388,7 +388,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     this.mData.addressName = this.nameEdit.getText().toString();
     this.mData.customerId = UserSession.getInstance(this).userId;
     // Stored as 1 or 0.
-    this.mData.isDefault = this.mall_addr_set_default.isChecked() ? 1 : 0;
+    this.mData.isDefault = this.mall_addr_set_default.isChecked() ? ShippingAddress.IS_DEFAULT : ShippingAddress.IS_NOT_DEFAULT;
     new SaveAddressRequest(this.mData, this.type).setListener(new SaveAddrResponseListener(this)).setErrorListener(new DismissLoadingOnErrorListener(this)).send(this, this);
     showLoadingProgress();
   }

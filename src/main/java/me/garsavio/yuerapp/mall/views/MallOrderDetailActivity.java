@@ -153,9 +153,9 @@ public class MallOrderDetailActivity extends CYSupportActivity {
         if ("action".equals(action)) {
             if ("/mall/order/cancel".equals(path)) {
                 // Cancel passes target status 4 and confirm passes 3.
-                showDlg(orderId, 4, "取消订单", "确认取消后，订单将关闭", "取消订单成功");
+                showDlg(orderId, Order.CODE_CANCEL, "取消订单", "确认取消后，订单将关闭", "取消订单成功");
             } else if ("/mall/order/confirm".equals(path)) {
-                showDlg(orderId, 3, "请确认商品已收到？", "", "确认收货成功");
+                showDlg(orderId, Order.CODE_CONFIRM_RECEIVE, "请确认商品已收到？", "", "确认收货成功");
             }
         }
     }

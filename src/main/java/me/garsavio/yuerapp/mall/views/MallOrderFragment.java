@@ -53,16 +53,16 @@ public class MallOrderFragment extends BaseListFragment<Order, OrderListResponse
                 // -1 means all orders, 0 unpaid, 1 undelivered and 2 unconfirmed. Any other status
                 // reports a count of 0.
                 switch (orderStatus) {
-                    case -1:
+                    case Order.CODE_ALL:
                         count = response.totalCount;
                         break;
-                    case 0:
+                    case Order.CODE_PAY:
                         count = response.unpaidCount;
                         break;
-                    case 1:
+                    case Order.CODE_DELIVER:
                         count = response.undeliverCount;
                         break;
-                    case 2:
+                    case Order.CODE_RECEIVE:
                         count = response.unconfirmCount;
                         break;
                 }

@@ -82,7 +82,7 @@ final class SaveAddrResponseListener implements com.android.volley.Response.List
                 {
                     if (addr.addressId != activity.mData.addressId)
                     {
-                        addr.isDefault = 0;
+                        addr.isDefault = me.garsavio.yuerapp.mall.model.ShippingAddress.IS_NOT_DEFAULT;
                     }
                 }
             }

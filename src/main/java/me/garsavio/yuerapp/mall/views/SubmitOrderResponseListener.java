@@ -56,7 +56,7 @@ final class SubmitOrderResponseListener implements com.android.volley.Response.L
         } else {
             // Error 1001 forwards the original request and totals to MallUploadIdActivity and
             // finishes this screen. The toast below still shows for every failure.
-            if (result.errorCode == 1001) {
+            if (result.errorCode == me.garsavio.yuerapp.mall.model.OrderSubmitResult.ERROR_CODE_NEED_ID) {
                 IntentEx intentEx = new IntentEx(activity, MallUploadIdActivity.class);
                 intentEx.putKeyValueExtras("arg_mall_create_order_request", request);
                 intentEx.putKeyValueExtras("order_total_price", "" + activity.totalPrice);
