@@ -17,10 +17,10 @@ final class CircleReplyOkListener implements ReplyOkCallback {
     }
 
     @Override
-    public final void onOkClick(String str) {
+    public final void onOkClick(String text) {
         TopicReplyResponseListener topicReplyResponseListener = new TopicReplyResponseListener(this);
         ReplyTopicRequest replyTopicRequest = new ReplyTopicRequest(this.fragment.mTopic.id);
-        replyTopicRequest.setParams(str, this.reply);
+        replyTopicRequest.setParams(text, this.reply);
         replyTopicRequest.setListener(topicReplyResponseListener);
         replyTopicRequest.send(this.fragment.getActivity(), this.fragment);
     }

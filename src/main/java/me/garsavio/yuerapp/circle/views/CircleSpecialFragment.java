@@ -78,13 +78,13 @@ implements AbsListView.OnScrollListener, CircleSpecialTagListener {
         super.onResponse(request, result);
     }
 
-    public void onScroll(AbsListView absListView, int n, int n2, int n3) {
+    public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public void onScrollStateChanged(AbsListView absListView, int n) {
+    public void onScrollStateChanged(AbsListView absListView, int scrollState) {
         if (this.mScrollBtn != null) {
-            boolean bl = this.getScrollDistanceY() > this.getShowScrollIconDistance();
-            this.mScrollBtn.setVisibility(bl ? View.VISIBLE : View.GONE);
+            boolean showScrollBtn = this.getScrollDistanceY() > this.getShowScrollIconDistance();
+            this.mScrollBtn.setVisibility(showScrollBtn ? View.VISIBLE : View.GONE);
         }
     }
 

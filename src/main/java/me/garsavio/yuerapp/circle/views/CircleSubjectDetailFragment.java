@@ -30,7 +30,7 @@ public class CircleSubjectDetailFragment extends BaseListFragment<CircleReply, A
     private TextView mStatView;
     CircleTopic mTopic;
 
-    protected List<CircleReply> getItemsFromResult(ArrayList<CircleReply> result, boolean z) {
+    protected List<CircleReply> getItemsFromResult(ArrayList<CircleReply> result, boolean isQueryFirstPage) {
         List<CircleReply> arrayList = new ArrayList();
         for (CircleReply reply : result) {
             arrayList.addAll(reply.getAllReplies());

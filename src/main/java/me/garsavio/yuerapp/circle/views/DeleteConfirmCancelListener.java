@@ -10,7 +10,7 @@ final class DeleteConfirmCancelListener implements DialogInterface.OnClickListen
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         this.fragment.mDeleteConfirmDialog.dismiss();
         // Cleared only after dismissing, because dismiss is called through this field.
         this.fragment.mDeleteConfirmDialog = null;

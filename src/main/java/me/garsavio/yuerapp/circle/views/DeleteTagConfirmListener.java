@@ -21,7 +21,7 @@ final class DeleteTagConfirmListener implements DialogInterface.OnClickListener 
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         new StringBuilder("delete tag id: ").append(this.topic.id);
         DeleteTagResponseListener deleteTagResponseListener = new DeleteTagResponseListener(this);
         DeleteTopicRequest deleteTopicRequest = new DeleteTopicRequest(this.topic.id);

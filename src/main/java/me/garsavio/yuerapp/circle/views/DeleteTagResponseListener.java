@@ -24,7 +24,7 @@ final class DeleteTagResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        handleDeleteResult((ApiResult) obj);
+    public final void onResponse(Object response) {
+        handleDeleteResult((ApiResult) response);
     }
 }

@@ -33,7 +33,7 @@ final class FollowResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         // The message is picked from the state before the flip; moving it below the flip would
         // show the wrong text.
         String string = this.parent.topic.author.hasFollowed ? this.parent.fragment.getActivity().getString(R.string.msg_unfollow_succeed) : this.parent.fragment.getActivity().getString(R.string.msg_follow_succeed);

@@ -16,12 +16,12 @@ final class LocationListener implements ReplyOkCallback {
     }
 
     @Override
-    public final void onOkClick(String str) {
+    public final void onOkClick(String text) {
         // On success the listener reloads the fragment and refreshes the activity's praise and
         // reply state.
         ReplySubmitResponseListener replySubmitResponseListener = new ReplySubmitResponseListener(this);
         ReplyTopicRequest replyTopicRequest = new ReplyTopicRequest(handler.fragment.mTopic.id);
-        replyTopicRequest.setParams(str, this.reply);
+        replyTopicRequest.setParams(text, this.reply);
         replyTopicRequest.setListener(replySubmitResponseListener);
         replyTopicRequest.send(handler.fragment.getActivity(), handler.fragment);
     }

@@ -35,7 +35,7 @@ final class PraiseResponseListener implements Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        updatePraiseState((ApiResult) obj);
+    public final void onResponse(Object response) {
+        updatePraiseState((ApiResult) response);
     }
 }

@@ -4,5 +4,5 @@ public interface ReplyOkCallback {
     /**
      * Receives the text entered in the reply dialog.
      */
-    void onOkClick(String str);
+    void onOkClick(String text);
 }

@@ -15,7 +15,7 @@ final class ReplySubmitResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         // Reloads the list, then casts the host. The fragment must sit in a
         // CircleTopicDetailActivity or the cast throws ClassCastException.
         this.parent.handler.fragment.loadingData(true);

@@ -13,8 +13,8 @@ final class TopicCollectionCallback implements CollectionListener {
     }
 
     @Override // me.garsavio.base.sns.CollectionListener
-    public final void onCollectionSuccessed(boolean z) {
+    public final void onCollectionSuccessed(boolean collected) {
         // Assigns rather than toggles, so the reported value always wins.
-        this.activity.mTopic.hasCollected = z;
+        this.activity.mTopic.hasCollected = collected;
     }
 }

@@ -21,13 +21,13 @@ final class TopicFollowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        boolean z = true;
+        boolean follow = true;
     // With no listener set, the login check is skipped and the request is sent anyway.
     if (this.holder.mTopicItemListener == null || this.holder.mTopicItemListener.onCheckLogin()) {
       com.g.a.g.a(this.context, "topic_Follow_click");
             TopicFollowResponseListener topicFollowResponseListener = new TopicFollowResponseListener(this);
-            // z is always true here, so the flag is simply the opposite of hasFollowed.
-            FollowRequest followRequest = new FollowRequest(this.topic.author.id, this.topic.author.hasFollowed ? false : z);
+            // follow is always true here, so the flag is simply the opposite of hasFollowed.
+            FollowRequest followRequest = new FollowRequest(this.topic.author.id, this.topic.author.hasFollowed ? false : follow);
             followRequest.setParams(FolloweeType.user);
             followRequest.setListener(topicFollowResponseListener);
             // The local follow flag is flipped only by the response listener.

@@ -23,14 +23,14 @@ final class TopicFollowJsListener implements JsFollowListener {
 
     @Override // me.garsavio.base.jsbridge.JsFollowListener
     public final void onJsFollow() {
-        boolean z = true;
+        boolean loggedIn = true;
         User user = User.getUser(this.fragment.getAppContext());
         CircleTopicDetailFragment circleTopicDetailFragment = this.fragment;
         // checkLogin decides whether to go on; when it fails nothing is sent.
         if (!user.checkLogin(circleTopicDetailFragment.getActivity())) {
-            z = false;
+            loggedIn = false;
         }
-        if (z) {
+        if (loggedIn) {
             com.g.a.g.a(this.fragment.getActivity(), "topic_Follow_click");
             FollowResponseListener followResponseListener = new FollowResponseListener(this);
             // The flag asks for the opposite of the current state: true follows, false unfollows.

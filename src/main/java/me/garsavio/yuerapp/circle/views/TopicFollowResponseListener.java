@@ -14,7 +14,7 @@ final class TopicFollowResponseListener implements Response.Listener {
     }
 
     private void updateFollowState() {
-        boolean z = true;
+        boolean followed = true;
         // The toast is chosen from the state before the flip.
         if (this.parent.topic.author.hasFollowed) {
             Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_unfollow_succeed), Toast.LENGTH_SHORT).show();
@@ -22,15 +22,15 @@ final class TopicFollowResponseListener implements Response.Listener {
             Toast.makeText(this.parent.context, this.parent.context.getString(R.string.msg_follow_succeed), Toast.LENGTH_SHORT).show();
         }
         if (this.parent.topic.author.hasFollowed) {
-            z = false;
+            followed = false;
         }
         // Stores the inverse of the old flag, then redraws the follow button from it.
-        this.parent.topic.author.hasFollowed = z;
+        this.parent.topic.author.hasFollowed = followed;
     this.parent.holder.setFollowView(this.parent.context, this.parent.topic);
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         updateFollowState();
     }
 }

@@ -14,11 +14,11 @@ import me.garsavio.yuerapp.global.TagItem;
 public interface TopicItemListener extends View.OnClickListener {
     boolean onCheckLogin();
 
-    void onImageClick(int i, List<CircleTopicImage> list);
+    void onImageClick(int position, List<CircleTopicImage> images);
 
     void onTagClick(View view, TagItem tagItem);
 
-    void onUrlOpen(String str);
+    void onUrlOpen(String url);
 
     void onUserAvatarClick(CircleTopic circleTopic);
 }

@@ -14,7 +14,7 @@ final class TopicReplyResponseListener implements Response.Listener {
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         // Reloads the fragment only; nothing on the activity is refreshed here.
         this.parent.fragment.loadingData(true);
     }

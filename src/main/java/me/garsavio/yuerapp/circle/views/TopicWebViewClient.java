@@ -7,19 +7,19 @@ final class TopicWebViewClient extends WebViewClient {
     final String url;
     final CircleTopicViewHolder holder;
 
-    TopicWebViewClient(CircleTopicViewHolder circleTopicViewHolder, String str) {
+    TopicWebViewClient(CircleTopicViewHolder circleTopicViewHolder, String url) {
         this.holder = circleTopicViewHolder;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // android.webkit.WebViewClient
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String link) {
         // Links that share a prefix with the topic url, either way round, stay in this WebView;
         // all others go to the listener.
-        if (this.url.startsWith(str) || str.startsWith(this.url)) {
-            webView.loadUrl(str);
+        if (this.url.startsWith(link) || link.startsWith(this.url)) {
+            webView.loadUrl(link);
         } else if (this.holder.mTopicItemListener != null) {
-      this.holder.mTopicItemListener.onUrlOpen(str);
+      this.holder.mTopicItemListener.onUrlOpen(link);
         }
         // Always returns true, so the WebView never navigates on its own; with no listener,
         // outside links do nothing.

@@ -15,8 +15,8 @@ final class UserTopicItemClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        CircleTopic circleTopic = (CircleTopic) adapterView.getItemAtPosition(i);
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        CircleTopic circleTopic = (CircleTopic) adapterView.getItemAtPosition(position);
         // Positions with no topic are ignored.
         if (circleTopic != null) {
             // Type "qa" opens the FAQ detail page. Every other type, including null, opens the

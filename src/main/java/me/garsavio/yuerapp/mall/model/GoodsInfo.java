@@ -60,10 +60,10 @@ public final class GoodsInfo implements Serializable{
      * specDetails must not be null.
      */
     public String getSpecStr(){
-        String str = "";
+        String specStr = "";
         for(SpecDetail specDetail : specDetails){
-            str += specDetail.specDetailName + " ";
+            specStr += specDetail.specDetailName + " ";
         }
-        return str;
+        return specStr;
     }
 }

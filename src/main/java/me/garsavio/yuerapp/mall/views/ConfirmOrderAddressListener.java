@@ -43,10 +43,10 @@ final class ConfirmOrderAddressListener implements Response.Listener {
     }
 
     @Override
-	public final void onResponse(Object arg1) {
+	public final void onResponse(Object response) {
         // The response must be a List of ShippingAddress, or the cast below throws
         // ClassCastException.
-        List results = (List)arg1;
+        List results = (List)response;
         this.activity.dismissLoadingProgress();
         if (results != null && results.size() > 0) {
             this.activity.editAddrContainer.setVisibility(View.GONE);

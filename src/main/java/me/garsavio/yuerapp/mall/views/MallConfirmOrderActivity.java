@@ -160,17 +160,17 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
    */
   final void initCommitOrderView()
   {
-    TextView localTextView = this.priceTextview;
-    String str1 = getString(R.string.rmb_logo);
-    float f = this.totalPrice;
+    TextView priceView = this.priceTextview;
+    String rmbLogo = getString(R.string.rmb_logo);
+    float price = this.totalPrice;
     // Float text, e.g. 20f shows as the rmb_logo string, a space, then "20.0".
-    localTextView.setText(str1 + " " + f);
+    priceView.setText(rmbLogo + " " + price);
     if (this.mData != null)
     {
-      TextView localTextView2 = this.addrTextview;
+      TextView addrView = this.addrTextview;
       // Joined with a comma here but with a space in toggleArrdList.
-      String str2 = this.mData.getDistrictStr() + "," + this.mData.addressDetail;
-      localTextView2.setText(str2);
+      String addrText = this.mData.getDistrictStr() + "," + this.mData.addressDetail;
+      addrView.setText(addrText);
     }
     this.mAdapter.setChildClickListener(this);
     this.addrListview.setAdapter(this.mAdapter);
@@ -196,10 +196,10 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   private void initHeight()
   {
     this.topContainer.measure(-2, -2);
-    LinearLayout localLinearLayout1 = this.bottomContainer;
-    localLinearLayout1.measure(-2, -2);
-    LinearLayout localLinearLayout2 = this.addrListContainer;
-    localLinearLayout2.measure(-2, -2);
+    LinearLayout bottomLayout = this.bottomContainer;
+    bottomLayout.measure(-2, -2);
+    LinearLayout addrListLayout = this.addrListContainer;
+    addrListLayout.measure(-2, -2);
     this.topHeight = this.topContainer.getMeasuredHeight();
     this.bottomHeight = this.bottomContainer.getMeasuredHeight();
     this.mediumHeight = this.addrListContainer.getMeasuredHeight();
@@ -213,14 +213,14 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   {
     if (this.mData != null)
     {
-      TextView localTextView = this.addrTextview;
-      String str = this.mData.getDistrictStr() + "," + this.mData.addressDetail;
-      localTextView.setText(str);
+      TextView addrView = this.addrTextview;
+      String addrText = this.mData.getDistrictStr() + "," + this.mData.addressDetail;
+      addrView.setText(addrText);
     }
   }
 
   @ClickResponder(id=R.id.addr_list_add)
-  protected void clickAddNewAddr(View paramView)
+  protected void clickAddNewAddr(View view)
   {
     this.editAddrContainer.setVisibility(View.VISIBLE);
     this.commitOrderContainer.setVisibility(View.GONE);
@@ -231,13 +231,13 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   }
 
   @ClickResponder(id=R.id.back_btn)
-  protected void clickBackBtn(View paramView)
+  protected void clickBackBtn(View view)
   {
     finish();
   }
 
   @ClickResponder(id=R.id.mall_addr_close)
-  protected void clickCloseEditAddr(View paramView)
+  protected void clickCloseEditAddr(View view)
   {
     if ((this.editAddrContainer != null) && (this.commitOrderContainer != null))
     {
@@ -252,7 +252,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   }
 
   @ClickResponder(id=R.id.mall_commit_order_confirm)
-  protected void clickCommitOrder(View paramView)
+  protected void clickCommitOrder(View view)
   {
     // An address with id 0 counts as no address.
     if ((this.mData == null) || (this.mData.addressId == 0))
@@ -265,36 +265,36 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
       showToast("订单信息出错,请重新下单");
       return;
     }
-    ArrayList localArrayList1 = new ArrayList();
-    ArrayList localArrayList2 = new ArrayList();
+    ArrayList goodsInfoIds = new ArrayList();
+    ArrayList goodsNums = new ArrayList();
     // Two parallel lists in goodsDataList order: goods (attr 7, num 2) and (attr 9, num 1) give
     // [7, 9] and [2, 1].
-    Iterator localIterator = this.goodsDataList.iterator();
-    while (localIterator.hasNext())
+    Iterator iterator = this.goodsDataList.iterator();
+    while (iterator.hasNext())
     {
-      CartGoods localCartGoods = (CartGoods)localIterator.next();
-      Integer localInteger1 = Integer.valueOf(localCartGoods.goodsAttrId);
-      localArrayList1.add(localInteger1);
-      Integer localInteger2 = Integer.valueOf(localCartGoods.goodsNum);
-      localArrayList2.add(localInteger2);
+      CartGoods goods = (CartGoods)iterator.next();
+      Integer goodsAttrId = Integer.valueOf(goods.goodsAttrId);
+      goodsInfoIds.add(goodsAttrId);
+      Integer goodsNum = Integer.valueOf(goods.goodsNum);
+      goodsNums.add(goodsNum);
     }
     // Mirrors the arguments of SubmitOrderRequest for the response listener; the two must carry
     // the same values.
-    OrderSubmitRequest localOrderSubmitRequest = new OrderSubmitRequest();
-    localOrderSubmitRequest.addrId = this.mData.addressId;
-    localOrderSubmitRequest.userId = UserSession.getInstance(this).userId;
-    localOrderSubmitRequest.remark = "";
-    localOrderSubmitRequest.totalPrice = this.totalPrice;
-    localOrderSubmitRequest.goodsInfos = localArrayList1;
-    localOrderSubmitRequest.goodsNums = localArrayList2;
-    localOrderSubmitRequest.payType = 0;
-    localOrderSubmitRequest.sourceType = this.sourceType;
-    new SubmitOrderRequest(this.mData.addressId, UserSession.getInstance(this).userId, "", this.totalPrice, localArrayList1, localArrayList2, 0, this.sourceType).setListener(new SubmitOrderResponseListener(this, localOrderSubmitRequest)).setErrorListener(new SubmitOrderErrorListener(this)).send(this, this);
+    OrderSubmitRequest orderSubmitRequest = new OrderSubmitRequest();
+    orderSubmitRequest.addrId = this.mData.addressId;
+    orderSubmitRequest.userId = UserSession.getInstance(this).userId;
+    orderSubmitRequest.remark = "";
+    orderSubmitRequest.totalPrice = this.totalPrice;
+    orderSubmitRequest.goodsInfos = goodsInfoIds;
+    orderSubmitRequest.goodsNums = goodsNums;
+    orderSubmitRequest.payType = 0;
+    orderSubmitRequest.sourceType = this.sourceType;
+    new SubmitOrderRequest(this.mData.addressId, UserSession.getInstance(this).userId, "", this.totalPrice, goodsInfoIds, goodsNums, 0, this.sourceType).setListener(new SubmitOrderResponseListener(this, orderSubmitRequest)).setErrorListener(new SubmitOrderErrorListener(this)).send(this, this);
     showLoadingProgress();
   }
 
   @ClickResponder(id=R.id.mall_commit_order_confirm_addr)
-  protected void clickConfirmAddrSelect(View paramView)
+  protected void clickConfirmAddrSelect(View view)
   {
     if (this.mAdapter != null)
     {
@@ -306,9 +306,9 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   }
 
   @Override
-  public void clickEdit(ShippingAddress paramShippingAddress)
+  public void clickEdit(ShippingAddress address)
   {
-    this.mData = paramShippingAddress;
+    this.mData = address;
     this.editAddrContainer.setVisibility(View.VISIBLE);
     // INVISIBLE rather than GONE, so the commit section keeps its space while editing, unlike the
     // add path.
@@ -318,40 +318,40 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   }
 
   @ClickResponder(id=R.id.commit_order_addr_container)
-  public void clickToggleAddrList(View paramView)
+  public void clickToggleAddrList(View view)
   {
     toggleArrdList();
   }
 
   @ClickResponder(id=R.id.mall_addr_district_container)
-  protected void onClickChooseDistrict(View paramView)
+  protected void onClickChooseDistrict(View view)
   {
-    ChooseDistrictFragment localChooseDistrictFragment = ChooseDistrictFragment.getNewInstance(this);
-    localChooseDistrictFragment.setCallBack(this);
-    showDialog(localChooseDistrictFragment, "choose_district_dialog");
+    ChooseDistrictFragment fragment = ChooseDistrictFragment.getNewInstance(this);
+    fragment.setCallBack(this);
+    showDialog(fragment, "choose_district_dialog");
   }
 
   @Override
-  public void onClickConfirm(Province paramProvince, City paramCity, District paramDistrict)
+  public void onClickConfirm(Province province, City city, District district)
   {
-    String str = "";
-    if (paramProvince != null)
-      str = "" + paramProvince.provinceName;
-    if (paramCity != null)
-      str = str + "," + paramCity.cityName;
-    if (paramDistrict != null)
-      str = str + "," + paramDistrict.districtName;
-    this.districtTextview.setText(str);
+    String districtText = "";
+    if (province != null)
+      districtText = "" + province.provinceName;
+    if (city != null)
+      districtText = districtText + "," + city.cityName;
+    if (district != null)
+      districtText = districtText + "," + district.districtName;
+    this.districtTextview.setText(districtText);
     if (this.mData == null)
       this.mData = new ShippingAddress();
     // Null arguments overwrite earlier values.
-    this.mData.province = paramProvince;
-    this.mData.city = paramCity;
-    this.mData.district = paramDistrict;
+    this.mData.province = province;
+    this.mData.city = city;
+    this.mData.district = district;
   }
 
   @ClickResponder(id=R.id.mall_addr_save)
-  protected void onClickSave(View paramView)
+  protected void onClickSave(View view)
   {
     if (UserSession.getInstance(this) == null)
     {
@@ -394,9 +394,9 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.saveBtn.requestFocus();
     // On bad data the screen stays open, but heights are never measured and addresses are never
     // loaded.
@@ -412,46 +412,46 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   // Animates the three sections and flips between showing the address list and the selected address.
   final void toggleArrdList()
   {
-    int i = this.mediumHeight;
-    HeightAnimation localHeightAnimation1 = new HeightAnimation(i, 0, AnimDirection.vertical, 500);
-    int j = this.topHeight;
-    HeightAnimation localHeightAnimation2 = new HeightAnimation(j, 0, AnimDirection.vertical, 500);
-    int k = this.bottomHeight;
-    HeightAnimation localHeightAnimation3 = new HeightAnimation(k, 0, AnimDirection.vertical, 500);
-    DecelerateInterpolator localDecelerateInterpolator = new DecelerateInterpolator();
-    localHeightAnimation1.setInterpolator(localDecelerateInterpolator);
-    DecelerateInterpolator localDecelerateInterpolator2 = new DecelerateInterpolator();
-    localHeightAnimation2.setInterpolator(localDecelerateInterpolator2);
-    DecelerateInterpolator localDecelerateInterpolator3 = new DecelerateInterpolator();
-    localHeightAnimation3.setInterpolator(localDecelerateInterpolator3);
-    localHeightAnimation1.startAnimation(this.addrListContainer);
-    localHeightAnimation2.startAnimation(this.topContainer);
-    localHeightAnimation3.startAnimation(this.bottomContainer);
+    int addrListHeight = this.mediumHeight;
+    HeightAnimation addrListAnimation = new HeightAnimation(addrListHeight, 0, AnimDirection.vertical, 500);
+    int topContainerHeight = this.topHeight;
+    HeightAnimation topAnimation = new HeightAnimation(topContainerHeight, 0, AnimDirection.vertical, 500);
+    int bottomContainerHeight = this.bottomHeight;
+    HeightAnimation bottomAnimation = new HeightAnimation(bottomContainerHeight, 0, AnimDirection.vertical, 500);
+    DecelerateInterpolator addrListInterpolator = new DecelerateInterpolator();
+    addrListAnimation.setInterpolator(addrListInterpolator);
+    DecelerateInterpolator topInterpolator = new DecelerateInterpolator();
+    topAnimation.setInterpolator(topInterpolator);
+    DecelerateInterpolator bottomInterpolator = new DecelerateInterpolator();
+    bottomAnimation.setInterpolator(bottomInterpolator);
+    addrListAnimation.startAnimation(this.addrListContainer);
+    topAnimation.startAnimation(this.topContainer);
+    bottomAnimation.startAnimation(this.bottomContainer);
     // Flipped before the branch: true means the list is now showing.
     this.showAddrList = !this.showAddrList;
     if (this.showAddrList)
     {
       this.addrTextview.setText("");
-      Drawable localDrawable1 = getResources().getDrawable(R.drawable.icon_arrow_up);
-      int m = localDrawable1.getMinimumWidth();
-      int n = localDrawable1.getMinimumHeight();
+      Drawable arrowUp = getResources().getDrawable(R.drawable.icon_arrow_up);
+      int arrowUpWidth = arrowUp.getMinimumWidth();
+      int arrowUpHeight = arrowUp.getMinimumHeight();
       // setCompoundDrawables draws nothing without bounds, so they are set to the drawable's
       // minimum size.
-      localDrawable1.setBounds(0, 0, m, n);
-      this.addrTextview.setCompoundDrawables(null, null, localDrawable1, null);
+      arrowUp.setBounds(0, 0, arrowUpWidth, arrowUpHeight);
+      this.addrTextview.setCompoundDrawables(null, null, arrowUp, null);
       return;
     }
-    TextView localTextView = this.addrTextview;
-    String str;
+    TextView addrView = this.addrTextview;
+    String addrText;
     if (this.mData == null)
-      str = getString(R.string.mall_address_add_hint);
+      addrText = getString(R.string.mall_address_add_hint);
     else
-      str = this.mData.getDistrictStr() + " " + this.mData.addressDetail;
-    localTextView.setText(str);
-    Drawable localDrawable2 = getResources().getDrawable(R.drawable.newstabs_layout_tabs_arrow_down_pink);
-    int i1 = localDrawable2.getMinimumWidth();
-    int i2 = localDrawable2.getMinimumHeight();
-    localDrawable2.setBounds(0, 0, i1, i2);
-    this.addrTextview.setCompoundDrawables(null, null, localDrawable2, null);
+      addrText = this.mData.getDistrictStr() + " " + this.mData.addressDetail;
+    addrView.setText(addrText);
+    Drawable arrowDown = getResources().getDrawable(R.drawable.newstabs_layout_tabs_arrow_down_pink);
+    int arrowDownWidth = arrowDown.getMinimumWidth();
+    int arrowDownHeight = arrowDown.getMinimumHeight();
+    arrowDown.setBounds(0, 0, arrowDownWidth, arrowDownHeight);
+    this.addrTextview.setCompoundDrawables(null, null, arrowDown, null);
   }
 }

@@ -21,8 +21,8 @@ final class OrderDetailResponseListener implements Response.Listener {
         this.activity.initView(results);
     }
 
-    public final void onResponse(Object arg1) {
-        Order results = (Order)arg1;
+    public final void onResponse(Object response) {
+        Order results = (Order)response;
         this.activity.dismissProgressDialog();
         this.activity.initView(results);
     }

@@ -24,7 +24,7 @@ final class OrderOperationResponseListener implements Response.Listener {
         this.dialogListener.activity.dismissProgressDialog();
     }
 
-    public final void onResponse(Object arg2) {
+    public final void onResponse(Object response) {
         this.dialogListener.activity.showToast(this.dialogListener.toastMessage);
         EventBus.getDefault().post(new UpdateOrderEvent());
         this.dialogListener.activity.dismissProgressDialog();

@@ -25,7 +25,7 @@ final class OrdersListResponseListener implements Response.Listener {
      * The response body is ignored. Any success shows the message, reloads the list, then closes
      * the progress dialog.
      */
-    public final void onResponse(Object arg1) {
+    public final void onResponse(Object response) {
         this.activity.showToast(this.message);
         this.activity.updateOrderList();
         this.activity.dismissProgressDialog();
