@@ -22,6 +22,6 @@ final class CircleHotTagsSearchClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        (new IntentEx(this.activity, CircleTagPeopleSearchActivity.class)).startActivity(this.activity);
+        new IntentEx(this.activity, CircleTagPeopleSearchActivity.class).startActivity(this.activity);
     }
 }

@@ -42,6 +42,6 @@ public class AddressActivity$$Processor<T extends AddressActivity> extends Activ
         }
 
         // The cast throws at runtime if the extra is not a ShippingAddress.
-        target.mAddressData = (ShippingAddress) (bundle.get("address_data"));
+        target.mAddressData = (ShippingAddress) bundle.get("address_data");
     }
 }

@@ -53,24 +53,24 @@ public class MallConfirmOrderActivity$$Processor<T extends MallConfirmOrderActiv
       commitOrderBtn.setOnClickListener(new CommitOrderClickListener(this, target));
     // Each cast needs the layout widget to have the field's type, or a ClassCastException is
     // thrown.
-    target.commitOrderContainer = (getView(target, R.id.commit_order_container, target.commitOrderContainer));
-    target.topContainer = (getView(target, R.id.top_container, target.topContainer));
-    target.bottomContainer = (getView(target, R.id.bottom_container, target.bottomContainer));
-    target.addrTextview = (getView(target, R.id.commit_order_addr, target.addrTextview));
-    target.priceTextview = (getView(target, R.id.commit_order_price, target.priceTextview));
-    target.addrListContainer = (getView(target, R.id.addr_list_container, target.addrListContainer));
-    target.addrListview = (getView(target, R.id.addr_list, target.addrListview));
-    target.addAddrBtn = (getView(target, R.id.addr_list_add, target.addAddrBtn));
-    target.addrEmptyView = (getView(target, R.id.addr_empty, target.addrEmptyView));
-    target.closeAddrBtn = (getView(target, R.id.mall_addr_close, target.closeAddrBtn));
-    target.editAddrContainer = (getView(target, R.id.edit_address_container, target.editAddrContainer));
-    target.nameEdit = (getView(target, R.id.mal_addr_edit_name, target.nameEdit));
-    target.phoneEdit = (getView(target, R.id.mall_addr_edit_phone, target.phoneEdit));
-    target.districtContainer = (getView(target, R.id.mall_addr_district_container, target.districtContainer));
-    target.districtTextview = (getView(target, R.id.mall_addr_district, target.districtTextview));
-    target.detailEdit = (getView(target, R.id.mall_addr_edit_detail, target.detailEdit));
-    target.mall_addr_set_default = (getView(target, R.id.mall_addr_set_default, target.mall_addr_set_default));
-    target.saveBtn = (getView(target, R.id.mall_addr_save, target.saveBtn));
+    target.commitOrderContainer = getView(target, R.id.commit_order_container, target.commitOrderContainer);
+    target.topContainer = getView(target, R.id.top_container, target.topContainer);
+    target.bottomContainer = getView(target, R.id.bottom_container, target.bottomContainer);
+    target.addrTextview = getView(target, R.id.commit_order_addr, target.addrTextview);
+    target.priceTextview = getView(target, R.id.commit_order_price, target.priceTextview);
+    target.addrListContainer = getView(target, R.id.addr_list_container, target.addrListContainer);
+    target.addrListview = getView(target, R.id.addr_list, target.addrListview);
+    target.addAddrBtn = getView(target, R.id.addr_list_add, target.addAddrBtn);
+    target.addrEmptyView = getView(target, R.id.addr_empty, target.addrEmptyView);
+    target.closeAddrBtn = getView(target, R.id.mall_addr_close, target.closeAddrBtn);
+    target.editAddrContainer = getView(target, R.id.edit_address_container, target.editAddrContainer);
+    target.nameEdit = getView(target, R.id.mal_addr_edit_name, target.nameEdit);
+    target.phoneEdit = getView(target, R.id.mall_addr_edit_phone, target.phoneEdit);
+    target.districtContainer = getView(target, R.id.mall_addr_district_container, target.districtContainer);
+    target.districtTextview = getView(target, R.id.mall_addr_district, target.districtTextview);
+    target.detailEdit = getView(target, R.id.mall_addr_edit_detail, target.detailEdit);
+    target.mall_addr_set_default = getView(target, R.id.mall_addr_set_default, target.mall_addr_set_default);
+    target.saveBtn = getView(target, R.id.mall_addr_save, target.saveBtn);
   }
 
   @Override
@@ -87,7 +87,7 @@ public class MallConfirmOrderActivity$$Processor<T extends MallConfirmOrderActiv
     if (bundle == null)
       return;
     if (bundle.containsKey("arg_goods_info"))
-      target.goodsDataList = ((List)bundle.get("arg_goods_info"));
+      target.goodsDataList = (List)bundle.get("arg_goods_info");
     // The field's current value is the default, so missing keys keep 0 or false.
     target.totalPrice = bundle.getFloat("ARG_NUM", target.totalPrice);
     target.sourceType = bundle.getInt("arg_mall_add_shopping_trolley", target.sourceType);

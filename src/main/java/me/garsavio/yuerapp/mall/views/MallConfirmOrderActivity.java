@@ -247,7 +247,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
     // Drops any unsaved selection by going back to the adapter's checked item. Without an adapter,
     // mData is left as it was.
     if (this.mAdapter != null)
-      this.mData = ((ShippingAddress)this.mAdapter.getItem(this.mAdapter.checkedIndex));
+      this.mData = (ShippingAddress)this.mAdapter.getItem(this.mAdapter.checkedIndex);
     refreshCommitOrderView();
   }
 
@@ -298,7 +298,7 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   {
     if (this.mAdapter != null)
     {
-      this.mData = ((ShippingAddress)this.mAdapter.getItem(this.mAdapter.checkedIndex));
+      this.mData = (ShippingAddress)this.mAdapter.getItem(this.mAdapter.checkedIndex);
       this.mAdapter.notifyDataSetChanged();
     }
     // toggleArrdList only flips state, so this closes the list only when it is open.

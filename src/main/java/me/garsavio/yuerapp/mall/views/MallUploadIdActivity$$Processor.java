@@ -67,7 +67,7 @@ public class MallUploadIdActivity$$Processor<T extends MallUploadIdActivity> ext
             // orderData is read only when the key is present, so an absent key leaves the field as
             // it was. A stored value of another type makes the cast throw ClassCastException.
             if (extras.containsKey("arg_mall_create_order_request")) {
-                o.orderData = ((OrderSubmitRequest)extras.get("arg_mall_create_order_request"));
+                o.orderData = (OrderSubmitRequest)extras.get("arg_mall_create_order_request");
             }
             // getString with a default returns the current field when the key is missing or holds
             // null.

@@ -365,8 +365,8 @@ public class MerchandiseDetailBuyActivity extends BaseDialogActivity implements 
                 CartGoods cartGoods = new CartGoods();
                 cartGoods.goodsAttrId = goodsInfo.goodsInfoId;
                 cartGoods.goodsNum = quantity;
-                cartGoods.goodsPrice = (goodsInfo.goodsInfoPrice);
-                cartGoods.goodsName = (goodsInfo.goodsInfoSubtitle);
+                cartGoods.goodsPrice = goodsInfo.goodsInfoPrice;
+                cartGoods.goodsName = goodsInfo.goodsInfoSubtitle;
                 ids.add(cartGoods);
             }
             // ARG_NUM carries the order total (price × quantity, 2 places, half up) as a float.
