@@ -106,14 +106,14 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
     protected ApiRequest<HomeInfo> getInitRequest() {
         return new HomeInfoRequest();
     }
-    @ClickResponder(id = 2131559434)
+    @ClickResponder(id = R.id.ask_ll)
     public void onAskDoctorBtnClick(View v) {
         // Analytics event key; other handlers use their own keys.
         com.g.a.g.a(getActivity(), "app_AskDoctor_click");
         new IntentEx(getActivity(), StartAskActivity.class).startActivity(getActivity());
     }
 
-    @ClickResponder(id = 2131559584)
+    @ClickResponder(id = R.id.user_home_msg_iv)
     protected void onClickMsgImageView(View v) {
         // With no session the click does nothing: no tip change and no screen opened.
         UserSession userSession = UserSession.getInstance(getActivity());
@@ -184,7 +184,7 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
         com.g.a.g.b(getActivity(), "app_Home_pv");
     }
 
-    @ClickResponder(id = 2131559363)
+    @ClickResponder(id = R.id.switch_status_btn)
     public void onUserStatusSelect(View v) {
         if (UserSession.getInstance(getActivity())!=null) {
             // YUER opens the pregnancy-period settings; every other status opens the baby status
@@ -234,12 +234,12 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
 
     }
 
-    @ClickResponder(id = 2131559427)
+    @ClickResponder(id = R.id.yuer_diagnostics_ll)
     public void openEncyclopaedia(View v) {
         new IntentEx(getActivity(), EncyclopaediaActivity.class).startActivity(getActivity());
     }
 
-    @ClickResponder(id = 2131559431)
+    @ClickResponder(id = R.id.yuer_vaccine_ll)
     public void openToolbox(View v) {
         // Clears this notification id whenever the entry is tapped, whichever screen opens.
         SystemUtils.cancleNotification(getActivity(), 49837140);
@@ -255,13 +255,13 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
 
     }
 
-    @ClickResponder(id = 2131560111)
+    @ClickResponder(id = R.id.weekly_selected_ll)
     public void openWeeklySelected(View v) {
         com.g.a.g.a(getActivity(), "app_WeeklyTips_click");
         new IntentEx(getActivity(), WeeklySelectedActivity.class).startActivity(getActivity());
     }
 
-    @ClickResponder(id = 2131559428)
+    @ClickResponder(id = R.id.yuer_read_ll)
     public void openYuerNews(View v) {
         // Changes tab through EventBus with MainTab.CIRCLE instead of starting an activity.
         EventBus.getDefault().post(new TabHolder(MainTab.CIRCLE));
