@@ -3,6 +3,7 @@ package me.garsavio.yuerapp.huanxin;
 import android.content.Context;
 import android.os.Environment;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -163,9 +164,9 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
             // The mentioned label shows only while this group has a message that @-mentions the
             // user.
             if (EaseAtMessageHelper.get().hasAtMeMsg(prefix)) {
-                holder.mentioned.setVisibility(0);
+                holder.mentioned.setVisibility(View.VISIBLE);
             } else {
-                holder.mentioned.setVisibility(8);
+                holder.mentioned.setVisibility(View.GONE);
             }
             holder.avatar.setImageResource(R.drawable.ease_group_icon);
             EMGroup group = EMClient.getInstance().groupManager().getGroup(username);
@@ -195,11 +196,10 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
         }
         if (conversation.getUnreadMsgCount() > 0) {
             holder.unreadLabel.setText(String.valueOf(conversation.getUnreadMsgCount()));
-            // Codes 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. INVISIBLE keeps the badge's space
-            // in the row.
-            holder.unreadLabel.setVisibility(0);
+            // INVISIBLE keeps the badge's space in the row.
+            holder.unreadLabel.setVisibility(View.VISIBLE);
         } else {
-            holder.unreadLabel.setVisibility(4);
+            holder.unreadLabel.setVisibility(View.INVISIBLE);
         }
         if (conversation.getAllMsgCount() != 0) {
             String str;
@@ -220,20 +220,20 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
             holder.time.setText(getCircleTimeStr(new Date(lastMessage.getMsgTime())));
             // The failure marker appears only for outgoing messages whose send failed.
             if (lastMessage.direct() == EMMessage.Direct.SEND && lastMessage.status() == EMMessage.Status.FAIL) {
-                holder.msgState.setVisibility(0);
+                holder.msgState.setVisibility(View.VISIBLE);
             } else {
-                holder.msgState.setVisibility(8);
+                holder.msgState.setVisibility(View.GONE);
             }
         }
-        // A size of zero keeps the layout's size. Unit 0 is pixels.
+        // A size of zero keeps the layout's size.
         if (this.primarySize != 0) {
-            holder.name.setTextSize(0, (float) this.primarySize);
+            holder.name.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) this.primarySize);
         }
         if (this.secondarySize != 0) {
-            holder.message.setTextSize(0, (float) this.secondarySize);
+            holder.message.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) this.secondarySize);
         }
         if (this.timeSize != 0.0f) {
-            holder.time.setTextSize(0, this.timeSize);
+            holder.time.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.timeSize);
         }
         return convertView;
     }

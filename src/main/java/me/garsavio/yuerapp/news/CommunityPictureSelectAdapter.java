@@ -56,8 +56,7 @@ public final class CommunityPictureSelectAdapter extends BaseAdapter {
 		// every bind.
 		if (i == 0) {
 			pictureCellHolder.image.setScaleType(ImageView.ScaleType.CENTER);
-			// 8 is View.GONE and 0 is View.VISIBLE.
-			pictureCellHolder.selectIcon.setVisibility(8);
+			pictureCellHolder.selectIcon.setVisibility(View.GONE);
 			Picasso.with(fragment.getActivity()).load(R.drawable.photo_list_camera).into(pictureCellHolder.image);
 			pictureCellHolder.image
 					.setOnClickListener(new TakePhotoClickListener(this));
@@ -71,9 +70,9 @@ public final class CommunityPictureSelectAdapter extends BaseAdapter {
 					.into(pictureCellHolder.image);
 			// The check mark shows only for uris in mSelectUris.
 			if (fragment.mSelectUris.contains(uri))
-				pictureCellHolder.selectIcon.setVisibility(0);
+				pictureCellHolder.selectIcon.setVisibility(View.VISIBLE);
 			else
-				pictureCellHolder.selectIcon.setVisibility(8);
+				pictureCellHolder.selectIcon.setVisibility(View.GONE);
 			pictureCellHolder.image
 					.setOnClickListener(new PictureSelectClickListener(this,
 							uri, pictureCellHolder));

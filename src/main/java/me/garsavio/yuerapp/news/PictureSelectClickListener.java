@@ -27,16 +27,16 @@ final class PictureSelectClickListener
     @Override
     public final void onClick(View view)
     {
-        // A selected picture is removed and its check icon hidden (8 is View.GONE).
+        // A selected picture is removed and its check icon hidden.
         if (adapter.fragment.mSelectUris.contains(uri))
         {
             adapter.fragment.mSelectUris.remove(uri);
-            viewHolder.selectIcon.setVisibility(8);
+            viewHolder.selectIcon.setVisibility(View.GONE);
         } else
         if (adapter.fragment.mSelectUris.size() < CommunityPictureSelectActivity.maxCount)
         {
             adapter.fragment.mSelectUris.add(uri);
-            viewHolder.selectIcon.setVisibility(0);
+            viewHolder.selectIcon.setVisibility(View.VISIBLE);
         } else
         {
             adapter.fragment.showToast("\u7167\u7247\u5df2\u8fbe\u6700\u5927\u6570\u91cf");

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import me.garsavio.yuerapp.news.newscontent.BasePostEditActivity;
 import me.garsavio.yuerapp.news.newscontent.CommunityImageViewPagerActivity;
 
 final class ViewPictureClickListener
@@ -26,8 +27,8 @@ final class ViewPictureClickListener
         // Sends the whole list plus the tapped uri, so the viewer gets both.
         intent.putExtra("pic_uri_list", adapter.fragment.mPicUris);
         intent.putExtra("pic_uri", uri);
-        // Started from the activity, not the fragment, so the result with request code 2 goes to
-        // the activity's onActivityResult.
-        adapter.fragment.getActivity().startActivityForResult(intent, 2);
+        // Started from the activity, not the fragment, so the result goes to the activity's
+        // onActivityResult.
+        adapter.fragment.getActivity().startActivityForResult(intent, BasePostEditActivity.REQ_PIC_VIEW_PAGER);
     }
 }

@@ -50,7 +50,7 @@ public final class WeeklyTipDbManager {
         boolean exists = true;
         SQLiteDatabase database = null;
         try {
-            database = SQLiteDatabase.openDatabase(context.getDatabasePath("yuer.tip.db").getPath(), null, 1);
+            database = SQLiteDatabase.openDatabase(context.getDatabasePath("yuer.tip.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.home.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.home.model.HomeInfo;
 
@@ -10,7 +12,7 @@ public final class HomeInfoRequest extends ApiRequest<HomeInfo> {
     public HomeInfoRequest() {
         // Clears the base class's error toast flag, so a failed home-info call does not toast.
         mShowErrorToast = false;
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/v1/home/");
     }
 }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.home.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.home.model.HomeAd;
 
@@ -8,9 +10,9 @@ import me.garsavio.yuerapp.home.model.HomeAd;
  */
 public final class StartBannerRequest extends ApiRequest<HomeAd> {
     public StartBannerRequest() {
-        // Method code 0, the same one the other GET-style home requests here use; the timeout caps
+        // GET, like the other home read requests here; the timeout caps
         // this call at 5000 ms.
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/v1/start_banner/");
         setTimeOutMillis(5000);
     }

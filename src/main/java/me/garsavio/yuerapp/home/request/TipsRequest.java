@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.home.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.usercenter.model.YuerTipResponse;
 
@@ -8,8 +10,8 @@ import me.garsavio.yuerapp.usercenter.model.YuerTipResponse;
  */
 public final class TipsRequest extends ApiRequest<YuerTipResponse> {
     public TipsRequest() {
-        // Method code 1 is set only in this constructor.
-        setMethod(1);
+        // POST is set only in this constructor.
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/v1/get_tips/");
     }
 

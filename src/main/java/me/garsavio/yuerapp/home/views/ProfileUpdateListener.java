@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.home.views;
 
 import android.support.v4.app.FragmentActivity;
+import android.widget.Toast;
 
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.model.UserProfileUpdateResponse;
@@ -28,7 +29,7 @@ final class ProfileUpdateListener implements com.android.volley.Response.Listene
             this.fragment.mYuerTip.image = this.imageUrl;
             YuerTip.saveToFile(this.fragment.getActivity(), new com.google.gson.Gson().toJson(this.fragment.mYuerTip));
         } else {
-            this.fragment.showToast(resp.msg, 1);
+            this.fragment.showToast(resp.msg, Toast.LENGTH_LONG);
         }
     }
 
@@ -50,7 +51,7 @@ final class ProfileUpdateListener implements com.android.volley.Response.Listene
             YuerTip.saveToFile(this.fragment.getActivity(), new com.google.gson.Gson().toJson(this.fragment.mYuerTip));
         } else {
             // On failure the server message is shown and nothing local changes.
-            this.fragment.showToast(resp.msg, 1);
+            this.fragment.showToast(resp.msg, Toast.LENGTH_LONG);
         }
     }
 }

@@ -40,6 +40,7 @@ import me.garsavio.yuerapp.home.model.HomeInfo;
 import me.garsavio.yuerapp.home.request.HomeInfoRequest;
 import me.garsavio.yuerapp.home.request.SignInRequest;
 import me.garsavio.yuerapp.news.views.NewsIndexActivity;
+import me.garsavio.yuerapp.push2.PushReceiver2;
 import me.garsavio.yuerapp.usercenter.database.MessageDao;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
@@ -363,7 +364,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
     //  疫苗，产检
     @ClickResponder(id = R.id.yuer_toolbox_ll)
     public void openToolbox(View view) {
-        SystemUtils.cancleNotification(getActivity(), 49837140);
+        SystemUtils.cancleNotification(getActivity(), PushReceiver2.PUBLIC_NOTICE_NOTIFICATION_ID);
 
         UserSession userSession = UserSession.getInstance(getActivity());
         // Pregnant users open the exam schedule. Everyone else opens vaccines.

@@ -26,6 +26,7 @@ import me.garsavio.yuerapp.global.UserStatus;
 import me.garsavio.yuerapp.home.model.HomeInfo;
 import me.garsavio.yuerapp.home.model.TabHolder;
 import me.garsavio.yuerapp.home.request.HomeInfoRequest;
+import me.garsavio.yuerapp.push2.PushReceiver2;
 import me.garsavio.yuerapp.usercenter.database.MessageDao;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
@@ -242,7 +243,7 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
     @ClickResponder(id = R.id.yuer_vaccine_ll)
     public void openToolbox(View v) {
         // Clears this notification id whenever the entry is tapped, whichever screen opens.
-        SystemUtils.cancleNotification(getActivity(), 49837140);
+        SystemUtils.cancleNotification(getActivity(), PushReceiver2.PUBLIC_NOTICE_NOTIFICATION_ID);
         UserSession session = UserSession.getInstance(getActivity());
         // Only PREGNANT opens the checkup list; a null session or any other status opens vaccines.
         if (session != null && session.getUserStatus() == UserStatus.PREGNANT) {

@@ -145,12 +145,11 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
     }
 
     /**
-     * 0 and 8 are View.VISIBLE and View.GONE. The card and the divider above it always change
-     * together.
+     * The card and the divider above it always change together.
      */
     private void showChanjianVaccineView(boolean z) {
-        mChanjianVaccineLayout.setVisibility(z ? 0 : 8);
-        mChanjianVaccineAboveDivider.setVisibility(z ? 0 : 8);
+        mChanjianVaccineLayout.setVisibility(z ? View.VISIBLE : View.GONE);
+        mChanjianVaccineAboveDivider.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -281,13 +280,13 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                 this.mChanjianVaccineValue2 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_2_value);
                 this.mChanjianVaccineExpansion1 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_1_expansion);
                 this.mChanjianVaccineExpansion2 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_2_expansion);
-                this.mChanjianVaccineExpansion1.setVisibility(0);
+                this.mChanjianVaccineExpansion1.setVisibility(View.VISIBLE);
                 // The row titles are shown only by the chanjian branch. Those fields stay null
                 // until that branch has run once, hence the null checks.
                 if (this.mChanjianVaccineTitle1 != null)
-                    this.mChanjianVaccineTitle1.setVisibility(8);
+                    this.mChanjianVaccineTitle1.setVisibility(View.GONE);
                 if (this.mChanjianVaccineTitle2 != null)
-                    this.mChanjianVaccineTitle2.setVisibility(8);
+                    this.mChanjianVaccineTitle2.setVisibility(View.GONE);
                 this.mChanjianVaccineTitle.setText("\u75ab\u82d7\u65f6\u95f4\u8868");
                 this.mChanjianVaccineTitleIcon.setImageResource(R.drawable.icon_vaccine);
                 // The name's first word goes to the value column, the second to the expansion column
@@ -308,8 +307,8 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                 }
                 // With a single vaccine, the second row is hidden instead of showing old text.
                 if (list.size() > 1) {
-                    this.mChanjianVaccineValue2.setVisibility(0);
-                    this.mChanjianVaccineExpansion2.setVisibility(0);
+                    this.mChanjianVaccineValue2.setVisibility(View.VISIBLE);
+                    this.mChanjianVaccineExpansion2.setVisibility(View.VISIBLE);
                     String[] secondParts = list.get(1).vaccineName.split(" ");
                     this.mChanjianVaccineValue2.setText(secondParts[0]);
                     this.mChanjianVaccineExpansion2.setText(secondParts.length > 1 ? secondParts[1] : "");
@@ -321,8 +320,8 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                         this.mChanjianVaccineExpansion2.setCompoundDrawables(null, null, null, null);
                     }
                 } else {
-                    this.mChanjianVaccineValue2.setVisibility(8);
-                    this.mChanjianVaccineExpansion2.setVisibility(8);
+                    this.mChanjianVaccineValue2.setVisibility(View.GONE);
+                    this.mChanjianVaccineExpansion2.setVisibility(View.GONE);
                 }
 
                 this.mChanjianVaccineLayout.setOnClickListener(new HomeNewVaccineClickListener(this));
@@ -337,13 +336,13 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                 this.mChanjianVaccineTitle = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_title);
                 this.mChanjianVaccineTitle1 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_1_title);
                 this.mChanjianVaccineTitle2 = (TextView) this.headerView.findViewById(R.id.chanjian_vaccine_row_2_title);
-                this.mChanjianVaccineTitle1.setVisibility(0);
-                this.mChanjianVaccineTitle2.setVisibility(0);
+                this.mChanjianVaccineTitle1.setVisibility(View.VISIBLE);
+                this.mChanjianVaccineTitle2.setVisibility(View.VISIBLE);
                 // These hide the vaccine expansion columns if the YUER branch ever created them.
                 if (this.mChanjianVaccineExpansion1 != null)
-                    this.mChanjianVaccineExpansion1.setVisibility(8);
+                    this.mChanjianVaccineExpansion1.setVisibility(View.GONE);
                 if (this.mChanjianVaccineExpansion2 != null)
-                    this.mChanjianVaccineExpansion2.setVisibility(8);
+                    this.mChanjianVaccineExpansion2.setVisibility(View.GONE);
                 this.mChanjianVaccineTitle.setText("\u4ea7\u68c0\u65f6\u95f4\u8868");
                 this.mChanjianVaccineTitleIcon.setImageResource(R.drawable.icon_chanjian);
                 // Missing fields become empty strings, so no stale value from an earlier refresh
@@ -358,7 +357,7 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                     s1 = chanjianData.checkReady;
                 else
                     s1 = "";
-                this.mChanjianVaccineValue2.setVisibility(0);
+                this.mChanjianVaccineValue2.setVisibility(View.VISIBLE);
                 this.mChanjianVaccineValue2.setText(s1);
                 this.mChanjianVaccineLayout.setOnClickListener(new HomeNewChanjianClickListener(this));
             } else {

@@ -40,8 +40,7 @@ final class WeeklyPagerAdapter extends FragmentPagerAdapter implements TabViewAd
         // Splits the display width minus 16dp into five tabs. For example, 1080 px minus 48 px at
         // density 3 gives 1032 / 5 = 206 px, truncated.
         int displayWidth = (DisplayUtils.getDisplayWidth(this.fragment.getActivity()) - DisplayUtils.dip2px(this.fragment.getActivity(), 16.0f)) / 5;
-        // -2 is LayoutParams.WRAP_CONTENT for the height.
-        view.setLayoutParams(new LinearLayout.LayoutParams(displayWidth, -2));
+        view.setLayoutParams(new LinearLayout.LayoutParams(displayWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
         return view;
     }
 

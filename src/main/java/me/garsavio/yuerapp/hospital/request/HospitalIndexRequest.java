@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.hospital.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.hospital.model.HospitalIndex;
 
@@ -7,7 +9,7 @@ public final class HospitalIndexRequest extends ApiRequest<HospitalIndex> {
     public HospitalIndexRequest() {
         // Set for this request only; other requests keep ApiRequest's default.
         this.mShowErrorToast = false;
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/hospital/index/");
     }
 

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.hospital.request;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import me.garsavio.libs.ApiRequest;
@@ -10,7 +12,7 @@ public final class HospitalSearchRequest extends ApiRequest<List<HospitalListIte
      * The constructor adds no parameters.
      */
     public HospitalSearchRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/hospital/search/");
     }
 }

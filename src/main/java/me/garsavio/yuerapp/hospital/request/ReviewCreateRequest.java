@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.hospital.request;
 
+import com.android.volley.Request;
+
 import java.util.Arrays;
 import java.util.Map;
 
@@ -8,7 +10,7 @@ import me.garsavio.libs.ApiResult;
 
 public final class ReviewCreateRequest extends ApiRequest<ApiResult> {
     public ReviewCreateRequest() {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/hospital/reviews/create/");
         // The review parameters include an array and a map, and these are sent with JSON-format
         // params turned on.

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.hospital.request;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 
 import me.garsavio.libs.ApiRequest;
@@ -8,7 +10,7 @@ import me.garsavio.yuerapp.hospital.model.ReviewerType;
 
 public final class ReviewListRequest extends ApiRequest<ArrayList<HospitalReview>> {
     public ReviewListRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/hospital/reviews/list/");
     }
 

@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.hospital.views;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,9 +19,9 @@ final class CitySelectConfirmListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent intent = new Intent();
         intent.putExtra("city", this.city);
-        // The city goes back under the "city" extra with result code 0; the caller must read it
+        // The city goes back under the "city" extra with RESULT_CANCELED; the caller must read it
         // under that code.
-        this.activity.setResult(0, intent);
+        this.activity.setResult(Activity.RESULT_CANCELED, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.hospital.views;
 
+import android.app.Activity;
+
 final class ReviewCreateCallback implements com.android.volley.Response.Listener {
     final HospitalReviewCreateActivity activity;
 
@@ -9,13 +11,13 @@ final class ReviewCreateCallback implements com.android.volley.Response.Listener
 
     @Override
     public final void onResponse(Object obj) {
-        // Result -1 is Activity.RESULT_OK; it must be set before finish() to reach the caller.
-        this.activity.setResult(-1);
+        // RESULT_OK must be set before finish() to reach the caller.
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 
     private void finishWithResult() {
-        this.activity.setResult(-1);
+        this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();
     }
 }

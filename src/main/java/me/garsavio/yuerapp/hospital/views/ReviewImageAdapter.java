@@ -33,7 +33,7 @@ final class ReviewImageAdapter extends ItemAdapter<String> {
         // Never below 1px: at 4x density 0.5dp is 2px, while lower densities that round to 0 still
         // get 1.
         image.setBorderWidth(Math.max(SystemUtils.dpToPx(getContext(), 0.5f), 1));
-        image.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        image.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return image;
     }
 }

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.hospital.views;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -23,6 +24,6 @@ final class ReviewImageClickListener implements AdapterView.OnItemClickListener 
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The whole image URI list goes along with the tapped index under "f0", with
         // "arg_deletable" false.
-        new IntentEx(this.context, GalleryActivity.class).setFlags(268435456).putKeyValueExtras("arg_image_uri", this.review.getImageUris(), "arg_deletable", false, "f0", position).startActivity(this.context);
+        new IntentEx(this.context, GalleryActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putKeyValueExtras("arg_image_uri", this.review.getImageUris(), "arg_deletable", false, "f0", position).startActivity(this.context);
     }
 }

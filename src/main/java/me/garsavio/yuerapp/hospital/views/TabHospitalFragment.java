@@ -1,5 +1,6 @@
 package me.garsavio.yuerapp.hospital.views;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,9 +54,9 @@ public class TabHospitalFragment extends BaseFragment<HospitalIndex> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch(requestCode) {
             case CITY_SELECT_ACTIVITY: {
-                // Only resultCode 0 with a non-null intent is handled as a pick; anything else
+                // Only RESULT_CANCELED with a non-null intent is handled as a pick; anything else
                 // under this code is dropped.
-                if (resultCode == 0 && data != null) {
+                if (resultCode == Activity.RESULT_CANCELED && data != null) {
                     CityItem city = (CityItem)data.getSerializableExtra("city");
                     CityItem oldCity = CityConfig.loadCurrentCity(getActivity());
                     // No reload happens when no city came back or the alias equals the saved one.

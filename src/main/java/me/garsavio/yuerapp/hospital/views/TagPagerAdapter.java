@@ -38,12 +38,10 @@ final class TagPagerAdapter extends PagerAdapter {
 
       GridView gridview = new GridView(group.getContext());
          gridview.setSelector(R.drawable.selector_white_and_gray);
-         // 2 is OVER_SCROLL_NEVER.
-         gridview.setOverScrollMode(2);
+         gridview.setOverScrollMode(View.OVER_SCROLL_NEVER);
          gridview.setFadingEdgeLength(0);
          gridview.setId(position);
-         // -1 and -1 are MATCH_PARENT for width and height.
-         group.addView(gridview, -1, -1);
+         group.addView(gridview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
          gridview.setNumColumns(5);
          // With 23 tags, page 2 covers indices 20 to 23. end is clamped to size because a larger
          // end makes subList throw.

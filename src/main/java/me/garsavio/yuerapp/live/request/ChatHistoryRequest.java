@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import me.garsavio.libs.ApiRequest;
@@ -15,7 +17,7 @@ public final class ChatHistoryRequest extends ApiRequest<List<LiveMessage>>
      */
     public ChatHistoryRequest(final String chatroom_id)
     {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/live/chat_history/");
         addParams("chatroom_id", chatroom_id);
         addParams("timestamp", 0);
@@ -26,7 +28,7 @@ public final class ChatHistoryRequest extends ApiRequest<List<LiveMessage>>
      */
     public ChatHistoryRequest(final String chatroom_id, long timestamp)
     {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/live/chat_history/");
         addParams("chatroom_id", chatroom_id);
         addParams("timestamp", timestamp);

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.libs.ApiResult;
 
@@ -10,7 +12,7 @@ public final class CreateLiveRequest extends ApiRequest<ApiResult>
      */
     public CreateLiveRequest(String desc, int duration, float price, String start_time, String title)
     {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/live/create/");
         addParams("desc", desc);
         addParams("duration", duration);
@@ -25,7 +27,7 @@ public final class CreateLiveRequest extends ApiRequest<ApiResult>
      */
     public CreateLiveRequest(String desc, int duration, int max_num, int min_num, float price, String start_time, String title)
     {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/live/create/");
         addParams("desc", desc);
         addParams("duration", duration);

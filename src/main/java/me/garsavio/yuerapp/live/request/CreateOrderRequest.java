@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.live.model.LiveResponse;
 
@@ -13,7 +15,7 @@ public final class CreateOrderRequest extends ApiRequest<LiveResponse>
      */
     public CreateOrderRequest(final String live_id)
     {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/live/create_order/");
         addParams("live_id", live_id);
     }

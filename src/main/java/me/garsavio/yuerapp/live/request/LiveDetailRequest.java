@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.yuerapp.live.model.LiveRoom;
 
@@ -12,7 +14,7 @@ public final class LiveDetailRequest extends ApiRequest<LiveRoom>
     {
         // The live id goes straight into the path without encoding. "42" gives
         // "/yuer/api/live/42/", and null gives "/yuer/api/live/null/".
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/live/" + live_id + "/");
     }
 }

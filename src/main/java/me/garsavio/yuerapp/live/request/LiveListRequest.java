@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import java.util.ArrayList;
 
 import me.garsavio.libs.ApiRequest;
@@ -15,7 +17,7 @@ public final class LiveListRequest extends ApiRequest<ArrayList<LiveSummary>>
      */
     public LiveListRequest()
     {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/live/list/");
     }
 }

@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import me.garsavio.libs.ApiRequest;
@@ -15,7 +17,7 @@ public final class LiveMembersRequest extends ApiRequest<List<CircleUser>>
      */
     public LiveMembersRequest(final String live_id)
     {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/yuer/api/live/members/");
         addParams("live_id", live_id);
     }

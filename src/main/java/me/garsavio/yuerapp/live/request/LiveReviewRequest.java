@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.libs.ApiResult;
 
@@ -17,7 +19,7 @@ public final class LiveReviewRequest extends ApiRequest<ApiResult>
 
     public LiveReviewRequest(final String live_id, final int score)
     {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/live/review/");
         addParams("live_id", live_id);
         addParams("score", score);

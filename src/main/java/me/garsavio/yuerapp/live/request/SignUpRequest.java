@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.live.request;
 
+import com.android.volley.Request;
+
 import me.garsavio.libs.ApiRequest;
 import me.garsavio.libs.ApiResult;
 
@@ -10,7 +12,7 @@ public final class SignUpRequest extends ApiRequest<ApiResult>
      */
     public SignUpRequest(final String live_id)
     {
-        setMethod(1);
+        setMethod(Request.Method.POST);
         setPath("/yuer/api/live/sign_up/");
         addParams("live_id", live_id);
     }

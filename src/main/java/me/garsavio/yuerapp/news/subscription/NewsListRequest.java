@@ -1,5 +1,7 @@
 package me.garsavio.yuerapp.news.subscription;
 
+import com.android.volley.Request;
+
 import java.util.List;
 
 import me.garsavio.libs.ApiRequest;
@@ -11,7 +13,7 @@ public final class NewsListRequest extends ApiRequest<List<NewsItem>> {
      * Fetches the news list; it takes no parameters.
      */
     public NewsListRequest() {
-        setMethod(0);
+        setMethod(Request.Method.GET);
         setPath("/api/news/");
     }
 }

@@ -24,7 +24,7 @@ final class CheckClickListener implements View.OnClickListener {
         v.setSelected(data.doCheck);
         if (data.doCheck) {
             // The toast shows only when an item is marked done; the item is saved either way.
-            Toast.makeText(this.adapter.activity, R.string.chanjian_finish_one_check, 0).show();
+            Toast.makeText(this.adapter.activity, R.string.chanjian_finish_one_check, Toast.LENGTH_SHORT).show();
         }
         this.adapter.activity.mDBManager.updateChanjianInfo(data);
     }

@@ -50,8 +50,7 @@ public final class VaccineAdapter extends BaseAdapter {
             textView2.setBackgroundResource(isPassed ? R.drawable.round_green_5 : R.drawable.round_solid_green_5);
             // As a color int, -1 is 0xFFFFFFFF, opaque white.
             textView2.setTextColor(isPassed ? this.context.getResources().getColor(R.color.toolbox_tag_green) : -1);
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            textView2.setVisibility(vaccineItem.isNeed ? 0 : 8);
+            textView2.setVisibility(vaccineItem.isNeed ? View.VISIBLE : View.GONE);
             textView3.setText(vaccineItem.remark);
             imageView.setImageResource(vaccineItem.isFinished ? R.drawable.icon_toolbox_finished : R.drawable.icon_toolbox_unfinished);
             // Only the last vaccine hides its divider, so no line trails the group.
@@ -101,7 +100,7 @@ public final class VaccineAdapter extends BaseAdapter {
             viewHolder.tv_timeStadge.setTextColor(this.context.getResources().getColor(R.color.color_999999));
             viewHolder.iv_clock.setBackgroundResource(R.drawable.icon_toolbox_time_disable);
         }
-        viewHolder.tv_passtime.setVisibility(vaccineItem.isPassedTime ? 0 : 8);
+        viewHolder.tv_passtime.setVisibility(vaccineItem.isPassedTime ? View.VISIBLE : View.GONE);
         addChildView(viewHolder.ll_container, this.vaccineDatasList.get(i));
         return inflate;
     }

@@ -98,7 +98,7 @@ public final class VaccineDataManager {
     private List<VaccineGroup> initData() {
         // Saved JSON in the private preferences file named after VaccineGroup wins. If it is
         // missing or empty, the bundled raw data is used.
-        String string = mContext.getSharedPreferences(VaccineGroup.class.getName(), 0).getString("json", null);
+        String string = mContext.getSharedPreferences(VaccineGroup.class.getName(), Context.MODE_PRIVATE).getString("json", null);
         Gson gson = new Gson();
         Type type = new VaccineDataTypeToken(this).getType();
         if (!TextUtils.isEmpty(string)) {
