@@ -10,10 +10,10 @@ final class BackClickListener implements View.OnClickListener {
 
 	final YuerCourseTabActivity activity;
 
-	BackClickListener(YuerCourseTabActivity$$Processor yuercoursetabactivity$$processor, YuerCourseTabActivity yuercoursetabactivity) {
+	BackClickListener(YuerCourseTabActivity$$Processor processor, YuerCourseTabActivity tabActivity) {
 		super();
-		cp = yuercoursetabactivity$$processor;
-		activity = yuercoursetabactivity;
+		cp = processor;
+		activity = tabActivity;
 	}
 
 	@Override

@@ -10,11 +10,11 @@ final class CatLeftClickListener implements View.OnClickListener {
 
 	final YuerCourseTabActivity$$Processor cp;
 
-	CatLeftClickListener(YuerCourseTabActivity$$Processor yuercoursetabactivity$$processor,
-			YuerCourseTabActivity yuercoursetabactivity) {
+	CatLeftClickListener(YuerCourseTabActivity$$Processor processor,
+			YuerCourseTabActivity tabActivity) {
 		super();
-		this.cp = yuercoursetabactivity$$processor;
-		this.activity = yuercoursetabactivity;
+		this.cp = processor;
+		this.activity = tabActivity;
 	}
 
 	@Override

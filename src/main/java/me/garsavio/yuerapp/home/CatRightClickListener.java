@@ -10,11 +10,11 @@ final class CatRightClickListener implements View.OnClickListener {
 
 	final YuerCourseTabActivity activity;
 
-	CatRightClickListener(YuerCourseTabActivity$$Processor yuercoursetabactivity$$processor,
-			YuerCourseTabActivity yuercoursetabactivity) {
+	CatRightClickListener(YuerCourseTabActivity$$Processor processor,
+			YuerCourseTabActivity tabActivity) {
 		super();
-		cp = yuercoursetabactivity$$processor;
-		activity = yuercoursetabactivity;
+		cp = processor;
+		activity = tabActivity;
 	}
 
 	@Override

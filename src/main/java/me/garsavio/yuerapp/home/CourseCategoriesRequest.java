@@ -10,8 +10,8 @@ import me.garsavio.model.f.request.AbstractGetRequest;
  * GET request for the course category list; the reply is parsed into CourseCategoriesResponse.
  */
 public final class CourseCategoriesRequest extends AbstractGetRequest {
-    public CourseCategoriesRequest(OperationCallback operationcallback) {
-        super(operationcallback);
+    public CourseCategoriesRequest(OperationCallback callback) {
+        super(callback);
     }
 
     @Override
@@ -21,11 +21,11 @@ public final class CourseCategoriesRequest extends AbstractGetRequest {
     }
 
     @Override
-	protected final OperationResult parseResponseString(Context paramContext, String paramString)
+	protected final OperationResult parseResponseString(Context context, String response)
     {
-      CourseCategoriesResponse localCourseCategoriesResponse = new CourseCategoriesResponse();
+      CourseCategoriesResponse categoriesResponse = new CourseCategoriesResponse();
       // The whole response body goes in; the "data" key fills HomeCategoriesData.
-      localCourseCategoriesResponse.fromJSONString(paramString);
-      return new OperationResult(localCourseCategoriesResponse);
+      categoriesResponse.fromJSONString(response);
+      return new OperationResult(categoriesResponse);
     }
 }

@@ -21,24 +21,24 @@ public final class CourseCategoryMap extends JsonModel {
 	}
 
 	@Override
-	public final Object fromJSONObject(JSONObject jsonobject) {
-		super.fromJSONObject(jsonobject);
-		Iterator<String> iterator = jsonobject.keys();
+	public final Object fromJSONObject(JSONObject json) {
+		super.fromJSONObject(json);
+		Iterator<String> iterator = json.keys();
 		// Every value under the object is expected to be an array of course objects.
 		while (iterator.hasNext()) {
-			String s;
-			JSONArray jsonarray;
-			s = iterator.next();
-			jsonarray = jsonobject.optJSONArray(s);
-			ArrayList<CourseItem> arraylist = new ArrayList<CourseItem>();
-			for (int i = 0; i < jsonarray.length(); i++) {
-				CourseItem courseitem = new CourseItem();
-				courseitem.fromJSONObject(jsonarray.optJSONObject(i));
-				arraylist.add(courseitem);
+			String key;
+			JSONArray array;
+			key = iterator.next();
+			array = json.optJSONArray(key);
+			ArrayList<CourseItem> items = new ArrayList<CourseItem>();
+			for (int i = 0; i < array.length(); i++) {
+				CourseItem item = new CourseItem();
+				item.fromJSONObject(array.optJSONObject(i));
+				items.add(item);
 			}
 			// put replaces a list already stored under the same key, so a second parse keeps only
 			// the newest list per key.
-			courseMap.put(s, arraylist);
+			courseMap.put(key, items);
 		}
 		return this;
 	}

@@ -11,17 +11,17 @@ import me.garsavio.G7Annotation.Navigator.NV;
 final class CourseItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
 	final YuerCourseListFragment fragment;
 
-	CourseItemClickListener2(YuerCourseListFragment yuercourselistfragment) {
+	CourseItemClickListener2(YuerCourseListFragment listFragment) {
 		super();
-		fragment = yuercourselistfragment;
+		fragment = listFragment;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-		CourseItem coursetem;
-		// Adapter index is position minus one, so position i opens item i - 1.
-		coursetem = (CourseItem) adapterview.getAdapter().getItem(i - 1);
-		NV.o(fragment.getActivity(), me.garsavio.base.activity.CommonWebViewActivity.class, "z5", coursetem.url, "z6", coursetem.title);
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+		CourseItem courseItem;
+		// Adapter index is position minus one, so position p opens item p - 1.
+		courseItem = (CourseItem) parent.getAdapter().getItem(position - 1);
+		NV.o(fragment.getActivity(), me.garsavio.base.activity.CommonWebViewActivity.class, "z5", courseItem.url, "z6", courseItem.title);
 		return;
 	}
 }

@@ -17,8 +17,8 @@ public final class HomeCategoriesData extends JsonModel {
 	public TimeRangeData ranges;
 
 	@Override
-	public final Object fromJSONObject(JSONObject jsonobject) {
+	public final Object fromJSONObject(JSONObject json) {
 		// Adds nothing; the bound fields are filled by the inherited parse.
-		return super.fromJSONObject(jsonobject);
+		return super.fromJSONObject(json);
 	}
 }

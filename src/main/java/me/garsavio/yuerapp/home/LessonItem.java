@@ -24,8 +24,8 @@ public final class LessonItem {
 		mId = id;
 	}
 
-	private void setTitle(String s) {
-		mTitle = s;
+	private void setTitle(String title) {
+		mTitle = title;
 	}
 
 	public final int getId() {

@@ -10,10 +10,10 @@ final class TabIndexAltClickListener implements View.OnClickListener {
 
 	final int index;
 
-	TabIndexAltClickListener(YuerCourseTabActivity yuercoursetabactivity, int i) {
+	TabIndexAltClickListener(YuerCourseTabActivity tabActivity, int tabIndex) {
 		super();
-		activity = yuercoursetabactivity;
-		index = i;
+		activity = tabActivity;
+		index = tabIndex;
 	}
 
 	@Override

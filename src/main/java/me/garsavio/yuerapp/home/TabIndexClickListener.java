@@ -10,10 +10,10 @@ final class TabIndexClickListener implements View.OnClickListener {
 
 	final int index;
 
-	TabIndexClickListener(YuerCourseTabActivity yuercoursetabactivity, int i) {
+	TabIndexClickListener(YuerCourseTabActivity tabActivity, int tabIndex) {
 		super();
-		activity = yuercoursetabactivity;
-		index = i;
+		activity = tabActivity;
+		index = tabIndex;
 	}
 
 	@Override

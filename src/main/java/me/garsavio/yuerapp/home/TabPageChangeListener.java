@@ -8,22 +8,22 @@ import android.support.v4.view.ViewPager;
 final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	final YuerCourseTabActivity activity;
 
-	TabPageChangeListener(YuerCourseTabActivity yuercoursetabactivity) {
+	TabPageChangeListener(YuerCourseTabActivity yuerCourseTabActivity) {
 		super();
-		activity = yuercoursetabactivity;
+		activity = yuerCourseTabActivity;
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int i) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public final void onPageScrolled(int i, float f, int j) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public final void onPageSelected(int i) {
+	public final void onPageSelected(int position) {
 		// Page index and tab index are taken to be the same number.
-		activity.setSelectedTabIndex(i);
+		activity.setSelectedTabIndex(position);
 	}
 }

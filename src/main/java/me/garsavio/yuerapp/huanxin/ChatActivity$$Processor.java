@@ -23,13 +23,13 @@ public class ChatActivity$$Processor<T extends ChatActivity> extends ActivityPro
 
     @Override
     protected void bindViewsInternal(T target) {
-        View view1 = getView(target, R.id.service_buy, null);
-        if (view1 != null) {
-            view1.setOnClickListener(new ServiceBuyClickListener(this,target));
+        View serviceBuyView = getView(target, R.id.service_buy, null);
+        if (serviceBuyView != null) {
+            serviceBuyView.setOnClickListener(new ServiceBuyClickListener(this,target));
         }
-        View view2 = getView(target, R.id.service_container, null);
-        if (view2 != null) {
-            view2.setOnClickListener(new ServiceContainerClickListener(this,target));
+        View serviceContainerView = getView(target, R.id.service_container, null);
+        if (serviceContainerView != null) {
+            serviceContainerView.setOnClickListener(new ServiceContainerClickListener(this,target));
         }
         target.serviceContainer = getView(target, R.id.service_container, target.serviceContainer);
         target.servicePortraitView = getView(target, R.id.service_portrait, target.servicePortraitView);

@@ -16,5 +16,5 @@ public interface ChatInputMenuListener {
      */
     boolean onPressToSpeakBtnTouch(View view, MotionEvent motionEvent);
 
-    void onSendMessage(String str);
+    void onSendMessage(String content);
 }

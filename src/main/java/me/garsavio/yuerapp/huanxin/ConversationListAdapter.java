@@ -121,9 +121,9 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
     }
 
     @Override
-    public final EMConversation getItem(int arg0) {
+    public final EMConversation getItem(int position) {
         // Returns null for positions at or past the end of the list.
-        return arg0 < this.conversationList.size() ? this.conversationList.get(arg0)
+        return position < this.conversationList.size() ? this.conversationList.get(position)
                 : null;
     }
 
@@ -141,8 +141,8 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
         }
         // Recycled rows reuse the holder in their tag. A new holder is built only when the tag is
         // empty.
-        ConversationViewHolder holder2 = (ConversationViewHolder) convertView.getTag();
-        if (holder2 == null) {
+        ConversationViewHolder taggedHolder = (ConversationViewHolder) convertView.getTag();
+        if (taggedHolder == null) {
             holder = new ConversationViewHolder();
             holder.name = (TextView) convertView.findViewById(R.id.name);
             holder.unreadLabel = (TextView) convertView.findViewById(R.id.unread_msg_number);
@@ -154,7 +154,7 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
             holder.mentioned = (TextView) convertView.findViewById(R.id.mentioned);
             convertView.setTag(holder);
         } else {
-            holder = holder2;
+            holder = taggedHolder;
         }
         EMConversation conversation = getItem(position);
         String username = conversation.getUserName();
@@ -202,20 +202,20 @@ public final class ConversationListAdapter extends ArrayAdapter<EMConversation> 
             holder.unreadLabel.setVisibility(View.INVISIBLE);
         }
         if (conversation.getAllMsgCount() != 0) {
-            String str;
+            String secondaryText;
             EMMessage lastMessage = conversation.getLastMessage();
             if (this.cvsListHelper != null) {
-                str = this.cvsListHelper.onSetItemSecondaryText(lastMessage);
+                secondaryText = this.cvsListHelper.onSetItemSecondaryText(lastMessage);
             } else {
-                str = null;
+                secondaryText = null;
             }
             holder.message.setText(
                     EaseSmileUtils.getSmiledText(getContext(),
                             EaseCommonUtils.getMessageDigest(lastMessage, getContext())),
                     TextView.BufferType.SPANNABLE);
             // A helper-supplied text replaces the smiley-converted digest that was just set.
-            if (str != null) {
-                holder.message.setText(str);
+            if (secondaryText != null) {
+                holder.message.setText(secondaryText);
             }
             holder.time.setText(getCircleTimeStr(new Date(lastMessage.getMsgTime())));
             // The failure marker appears only for outgoing messages whose send failed.

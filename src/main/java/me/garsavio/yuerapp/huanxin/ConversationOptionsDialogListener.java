@@ -26,8 +26,8 @@ final class ConversationOptionsDialogListener implements DialogInterface.OnClick
             case 1:
                 // 1 deletes every conversation one by one, then hides the navigation button. Other
                 // indexes are ignored.
-                for (EMConversation conversation2 : this.activity.loadConversationList()) {
-                    EMClient.getInstance().chatManager().deleteConversation(conversation2.getUserName(), false);
+                for (EMConversation conversation : this.activity.loadConversationList()) {
+                    EMClient.getInstance().chatManager().deleteConversation(conversation.getUserName(), false);
                 }
                 this.activity.showNaviBtn(false);
                 this.activity.fragment.refresh();

@@ -22,14 +22,14 @@ final class ConversationTimeComparator implements Comparator {
 
     @Override
     public final int compare(Object lhs, Object rhs) {
-        Pair<Long, EMConversation> p0 = (Pair) lhs;
-        Pair<Long, EMConversation> p1 = (Pair) rhs;
+        Pair<Long, EMConversation> leftPair = (Pair) lhs;
+        Pair<Long, EMConversation> rightPair = (Pair) rhs;
         // Values are compared with equals, so equal keys in distinct Long objects give 0.
         // Identical references, including both null, also give 0.
-        if (p0.first == p1.first || (p0.first != null && p0.first.equals(p1.first))) {
+        if (leftPair.first == rightPair.first || (leftPair.first != null && leftPair.first.equals(rightPair.first))) {
             return 0;
         }
         // Returns 1 when rhs is larger, which places lhs later.
-        return p1.first.longValue() > p0.first.longValue() ? 1 : -1;
+        return rightPair.first.longValue() > leftPair.first.longValue() ? 1 : -1;
     }
 }

@@ -13,13 +13,13 @@ import me.garsavio.g7anno.processor.V4FragmentProcessor;
 public class CommunityImageViewpagerFragment$$Processor<T extends CommunityImageViewpagerFragment> extends
         V4FragmentProcessor<T> {
     @Override
-    protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mViewPager = (getView(paramView, "community_image_viewpager", paramT.mViewPager));
+    protected void bindViewsInternal(T target, View view) {
+        target.mViewPager = (getView(view, "community_image_viewpager", target.mViewPager));
     }
 
     @Override
-    protected int layoutResource(T paramT, Context paramContext) {
-        return paramT.getResources().getIdentifier("fragment_community_image_viewpager", "layout",
-                paramContext.getPackageName());
+    protected int layoutResource(T target, Context context) {
+        return target.getResources().getIdentifier("fragment_community_image_viewpager", "layout",
+                context.getPackageName());
     }
 }

@@ -157,35 +157,35 @@ public class CommunityImageViewpagerFragment extends CYDoctorFragment implements
         }
 
         @Override
-        public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
-            View view = (View) obj;
-            viewgroup.removeView(view);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            View view = (View) object;
+            container.removeView(view);
             ((ImageView) view.findViewById(R.id.community_viewpager_imageview)).setImageBitmap(null);
         }
 
         @Override
         public int getCount() {
-            int i = 0;
+            int count = 0;
             if (fragment.mUris != null)
-                i = fragment.mUris.size();
-            return i;
+                count = fragment.mUris.size();
+            return count;
         }
 
         @Override
-        public Object instantiateItem(ViewGroup viewgroup, int i) {
+        public Object instantiateItem(ViewGroup container, int position) {
             View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.cell_community_viewpager,
-                    viewgroup, false);
-            ImageView imageview = (ImageView) view.findViewById(R.id.community_viewpager_imageview);
-            Uri uri = fragment.mUris.get(i);
-            Picasso.with(fragment.getAppContext()).load(uri).fit().centerInside().placeholder(R.drawable.community_default_image).into(imageview);
-            viewgroup.addView(view);
+                    container, false);
+            ImageView imageView = (ImageView) view.findViewById(R.id.community_viewpager_imageview);
+            Uri uri = fragment.mUris.get(position);
+            Picasso.with(fragment.getAppContext()).load(uri).fit().centerInside().placeholder(R.drawable.community_default_image).into(imageView);
+            container.addView(view);
             return view;
         }
 
         @Override
-        public boolean isViewFromObject(View view, Object obj) {
+        public boolean isViewFromObject(View view, Object object) {
             // Each page is keyed by its own root view.
-            return view == obj;
+            return view == object;
         }
     }
 }

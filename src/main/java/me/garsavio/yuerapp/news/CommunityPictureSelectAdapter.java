@@ -23,21 +23,21 @@ public final class CommunityPictureSelectAdapter extends BaseAdapter {
 		return 1 + fragment.mUriList.size();
 	}
 
-	public final Object getItem(int i) {
-		Object obj;
+	public final Object getItem(int position) {
+		Object item;
 		// The camera cell has no item.
-		if (i == 0)
-			obj = null;
+		if (position == 0)
+			item = null;
 		else
-			obj = fragment.mUriList.get(i - 1);
-		return obj;
+			item = fragment.mUriList.get(position - 1);
+		return item;
 	}
 
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
-	public final View getView(int i, View view, ViewGroup viewgroup) {
+	public final View getView(int position, View view, ViewGroup parent) {
 		PictureCellHolder pictureCellHolder;
 		if (view == null) {
 			view = LayoutInflater.from(this.fragment.getActivity()).inflate(
@@ -54,14 +54,14 @@ public final class CommunityPictureSelectAdapter extends BaseAdapter {
 		}
 		// Views are recycled, so the scale type, icon visibility and click listener are reset on
 		// every bind.
-		if (i == 0) {
+		if (position == 0) {
 			pictureCellHolder.image.setScaleType(ImageView.ScaleType.CENTER);
 			pictureCellHolder.selectIcon.setVisibility(View.GONE);
 			Picasso.with(fragment.getActivity()).load(R.drawable.photo_list_camera).into(pictureCellHolder.image);
 			pictureCellHolder.image
 					.setOnClickListener(new TakePhotoClickListener(this));
 		} else {
-			Uri uri = (Uri) getItem(i);
+			Uri uri = (Uri) getItem(position);
 			pictureCellHolder.image
 					.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			Picasso.with(fragment.getActivity()).load(uri)
@@ -81,8 +81,8 @@ public final class CommunityPictureSelectAdapter extends BaseAdapter {
 	}
 
 	public CommunityPictureSelectAdapter(
-			CommunityPictureSelectFragment communitypictureselectfragment) {
+			CommunityPictureSelectFragment pictureSelectFragment) {
 		super();
-		fragment = communitypictureselectfragment;
+		fragment = pictureSelectFragment;
 	}
 }

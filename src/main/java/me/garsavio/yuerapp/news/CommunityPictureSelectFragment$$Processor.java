@@ -13,14 +13,14 @@ import me.garsavio.g7anno.processor.V4FragmentProcessor;
 public class CommunityPictureSelectFragment$$Processor<T extends CommunityPictureSelectFragment> extends
         V4FragmentProcessor<T> {
     @Override
-    protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mPicGridView = (getView(paramView, "community_picture_select_gridview_pic",
-                paramT.mPicGridView));
+    protected void bindViewsInternal(T target, View view) {
+        target.mPicGridView = (getView(view, "community_picture_select_gridview_pic",
+                target.mPicGridView));
     }
 
     @Override
-    protected int layoutResource(T paramT, Context paramContext) {
-        return paramT.getResources().getIdentifier("fragment_community_picture_select", "layout",
-                paramContext.getPackageName());
+    protected int layoutResource(T target, Context context) {
+        return target.getResources().getIdentifier("fragment_community_picture_select", "layout",
+                context.getPackageName());
     }
 }

@@ -69,12 +69,12 @@ public class CommunityPictureSelectFragment extends CYDoctorFragment {
      */
     private Uri exportToGallery(String pathName) {
         Uri uri;
-        ContentValues contentvalues;
-        contentvalues = new ContentValues(2);
-        contentvalues.put("mime_type", "image/jpeg");
-        contentvalues.put("_data", pathName);
+        ContentValues values;
+        values = new ContentValues(2);
+        values.put("mime_type", "image/jpeg");
+        values.put("_data", pathName);
         uri = this.getActivity().getContentResolver()
-                .insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
+                .insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         this.getActivity().sendBroadcast(
                 new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse((new StringBuilder()).append(
                         "file://").append(pathName).toString())));
@@ -88,22 +88,22 @@ public class CommunityPictureSelectFragment extends CYDoctorFragment {
     private void getSystemPhotos() {
         mUriList = new ArrayList<Uri>();
         Uri uri = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-        ContentResolver contentresolver = this.getActivity().getContentResolver();
-        String as[] = {
+        ContentResolver resolver = this.getActivity().getContentResolver();
+        String projection[] = {
                 "_id"
         };
         // Sorted by date_added in ascending order, so walking from the last row backwards puts the
         // newest photo first.
-        Cursor cursor = contentresolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, as, null,
+        Cursor cursor = resolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null,
                 null, "date_added");
         if (cursor != null) {
             // An empty cursor is skipped, because the do-while loop would otherwise read one row.
             if (cursor.getCount() != 0) {
-                int i = cursor.getColumnIndexOrThrow("_id");
+                int idColumn = cursor.getColumnIndexOrThrow("_id");
                 cursor.moveToLast();
                 do {
-                    Uri uri1 = Uri.withAppendedPath(uri, cursor.getString(i));
-                    mUriList.add(uri1);
+                    Uri imageUri = Uri.withAppendedPath(uri, cursor.getString(idColumn));
+                    mUriList.add(imageUri);
                 } while (cursor.moveToPrevious());
             }
             cursor.close();

@@ -13,14 +13,14 @@ import me.garsavio.g7anno.processor.V4FragmentProcessor;
 public class CommunityPostEditFragment$$Processor<T extends CommunityPostEditFragment> extends
         V4FragmentProcessor<T> {
     @Override
-    protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mTitleEditText = (getView(paramView, "post_edit_edittext_title", paramT.mTitleEditText));
-        paramT.mContentEditText = (getView(paramView, "post_edit_edittext_content", paramT.mContentEditText));
+    protected void bindViewsInternal(T target, View view) {
+        target.mTitleEditText = (getView(view, "post_edit_edittext_title", target.mTitleEditText));
+        target.mContentEditText = (getView(view, "post_edit_edittext_content", target.mContentEditText));
     }
 
     @Override
-    protected int layoutResource(T paramT, Context paramContext) {
-        return paramT.getResources().getIdentifier("fragment_community_post_edit", "layout",
-                paramContext.getPackageName());
+    protected int layoutResource(T target, Context context) {
+        return target.getResources().getIdentifier("fragment_community_post_edit", "layout",
+                context.getPackageName());
     }
 }

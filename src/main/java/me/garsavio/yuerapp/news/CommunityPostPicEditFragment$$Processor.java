@@ -13,13 +13,13 @@ import me.garsavio.g7anno.processor.V4FragmentProcessor;
 public class CommunityPostPicEditFragment$$Processor<T extends CommunityPostPicEditFragment> extends
         V4FragmentProcessor<T> {
     @Override
-    protected void bindViewsInternal(T paramT, View paramView) {
-        paramT.mPicGridView = (getView(paramView, "post_pic_edit_gridview_picture", paramT.mPicGridView));
+    protected void bindViewsInternal(T target, View view) {
+        target.mPicGridView = (getView(view, "post_pic_edit_gridview_picture", target.mPicGridView));
     }
 
     @Override
-    protected int layoutResource(T paramT, Context paramContext) {
-        return paramT.getResources().getIdentifier("fragment_community_post_pic_edit", "layout",
-                paramContext.getPackageName());
+    protected int layoutResource(T target, Context context) {
+        return target.getResources().getIdentifier("fragment_community_post_pic_edit", "layout",
+                context.getPackageName());
     }
 }

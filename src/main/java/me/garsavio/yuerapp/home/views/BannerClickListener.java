@@ -15,7 +15,7 @@ final class BannerClickListener implements OnBannerClickListener {
     }
 
     @Override
-    public final void onBannerClick(BannerItem bannerItem, int i) {
+    public final void onBannerClick(BannerItem bannerItem, int position) {
         com.g.a.g.a(this.fragment.getActivity(), "app_Banner_click");
         // The banner position is ignored.
         UrlHandler.handleUrl(this.fragment.getActivity(), bannerItem.actionUrl);

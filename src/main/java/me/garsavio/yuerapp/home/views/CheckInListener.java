@@ -24,8 +24,8 @@ final class CheckInListener implements com.android.volley.Response.Listener {
     }
 
     @Override
-    public final void onResponse(Object obj) {
-        ApiResult apiResult = (ApiResult) obj;
+    public final void onResponse(Object response) {
+        ApiResult apiResult = (ApiResult) response;
         // Dismissed before the success check, so it closes on failure too.
         this.fragment.dismissProgressDialog();
         if (apiResult.success) {

@@ -18,7 +18,7 @@ final class ConfirmCheckClickListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The flag is written only when checked. An unchecked box leaves any earlier stored value
         // as it is.
         if (this.checkBox.isChecked()) {

@@ -16,6 +16,6 @@ final class EmptyBitmapCallback implements BitmapDownloadCallback {
     }
 
     @Override
-    public final void onBitmapDownloadComplete(Bitmap bitmap, String string) {
+    public final void onBitmapDownloadComplete(Bitmap bitmap, String imagePath) {
     }
 }

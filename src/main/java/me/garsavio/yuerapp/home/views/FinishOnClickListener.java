@@ -13,7 +13,7 @@ final class FinishOnClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         this.activity.finish();
     }
 }

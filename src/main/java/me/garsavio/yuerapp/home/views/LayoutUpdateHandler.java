@@ -18,11 +18,11 @@ final class LayoutUpdateHandler extends Handler {
         super.handleMessage(message);
         // The action bar may be null, so the whole update is skipped.
         if (this.fragment.ll_actionbar != null) {
-            int[] iArr = new int[2];
-            this.fragment.ll_actionbar.getLocationOnScreen(iArr);
-            // iArr[1] is the screen y. A top of 72 px plus a 144 px height puts the hover layout
+            int[] location = new int[2];
+            this.fragment.ll_actionbar.getLocationOnScreen(location);
+            // location[1] is the screen y. A top of 72 px plus a 144 px height puts the hover layout
             // at 216.
-            this.fragment.mHoverLayout.setLocationOnScreen(iArr[1] + this.fragment.ll_actionbar.getHeight());
+            this.fragment.mHoverLayout.setLocationOnScreen(location[1] + this.fragment.ll_actionbar.getHeight());
             this.fragment.mHoverLayout.updatePosition();
         }
     }

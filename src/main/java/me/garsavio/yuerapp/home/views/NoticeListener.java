@@ -28,8 +28,8 @@ final class NoticeListener implements com.android.volley.Response.Listener {
      * Volley success callback. The response must be a List.
      */
     @Override
-    public final void onResponse(Object obj) {
-        List list = (List) obj;
+    public final void onResponse(Object response) {
+        List list = (List) response;
         // Only a non-empty list sets the flag and posts a YuerTipHolder(null). An empty list never
         // resets the flag to false.
         UserSession session = UserSession.getInstance(this.fragment.getActivity());

@@ -12,9 +12,9 @@ final class ProfileUpdateListener implements com.android.volley.Response.Listene
     final FragmentActivity activity;
     final String imageUrl;
 
-    ProfileUpdateListener(BabyStatusFragment2_4_0 babyStatusFragment2_4_0, String string, FragmentActivity fragmentActivity) {
+    ProfileUpdateListener(BabyStatusFragment2_4_0 babyStatusFragment2_4_0, String imageUrl, FragmentActivity fragmentActivity) {
         this.fragment = babyStatusFragment2_4_0;
-        this.imageUrl = string;
+        this.imageUrl = imageUrl;
         this.activity = fragmentActivity;
     }
 
@@ -38,8 +38,8 @@ final class ProfileUpdateListener implements com.android.volley.Response.Listene
      * cast throws ClassCastException.
      */
     @Override
-    public final void onResponse(Object obj) {
-        UserProfileUpdateResponse resp = (UserProfileUpdateResponse) obj;
+    public final void onResponse(Object response) {
+        UserProfileUpdateResponse resp = (UserProfileUpdateResponse) response;
         // The dialog is dismissed before branching, so it closes on both outcomes.
         this.fragment.dismissProgressDialog();
         // On success the portrait, the session profile and the saved tip all take the new image

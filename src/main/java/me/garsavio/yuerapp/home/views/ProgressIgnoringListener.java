@@ -11,6 +11,6 @@ final class ProgressIgnoringListener implements com.qiniu.android.storage.UpProg
     }
 
     @Override
-    public final void progress(String key, double d) {
+    public final void progress(String key, double progress) {
     }
 }

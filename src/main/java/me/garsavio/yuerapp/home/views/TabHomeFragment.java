@@ -327,15 +327,15 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
         }
         // With no tip from either source, the title and toolbox entry keep their previous content.
         if (yuerTip != null) {
-            String str = getActionBarTip();
+            String tip = getActionBarTip();
             // The PREGNANT check here matches openToolbox, so the label and the target activity
             // always agree.
             if (userSession != null && userSession.getUserStatus() == UserStatus.PREGNANT) {
-                mActionBarTitleTv.setText(str);
+                mActionBarTitleTv.setText(tip);
                 yuer_toolbox_iv.setImageResource(R.drawable.home_pergnant_icon);
                 yuer_toolbox_tv.setText("\u5b55\u671f\u4ea7\u68c0");
             } else {
-                mActionBarTitleTv.setText(str);
+                mActionBarTitleTv.setText(tip);
                 yuer_toolbox_iv.setImageResource(R.drawable.home_vaccine_icon);
                 yuer_toolbox_tv.setText("\u75ab\u82d7\u63d0\u9192");
             }

@@ -99,8 +99,8 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
      */
     private void requestOrderMessageData() {
         int latestId = dbManager.queryLatestMsgId(2);
-        ServiceMessageListRequest request1 = new ServiceMessageListRequest(latestId);
-        request1.setListener(new Home24NoticeRefreshListener(this)).setErrorListener(new Home24SilentErrorListener(this)).send(getActivity(), this);
+        ServiceMessageListRequest request = new ServiceMessageListRequest(latestId);
+        request.setListener(new Home24NoticeRefreshListener(this)).setErrorListener(new Home24SilentErrorListener(this)).send(getActivity(), this);
     }
 
     @Override

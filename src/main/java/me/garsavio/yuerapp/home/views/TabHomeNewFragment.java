@@ -147,9 +147,9 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
     /**
      * The card and the divider above it always change together.
      */
-    private void showChanjianVaccineView(boolean z) {
-        mChanjianVaccineLayout.setVisibility(z ? View.VISIBLE : View.GONE);
-        mChanjianVaccineAboveDivider.setVisibility(z ? View.VISIBLE : View.GONE);
+    private void showChanjianVaccineView(boolean show) {
+        mChanjianVaccineLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        mChanjianVaccineAboveDivider.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -190,28 +190,28 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
      * Returns null when there is no session.
      */
     private String getBabyBirth() {
-        UserSession localUserSession = UserSession.getInstance(getActivity());
-        if (localUserSession == null) {
+        UserSession session = UserSession.getInstance(getActivity());
+        if (session == null) {
             return null;
         }
 
-        if(localUserSession.getUserStatus() == UserStatus.UNKNOWN) {
+        if(session.getUserStatus() == UserStatus.UNKNOWN) {
             String babyBirth = setDefaultProfile();
             return babyBirth;
         }else{
-            if(localUserSession.getUserStatus() == UserStatus.YUER) {
-                String str1 = localUserSession.babyBirthday;
-                if(!TextUtils.isEmpty(str1)){
-                    return str1;
+            if(session.getUserStatus() == UserStatus.YUER) {
+                String birthday = session.babyBirthday;
+                if(!TextUtils.isEmpty(birthday)){
+                    return birthday;
                 }
             }
-            if(localUserSession.getUserStatus() == UserStatus.PREGNANT) {
-                String str2 = localUserSession.yuchanqi;
-                if(!TextUtils.isEmpty(str2)) {
-                    return str2;
+            if(session.getUserStatus() == UserStatus.PREGNANT) {
+                String dueDate = session.yuchanqi;
+                if(!TextUtils.isEmpty(dueDate)) {
+                    return dueDate;
                 }
             }
-            if ((localUserSession.getUserStatus() == UserStatus.BEIYUN)) {
+            if ((session.getUserStatus() == UserStatus.BEIYUN)) {
 
             }
             String babyBirth = setDefaultProfile();
@@ -226,34 +226,34 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
      */
     private void refreshBabyStatus() {
         WeeklyInfo weeklyInfo = null;
-        String[] arrayOfString = WeeklyDatabase.getInstance(getActivity()).queryAllWeeklyInfo();
-        String s1;
-        UserSession localUserSession = UserSession.getInstance(getActivity());
-        if (localUserSession == null) {
+        String[] weeklyTexts = WeeklyDatabase.getInstance(getActivity()).queryAllWeeklyInfo();
+        String text;
+        UserSession session = UserSession.getInstance(getActivity());
+        if (session == null) {
             getActivity().finish();
             return;
         } else {
-            int i = localUserSession.getChildDateIndex();
-            weeklyInfo = WeeklyDatabase.getInstance(getActivity()).queryWeeklyInfo(i);
+            int dateIndex = session.getChildDateIndex();
+            weeklyInfo = WeeklyDatabase.getInstance(getActivity()).queryWeeklyInfo(dateIndex);
             // weeklyInfo.id is 1-based into the array from queryAllWeeklyInfo, so id 1 reads index
             // 0.
-            if ((weeklyInfo != null) && (!TextUtils.isEmpty(arrayOfString[(weeklyInfo.id - 1)])))
-                s1 = arrayOfString[(weeklyInfo.id - 1)];
+            if ((weeklyInfo != null) && (!TextUtils.isEmpty(weeklyTexts[(weeklyInfo.id - 1)])))
+                text = weeklyTexts[(weeklyInfo.id - 1)];
             else
-                s1 = "";
+                text = "";
 
-            babyStatusTextview.setText(s1);
+            babyStatusTextview.setText(text);
             // Before the due date the child date index is negative and is negated for display. For
             // example, an index of -30 shows 30.
-            if (localUserSession.getUserStatus() == UserStatus.PREGNANT)
+            if (session.getUserStatus() == UserStatus.PREGNANT)
                 babyStatusTip.setText(String.format("\u8ddd\u79bb\u9884\u4ea7\u671f\u8fd8\u6709%d\u5929",
-                        -localUserSession.getChildDateIndex()));
+                        -session.getChildDateIndex()));
             else
                 babyStatusTip.setText("");
         }
 
         if (weeklyInfo != null) {
-            if (localUserSession.getUserStatus() == UserStatus.YUER) {
+            if (session.getUserStatus() == UserStatus.YUER) {
                 String s = weeklyInfo.babyInfo;
                 // A tip longer than 45 characters is cut to its first 44. A 60-character tip shows
                 // 44, and a 45-character tip is left whole.
@@ -270,7 +270,7 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
         }
         // A YUER user gets the vaccine schedule. Every other status gets the chanjian schedule in
         // the same card.
-        if (localUserSession.getUserStatus() == UserStatus.YUER) {
+        if (session.getUserStatus() == UserStatus.YUER) {
             List<VaccineItem> list = VaccineDataManager.getInstance(this.getActivity()).getCurrentData();
             if ((list != null) && (list.size() > 0)) {
                 this.showChanjianVaccineView(true);
@@ -295,11 +295,11 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                 // A name without a space leaves the expansion column empty.
                 this.mChanjianVaccineExpansion1.setText(firstParts.length > 1 ? firstParts[1] : "");
                 if (list.get(0).isNeed) {
-                    Drawable localDrawable = this.getActivity().getResources().getDrawable(R.drawable.icon_must_take);
+                    Drawable drawable = this.getActivity().getResources().getDrawable(R.drawable.icon_must_take);
                     // setCompoundDrawables draws nothing for a drawable without bounds, so the
                     // bounds are set to its minimum size first.
-                    localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
-                    this.mChanjianVaccineExpansion1.setCompoundDrawables(null, null, localDrawable, null);
+                    drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                    this.mChanjianVaccineExpansion1.setCompoundDrawables(null, null, drawable, null);
                 } else {
                     // The header views are reused across refreshes, so an icon left from a
                     // previous item must be cleared.
@@ -313,9 +313,9 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                     this.mChanjianVaccineValue2.setText(secondParts[0]);
                     this.mChanjianVaccineExpansion2.setText(secondParts.length > 1 ? secondParts[1] : "");
                     if (list.get(1).isNeed) {
-                        Drawable localDrawable = this.getActivity().getResources().getDrawable(R.drawable.icon_must_take);
-                        localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
-                        this.mChanjianVaccineExpansion2.setCompoundDrawables(null, null, localDrawable, null);
+                        Drawable drawable = this.getActivity().getResources().getDrawable(R.drawable.icon_must_take);
+                        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
+                        this.mChanjianVaccineExpansion2.setCompoundDrawables(null, null, drawable, null);
                     } else {
                         this.mChanjianVaccineExpansion2.setCompoundDrawables(null, null, null, null);
                     }
@@ -348,17 +348,17 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                 // Missing fields become empty strings, so no stale value from an earlier refresh
                 // stays in the rows.
                 if (!TextUtils.isEmpty(chanjianData.keyPoint)) {
-                    s1 = chanjianData.keyPoint;
+                    text = chanjianData.keyPoint;
                 } else {
-                    s1 = "";
+                    text = "";
                 }
-                this.mChanjianVaccineValue1.setText(s1);
+                this.mChanjianVaccineValue1.setText(text);
                 if (!TextUtils.isEmpty(chanjianData.checkReady))
-                    s1 = chanjianData.checkReady;
+                    text = chanjianData.checkReady;
                 else
-                    s1 = "";
+                    text = "";
                 this.mChanjianVaccineValue2.setVisibility(View.VISIBLE);
-                this.mChanjianVaccineValue2.setText(s1);
+                this.mChanjianVaccineValue2.setText(text);
                 this.mChanjianVaccineLayout.setOnClickListener(new HomeNewChanjianClickListener(this));
             } else {
                 this.showChanjianVaccineView(false);
@@ -367,16 +367,16 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
     }
 
     private void requestOrderMessageData() {
-        int i = this.dbManager.queryLatestMsgId(2);
-        ServiceMessageListRequest serviceMessageListRequest = new ServiceMessageListRequest(i);
+        int latestId = this.dbManager.queryLatestMsgId(2);
+        ServiceMessageListRequest serviceMessageListRequest = new ServiceMessageListRequest(latestId);
         serviceMessageListRequest.setListener(new HomeNewNoticeRefreshListener(this))
                 .setErrorListener(new HomeNewSilentErrorListener(this)).send(this.getActivity(), this);
     }
 
     private void requestPublicMessageData() {
-        int i = this.dbManager.queryLatestMsgId(0);
-        MessageListRequest localMessageListRequest = new MessageListRequest(i);
-        localMessageListRequest.setListener(new HomeNewNoticeListener(this))
+        int latestId = this.dbManager.queryLatestMsgId(0);
+        MessageListRequest messageListRequest = new MessageListRequest(latestId);
+        messageListRequest.setListener(new HomeNewNoticeListener(this))
                 .setErrorListener(new HomeNewErrorListener(this)).send(this.getActivity(), this);
     }
 
@@ -385,24 +385,24 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
      * saves the profile. Calling it changes the stored profile, not just the return value.
      */
     private String setDefaultProfile() {
-        UserSession localUserSession = UserSession.getInstance(getActivity());
-        if(localUserSession == null){
+        UserSession session = UserSession.getInstance(getActivity());
+        if(session == null){
             return null;
         }
 
         // No usable profile: assume a pregnancy due 259 days from today
-        Calendar localCalendar = Calendar.getInstance();
-        localCalendar.setTime(new Date(System.currentTimeMillis()));
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date(System.currentTimeMillis()));
         // Calendar field 6 is DAY_OF_YEAR. Adding it rolls over into the next month and year as
         // needed.
-        localCalendar.add(6, 259);
-        String str = new SimpleDateFormat("yyyy-MM-dd").format(localCalendar.getTime());
+        calendar.add(6, 259);
+        String dueDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
 
-        localUserSession.setUserStatus(UserStatus.PREGNANT);
-        localUserSession.yuchanqi = str;
-        localUserSession.babyBirthday = str;
-        UserSession.updateUserProfile(this.getActivity(), localUserSession);
-        return str;
+        session.setUserStatus(UserStatus.PREGNANT);
+        session.yuchanqi = dueDate;
+        session.babyBirthday = dueDate;
+        UserSession.updateUserProfile(this.getActivity(), session);
+        return dueDate;
     }
 
     /**

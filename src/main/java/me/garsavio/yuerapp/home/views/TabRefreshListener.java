@@ -13,7 +13,7 @@ final class TabRefreshListener implements OnTabRefreshedListener {
     }
 
     @Override
-    public final void onTabRefreshed(int i) {
-        this.fragment.refreshTipContent(i);
+    public final void onTabRefreshed(int position) {
+        this.fragment.refreshTipContent(position);
     }
 }

@@ -47,8 +47,8 @@ public final class HospitalReview {
      */
     public final List<Uri> getImageUris() {
         List<Uri> list = new ArrayList<Uri>(images.size());
-        for (String str : images) {
-            list.add((Uri.parse(str)));
+        for (String image : images) {
+            list.add((Uri.parse(image)));
         }
         return list;
     }

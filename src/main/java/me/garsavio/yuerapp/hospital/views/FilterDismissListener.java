@@ -6,9 +6,9 @@ final class FilterDismissListener implements PopupWindow.OnDismissListener {
     final HospitalFilterFragment fragment;
     final int filterIndex;
 
-    FilterDismissListener(HospitalFilterFragment hospitalFilterFragment, int i) {
+    FilterDismissListener(HospitalFilterFragment hospitalFilterFragment, int filterIndex) {
         this.fragment = hospitalFilterFragment;
-        this.filterIndex = i;
+        this.filterIndex = filterIndex;
     }
 
     @Override

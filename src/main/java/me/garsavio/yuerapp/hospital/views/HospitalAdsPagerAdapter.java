@@ -21,8 +21,8 @@ final class HospitalAdsPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object o) {
-        return view == o;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

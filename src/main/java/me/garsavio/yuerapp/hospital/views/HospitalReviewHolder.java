@@ -72,10 +72,10 @@ public class HospitalReviewHolder extends G7ViewHolder<HospitalReview> {
 
         // Cleared first so tags from the recycled row's previous review do not remain.
         mTagsLayout.removeAllViews();
-        for (String string : review.reviewTagStrings) {
+        for (String tag : review.reviewTagStrings) {
             // Inflating with attach appends the tag view. The last child is the one just added.
             LayoutInflater.from(context).inflate(R.layout.hospital_review_tag, mTagsLayout);
-            ((TextView) mTagsLayout.getChildAt(mTagsLayout.getChildCount() - 1)).setText(string);
+            ((TextView) mTagsLayout.getChildAt(mTagsLayout.getChildCount() - 1)).setText(tag);
         }
 
         mContentView.setText(review.contentSummary);

@@ -10,7 +10,7 @@ final class ReviewCreateCallback implements com.android.volley.Response.Listener
     }
 
     @Override
-    public final void onResponse(Object obj) {
+    public final void onResponse(Object response) {
         // RESULT_OK must be set before finish() to reach the caller.
         this.activity.setResult(Activity.RESULT_OK);
         this.activity.finish();

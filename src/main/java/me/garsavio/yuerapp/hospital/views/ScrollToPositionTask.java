@@ -4,9 +4,9 @@ final class ScrollToPositionTask implements Runnable {
     final ProvinceSelectPopupWindow popupWindow;
     final int position;
 
-    ScrollToPositionTask(ProvinceSelectPopupWindow pop, int i) {
+    ScrollToPositionTask(ProvinceSelectPopupWindow pop, int position) {
         this.popupWindow = pop;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -10,10 +10,10 @@ public class TabHospitalFragment$$Processor<T extends me.garsavio.yuerapp.hospit
   protected void bindViewsInternal(T t, View view) {
       // The city label gets a click listener as well as being bound to mCity. The three child
       // fragments are looked up by their container ids in fragment_tab_hospital.
-      View view1;
-      view1 = getView(view, me.garsavio.GarsavioYuer.R.id.actionbar_city, null);
-      if (view1 != null) {
-          view1.setOnClickListener(new CitySelectClickListener(this, t));
+      View cityView;
+      cityView = getView(view, me.garsavio.GarsavioYuer.R.id.actionbar_city, null);
+      if (cityView != null) {
+          cityView.setOnClickListener(new CitySelectClickListener(this, t));
       }
       t.mCity = getView(view, me.garsavio.GarsavioYuer.R.id.actionbar_city, t.mCity);
       t.mTagsFragment = getV4Fragment(t, me.garsavio.GarsavioYuer.R.id.hospital_tags_fragment, t.mTagsFragment);

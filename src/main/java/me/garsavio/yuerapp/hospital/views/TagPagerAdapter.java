@@ -36,13 +36,13 @@ final class TagPagerAdapter extends PagerAdapter {
 
    public Object instantiateItem(ViewGroup group, int position) {
 
-      GridView gridview = new GridView(group.getContext());
-         gridview.setSelector(R.drawable.selector_white_and_gray);
-         gridview.setOverScrollMode(View.OVER_SCROLL_NEVER);
-         gridview.setFadingEdgeLength(0);
-         gridview.setId(position);
-         group.addView(gridview, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-         gridview.setNumColumns(5);
+      GridView gridView = new GridView(group.getContext());
+         gridView.setSelector(R.drawable.selector_white_and_gray);
+         gridView.setOverScrollMode(View.OVER_SCROLL_NEVER);
+         gridView.setFadingEdgeLength(0);
+         gridView.setId(position);
+         group.addView(gridView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+         gridView.setNumColumns(5);
          // With 23 tags, page 2 covers indices 20 to 23. end is clamped to size because a larger
          // end makes subList throw.
          int start = position * 10;
@@ -55,12 +55,12 @@ final class TagPagerAdapter extends PagerAdapter {
          ItemAdapter<HospitalCategory> hospitalCategory = new ItemAdapter<HospitalCategory>(fragment.getActivity());
          hospitalCategory.addViewHolder(HospitalCategory.class, HospitalTagsFragment$HospitalTagHolder.class);
          hospitalCategory.addAll(listTemp);
-         gridview.setAdapter(hospitalCategory);
-         gridview.setOnItemClickListener(new TagItemClickListener(this, listTemp));
-      return gridview;
+         gridView.setAdapter(hospitalCategory);
+         gridView.setOnItemClickListener(new TagItemClickListener(this, listTemp));
+      return gridView;
    }
 
-   public boolean isViewFromObject(View view1, Object object) {
-      return view1 == object;
+   public boolean isViewFromObject(View view, Object object) {
+      return view == object;
    }
 }

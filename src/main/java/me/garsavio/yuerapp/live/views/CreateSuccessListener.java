@@ -15,7 +15,7 @@ final class CreateSuccessListener implements com.android.volley.Response.Listene
 	}
 	
 	@Override
-	public final void onResponse(Object obj)
+	public final void onResponse(Object response)
 	{
 		activity.dismissProgressDialog();
 	}

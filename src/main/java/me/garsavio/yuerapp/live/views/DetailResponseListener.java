@@ -20,9 +20,9 @@ final class DetailResponseListener implements com.android.volley.Response.Listen
 	}
 	
 	@Override
-	public final void onResponse(Object obj)
+	public final void onResponse(Object response)
 	{
-		LiveRoom r = (LiveRoom)obj;
+		LiveRoom r = (LiveRoom)response;
 		activity.mLiveDetailData = r;
 		// The refresh is posted, not called directly, so it runs after this callback returns, on
 		// the looper thread that created the Handler.

@@ -16,7 +16,7 @@ final class EvaluateSuccessListener implements com.android.volley.Response.Liste
 	}
 	
 	@Override
-	public final void onResponse(Object obj)
+	public final void onResponse(Object response)
 	{
 		// Shows the confirmation toast, then closes the progress dialog that was opened when the
 		// rating was sent.

@@ -17,11 +17,11 @@ final class OrderResponseListener implements com.android.volley.Response.Listene
 	}
 	
 	@Override
-	public final void onResponse(Object obj)
+	public final void onResponse(Object response)
 	{
 		// The response and its data must be non-null here. The order id is then used to fetch
 		// payment info.
-		LiveResponse r = (LiveResponse)obj;
+		LiveResponse r = (LiveResponse)response;
 		activity.getPayInfo(r.data.orderId);
 	}
 }

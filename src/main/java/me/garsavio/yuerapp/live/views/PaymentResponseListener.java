@@ -18,11 +18,11 @@ final class PaymentResponseListener implements com.android.volley.Response.Liste
 	}
 	
 	@Override
-	public final void onResponse(Object obj)
+	public final void onResponse(Object response)
 	{
 		// The progress dialog from order submission is closed before pay is called with these
 		// parameters.
-		WeixinPayParams r = (WeixinPayParams)obj;
+		WeixinPayParams r = (WeixinPayParams)response;
 		activity.dismissProgressDialog();
 		activity.pay(r);
 	}

@@ -56,10 +56,10 @@ final class PersonMaxWatcher implements android.text.TextWatcher
 				activity.maxNum = Integer.parseInt(activity.personMaxEdit.getText().toString());
 		} catch(Exception e)
 		{
-			String str = s.toString();
-			if (str.matches("[-+]?\\d+"))
+			String text = s.toString();
+			if (text.matches("[-+]?\\d+"))
 			{
-				String clamped = str.startsWith("-") ? "0" : "5000";
+				String clamped = text.startsWith("-") ? "0" : "5000";
 				activity.personMaxEdit.setText(clamped);
 				activity.personMaxEdit.setSelection(clamped.length());
 			}

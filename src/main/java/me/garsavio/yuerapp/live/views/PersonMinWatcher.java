@@ -56,10 +56,10 @@ final class PersonMinWatcher implements android.text.TextWatcher
 				activity.minNum = Integer.parseInt(activity.personMinEdit.getText().toString());
 		} catch(Exception e)
 		{
-			String str = s.toString();
-			if (str.matches("[-+]?\\d+"))
+			String text = s.toString();
+			if (text.matches("[-+]?\\d+"))
 			{
-				String clamped = str.startsWith("-") ? "0" : "5000";
+				String clamped = text.startsWith("-") ? "0" : "5000";
 				activity.personMinEdit.setText(clamped);
 				activity.personMinEdit.setSelection(clamped.length());
 			}

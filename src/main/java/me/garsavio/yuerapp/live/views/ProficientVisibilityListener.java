@@ -31,9 +31,9 @@ final class ProficientVisibilityListener implements com.android.volley.Response.
 	}
 	
 	@Override
-	public final void onResponse(Object obj)
+	public final void onResponse(Object response)
 	{		
-		UserProfile profile = (UserProfile)obj;
+		UserProfile profile = (UserProfile)response;
 		// This only ever sets the view to VISIBLE. A missing or unauthenticated proficient profile
 		// leaves the view's current visibility untouched.
 		if (profile.proficientUserProfile != null)

@@ -11,9 +11,9 @@ final class SignUpResponseListener implements Response.Listener {
     final LiveDetailActivity activity;
     final String liveId;
 
-    SignUpResponseListener(LiveDetailActivity liveDetailActivity, String str) {
+    SignUpResponseListener(LiveDetailActivity liveDetailActivity, String liveId) {
         this.activity = liveDetailActivity;
-        this.liveId = str;
+        this.liveId = liveId;
     }
 
     private void signUpData(ApiResult result) {

@@ -46,11 +46,11 @@ final class PrivilegeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         if (privileges == null) {
             return null;
         } else {
-            return privileges.get(i);
+            return privileges.get(position);
         }
     }
 
@@ -61,7 +61,7 @@ final class PrivilegeListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View convertView, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = activity.getLayoutInflater().inflate(R.layout.cell_privilege, null);
         }
@@ -72,7 +72,7 @@ final class PrivilegeListAdapter extends BaseAdapter {
         }
         
         // Position is shifted by one so the first row reads Lv1.
-        holder.setData(privileges.get(i), i + 1, userExpterience);
+        holder.setData(privileges.get(position), position + 1, userExpterience);
         return convertView;
     }
 }

@@ -14,7 +14,7 @@ final class TaskListHelpClickListener implements View.OnClickListener{
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         this.activity.showDialog(new GrowthDialogFragment(), "help");
     }
 

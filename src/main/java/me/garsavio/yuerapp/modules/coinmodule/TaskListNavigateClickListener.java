@@ -18,7 +18,7 @@ final class TaskListNavigateClickListener implements View.OnClickListener{
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         NV.o(this.adapter.context, this.activityClass);
     }
 

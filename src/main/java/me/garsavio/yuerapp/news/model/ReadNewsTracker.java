@@ -127,16 +127,16 @@ public final class ReadNewsTracker
         {
             // Cleared before writing, so a second sync with no changes writes nothing.
             newsIdsChanged = false;
-            StringBuilder stringbuilder = new StringBuilder();
+            StringBuilder builder = new StringBuilder();
             // For example, ids 5 and 9 give "<today>;5;9", the form the constructor reads back.
-            stringbuilder.append(mStrToday);
+            builder.append(mStrToday);
             int id;
-            for (Iterator<Integer> iterator = mNewsIdList.iterator(); iterator.hasNext(); stringbuilder.append(";").append(id))
+            for (Iterator<Integer> iterator = mNewsIdList.iterator(); iterator.hasNext(); builder.append(";").append(id))
             {
                 id = iterator.next().intValue();
             }
 
-            PreferenceUtils.set(context, "me.garsavio.model.app.PK.KEY_READ_NEWS", stringbuilder.toString());
+            PreferenceUtils.set(context, "me.garsavio.model.app.PK.KEY_READ_NEWS", builder.toString());
         }
     }
 }

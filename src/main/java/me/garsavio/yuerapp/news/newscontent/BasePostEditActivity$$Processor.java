@@ -15,29 +15,29 @@ import me.garsavio.yuerapp.news.CommunityPostPicEditFragment;
 public class BasePostEditActivity$$Processor<T extends BasePostEditActivity> extends ActivityProcessor<T> {
 
     @Override
-    protected void bindViewsInternal(T obj) {
+    protected void bindViewsInternal(T target) {
         View v;
         // When a view is absent, no listener is set and its click is simply not handled.
-        v = getView(obj, "post_edit_imageview_show_keyboard", null);
+        v = getView(target, "post_edit_imageview_show_keyboard", null);
         if (v != null) {
-            v.setOnClickListener(new KeyboardClickListener(this, obj));
+            v.setOnClickListener(new KeyboardClickListener(this, target));
         }
-        v = getView(obj, "post_edit_imageview_add_image", null);
+        v = getView(target, "post_edit_imageview_add_image", null);
         if (v != null) {
-            v.setOnClickListener(new AddImageClickListener(this, obj));
+            v.setOnClickListener(new AddImageClickListener(this, target));
         }
-        obj.mTextEditFragment = getV4Fragment(obj, "community_post_edit_fragment", obj.mTextEditFragment);
-        obj.mPicEditFragment = getV4Fragment(obj, "community_post_pic_edit_fragment", obj.mPicEditFragment);
-        obj.mTitleView = getView(obj, "post_edit_edittext_title_layout", obj.mTitleView);
-        obj.mRootView = getView(obj, "layout_community_post_edit", obj.mRootView);
-        obj.mShowKeyboardIcon = getView(obj, "post_edit_imageview_show_keyboard", obj.mShowKeyboardIcon);
+        target.mTextEditFragment = getV4Fragment(target, "community_post_edit_fragment", target.mTextEditFragment);
+        target.mPicEditFragment = getV4Fragment(target, "community_post_pic_edit_fragment", target.mPicEditFragment);
+        target.mTitleView = getView(target, "post_edit_edittext_title_layout", target.mTitleView);
+        target.mRootView = getView(target, "layout_community_post_edit", target.mRootView);
+        target.mShowKeyboardIcon = getView(target, "post_edit_imageview_show_keyboard", target.mShowKeyboardIcon);
     }
 
     @Override
-    protected int layoutResource(T obj, Context context) {
+    protected int layoutResource(T target, Context context) {
         // The layout is looked up by name at runtime. getIdentifier returns 0 when no layout of
         // that name exists in the package.
-        return obj.getResources().getIdentifier("activity_community_post_edit", "layout", context.getPackageName());
+        return target.getResources().getIdentifier("activity_community_post_edit", "layout", context.getPackageName());
     }
 
 }

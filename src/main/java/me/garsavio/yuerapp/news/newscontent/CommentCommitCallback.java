@@ -30,8 +30,8 @@ final class CommentCommitCallback implements OperationCallback {
 
     @Override
     public final void operationExecutedSuccess(BaseOperation op, OperationResult result) {
-        Object obj = result.getData();
-        if (obj == null) {
+        Object data = result.getData();
+        if (data == null) {
             operationExecutedFailed(op, null);
             return;
         }
@@ -40,7 +40,7 @@ final class CommentCommitCallback implements OperationCallback {
         this.activity.dismissProgressDialog();
         this.activity.showToast(R.string.comment_success);
 
-        NewsComment nc = (NewsComment) obj;
+        NewsComment nc = (NewsComment) data;
         // The caller gets the created NewsComment and the submitted text as RESULT_OK extras
         // comment_success_result and comment_success_content.
         Intent intent = new Intent();

@@ -10,17 +10,17 @@ import me.garsavio.g7anno.processor.ActivityProcessor;
 public class CommunityImageViewPagerActivity$$Processor<T extends CommunityImageViewPagerActivity> extends ActivityProcessor<T> {
 
     @Override
-    protected void parseExtrasInternal(T obj, Bundle bundle) {
+    protected void parseExtrasInternal(T target, Bundle bundle) {
         if (bundle != null) {
             if (bundle.containsKey("pic_uri_list")) {
                 // Unchecked raw cast. The default empty list is replaced only when the key exists.
-                obj.mUris = (ArrayList)bundle.get("pic_uri_list");
+                target.mUris = (ArrayList)bundle.get("pic_uri_list");
             }
             if (bundle.containsKey("pic_uri")) {
-                obj.mCurrentUri = (Uri)bundle.get("pic_uri");
+                target.mCurrentUri = (Uri)bundle.get("pic_uri");
             }
             // When the key is missing, the default of true is kept.
-            obj.mIsShowDeletePic = bundle.getBoolean("is_show_delete_pic", obj.mIsShowDeletePic);
+            target.mIsShowDeletePic = bundle.getBoolean("is_show_delete_pic", target.mIsShowDeletePic);
         }
     }
 

@@ -59,10 +59,10 @@ public class CommunityPictureSelectActivity extends CYSupportActivity {
     public static int maxCount = 9;
 
     private void parseIntent() {
-        Bundle b = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         // The value comes from the extra when present; otherwise the default of 9 is used.
-        if (b.containsKey("pic_selected_max_count")) {
-            maxCount = b.getInt("pic_selected_max_count");
+        if (extras.containsKey("pic_selected_max_count")) {
+            maxCount = extras.getInt("pic_selected_max_count");
         } else {
             maxCount = 9;
         }

@@ -10,8 +10,8 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int positionOffset, float positionOffsetPixels,
-            int positionOffsetPix) {
+    public final void onPageScrolled(int position, float positionOffset,
+            int positionOffsetPixels) {
 
     }
 

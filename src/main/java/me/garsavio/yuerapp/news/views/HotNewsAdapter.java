@@ -26,25 +26,25 @@ public class HotNewsAdapter extends PagerAdapter {
     }
 
     // Maps the virtually endless pager position onto the real list
-    private int getRealPosition(int i) {
+    private int getRealPosition(int position) {
         // Modulo brings any pager position back into range. An empty list makes this throw
         // ArithmeticException, so it must hold at least one item.
-        i %= this.mHotNews.size();
-        return i;
+        position %= this.mHotNews.size();
+        return position;
     }
 
     private void setViews(View view, NewsItem newsItem) {
-        TextView textview = (TextView) view
+        TextView titleView = (TextView) view
                 .findViewById(R.id.cell_newslist_textview_title);
 
         String newsTitle = newsItem.getTitle();
-        textview.setText(newsTitle);
+        titleView.setText(newsTitle);
 
         // Titles longer than 17 characters reserve two lines; shorter ones get no minimum.
         if (newsTitle.length() > 17) {
-            textview.setMinLines(2);
+            titleView.setMinLines(2);
         } else {
-            textview.setMinLines(0);
+            titleView.setMinLines(0);
         }
 
         WebImageView webImageView = (WebImageView) view
@@ -58,8 +58,8 @@ public class HotNewsAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj) {
-        viewgroup.removeView((View) obj);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class HotNewsAdapter extends PagerAdapter {
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         int realPosition = getRealPosition(position);
 
@@ -82,12 +82,12 @@ public class HotNewsAdapter extends PagerAdapter {
 
         view.setOnClickListener(new BannerItemClickListener(this, item));
 
-        viewgroup.addView(view);
+        container.addView(view);
         return view;
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
-        return view == obj;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 }

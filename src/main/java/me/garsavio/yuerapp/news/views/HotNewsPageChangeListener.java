@@ -15,20 +15,20 @@ final class HotNewsPageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageScrollStateChanged(final int n) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public final void onPageScrolled(final int n, final float n2, final int n3) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(final int n) {
+    public final void onPageSelected(final int position) {
         if (this.newsItem.mHots.size() > 1) {
-            // n is the virtual page index near Integer.MAX_VALUE / 2, so the modulo maps it to a
+            // position is the virtual page index near Integer.MAX_VALUE / 2, so the modulo maps it to a
             // dot. With 4 items, page 1073741821 lights dot 1. The size check matches the dots
             // being hidden for one item.
-            this.holder.mLLDots.setPosition(n % this.newsItem.mHots.size());
+            this.holder.mLLDots.setPosition(position % this.newsItem.mHots.size());
         }
     }
 }

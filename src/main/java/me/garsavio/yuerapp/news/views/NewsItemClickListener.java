@@ -19,8 +19,8 @@ final class NewsItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, final View view, final int n, final long n2) {
-        final NewsItem newsItem = (NewsItem)adapterView.getItemAtPosition(n);
+    public final void onItemClick(AdapterView<?> adapterView, final View view, final int position, final long id) {
+        final NewsItem newsItem = (NewsItem)adapterView.getItemAtPosition(position);
         // Only the first click refreshes the adapter, which hides the item's "new" mark.
         if (!newsItem.isHasRead()) {
             newsItem.setHasRead(true);

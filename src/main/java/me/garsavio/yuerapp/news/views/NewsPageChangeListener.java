@@ -11,18 +11,18 @@ final class NewsPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(final int n) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public final void onPageScrolled(final int n, final float n2, final int n3) {
+    public final void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(final int n) {
+    public final void onPageSelected(final int position) {
         // The selected pager page index is passed unchanged to mNewsTabs.a, the reverse direction
         // of NewsTabListener.
-        this.activity.mNewsTabs.a(n);
+        this.activity.mNewsTabs.a(position);
     }
 
 }

@@ -14,9 +14,9 @@ final class NewsTabListener implements com.flyco.tablayout.a.b_2 {
     }
 
     @Override
-    public final void a(final int n) {
-        // Tab index n is used unchanged as the activity's pager page.
-        this.activity.mViewPager.setCurrentItem(n);
+    public final void a(final int index) {
+        // The tab index is used unchanged as the activity's pager page.
+        this.activity.mViewPager.setCurrentItem(index);
     }
 
 }

@@ -10,9 +10,9 @@ final class CheckClickListener implements View.OnClickListener {
     final ChanjianTimeListAdapter adapter;
     final int position;
 
-    CheckClickListener(ChanjianTimeListAdapter chanjianTimeListAdapter, int i) {
+    CheckClickListener(ChanjianTimeListAdapter chanjianTimeListAdapter, int position) {
         this.adapter = chanjianTimeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

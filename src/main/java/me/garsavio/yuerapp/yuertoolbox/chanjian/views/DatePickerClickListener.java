@@ -11,9 +11,9 @@ final class DatePickerClickListener implements View.OnClickListener {
     final int position;
     final View view;
 
-    DatePickerClickListener(ChanjianTimeListAdapter chanjianTimeListAdapter, int i, View view) {
+    DatePickerClickListener(ChanjianTimeListAdapter chanjianTimeListAdapter, int position, View view) {
         this.adapter = chanjianTimeListAdapter;
-        this.position = i;
+        this.position = position;
         this.view = view;
     }
 

@@ -10,9 +10,9 @@ final class DetailClickListener implements View.OnClickListener {
     final ChanjianTimeListAdapter adapter;
     final int position;
 
-    DetailClickListener(ChanjianTimeListAdapter chanjianTimeListAdapter, int i) {
+    DetailClickListener(ChanjianTimeListAdapter chanjianTimeListAdapter, int position) {
         this.adapter = chanjianTimeListAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

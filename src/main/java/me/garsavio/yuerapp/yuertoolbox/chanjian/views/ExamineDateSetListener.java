@@ -22,9 +22,9 @@ final class ExamineDateSetListener implements DatePickerDialog.OnDateSetListener
     final int position;
     final View view;
 
-    ExamineDateSetListener(ChanjianTimeListActivity activity, int i, View view) {
+    ExamineDateSetListener(ChanjianTimeListActivity activity, int position, View view) {
         this.activity = activity;
-        this.position = i;
+        this.position = position;
         this.view = view;
     }
 
@@ -58,8 +58,8 @@ final class ExamineDateSetListener implements DatePickerDialog.OnDateSetListener
         if (this.view != null && (this.view instanceof TextView)) {
             try {
                 ((TextView) this.view).setText(data.examineTimeDisplay);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         this.activity.mDBManager.updateChanjianInfo(data);

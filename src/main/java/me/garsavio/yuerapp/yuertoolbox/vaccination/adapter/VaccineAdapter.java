@@ -35,32 +35,32 @@ public final class VaccineAdapter extends BaseAdapter {
         this.vaccineDatasList = list;
     }
 
-    private void addChildView(LinearLayout linearLayout, VaccineGroup vaccineGroup) {
+    private void addChildView(LinearLayout container, VaccineGroup vaccineGroup) {
         for (int i = 0; i < vaccineGroup.vaccineList.size(); i++) {
             VaccineItem vaccineItem = vaccineGroup.vaccineList.get(i);
             boolean isPassed = vaccineItem.isPassedTime;
-            View inflate = View.inflate(this.context, R.layout.view_vaccine_item, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.vaccine_item_name);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.vaccine_item_isNeeded);
-            TextView textView3 = (TextView) inflate.findViewById(R.id.vaccine_item_content);
-            View findViewById = inflate.findViewById(R.id.divider);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.vaccine_item_finish);
-            LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(R.id.vaccine_item_container);
-            textView.setText(vaccineItem.vaccineName);
-            textView2.setBackgroundResource(isPassed ? R.drawable.round_green_5 : R.drawable.round_solid_green_5);
+            View itemView = View.inflate(this.context, R.layout.view_vaccine_item, null);
+            TextView nameText = (TextView) itemView.findViewById(R.id.vaccine_item_name);
+            TextView needTag = (TextView) itemView.findViewById(R.id.vaccine_item_isNeeded);
+            TextView contentText = (TextView) itemView.findViewById(R.id.vaccine_item_content);
+            View divider = itemView.findViewById(R.id.divider);
+            ImageView finishIcon = (ImageView) itemView.findViewById(R.id.vaccine_item_finish);
+            LinearLayout itemContainer = (LinearLayout) itemView.findViewById(R.id.vaccine_item_container);
+            nameText.setText(vaccineItem.vaccineName);
+            needTag.setBackgroundResource(isPassed ? R.drawable.round_green_5 : R.drawable.round_solid_green_5);
             // As a color int, -1 is 0xFFFFFFFF, opaque white.
-            textView2.setTextColor(isPassed ? this.context.getResources().getColor(R.color.toolbox_tag_green) : -1);
-            textView2.setVisibility(vaccineItem.isNeed ? View.VISIBLE : View.GONE);
-            textView3.setText(vaccineItem.remark);
-            imageView.setImageResource(vaccineItem.isFinished ? R.drawable.icon_toolbox_finished : R.drawable.icon_toolbox_unfinished);
+            needTag.setTextColor(isPassed ? this.context.getResources().getColor(R.color.toolbox_tag_green) : -1);
+            needTag.setVisibility(vaccineItem.isNeed ? View.VISIBLE : View.GONE);
+            contentText.setText(vaccineItem.remark);
+            finishIcon.setImageResource(vaccineItem.isFinished ? R.drawable.icon_toolbox_finished : R.drawable.icon_toolbox_unfinished);
             // Only the last vaccine hides its divider, so no line trails the group.
             if (i == vaccineGroup.vaccineList.size() - 1) {
-                findViewById.setVisibility(View.GONE);
+                divider.setVisibility(View.GONE);
             }
-            linearLayout2.setOnClickListener(new DetailClickListener(this, vaccineItem));
+            itemContainer.setOnClickListener(new DetailClickListener(this, vaccineItem));
             // The icon view is handed over so a tap can swap its image without redrawing the list.
-            imageView.setOnClickListener(new FinishClickListener(this, vaccineItem, imageView));
-            linearLayout.addView(inflate);
+            finishIcon.setOnClickListener(new FinishClickListener(this, vaccineItem, finishIcon));
+            container.addView(itemView);
         }
     }
 
@@ -71,27 +71,27 @@ public final class VaccineAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public final Object getItem(int i) {
-        return this.vaccineDatasList == null ? null : this.vaccineDatasList.get(i);
+    public final Object getItem(int position) {
+        return this.vaccineDatasList == null ? null : this.vaccineDatasList.get(position);
     }
 
     @Override // android.widget.Adapter
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override // android.widget.Adapter
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         // The recycled view is not reused. A fresh row is inflated every time, so its container
         // never keeps another group's children.
         ViewHolder viewHolder = new ViewHolder(this);
-        View inflate = View.inflate(this.context, R.layout.view_vaccine_list_item, null);
-        viewHolder.tv_timeStadge = (TextView) inflate.findViewById(R.id.vaccine_list_item_time);
-        viewHolder.tv_passtime = (TextView) inflate.findViewById(R.id.vaccine_list_item_passtime);
-        viewHolder.ll_container = (LinearLayout) inflate.findViewById(R.id.vaccine_list_item_vaccine_container);
-        viewHolder.iv_clock = (ImageView) inflate.findViewById(R.id.iv_clock);
+        View row = View.inflate(this.context, R.layout.view_vaccine_list_item, null);
+        viewHolder.tv_timeStadge = (TextView) row.findViewById(R.id.vaccine_list_item_time);
+        viewHolder.tv_passtime = (TextView) row.findViewById(R.id.vaccine_list_item_passtime);
+        viewHolder.ll_container = (LinearLayout) row.findViewById(R.id.vaccine_list_item_vaccine_container);
+        viewHolder.iv_clock = (ImageView) row.findViewById(R.id.iv_clock);
         // The header comes from the group's first vaccine, and an empty vaccineList throws here.
-        VaccineItem vaccineItem = this.vaccineDatasList.get(i).vaccineList.get(0);
+        VaccineItem vaccineItem = this.vaccineDatasList.get(position).vaccineList.get(0);
         viewHolder.tv_timeStadge.setText(vaccineItem.ageStage);
         if (vaccineItem.isBegining) {
             viewHolder.tv_timeStadge.setTextColor(this.context.getResources().getColor(R.color.text_color_pink_ff6c85));
@@ -101,7 +101,7 @@ public final class VaccineAdapter extends BaseAdapter {
             viewHolder.iv_clock.setBackgroundResource(R.drawable.icon_toolbox_time_disable);
         }
         viewHolder.tv_passtime.setVisibility(vaccineItem.isPassedTime ? View.VISIBLE : View.GONE);
-        addChildView(viewHolder.ll_container, this.vaccineDatasList.get(i));
-        return inflate;
+        addChildView(viewHolder.ll_container, this.vaccineDatasList.get(position));
+        return row;
     }
 }
