@@ -4,6 +4,7 @@ import android.view.View;
 
 import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.model.account.User;
+import me.garsavio.widget.widget.RedTipTextView;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.usercenter.views.UserCenterMessageActivity;
 
@@ -23,7 +24,7 @@ final class HomeNewMessageClickListener implements View.OnClickListener {
         if (User.getUser(this.fragment.getActivity().getApplicationContext()).checkLogin(this.fragment.getActivity())) {
             UserSession session = UserSession.getInstance(this.fragment.getActivity());
             if (session != null) {
-                this.fragment.mMessage.setTipVisibility(0);
+                this.fragment.mMessage.setTipVisibility(RedTipTextView.RED_TIP_INVISIBLE);
                 // The flag is written and saved only when it is set, so a false flag costs no
                 // profile write.
                 if (session.hasPublicNotice) {

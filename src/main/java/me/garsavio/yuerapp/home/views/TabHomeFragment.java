@@ -42,6 +42,7 @@ import me.garsavio.yuerapp.home.request.SignInRequest;
 import me.garsavio.yuerapp.news.views.NewsIndexActivity;
 import me.garsavio.yuerapp.push2.PushReceiver2;
 import me.garsavio.yuerapp.usercenter.database.MessageDao;
+import me.garsavio.yuerapp.usercenter.model.UserMessage;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
 import me.garsavio.yuerapp.usercenter.request.MessageListRequest;
@@ -267,9 +268,9 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
 
 //  预约数据
     private void requestOrderMessageData() {
-        // The request is built from the latest id stored for category 2. The public-message
-        // request uses category 0.
-        int timestamp = dbManager.queryLatestMsgId(2);
+        // The request is built from the latest id stored for MSG_TYPE_ORDER. The public-message
+        // request uses MSG_TYPE_PUBLIC.
+        int timestamp = dbManager.queryLatestMsgId(UserMessage.MSG_TYPE_ORDER);
 
         ServiceMessageListRequest request = new ServiceMessageListRequest(timestamp);
 
@@ -279,7 +280,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
 
 //      公告数据
     private void requestPublicMessageData() {
-        int timestamp = dbManager.queryLatestMsgId(0);
+        int timestamp = dbManager.queryLatestMsgId(UserMessage.MSG_TYPE_PUBLIC);
         MessageListRequest request = new MessageListRequest(timestamp);
         request.setListener(new TabHomeFragmentNoticeListener(this)).setErrorListener(new TabHomeFragmentErrorListener(this))
                 .send(getActivity(), TabHomeFragment.this);
@@ -319,11 +320,11 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
                 : holder.yuerTip;
         // The red tip follows hasPublicNotice. onClickMsgImageView clears the flag.
         if (userSession != null && userSession.hasPublicNotice) {
-            mMessage.setTipVisibility(1);
-            mMessage.setTipLocation(0);
+            mMessage.setTipVisibility(RedTipTextView.RED_TIP_VISIBLE);
+            mMessage.setTipLocation(RedTipTextView.SHOW_TIP_RIGHT_TOP);
             mMessage.setNearContent(true);
         } else {
-            mMessage.setTipVisibility(0);
+            mMessage.setTipVisibility(RedTipTextView.RED_TIP_INVISIBLE);
         }
         // With no tip from either source, the title and toolbox entry keep their previous content.
         if (yuerTip != null) {
@@ -402,7 +403,7 @@ public class TabHomeFragment extends CircleTabsBaseFragment<HomeInfo> implements
         // With no session, the tap does nothing and no activity opens.
         if (session != null) {
             if (session.hasPublicNotice) {
-                mMessage.setTipVisibility(0);
+                mMessage.setTipVisibility(RedTipTextView.RED_TIP_INVISIBLE);
                 // The flag is cleared and saved before navigating, so the red tip stays hidden
                 // after returning.
                 session.hasPublicNotice = false;

@@ -28,6 +28,7 @@ import me.garsavio.yuerapp.home.model.TabHolder;
 import me.garsavio.yuerapp.home.request.HomeInfoRequest;
 import me.garsavio.yuerapp.push2.PushReceiver2;
 import me.garsavio.yuerapp.usercenter.database.MessageDao;
+import me.garsavio.yuerapp.usercenter.model.UserMessage;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
 import me.garsavio.yuerapp.usercenter.request.MessageListRequest;
@@ -84,21 +85,21 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
 
     private boolean isAlpha = false;
     /**
-     * Asks for public messages from the newest id the DAO holds for argument 0, with the
+     * Asks for public messages from the newest id the DAO holds for MSG_TYPE_PUBLIC, with the
      * fragment's normal error listener.
      */
     private void requestPublicMessageData() {
-        int latestId = dbManager.queryLatestMsgId(0);
+        int latestId = dbManager.queryLatestMsgId(UserMessage.MSG_TYPE_PUBLIC);
         MessageListRequest request = new MessageListRequest(latestId);
         request.setListener(new Home24NoticeListener(this)).setErrorListener(new Home24ErrorListener(this)).send(getActivity(), this);
     }
 
     /**
-     * Same as the public request, but keyed by argument 2, refreshed by its own listener and
+     * Same as the public request, but keyed by MSG_TYPE_ORDER, refreshed by its own listener and
      * reported through the silent error listener.
      */
     private void requestOrderMessageData() {
-        int latestId = dbManager.queryLatestMsgId(2);
+        int latestId = dbManager.queryLatestMsgId(UserMessage.MSG_TYPE_ORDER);
         ServiceMessageListRequest request = new ServiceMessageListRequest(latestId);
         request.setListener(new Home24NoticeRefreshListener(this)).setErrorListener(new Home24SilentErrorListener(this)).send(getActivity(), this);
     }
@@ -120,8 +121,7 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
         UserSession userSession = UserSession.getInstance(getActivity());
         if (userSession!=null) {
             if (userSession.hasPublicNotice) {
-                // 0 hides the red tip
-                mMessage.setTipVisibility(0);
+                mMessage.setTipVisibility(RedTipTextView.RED_TIP_INVISIBLE);
                 // The flag is cleared and saved before the message screen opens, so a later
                 // updateHomeTabText call keeps the tip hidden.
                 userSession.hasPublicNotice = false;
@@ -277,11 +277,11 @@ public class TabHomeFragment2_4_0 extends BaseFragment<HomeInfo> {
         // A null holder falls back to the tip saved by onInitResponse.
         YuerTip yuerTip = yuerTipHolder == null ? YuerTip.loadFromFile(getActivity()) : yuerTipHolder.yuerTip;
         if (userSession != null && userSession.hasPublicNotice) {
-            mMessage.setTipVisibility(1);
-            mMessage.setTipLocation(0);
+            mMessage.setTipVisibility(RedTipTextView.RED_TIP_VISIBLE);
+            mMessage.setTipLocation(RedTipTextView.SHOW_TIP_RIGHT_TOP);
             mMessage.setNearContent(true);
         } else {
-            mMessage.setTipVisibility(0);
+            mMessage.setTipVisibility(RedTipTextView.RED_TIP_INVISIBLE);
         }
         // Icons and labels change only when a tip is available; otherwise the ones set in
         // onViewCreated remain.

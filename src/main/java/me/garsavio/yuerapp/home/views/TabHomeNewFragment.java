@@ -33,6 +33,7 @@ import me.garsavio.yuerapp.home.model.HomeData;
 import me.garsavio.yuerapp.home.model.HomeRecommendation;
 import me.garsavio.yuerapp.home.request.ChildHomeRequest;
 import me.garsavio.yuerapp.usercenter.database.MessageDao;
+import me.garsavio.yuerapp.usercenter.model.UserMessage;
 import me.garsavio.yuerapp.usercenter.model.YuerTip;
 import me.garsavio.yuerapp.usercenter.model.YuerTipHolder;
 import me.garsavio.yuerapp.usercenter.request.MessageListRequest;
@@ -367,14 +368,14 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
     }
 
     private void requestOrderMessageData() {
-        int latestId = this.dbManager.queryLatestMsgId(2);
+        int latestId = this.dbManager.queryLatestMsgId(UserMessage.MSG_TYPE_ORDER);
         ServiceMessageListRequest serviceMessageListRequest = new ServiceMessageListRequest(latestId);
         serviceMessageListRequest.setListener(new HomeNewNoticeRefreshListener(this))
                 .setErrorListener(new HomeNewSilentErrorListener(this)).send(this.getActivity(), this);
     }
 
     private void requestPublicMessageData() {
-        int latestId = this.dbManager.queryLatestMsgId(0);
+        int latestId = this.dbManager.queryLatestMsgId(UserMessage.MSG_TYPE_PUBLIC);
         MessageListRequest messageListRequest = new MessageListRequest(latestId);
         messageListRequest.setListener(new HomeNewNoticeListener(this))
                 .setErrorListener(new HomeNewErrorListener(this)).send(this.getActivity(), this);
@@ -393,9 +394,8 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
         // No usable profile: assume a pregnancy due 259 days from today
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date(System.currentTimeMillis()));
-        // Calendar field 6 is DAY_OF_YEAR. Adding it rolls over into the next month and year as
-        // needed.
-        calendar.add(6, 259);
+        // Adding to DAY_OF_YEAR rolls over into the next month and year as needed.
+        calendar.add(Calendar.DAY_OF_YEAR, 259);
         String dueDate = new SimpleDateFormat("yyyy-MM-dd").format(calendar.getTime());
 
         session.setUserStatus(UserStatus.PREGNANT);
@@ -415,11 +415,11 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
         if (us != null && us.hasPublicNotice) {
             // The red tip is shown only when the session reports a public notice. A missing
             // session hides it.
-            this.mMessage.setTipVisibility(1);
-            this.mMessage.setTipLocation(0);
+            this.mMessage.setTipVisibility(RedTipTextView.RED_TIP_VISIBLE);
+            this.mMessage.setTipLocation(RedTipTextView.SHOW_TIP_RIGHT_TOP);
             this.mMessage.setNearContent(true);
         } else {
-            this.mMessage.setTipVisibility(0);
+            this.mMessage.setTipVisibility(RedTipTextView.RED_TIP_INVISIBLE);
         }
         this.refreshBabyStatus();
     }

@@ -37,19 +37,18 @@ final class ExamineDateSetListener implements DatePickerDialog.OnDateSetListener
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             // keep the alarm's hour and minute while moving it to the new date
-            int alarmHour = calendar.get(11);
-            int alarmMinute = calendar.get(12);
-            // Calendar fields 1, 2 and 5 are year, month and day. monthOfYear is zero-based like
-            // Calendar's month, so 0 means January.
-            calendar.set(1, year);
-            calendar.set(2, monthOfYear);
-            calendar.set(5, dayOfMonth);
+            int alarmHour = calendar.get(Calendar.HOUR_OF_DAY);
+            int alarmMinute = calendar.get(Calendar.MINUTE);
+            // monthOfYear is zero-based like Calendar's month, so 0 means January.
+            calendar.set(Calendar.YEAR, year);
+            calendar.set(Calendar.MONTH, monthOfYear);
+            calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             // For an alarm at 09:30 and a picked day, examineTime becomes that day and alarmTime
             // that day at 09:30.
             data.examineTime = DateHelper.defaultDateFormat.get().format(calendar.getTime());
             data.examineTimeDisplay = this.activity.getWeekDay(data.examineTime);
-            calendar.set(11, alarmHour);
-            calendar.set(12, alarmMinute);
+            calendar.set(Calendar.HOUR_OF_DAY, alarmHour);
+            calendar.set(Calendar.MINUTE, alarmMinute);
             data.alarmTime = DateHelper.defaultDateTimeFormat.get().format(calendar.getTime());
         } catch (ParseException e) {
             e.printStackTrace();
