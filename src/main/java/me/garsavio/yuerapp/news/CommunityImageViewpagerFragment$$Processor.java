@@ -14,7 +14,7 @@ public class CommunityImageViewpagerFragment$$Processor<T extends CommunityImage
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T target, View view) {
-        target.mViewPager = (getView(view, "community_image_viewpager", target.mViewPager));
+        target.mViewPager = getView(view, "community_image_viewpager", target.mViewPager);
     }
 
     @Override

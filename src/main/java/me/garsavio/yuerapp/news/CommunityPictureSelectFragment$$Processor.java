@@ -14,8 +14,8 @@ public class CommunityPictureSelectFragment$$Processor<T extends CommunityPictur
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T target, View view) {
-        target.mPicGridView = (getView(view, "community_picture_select_gridview_pic",
-                target.mPicGridView));
+        target.mPicGridView = getView(view, "community_picture_select_gridview_pic",
+                target.mPicGridView);
     }
 
     @Override

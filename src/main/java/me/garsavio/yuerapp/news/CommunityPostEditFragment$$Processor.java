@@ -14,8 +14,8 @@ public class CommunityPostEditFragment$$Processor<T extends CommunityPostEditFra
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T target, View view) {
-        target.mTitleEditText = (getView(view, "post_edit_edittext_title", target.mTitleEditText));
-        target.mContentEditText = (getView(view, "post_edit_edittext_content", target.mContentEditText));
+        target.mTitleEditText = getView(view, "post_edit_edittext_title", target.mTitleEditText);
+        target.mContentEditText = getView(view, "post_edit_edittext_content", target.mContentEditText);
     }
 
     @Override

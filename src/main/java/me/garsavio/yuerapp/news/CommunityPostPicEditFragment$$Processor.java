@@ -14,7 +14,7 @@ public class CommunityPostPicEditFragment$$Processor<T extends CommunityPostPicE
         V4FragmentProcessor<T> {
     @Override
     protected void bindViewsInternal(T target, View view) {
-        target.mPicGridView = (getView(view, "post_pic_edit_gridview_picture", target.mPicGridView));
+        target.mPicGridView = getView(view, "post_pic_edit_gridview_picture", target.mPicGridView);
     }
 
     @Override

@@ -212,7 +212,7 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
                     return dueDate;
                 }
             }
-            if ((session.getUserStatus() == UserStatus.BEIYUN)) {
+            if (session.getUserStatus() == UserStatus.BEIYUN) {
 
             }
             String babyBirth = setDefaultProfile();
@@ -238,8 +238,8 @@ public class TabHomeNewFragment extends BaseListFragment<HomeRecommendation, Hom
             weeklyInfo = WeeklyDatabase.getInstance(getActivity()).queryWeeklyInfo(dateIndex);
             // weeklyInfo.id is 1-based into the array from queryAllWeeklyInfo, so id 1 reads index
             // 0.
-            if ((weeklyInfo != null) && (!TextUtils.isEmpty(weeklyTexts[(weeklyInfo.id - 1)])))
-                text = weeklyTexts[(weeklyInfo.id - 1)];
+            if ((weeklyInfo != null) && (!TextUtils.isEmpty(weeklyTexts[weeklyInfo.id - 1])))
+                text = weeklyTexts[weeklyInfo.id - 1];
             else
                 text = "";
 

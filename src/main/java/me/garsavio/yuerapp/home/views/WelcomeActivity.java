@@ -120,7 +120,7 @@ public class WelcomeActivity extends CYDoctorNetworkActivity40 implements AdResp
         Iterator i = l.iterator();
         PackageManager pm = this.getPackageManager();
         while (i.hasNext()) {
-            ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) (i.next());
+            ActivityManager.RunningAppProcessInfo info = (ActivityManager.RunningAppProcessInfo) i.next();
             try {
                 if (info.pid == pID) {
                     processName = info.processName;

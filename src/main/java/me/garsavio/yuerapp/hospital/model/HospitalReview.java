@@ -48,7 +48,7 @@ public final class HospitalReview {
     public final List<Uri> getImageUris() {
         List<Uri> list = new ArrayList<Uri>(images.size());
         for (String image : images) {
-            list.add((Uri.parse(image)));
+            list.add(Uri.parse(image));
         }
         return list;
     }
