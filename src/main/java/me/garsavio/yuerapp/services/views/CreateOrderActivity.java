@@ -108,7 +108,7 @@ public class CreateOrderActivity extends CYSupportActivity {
         if (serviceId >= 0) {
             showProgressDialog(getString(R.string.loading));
             ServiceDetailRequest request = new ServiceDetailRequest(serviceId);
-            request.setListener(new CreateOrderResponseListener(this))
+            request.setListener(new CreateOrderServiceLoadedListener(this))
                     .setErrorListener(new CreateOrderErrorListener(this))
                     .send(this, this);
         }

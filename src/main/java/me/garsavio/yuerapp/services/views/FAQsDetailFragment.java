@@ -157,7 +157,7 @@ public class FAQsDetailFragment extends BaseListFragment<CircleReply, ArrayList<
         AndroidJs js = new AndroidJs(getActivity(), mHeaderViewHolder.topicWebContent);
 
         mHeaderViewHolder.topicWebContent.getSettings().setJavaScriptEnabled(true);
-        js.setOnJsFollow(new JsFollowHandler(this, topic));
+        js.setOnJsFollow(new FaqFollowJsListener(this, topic));
         mHeaderViewHolder.topicWebContent.addJavascriptInterface(js,
                 "GarsavioNativeBridge");
         mHeaderViewHolder.setData(context, mTopic);

@@ -6,7 +6,7 @@ import me.garsavio.GarsavioYuer.R;
 
 final class FollowResponseListener implements com.android.volley.Response.Listener
 {
-    FollowResponseListener(JsFollowHandler listener) {
+    FollowResponseListener(FaqFollowJsListener listener) {
         owner = listener;
     }
 
@@ -49,5 +49,5 @@ final class FollowResponseListener implements com.android.volley.Response.Listen
         updateFollowState();
     }
 
-    final JsFollowHandler owner;
+    final FaqFollowJsListener owner;
 }

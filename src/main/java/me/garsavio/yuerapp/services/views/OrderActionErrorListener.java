@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
  * Failure of the order action only hides the progress dialog; no message is shown.
  */
 final class OrderActionErrorListener implements Response.ErrorListener {
-    final OrderActionClickListener2 parent;
+    final OrderRefundConfirmListener parent;
 
-    OrderActionErrorListener(OrderActionClickListener2 parent) {
+    OrderActionErrorListener(OrderRefundConfirmListener parent) {
         this.parent = parent;
     }
 

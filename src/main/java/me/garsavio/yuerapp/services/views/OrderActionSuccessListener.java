@@ -9,9 +9,9 @@ import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
  * post first.
  */
 final class OrderActionSuccessListener implements Response.Listener {
-    final OrderActionClickListener2 parent;
+    final OrderRefundConfirmListener parent;
 
-    OrderActionSuccessListener(OrderActionClickListener2 parent) {
+    OrderActionSuccessListener(OrderRefundConfirmListener parent) {
         this.parent = parent;
     }
 

@@ -195,7 +195,7 @@ public class OrderDetailActivity extends CYSupportActivity {
 
                 this.orderHandlBtn3.setVisibility(orderSummary.sellBtn.size() > 2 ? View.VISIBLE : View.GONE);
                 this.orderHandlBtn3.setText(orderSummary.sellBtn.size() > 2 ? orderSummary.sellBtn.get(2).btnText : "");
-                this.orderHandlBtn3.setOnClickListener(orderSummary.sellBtn.size() > 2 ? new OrderActionClickListener(this, orderSummary) : null);
+                this.orderHandlBtn3.setOnClickListener(orderSummary.sellBtn.size() > 2 ? new SellButtonThirdClickListener(this, orderSummary) : null);
             }
         }
     }
@@ -278,7 +278,7 @@ public class OrderDetailActivity extends CYSupportActivity {
     }
 
     /**
-     * Same as showDlg, but refund actions go through OrderActionClickListener2, which takes no
+     * Same as showDlg, but refund actions go through OrderRefundConfirmListener, which takes no
      * note.
      */
     private void showRefundDlg(final String orderId, final String actionType,
@@ -287,7 +287,7 @@ public class OrderDetailActivity extends CYSupportActivity {
                 .setTitle(title)
                 .setMessage(message)
                 .setButtons("确定", "取消");
-        cyAlertDialog.setOnButtonClickListener(new OrderActionClickListener2(this, orderId, actionType, successMessage));
+        cyAlertDialog.setOnButtonClickListener(new OrderRefundConfirmListener(this, orderId, actionType, successMessage));
         cyAlertDialog.setCanceledOnTouchOutside(false);
         cyAlertDialog.show();
     }
@@ -324,7 +324,7 @@ public class OrderDetailActivity extends CYSupportActivity {
     public void fetchOrderDetail() {
         this.showProgressDialog(this.getString(R.string.loading));
         new OrderDetailRequest(this.orderId)
-                .setListener(new ServiceDetailResponseListener(this))
+                .setListener(new OrderDetailResponseListener(this))
                 .setErrorListener(new OrderDetailErrorListener(this))
                 .send(this, this);
     }

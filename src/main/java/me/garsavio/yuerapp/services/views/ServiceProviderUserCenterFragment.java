@@ -277,7 +277,7 @@ public class ServiceProviderUserCenterFragment
             G7BaseAdapter adapter = new G7BaseAdapter(getActivity());
             adapter.setHolderForObject(RelatedExpert.class, RelatedProficientViewHolder.class);
             adapter.addAllItems(proficientUser.relatedProficientUsers);
-            adapter.setChildViewOnClickListener(new FollowClickListener(this));
+            adapter.setChildViewOnClickListener(new RelatedExpertClickListener(this));
             mRelatedProficientList.setAdapter(adapter);
             mRelatedProficientList.setDividerWidth(getResources().getDimensionPixelSize(R.dimen.related_proficient_divider));
             mRelatedProficientList.requestLayout();

@@ -254,7 +254,7 @@ public class TabServiceHomeFragment extends
         }
         pageIndex += 1;
         ServiceIndexRequest request = new ServiceIndexRequest(pageCount, pageIndex, mCityIndex);
-        request.setListener(new ServiceListResponseListener(this));
+        request.setListener(new ServiceHomeResponseListener(this));
         request.setErrorListener(new HomeErrorListener(this));
         request.send(getActivity(), this);
     }

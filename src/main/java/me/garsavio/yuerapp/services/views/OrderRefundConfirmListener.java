@@ -9,13 +9,13 @@ import me.garsavio.yuerapp.usercenter.request.RefundOrderRequest;
  * Confirms an order action sent as RefundOrderRequest; orderId and actionType are passed through
  * unchanged.
  */
-final class OrderActionClickListener2 implements DialogInterface.OnClickListener {
+final class OrderRefundConfirmListener implements DialogInterface.OnClickListener {
     final OrderDetailActivity activity;
     final String orderId;
     final String actionType;
     final String successMessage;
 
-    OrderActionClickListener2(OrderDetailActivity activity, String orderId, String actionType, String successMessage) {
+    OrderRefundConfirmListener(OrderDetailActivity activity, String orderId, String actionType, String successMessage) {
         this.activity = activity;
         this.orderId = orderId;
         this.actionType = actionType;

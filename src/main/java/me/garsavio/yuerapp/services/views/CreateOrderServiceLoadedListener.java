@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.services.views;
 import com.android.volley.Response;
 import me.garsavio.yuerapp.services.model.ServiceItem;
 
-final class CreateOrderResponseListener implements Response.Listener {
+final class CreateOrderServiceLoadedListener implements Response.Listener {
     final CreateOrderActivity activity;
 
-    CreateOrderResponseListener(CreateOrderActivity createOrderActivity) {
+    CreateOrderServiceLoadedListener(CreateOrderActivity createOrderActivity) {
         this.activity = createOrderActivity;
     }
 

@@ -8,10 +8,10 @@ import me.garsavio.yuerapp.services.model.OrderSummary;
  * Fills OrderDetailActivity once the order loads; the reply must be an OrderSummary or the cast
  * throws.
  */
-final class ServiceDetailResponseListener implements Response.Listener {
+final class OrderDetailResponseListener implements Response.Listener {
     final OrderDetailActivity activity;
 
-    ServiceDetailResponseListener(OrderDetailActivity activity) {
+    OrderDetailResponseListener(OrderDetailActivity activity) {
         this.activity = activity;
     }
 

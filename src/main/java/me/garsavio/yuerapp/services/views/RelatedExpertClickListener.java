@@ -9,10 +9,10 @@ import me.garsavio.yuerapp.services.model.RelatedExpert;
  * Opens the expert's user center. The tag must be a RelatedExpert or null. A null tag does
  * nothing, and any other type throws ClassCastException.
  */
-final class FollowClickListener implements View.OnClickListener {
+final class RelatedExpertClickListener implements View.OnClickListener {
     final ServiceProviderUserCenterFragment fragment;
 
-    FollowClickListener(ServiceProviderUserCenterFragment fragment) {
+    RelatedExpertClickListener(ServiceProviderUserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import java.util.List;
 import com.android.volley.Response;
 import me.garsavio.yuerapp.services.model.HomeSection;
 
-final class ServiceListResponseListener implements Response.Listener {
+final class ServiceHomeResponseListener implements Response.Listener {
     final TabServiceHomeFragment fragment;
 
-    ServiceListResponseListener(TabServiceHomeFragment tabServiceHomeFragment) {
+    ServiceHomeResponseListener(TabServiceHomeFragment tabServiceHomeFragment) {
         this.fragment = tabServiceHomeFragment;
     }
 

@@ -9,10 +9,10 @@ import me.garsavio.yuerapp.circle.api.FollowRequest;
 import me.garsavio.yuerapp.circle.api.FolloweeType;
 import me.garsavio.yuerapp.circle.model.CircleTopic;
 
-final class JsFollowHandler implements JsFollowListener
+final class FaqFollowJsListener implements JsFollowListener
 {
 
-    JsFollowHandler(FAQsDetailFragment fragment, CircleTopic topic) {
+    FaqFollowJsListener(FAQsDetailFragment fragment, CircleTopic topic) {
         this.fragment = fragment;
         this.topic = topic;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 import me.garsavio.yuerapp.global.UrlHandler;
 import me.garsavio.yuerapp.services.model.OrderSummary;
 
-final class OrderActionClickListener implements View.OnClickListener
+final class SellButtonThirdClickListener implements View.OnClickListener
 {
     final OrderDetailActivity activity;
     final OrderSummary item;
 
-    OrderActionClickListener(OrderDetailActivity activity, OrderSummary item)
+    SellButtonThirdClickListener(OrderDetailActivity activity, OrderSummary item)
     {
         super();
         this.activity = activity;
