@@ -33,7 +33,7 @@ public class ServiceHomeProficientViewHolder extends G7ViewHolder<CircleUser> {
         proficientPortrait.setImageURL(data.portrait, context);
         proficientName.setText(data.nickname);
         // Replaced on every bind, so the row's listener always belongs to this holder.
-        item.setOnClickListener(new ProficientHeaderClickListener(this));
+        item.setOnClickListener(new ProficientItemClickListener(this));
 
     }
 

@@ -47,6 +47,6 @@ public class ServiceTimeDayViewHolder extends G7ViewHolder<DateSchedule> {
         // The DateSchedule is stored in the tag, so a click handler can read the tapped day from
         // the view.
         item.setTag(data);
-        item.setOnClickListener(new TimeDayHeaderClickListener(this));
+        item.setOnClickListener(new TimeDayItemClickListener(this));
     }
 }

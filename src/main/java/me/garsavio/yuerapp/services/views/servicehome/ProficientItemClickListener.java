@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.services.views.servicehome;
 
 import android.view.View;
 
-final class TimeDayHeaderClickListener implements View.OnClickListener {
-    final ServiceTimeDayViewHolder holder;
+final class ProficientItemClickListener implements View.OnClickListener {
+    final ServiceHomeProficientViewHolder holder;
 
-    TimeDayHeaderClickListener(ServiceTimeDayViewHolder holder) {
+    ProficientItemClickListener(ServiceHomeProficientViewHolder holder) {
         this.holder = holder;
     }
 

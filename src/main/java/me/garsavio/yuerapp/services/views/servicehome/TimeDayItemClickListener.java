@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.services.views.servicehome;
 
 import android.view.View;
 
-final class ProficientHeaderClickListener implements View.OnClickListener {
-    final ServiceHomeProficientViewHolder holder;
+final class TimeDayItemClickListener implements View.OnClickListener {
+    final ServiceTimeDayViewHolder holder;
 
-    ProficientHeaderClickListener(ServiceHomeProficientViewHolder holder) {
+    TimeDayItemClickListener(ServiceTimeDayViewHolder holder) {
         this.holder = holder;
     }
 
