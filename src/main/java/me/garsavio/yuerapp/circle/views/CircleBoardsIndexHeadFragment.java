@@ -133,7 +133,7 @@ public class CircleBoardsIndexHeadFragment extends CYDoctorFragment {
                     View sep = view.findViewById(R.id.top_item_sep);
                     sep.setVisibility(View.GONE);
                 }
-                view.setOnClickListener(new BannerUrlClickListener(this, item));
+                view.setOnClickListener(new BoardsActivityClickListener(this, item));
                 mTopItems.addView(view);
             }
         }

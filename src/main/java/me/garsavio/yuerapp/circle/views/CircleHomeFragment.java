@@ -200,13 +200,13 @@ public class CircleHomeFragment extends CircleTabsBaseFragment<CircleHomeData> i
     public void refreshCurrentTab() {
         BaseListFragment curFragment = mPagerAdapter.getCircleTagFrament(mViewPager.getId(), mViewPager.getCurrentItem());
         if (curFragment instanceof CircleTagFragment) {
-            ((CircleTagFragment) curFragment).slientRefresh(new HomeHeaderRefreshListener(this));
+            ((CircleTagFragment) curFragment).slientRefresh(new HomeTagRefreshListener(this));
         } else if (curFragment instanceof HotTagFragment) {
-            ((HotTagFragment) curFragment).slientRefresh(new HomeListRefreshListener(this));
+            ((HotTagFragment) curFragment).slientRefresh(new HomeHotTagRefreshListener(this));
         } else if (curFragment instanceof CircleSpecialFragment) {
-            ((CircleSpecialFragment) curFragment).slientRefresh(new HomeTopRefreshListener(this));
+            ((CircleSpecialFragment) curFragment).slientRefresh(new HomeSpecialRefreshListener(this));
         } else if (curFragment instanceof CircleTagFollowFragment) {
-            ((CircleTagFollowFragment) curFragment).slientRefresh(new HomeFeedRefreshListener(this));
+            ((CircleTagFollowFragment) curFragment).slientRefresh(new HomeTagFollowRefreshListener(this));
         }
     }
 

@@ -34,12 +34,12 @@ final class CircleReplyChildClickListener implements TopicAdapterListener {
 
     @Override
     public final void onItemClick(CircleReply circleReply) {
-        // Only a logged-in user gets the reply dialog. LocationListener sends the entered text as
-        // a reply to this reply.
+        // Only a logged-in user gets the reply dialog. CircleTopicReplyToReplyOkListener sends the
+        // entered text as a reply to this reply.
         if (User.getUser(this.fragment.getActivity().getApplicationContext()).checkLogin(this.fragment.getActivity())) {
             CircleTopicReplyDialog circleTopicReplyDialog = new CircleTopicReplyDialog();
             circleTopicReplyDialog.setReply(circleReply);
-            circleTopicReplyDialog.setOnOkClickListener(new LocationListener(this, circleReply));
+            circleTopicReplyDialog.setOnOkClickListener(new CircleTopicReplyToReplyOkListener(this, circleReply));
             this.fragment.showDialog(circleTopicReplyDialog);
         }
     }

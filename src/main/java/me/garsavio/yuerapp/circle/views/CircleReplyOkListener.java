@@ -4,8 +4,8 @@ import me.garsavio.yuerapp.circle.api.ReplyTopicRequest;
 import me.garsavio.yuerapp.circle.model.CircleReply;
 
 /**
- * Sends the same request as LocationListener, but is built straight from the fragment. On success
- * it only reloads the list.
+ * Sends the same request as CircleTopicReplyToReplyOkListener, but is built straight from the
+ * fragment. On success it only reloads the list.
  */
 final class CircleReplyOkListener implements ReplyOkCallback {
     final CircleReply reply;

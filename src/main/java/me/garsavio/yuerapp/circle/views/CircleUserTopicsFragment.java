@@ -52,7 +52,7 @@ public class CircleUserTopicsFragment extends BaseListFragment<CircleTopic, List
                 this.mDeleteConfirmDialog.dismiss();
                 this.mDeleteConfirmDialog = null;
             }
-            this.mDeleteConfirmDialog = new AlertDialog.Builder(getActivity()).setMessage("确定删除吗？").setPositiveButton(android.R.string.ok, new DeleteTagConfirmListener(this, topic)).setNegativeButton(android.R.string.cancel, new DeleteConfirmCancelListener(this)).create();
+            this.mDeleteConfirmDialog = new AlertDialog.Builder(getActivity()).setMessage("确定删除吗？").setPositiveButton(android.R.string.ok, new DeleteTopicConfirmListener(this, topic)).setNegativeButton(android.R.string.cancel, new DeleteConfirmCancelListener(this)).create();
             this.mDeleteConfirmDialog.setCanceledOnTouchOutside(true);
             this.mDeleteConfirmDialog.show();
         }

@@ -3,9 +3,9 @@ package me.garsavio.yuerapp.circle.views;
 import com.android.volley.Response;
 
 final class ReplySubmitResponseListener implements Response.Listener {
-    final LocationListener parent;
+    final CircleTopicReplyToReplyOkListener parent;
 
-    ReplySubmitResponseListener(LocationListener locationListener) {
+    ReplySubmitResponseListener(CircleTopicReplyToReplyOkListener locationListener) {
         this.parent = locationListener;
     }
 

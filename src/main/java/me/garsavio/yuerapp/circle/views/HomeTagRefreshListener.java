@@ -2,16 +2,20 @@ package me.garsavio.yuerapp.circle.views;
 
 import me.garsavio.widget.widget.RefreshCompleteListener;
 
-final class HomeFeedRefreshListener implements RefreshCompleteListener {
+/**
+ * 刷新结束监听器。
+ */
+final class HomeTagRefreshListener implements RefreshCompleteListener {
     final CircleHomeFragment fragment;
 
-    HomeFeedRefreshListener(CircleHomeFragment fragment) {
+    HomeTagRefreshListener(CircleHomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onRefreshComplete() {
-        // mRefreshView may be null when the feed refresh finishes; completion is then dropped.
+        // mRefreshView may be null when the header refresh finishes; the completion signal is then
+        // dropped.
         if (this.fragment.mRefreshView != null) {
             this.fragment.mRefreshView.onRefreshComplete();
         }

@@ -6,10 +6,10 @@ import com.android.volley.Response;
 
 import me.garsavio.libs.ApiResult;
 
-final class DeleteTagResponseListener implements Response.Listener {
-    final DeleteTagConfirmListener parent;
+final class DeleteTopicResponseListener implements Response.Listener {
+    final DeleteTopicConfirmListener parent;
 
-    DeleteTagResponseListener(DeleteTagConfirmListener deleteTagConfirmListener) {
+    DeleteTopicResponseListener(DeleteTopicConfirmListener deleteTagConfirmListener) {
         this.parent = deleteTagConfirmListener;
     }
 

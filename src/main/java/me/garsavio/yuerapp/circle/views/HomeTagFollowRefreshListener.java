@@ -2,16 +2,16 @@ package me.garsavio.yuerapp.circle.views;
 
 import me.garsavio.widget.widget.RefreshCompleteListener;
 
-final class HomeTopRefreshListener implements RefreshCompleteListener {
+final class HomeTagFollowRefreshListener implements RefreshCompleteListener {
     final CircleHomeFragment fragment;
 
-    HomeTopRefreshListener(CircleHomeFragment fragment) {
+    HomeTagFollowRefreshListener(CircleHomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onRefreshComplete() {
-        // mRefreshView may be null when the top refresh finishes; completion is then dropped.
+        // mRefreshView may be null when the feed refresh finishes; completion is then dropped.
         if (this.fragment.mRefreshView != null) {
             this.fragment.mRefreshView.onRefreshComplete();
         }

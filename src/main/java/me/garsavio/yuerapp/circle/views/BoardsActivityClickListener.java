@@ -7,7 +7,7 @@ import me.garsavio.yuerapp.circle.model.CircleActivityItem;
 /**
  * 链接的点击响应绑定
  */
-final class BannerUrlClickListener implements View.OnClickListener {
+final class BoardsActivityClickListener implements View.OnClickListener {
 
     final CircleActivityItem topic;
     final CircleBoardsIndexHeadFragment fragment;
@@ -15,7 +15,7 @@ final class BannerUrlClickListener implements View.OnClickListener {
     /**
      * The topic is fixed when the listener is built, so each item needs its own instance.
      */
-    BannerUrlClickListener(CircleBoardsIndexHeadFragment fragment, CircleActivityItem topic) {
+    BoardsActivityClickListener(CircleBoardsIndexHeadFragment fragment, CircleActivityItem topic) {
         this.fragment = fragment;
         this.topic = topic;
     }

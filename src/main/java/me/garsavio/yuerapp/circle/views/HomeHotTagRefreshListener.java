@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.circle.views;
 
 import me.garsavio.widget.widget.RefreshCompleteListener;
 
-final class HomeListRefreshListener implements RefreshCompleteListener {
+final class HomeHotTagRefreshListener implements RefreshCompleteListener {
     final CircleHomeFragment fragment;
 
-    HomeListRefreshListener(CircleHomeFragment fragment) {
+    HomeHotTagRefreshListener(CircleHomeFragment fragment) {
         this.fragment = fragment;
     }
 

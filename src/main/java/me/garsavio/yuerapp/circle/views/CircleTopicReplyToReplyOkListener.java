@@ -6,11 +6,11 @@ import me.garsavio.yuerapp.circle.model.CircleReply;
 /**
  * Sends the text entered in the reply dialog as a reply to one reply of the fragment's topic.
  */
-final class LocationListener implements ReplyOkCallback {
+final class CircleTopicReplyToReplyOkListener implements ReplyOkCallback {
     final CircleReply reply;
   final CircleReplyChildClickListener handler;
 
-    LocationListener(CircleReplyChildClickListener circleReplyChildClickListener, CircleReply circleReply) {
+    CircleTopicReplyToReplyOkListener(CircleReplyChildClickListener circleReplyChildClickListener, CircleReply circleReply) {
   this.handler = circleReplyChildClickListener;
         this.reply = circleReply;
     }

@@ -11,11 +11,11 @@ import me.garsavio.yuerapp.circle.model.CircleTopic;
  * Runs when the delete is confirmed and asks the server to delete the topic. The fragment is
  * refreshed only on success.
  */
-final class DeleteTagConfirmListener implements DialogInterface.OnClickListener {
+final class DeleteTopicConfirmListener implements DialogInterface.OnClickListener {
     final CircleTopic topic;
   final CircleUserTopicsFragment fragment;
 
-    DeleteTagConfirmListener(CircleUserTopicsFragment circleUserTopicsFragment, CircleTopic circleTopic) {
+    DeleteTopicConfirmListener(CircleUserTopicsFragment circleUserTopicsFragment, CircleTopic circleTopic) {
   this.fragment = circleUserTopicsFragment;
         this.topic = circleTopic;
     }
@@ -23,7 +23,7 @@ final class DeleteTagConfirmListener implements DialogInterface.OnClickListener 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         new StringBuilder("delete tag id: ").append(this.topic.id);
-        DeleteTagResponseListener deleteTagResponseListener = new DeleteTagResponseListener(this);
+        DeleteTopicResponseListener deleteTagResponseListener = new DeleteTopicResponseListener(this);
         DeleteTopicRequest deleteTopicRequest = new DeleteTopicRequest(this.topic.id);
         // The delete kind is "topic", and the id is the topic's id.
         deleteTopicRequest.setParams("topic");

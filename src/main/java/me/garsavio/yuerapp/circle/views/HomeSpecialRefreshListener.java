@@ -2,20 +2,16 @@ package me.garsavio.yuerapp.circle.views;
 
 import me.garsavio.widget.widget.RefreshCompleteListener;
 
-/**
- * 刷新结束监听器。
- */
-final class HomeHeaderRefreshListener implements RefreshCompleteListener {
+final class HomeSpecialRefreshListener implements RefreshCompleteListener {
     final CircleHomeFragment fragment;
 
-    HomeHeaderRefreshListener(CircleHomeFragment fragment) {
+    HomeSpecialRefreshListener(CircleHomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onRefreshComplete() {
-        // mRefreshView may be null when the header refresh finishes; the completion signal is then
-        // dropped.
+        // mRefreshView may be null when the top refresh finishes; completion is then dropped.
         if (this.fragment.mRefreshView != null) {
             this.fragment.mRefreshView.onRefreshComplete();
         }
