@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.mall.views;
 
 class CreateOrderErrorListener implements com.android.volley.Response.ErrorListener {
-    final CreateOrderResponseListener parentListener;
+    final UploadIdResponseListener parentListener;
 
-    CreateOrderErrorListener(CreateOrderResponseListener createOrderResponseListener) {
+    CreateOrderErrorListener(UploadIdResponseListener createOrderResponseListener) {
         this.parentListener = createOrderResponseListener;
     }
 

@@ -192,7 +192,7 @@ public class MallOrdersListActivity extends CYSupportActivity implements BadgeLi
 
     private void showRefundDlg(String orderID, String productName,String title, String message, String toast){
         CyAlertDialog dlg = new CyAlertDialog(this).setTitle(title).setMessage(message).setButtons("确定", "取消");
-        dlg.setOnButtonClickListener(new ConfirmCancelOrderClickListener(this, orderID, productName,
+        dlg.setOnButtonClickListener(new ConfirmRefundClickListener(this, orderID, productName,
                 toast));
         dlg.setCanceledOnTouchOutside(false);
         dlg.show();

@@ -84,7 +84,7 @@ public class MallUploadIdActivity extends BaseDialogActivity {
                     UserSession.getInstance(this).userId,
                     this.idEdit.getText().toString(),
                     this.nameEdit.getText().toString());
-            request.setListener(new CreateOrderResponseListener(this))
+            request.setListener(new UploadIdResponseListener(this))
                     .setErrorListener(new UploadIdErrorListener(this))
                     .send(this, this);
         }

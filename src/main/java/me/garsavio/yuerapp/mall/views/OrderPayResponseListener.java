@@ -5,9 +5,9 @@ import me.garsavio.yuerapp.mall.model.OrderSubmitResult;
 import me.garsavio.yuerapp.services.views.OrderPayActivity;
 
 class OrderPayResponseListener implements com.android.volley.Response.Listener {
-    final CreateOrderResponseListener parentListener;
+    final UploadIdResponseListener parentListener;
 
-    OrderPayResponseListener(CreateOrderResponseListener createOrderResponseListener) {
+    OrderPayResponseListener(UploadIdResponseListener createOrderResponseListener) {
         this.parentListener = createOrderResponseListener;
     }
 

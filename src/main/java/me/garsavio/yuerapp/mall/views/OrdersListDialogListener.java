@@ -7,7 +7,7 @@ import me.garsavio.yuerapp.mall.request.UpdateOrderStatusRequest;
 
 /**
  * Sends an order status update from the orders list dialog. Success goes to
- * CancelOrderSuccessListener, not OrdersListResponseListener.
+ * OrdersListDialogResponseListener, not OrdersListResponseListener.
  */
 final class OrdersListDialogListener implements DialogInterface.OnClickListener {
     final MallOrdersListActivity activity;
@@ -29,7 +29,7 @@ final class OrdersListDialogListener implements DialogInterface.OnClickListener 
         if (which == 0) {
             this.activity.showProgressDialog(this.activity.getString(R.string.loading));
             new UpdateOrderStatusRequest(this.orderId, this.operationType).
-                    setListener(new CancelOrderSuccessListener(this)).
+                    setListener(new OrdersListDialogResponseListener(this)).
                     setErrorListener(new OrdersListDialogErrorListener(this)).send(this.activity, this.activity);
         }
     }

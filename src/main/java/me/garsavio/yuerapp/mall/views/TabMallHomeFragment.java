@@ -78,7 +78,7 @@ public class TabMallHomeFragment extends CircleTabsBaseFragment<List<BannerItem>
     /**
      * Built around this fragment. onInitResponse sends it message 1 after a 50 ms delay.
      */
-    Handler handler = new ReplyRequestListener(this);
+    Handler handler = new HoverLayoutUpdateHandler(this);
 	
 	@Override
 	protected ApiRequest<List<BannerItem>> getInitRequest() {
@@ -197,7 +197,7 @@ public class TabMallHomeFragment extends CircleTabsBaseFragment<List<BannerItem>
 		mRootView.bounceEnable = false;
 		
 		//购物车
-		mActionBarShoppingTrolley.setOnClickListener(new ContainerClickListener(this));
+		mActionBarShoppingTrolley.setOnClickListener(new ActionBarTrolleyClickListener(this));
 	}
 
 	@Override
@@ -206,7 +206,7 @@ public class TabMallHomeFragment extends CircleTabsBaseFragment<List<BannerItem>
 		// refresh; other tab types are left alone.
 		BaseListFragment currentFragment = mPagerAdapter.getCircleTagFrament(mViewPager.getId(), mViewPager.getCurrentItem());
 		if (currentFragment instanceof MallTagFragment) {
-			((MallTagFragment) currentFragment).slientRefresh(new FollowClickListener(this));
+			((MallTagFragment) currentFragment).slientRefresh(new MallRefreshCompleteListener(this));
 		}
 	}
 
@@ -220,7 +220,7 @@ public class TabMallHomeFragment extends CircleTabsBaseFragment<List<BannerItem>
 			} else {
 				mIndexBanners.show();
 				mIndexBanners.setImages(config.bannerList);
-				mIndexBanners.setBannerClickListener(new CircleTopicItemListener(this));
+				mIndexBanners.setBannerClickListener(new MallBannerClickListener(this));
 				hasBanners = true;
 			}
 		}
@@ -246,11 +246,11 @@ public class TabMallHomeFragment extends CircleTabsBaseFragment<List<BannerItem>
 			}
 			if (mCircleIndexTabs != null) {
 				mCircleIndexTabs.setTabData(ma);
-				mCircleIndexTabs.a(new AvatarClickListener(this));
+				mCircleIndexTabs.a(new MallTabSelectListener(this));
 				
 				// The page change listener and the tab listener are set before
 				// mCircleIndexTabs.a(0) runs.
-				mViewPager.setOnPageChangeListener(new TopicWebViewClient(this));
+				mViewPager.setOnPageChangeListener(new MallPageChangeListener(this));
 				mCircleIndexTabs.a(0);
 			}
 		}

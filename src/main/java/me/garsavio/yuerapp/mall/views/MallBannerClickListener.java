@@ -7,10 +7,10 @@ import me.garsavio.yuerapp.global.config.BannerItem;
 /**
  * A tap on a mall banner opens the banner's link.
  */
-final class CircleTopicItemListener implements OnBannerClickListener {
+final class MallBannerClickListener implements OnBannerClickListener {
     final TabMallHomeFragment fragment;
 
-    CircleTopicItemListener(TabMallHomeFragment fragment) {
+    MallBannerClickListener(TabMallHomeFragment fragment) {
         this.fragment = fragment;
     }
 

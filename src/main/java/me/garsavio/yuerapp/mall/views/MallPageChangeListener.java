@@ -5,10 +5,10 @@ import android.support.v4.view.ViewPager;
 /**
  * Swiping to another mall page selects its tab.
  */
-final class TopicWebViewClient implements ViewPager.OnPageChangeListener {
+final class MallPageChangeListener implements ViewPager.OnPageChangeListener {
     final TabMallHomeFragment fragment;
 
-    TopicWebViewClient(TabMallHomeFragment fragment) {
+    MallPageChangeListener(TabMallHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.mall.views;
 /**
  * Selecting a mall tab shows its page.
  */
-final class AvatarClickListener implements com.flyco.tablayout.a.b_2 {
+final class MallTabSelectListener implements com.flyco.tablayout.a.b_2 {
     final TabMallHomeFragment fragment;
 
-    AvatarClickListener(TabMallHomeFragment fragment) {
+    MallTabSelectListener(TabMallHomeFragment fragment) {
         this.fragment = fragment;
     }
 

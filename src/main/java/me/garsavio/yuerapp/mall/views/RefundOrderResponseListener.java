@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.mall.views;
 /**
  * On refund success, shows the stored message and refreshes the order list before hiding progress.
  */
-class CancelOrderResponseListener implements com.android.volley.Response.Listener {
-    final ConfirmCancelOrderClickListener parentListener;
+class RefundOrderResponseListener implements com.android.volley.Response.Listener {
+    final ConfirmRefundClickListener parentListener;
 
-    CancelOrderResponseListener(ConfirmCancelOrderClickListener confirmCancelOrderClickListener) {
+    RefundOrderResponseListener(ConfirmRefundClickListener confirmCancelOrderClickListener) {
         this.parentListener = confirmCancelOrderClickListener;
     }
 

@@ -5,10 +5,10 @@ import me.garsavio.widget.widget.RefreshCompleteListener;
 /**
  * Ends the pull-to-refresh once the current mall tab has reloaded.
  */
-final class FollowClickListener implements RefreshCompleteListener {
+final class MallRefreshCompleteListener implements RefreshCompleteListener {
     final TabMallHomeFragment fragment;
 
-    FollowClickListener(TabMallHomeFragment fragment) {
+    MallRefreshCompleteListener(TabMallHomeFragment fragment) {
         this.fragment = fragment;
     }
 

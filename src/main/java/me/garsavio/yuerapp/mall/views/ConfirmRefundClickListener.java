@@ -9,13 +9,13 @@ import me.garsavio.yuerapp.usercenter.request.RefundOrderRequest;
  * Dialog click handler that sends a RefundOrderRequest for one order and shows message once that
  * request succeeds.
  */
-class ConfirmCancelOrderClickListener implements DialogInterface.OnClickListener {
+class ConfirmRefundClickListener implements DialogInterface.OnClickListener {
     final MallOrdersListActivity activity;
     final String message;
     final String orderId;
     final String orderType;
 
-    ConfirmCancelOrderClickListener(MallOrdersListActivity mallOrdersListActivity, String orderId, String orderType, String message) {
+    ConfirmRefundClickListener(MallOrdersListActivity mallOrdersListActivity, String orderId, String orderType, String message) {
         this.activity = mallOrdersListActivity;
         this.orderId = orderId;
         this.orderType = orderType;
@@ -28,7 +28,7 @@ class ConfirmCancelOrderClickListener implements DialogInterface.OnClickListener
         if (which == 0) {
             // Shown before sending because the two response listeners are what dismiss it.
             this.activity.showProgressDialog(this.activity.getString(R.string.loading));
-            new RefundOrderRequest(this.orderId, this.orderType).setListener(new CancelOrderResponseListener(this)).setErrorListener(new CancelOrderErrorListener(this)).send(this.activity, this.activity);
+            new RefundOrderRequest(this.orderId, this.orderType).setListener(new RefundOrderResponseListener(this)).setErrorListener(new RefundOrderErrorListener(this)).send(this.activity, this.activity);
         }
     }
 }

@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.mall.views;
 import me.garsavio.libs.ApiResult;
 import me.garsavio.yuerapp.mall.request.SubmitOrderRequest;
 
-class CreateOrderResponseListener implements com.android.volley.Response.Listener {
+class UploadIdResponseListener implements com.android.volley.Response.Listener {
     final MallUploadIdActivity activity;
 
-    CreateOrderResponseListener(MallUploadIdActivity mallUploadIdActivity) {
+    UploadIdResponseListener(MallUploadIdActivity mallUploadIdActivity) {
         this.activity = mallUploadIdActivity;
     }
 

@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.mall.views;
 /**
  * On a failed refund request only the progress dialog is dismissed; no message is shown.
  */
-class CancelOrderErrorListener implements com.android.volley.Response.ErrorListener {
-    final ConfirmCancelOrderClickListener parentListener;
+class RefundOrderErrorListener implements com.android.volley.Response.ErrorListener {
+    final ConfirmRefundClickListener parentListener;
 
-    CancelOrderErrorListener(ConfirmCancelOrderClickListener confirmCancelOrderClickListener) {
+    RefundOrderErrorListener(ConfirmRefundClickListener confirmCancelOrderClickListener) {
         this.parentListener = confirmCancelOrderClickListener;
     }
 

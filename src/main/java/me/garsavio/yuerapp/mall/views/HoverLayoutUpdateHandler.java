@@ -6,10 +6,10 @@ import android.os.Message;
 /**
  * Puts the floating tab strip back in place once the page has been laid out anew.
  */
-final class ReplyRequestListener extends Handler {
+final class HoverLayoutUpdateHandler extends Handler {
     final TabMallHomeFragment fragment;
 
-    ReplyRequestListener(TabMallHomeFragment fragment) {
+    HoverLayoutUpdateHandler(TabMallHomeFragment fragment) {
         this.fragment = fragment;
     }
 

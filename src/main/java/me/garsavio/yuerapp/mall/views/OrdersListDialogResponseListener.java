@@ -6,10 +6,10 @@ import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
  * Success handler for an order cancel; it shows the toast, posts an UpdateOrderEvent, then hides
  * the progress dialog.
  */
-class CancelOrderSuccessListener implements com.android.volley.Response.Listener {
+class OrdersListDialogResponseListener implements com.android.volley.Response.Listener {
     final OrdersListDialogListener orderActivity;
 
-    CancelOrderSuccessListener(OrdersListDialogListener ordersListDialogListener) {
+    OrdersListDialogResponseListener(OrdersListDialogListener ordersListDialogListener) {
         this.orderActivity = ordersListDialogListener;
     }
 

@@ -7,10 +7,10 @@ import me.garsavio.cyutil.os.IntentEx;
 /**
  * The shopping trolley button of the mall's action bar opens the trolley.
  */
-final class ContainerClickListener implements View.OnClickListener {
+final class ActionBarTrolleyClickListener implements View.OnClickListener {
     final TabMallHomeFragment fragment;
 
-    ContainerClickListener(TabMallHomeFragment fragment) {
+    ActionBarTrolleyClickListener(TabMallHomeFragment fragment) {
         this.fragment = fragment;
     }
 
