@@ -190,7 +190,7 @@ public class BabyStatusFragment2_4_0 extends CYDoctorFragment {
         if (tokenManager.checkToken()) {
             showProgressDialog(getString(R.string.uploading_hint));
             UploadFacade.upload(ImageUtils.bitmapToBytes(ImageUtils.getBitmap(getActivity(), uri)), null, tokenManager.getLocalToken(), new PhotoUploadListener(this, uri),
-                    new com.qiniu.android.storage.UploadOptions(null, null, false, new ProgressIgnoringListener(this), new DisabledCheckCallback(this)));
+                    new com.qiniu.android.storage.UploadOptions(null, null, false, new ProgressIgnoringListener(this), new UploadCancelCheck(this)));
         } else {
             tokenManager.getRemoteToken(new TokenManager.TokenCallback() {
                 @Override

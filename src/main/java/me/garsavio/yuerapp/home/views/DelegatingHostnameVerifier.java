@@ -7,12 +7,12 @@ import javax.net.ssl.SSLSession;
 /**
  * Every check is delegated to the platform default verifier held since construction.
  */
-final class AcceptAllHostnameVerifier implements HostnameVerifier {
+final class DelegatingHostnameVerifier implements HostnameVerifier {
     final WelcomeActivity activity;
     // Captured at construction so that installing this verifier as the default cannot make it delegate to itself
     private final HostnameVerifier defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
 
-    AcceptAllHostnameVerifier(WelcomeActivity activity) {
+    DelegatingHostnameVerifier(WelcomeActivity activity) {
         this.activity = activity;
     }
 

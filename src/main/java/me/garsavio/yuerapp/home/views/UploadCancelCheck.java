@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.home.views;
 /**
  * a() always returns false.
  */
-final class DisabledCheckCallback implements com.qiniu.android.storage.UpCancellationSignal {
+final class UploadCancelCheck implements com.qiniu.android.storage.UpCancellationSignal {
     final BabyStatusFragment2_4_0 fragment;
 
-    DisabledCheckCallback(BabyStatusFragment2_4_0 babyStatusFragment2_4_0) {
+    UploadCancelCheck(BabyStatusFragment2_4_0 babyStatusFragment2_4_0) {
         this.fragment = babyStatusFragment2_4_0;
     }
 
