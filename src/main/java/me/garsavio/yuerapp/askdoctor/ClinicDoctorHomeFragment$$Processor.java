@@ -47,23 +47,23 @@ public class ClinicDoctorHomeFragment$$Processor<T extends ClinicDoctorHomeFragm
         // instance.
         sourceView = getView(contentView, "doc_service_layout_problem", null);
         if (sourceView != null) {
-            sourceView.setOnClickListener(new HomeOnClickForwarder(this, target));
+            sourceView.setOnClickListener(new ProblemServiceClickListener(this, target));
         }
         sourceView = getView(contentView, "doc_service_layout_phone", null);
         if (sourceView != null) {
-            sourceView.setOnClickListener(new HomeOnClickForwarderAlt(this, target));
+            sourceView.setOnClickListener(new PhoneServiceClickListener(this, target));
         }
         sourceView = getView(contentView, "doc_service_layout_personal", null);
         if (sourceView != null) {
-            sourceView.setOnClickListener(new HomeOnClickForwarderSecond(this, target));
+            sourceView.setOnClickListener(new PersonalServiceClickListener(this, target));
         }
         sourceView = getView(contentView, "doc_service_layout_hospital_guide", null);
         if (sourceView != null) {
-            sourceView.setOnClickListener(new HomeOnClickForwarderThird(this, target));
+            sourceView.setOnClickListener(new HospitalGuideServiceClickListener(this, target));
         }
         sourceView = getView(contentView, "doc_service_layout_add_reg", null);
         if (sourceView != null) {
-            sourceView.setOnClickListener(new HomeOnClickForwarderFourth(this, target));
+            sourceView.setOnClickListener(new AddRegServiceClickListener(this, target));
         }
         // This view is also bound to mDocAssessListLayout below, so the same view holds the review
         // header and opens all reviews.

@@ -186,7 +186,7 @@ public class MineProblemDetailActivity extends MineBaseProblemDetailActivity {
             // the first such post is checked.
             if (iterator.next().getContentType() == 67) {
                 AlertDialogFragment dialog = new AlertDialogFragment();
-                dialog.setTitle(getString(R.string.myproblem_has_unsent_post_title)).setMessage(getString(R.string.myproblem_has_unsent_post_msg)).setButtons(getString(R.string.myproblem_stay_here), getString(R.string.myproblem_drop_post)).setOnButtonClickListener(new DialogClickListener(this, dialog));
+                dialog.setTitle(getString(R.string.myproblem_has_unsent_post_title)).setMessage(getString(R.string.myproblem_has_unsent_post_msg)).setButtons(getString(R.string.myproblem_stay_here), getString(R.string.myproblem_drop_post)).setOnButtonClickListener(new UnsentPostDialogClickListener(this, dialog));
                 showDialog(dialog, "");
                 return;
             }

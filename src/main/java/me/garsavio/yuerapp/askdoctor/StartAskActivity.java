@@ -293,7 +293,7 @@ public class StartAskActivity extends CYSupportNetworkActivity {
 						this.showDialog(new AlertDialogFragment().setTitle("提问帮助")
 								.setMessage("有关皮肤的问题建议上传图片，以便医生更好的帮您解答问题")
 								.setButtons("提交问题", "上传图片")
-								.setOnButtonClickListener(new PatientDialogClickListener(this, content)), "");
+								.setOnButtonClickListener(new PhotoAdviceDialogClickListener(this, content)), "");
 						
 						mLeaveReason = "chuanphoto";
 					} else {

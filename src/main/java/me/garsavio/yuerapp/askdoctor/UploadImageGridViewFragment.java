@@ -153,7 +153,7 @@ public class UploadImageGridViewFragment extends CYDoctorFragment implements Ser
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		mImageUploader = new ImageUploader(this.getActivity().getApplicationContext());
-		mImageUploader.setCallback(new ImagePickCallback(this));
+		mImageUploader.setCallback(new GridUploadProgressCallback(this));
 	}
 
 	@Override

@@ -5,9 +5,9 @@ import android.view.View;
 /**
  * One of several identical forwarders to the fragment's onClick; only the passed view differs.
  */
-final class HomeOnClickForwarder implements View.OnClickListener {
+final class ProblemServiceClickListener implements View.OnClickListener {
     final ClinicDoctorHomeFragment$$Processor processor;
     final ClinicDoctorHomeFragment fragment;
-    HomeOnClickForwarder(ClinicDoctorHomeFragment$$Processor processor, ClinicDoctorHomeFragment fragment) { this.processor = processor; this.fragment = fragment; }
+    ProblemServiceClickListener(ClinicDoctorHomeFragment$$Processor processor, ClinicDoctorHomeFragment fragment) { this.processor = processor; this.fragment = fragment; }
     public final void onClick(View view) { fragment.onClick(view); }
 }

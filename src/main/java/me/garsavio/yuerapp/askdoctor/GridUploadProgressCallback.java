@@ -5,10 +5,10 @@ import android.net.Uri;
 import me.garsavio.widget.image.UploadCallback;
 import me.garsavio.widget.image.UploadState;
 
-final class ImagePickCallback implements UploadCallback {
+final class GridUploadProgressCallback implements UploadCallback {
 	final UploadImageGridViewFragment fragment;
 
-	ImagePickCallback(UploadImageGridViewFragment fragment) {
+	GridUploadProgressCallback(UploadImageGridViewFragment fragment) {
 		this.fragment = fragment;
 	}
 

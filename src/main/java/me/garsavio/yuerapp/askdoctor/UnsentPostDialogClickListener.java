@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 import me.garsavio.widget.dialog.AlertDialogFragment;
 
-final class DialogClickListener implements DialogInterface.OnClickListener {
+final class UnsentPostDialogClickListener implements DialogInterface.OnClickListener {
 
     final MineProblemDetailActivity activity;
     final AlertDialogFragment dialog;
 
-    DialogClickListener(MineProblemDetailActivity activity, AlertDialogFragment dialog) {
+    UnsentPostDialogClickListener(MineProblemDetailActivity activity, AlertDialogFragment dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * 对话框的点击事件：选择图片或获取患者信息
  */
-final class PatientDialogClickListener implements DialogInterface.OnClickListener {
+final class PhotoAdviceDialogClickListener implements DialogInterface.OnClickListener {
 	final StartAskActivity activity;
 	final String patientKey;
 
-	PatientDialogClickListener(StartAskActivity activity,
+	PhotoAdviceDialogClickListener(StartAskActivity activity,
 			String patientKey) {
 		this.activity = activity;
 		this.patientKey = patientKey;

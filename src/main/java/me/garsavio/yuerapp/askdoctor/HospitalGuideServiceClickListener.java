@@ -1,0 +1,13 @@
+package me.garsavio.yuerapp.askdoctor;
+
+import android.view.View;
+
+/**
+ * Same as ProblemServiceClickListener; forwards the view unchanged to the fragment's onClick.
+ */
+final class HospitalGuideServiceClickListener implements View.OnClickListener {
+    final ClinicDoctorHomeFragment$$Processor processor;
+    final ClinicDoctorHomeFragment fragment;
+    HospitalGuideServiceClickListener(ClinicDoctorHomeFragment$$Processor processor, ClinicDoctorHomeFragment fragment) { this.processor = processor; this.fragment = fragment; }
+    public final void onClick(View view) { fragment.onClick(view); }
+}
