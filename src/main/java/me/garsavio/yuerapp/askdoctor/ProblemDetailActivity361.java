@@ -35,7 +35,7 @@ import me.garsavio.model.f.request.ProblemDetailRequest;
 import me.garsavio.widget.widget.LoadState;
 import me.garsavio.yuerapp.askdoctor.event.ProblemPageState;
 import me.garsavio.yuerapp.askdoctor.modules.AudioPlayer;
-import me.garsavio.yuerapp.askdoctor.modules.AudioUploadTask;
+import me.garsavio.yuerapp.askdoctor.modules.AudioDownloadEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -481,7 +481,7 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
 
         // Runs after the loop above, so the statuses set here win. Audio with a local file gets
         // its duration and 65. Otherwise it gets 0 seconds and 49, and its URI joins one
-        // AudioUploadTask keyed by String.valueOf(this).
+        // AudioDownloadEvent keyed by String.valueOf(this).
         List<String> uploadAudios = new ArrayList<String>();
         for (PostBatch postBatch : detail.getPostList())
         {
@@ -505,7 +505,7 @@ public abstract class ProblemDetailActivity361 extends RefreshableNLoadMoreListA
         }
         if (!uploadAudios.isEmpty())
         {
-            mEventBus.post(new AudioUploadTask(String.valueOf(this), uploadAudios));
+            mEventBus.post(new AudioDownloadEvent(String.valueOf(this), uploadAudios));
         }
 
         adapter.setPortraitImageUrl(mDoctorPortrait);

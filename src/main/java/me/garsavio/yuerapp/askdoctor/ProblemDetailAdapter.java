@@ -35,7 +35,7 @@ import me.garsavio.model.consult.MixedResult;
 import me.garsavio.model.consult.NormalItem;
 import me.garsavio.model.consult.Post;
 import me.garsavio.yuerapp.askdoctor.modules.AudioPlayer;
-import me.garsavio.yuerapp.askdoctor.modules.AudioRecordResult;
+import me.garsavio.yuerapp.askdoctor.modules.AudioDownloadResult;
 
 /**
  * List adapter for a problem's posts. Rows are built by user type, and one summary row is added
@@ -495,7 +495,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
     }
 
     @Subscribe
-    public final void onEventMainThread(AudioRecordResult audioRecordResult) {
+    public final void onEventMainThread(AudioDownloadResult audioRecordResult) {
         // Any recorded audio result redraws all rows, so new durations and statuses show.
         notifyDataSetChanged();
     }

@@ -56,7 +56,7 @@ import me.garsavio.base.activity.ConfirmPhotoActivity;
 import me.garsavio.model.consult.ClinicInfo2;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.askdoctor.modules.ActionType;
-import me.garsavio.yuerapp.askdoctor.modules.AudioRecordResult;
+import me.garsavio.yuerapp.askdoctor.modules.AudioDownloadResult;
 import me.garsavio.yuerapp.askdoctor.modules.ProblemActionEvent;
 import me.garsavio.yuerapp.global.MainTabActivity;
 
@@ -211,10 +211,10 @@ public class AskDoctorJobsTest {
         assertEquals(3, audios.get(0).seconds);
     }
 
-    private final List<AudioRecordResult> audios = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final List<AudioDownloadResult> audios = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Subscribe
-    public void onAudio(AudioRecordResult result) {
+    public void onAudio(AudioDownloadResult result) {
         audios.add(result);
     }
 

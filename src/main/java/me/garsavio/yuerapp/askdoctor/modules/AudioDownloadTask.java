@@ -35,9 +35,9 @@ final class AudioDownloadTask implements Runnable {
         // failure with -1 seconds.
         if (requestResultExecute.isSuccess() && file.exists() && file.length() > 0) {
             int audioSeconds = AudioPlayer.getAudioSeconds(file.getAbsolutePath());
-            this.manager.mEventBus.post(new AudioRecordResult(token, audioSeconds >= 0, audioSeconds));
+            this.manager.mEventBus.post(new AudioDownloadResult(token, audioSeconds >= 0, audioSeconds));
         } else {
-            this.manager.mEventBus.post(new AudioRecordResult(token, false, -1));
+            this.manager.mEventBus.post(new AudioDownloadResult(token, false, -1));
         }
     }
 
@@ -46,7 +46,7 @@ final class AudioDownloadTask implements Runnable {
      * mThreadRunning at that point.
      */
     private boolean processNextTask() {
-        AudioUploadTask audioUploadTaskPoll = this.manager.mQueue.poll();
+        AudioDownloadEvent audioUploadTaskPoll = this.manager.mQueue.poll();
         if (audioUploadTaskPoll == null) {
             // re-check under the lock before marking the worker as stopped
             synchronized (this.manager) {

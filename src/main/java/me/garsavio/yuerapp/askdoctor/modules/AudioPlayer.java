@@ -21,7 +21,7 @@ public final class AudioPlayer {
 
     private static MediaPlayer sPlayer;
 
-    Queue<AudioUploadTask> mQueue = new LinkedBlockingQueue();
+    Queue<AudioDownloadEvent> mQueue = new LinkedBlockingQueue();
     /**
      * Set only inside the instance lock in onEvent; volatile makes the write visible to other
      * threads without that lock.
@@ -38,7 +38,7 @@ public final class AudioPlayer {
     }
 
     @Subscribe
-    public final void onEvent(AudioUploadTask event) {
+    public final void onEvent(AudioDownloadEvent event) {
         synchronized (this) {
             mQueue.add(event);
             // Starts at most one worker thread while the flag stays true; later tasks only join

@@ -13,23 +13,23 @@ public class MyProblemMoreFragment$$Processor<T extends MyProblemMoreFragment> e
     protected void bindViewsInternal(T target, View source) {
         View analysisView = getView(source, "input_bottom_bar_tv_analysis", null);
         if (analysisView != null) {
-            analysisView.setOnClickListener(new MoreBtnClickListener(this, target));
+            analysisView.setOnClickListener(new MoreAnalysisClickListener(this, target));
         }
         View thankDocView = getView(source, "input_bottom_bar_tv_thank_doc", null);
         if (thankDocView != null) {
-            thankDocView.setOnClickListener(new MoreBtnSecondClickListener(this, target));
+            thankDocView.setOnClickListener(new MoreThankDocClickListener(this, target));
         }
         View shareView = getView(source, "input_bottom_bar_tv_share", null);
         if (shareView != null) {
-            shareView.setOnClickListener(new MoreBtnThirdClickListener(this, target));
+            shareView.setOnClickListener(new MoreShareClickListener(this, target));
         }
         View refundView = getView(source, "input_bottom_bar_tv_refund", null);
         if (refundView != null) {
-            refundView.setOnClickListener(new MoreBtnFourthClickListener(this, target));
+            refundView.setOnClickListener(new MoreRefundClickListener(this, target));
         }
         View askMoreView = getView(source, "input_bottom_bar_tv_askmore", null);
         if (askMoreView != null) {
-            askMoreView.setOnClickListener(new MoreBtnFifthClickListener(this, target));
+            askMoreView.setOnClickListener(new MoreAskMoreClickListener(this, target));
         }
     }
 }

@@ -3,14 +3,14 @@ package me.garsavio.yuerapp.askdoctor.modules;
 import android.view.View;
 
 /**
- * Same forwarding as the other More listeners. onBtnClick must recognise this button by the view
- * it receives.
+ * Forwards to fragment.onBtnClick with the clicked view. The fragment tells its buttons apart only
+ * by that view.
  */
-final class MoreBtnSecondClickListener implements View.OnClickListener {
+final class MoreAnalysisClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnSecondClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+    MoreAnalysisClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
         this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }

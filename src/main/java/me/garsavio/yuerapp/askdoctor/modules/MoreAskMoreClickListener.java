@@ -3,14 +3,14 @@ package me.garsavio.yuerapp.askdoctor.modules;
 import android.view.View;
 
 /**
- * Forwards to fragment.onBtnClick with the clicked view. The fragment tells its buttons apart only
- * by that view.
+ * Same forwarding as the other More listeners. onBtnClick must recognise this button by the view
+ * it receives.
  */
-final class MoreBtnClickListener implements View.OnClickListener {
+final class MoreAskMoreClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+    MoreAskMoreClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
         this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Same forwarding as the other More listeners. onBtnClick must recognise this button by the view
  * it receives.
  */
-final class MoreBtnFifthClickListener implements View.OnClickListener {
+final class MoreThankDocClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnFifthClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+    MoreThankDocClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
         this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }

@@ -6,11 +6,11 @@ import android.view.View;
  * Same forwarding as the other More listeners. onBtnClick must recognise this button by the view
  * it receives.
  */
-final class MoreBtnFourthClickListener implements View.OnClickListener {
+final class MoreRefundClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnFourthClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+    MoreRefundClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
         this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }

@@ -3,7 +3,7 @@ package me.garsavio.yuerapp.askdoctor.modules;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AudioUploadTask {
+public final class AudioDownloadEvent {
 
     public List<String> audioURIs;
     public String token;
@@ -11,7 +11,7 @@ public final class AudioUploadTask {
     /**
      * Wraps the single URI in a new list of its own.
      */
-    public AudioUploadTask(String token, String audioURI) {
+    public AudioDownloadEvent(String token, String audioURI) {
         this.token = token;
         audioURIs = new ArrayList(0);
         audioURIs.add(audioURI);
@@ -20,7 +20,7 @@ public final class AudioUploadTask {
     /**
      * Keeps the caller's list itself, so later changes to that list show up in the task.
      */
-    public AudioUploadTask(String token, List<String> audioURIs) {
+    public AudioDownloadEvent(String token, List<String> audioURIs) {
         this.token = token;
         this.audioURIs = audioURIs;
     }

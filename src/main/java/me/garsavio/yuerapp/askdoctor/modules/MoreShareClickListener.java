@@ -6,11 +6,11 @@ import android.view.View;
  * Same forwarding as the other More listeners. onBtnClick must recognise this button by the view
  * it receives.
  */
-final class MoreBtnThirdClickListener implements View.OnClickListener {
+final class MoreShareClickListener implements View.OnClickListener {
     final MyProblemMoreFragment$$Processor processor;
     final MyProblemMoreFragment fragment;
 
-    MoreBtnThirdClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
+    MoreShareClickListener(MyProblemMoreFragment$$Processor processor, MyProblemMoreFragment myProblemMoreFragment) {
         this.processor = processor;
         this.fragment = myProblemMoreFragment;
     }
