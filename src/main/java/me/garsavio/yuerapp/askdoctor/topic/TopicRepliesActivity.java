@@ -46,7 +46,7 @@ public class TopicRepliesActivity extends RefreshableListViewActivity {
     protected int mTopicUsers;
 
     /**
-     * -1 sends a plain reply. TopicRepliesEventAdapter sets this to a reply id so that the next
+     * -1 sends a plain reply. ReplyBarEventListener sets this to a reply id so that the next
      * reply refers to it.
      */
     int mReplyId = -1;
@@ -87,7 +87,7 @@ public class TopicRepliesActivity extends RefreshableListViewActivity {
 
         fragment.setArguments(bundle);
 
-        fragment.setTopicRepliesEventListener(new TopicRepliesEventAdapter(this));
+        fragment.setTopicRepliesEventListener(new ReplyBarEventListener(this));
 
         mRepliesFragment = fragment;
 

@@ -7,11 +7,11 @@ import android.widget.EditText;
 
 import me.garsavio.GarsavioYuer.R;
 
-final class TopicRepliesEventAdapter implements TopicRepliesEventListener {
+final class ReplyBarEventListener implements TopicRepliesEventListener {
 
     final TopicRepliesActivity activity;
 
-    TopicRepliesEventAdapter(TopicRepliesActivity topicRepliesActivity) {
+    ReplyBarEventListener(TopicRepliesActivity topicRepliesActivity) {
         this.activity = topicRepliesActivity;
     }
 
