@@ -89,10 +89,11 @@ public class YuerLoginActivity extends CYSupportNetworkActivity {
 
 
     private void addTextWatcherToEditors() {
-        // Each watcher reads the other field and checks the one it watches: UserNameWatcher reads
-        // the phone and watches the code, VerifyCodeWatcher reads the code and watches the phone.
-        mUserNameEdit.addTextChangedListener(new VerifyCodeWatcher(this));
-        mVerifyCodeEdit.addTextChangedListener(new UserNameWatcher(this));
+        // Each watcher reads the other field and checks the one it watches: VerifyCodeInputWatcher
+        // reads the phone and watches the code, UserNameInputWatcher reads the code and watches the
+        // phone.
+        mUserNameEdit.addTextChangedListener(new UserNameInputWatcher(this));
+        mVerifyCodeEdit.addTextChangedListener(new VerifyCodeInputWatcher(this));
     }
 
     final void getYuerTips() {
@@ -165,7 +166,7 @@ public class YuerLoginActivity extends CYSupportNetworkActivity {
     private void sendActivateCode() {
         // The request type is "login". The phone text is sent as typed, since getVerityCode has
         // already validated it.
-        getScheduler().sendOperation(new SendActivateCodeOperation(SendActivateCodeOperation.ACTIVATE_TYPE_LOGIN, mUserNameEdit.getText().toString(), new SimpleOperationListener(this)));
+        getScheduler().sendOperation(new SendActivateCodeOperation(SendActivateCodeOperation.ACTIVATE_TYPE_LOGIN, mUserNameEdit.getText().toString(), new ActivateCodeOperationListener(this)));
     }
 
 

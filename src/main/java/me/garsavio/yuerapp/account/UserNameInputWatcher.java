@@ -4,10 +4,10 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-final class UserNameWatcher implements TextWatcher {
+final class UserNameInputWatcher implements TextWatcher {
     final YuerLoginActivity activity;
 
-    UserNameWatcher(YuerLoginActivity login) {
+    UserNameInputWatcher(YuerLoginActivity login) {
         this.activity = login;
     }
 
@@ -20,9 +20,9 @@ final class UserNameWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence verifyCode, int start, int before, int count) {
-        String userName = this.activity.mUserNameEdit.getText().toString();
-        boolean loginBtnEnable = !TextUtils.isEmpty(userName) && userName.length() == 11 && verifyCode.length() == 4;
+    public final void onTextChanged(CharSequence userName, int start, int before, int count) {
+        String verifyCode = this.activity.mVerifyCodeEdit.getText().toString();
+        boolean loginBtnEnable = !TextUtils.isEmpty(verifyCode) && verifyCode.length() == 4 && userName.length() == 11;
         this.activity.mSubmitView.setEnabled(loginBtnEnable);
     }
 }

@@ -5,10 +5,10 @@ import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.model.network.StatusResult;
 
-final class SimpleOperationListener implements OperationCallback {
+final class ActivateCodeOperationListener implements OperationCallback {
     final YuerLoginActivity activity;
 
-    SimpleOperationListener(YuerLoginActivity login) {
+    ActivateCodeOperationListener(YuerLoginActivity login) {
         this.activity = login;
     }
 
