@@ -55,11 +55,11 @@ final class SuggestionTypeAdapter
     if (convertView == null)
     {
       convertView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_suggestion_type_list_item, null);
-      ViewHolder holder = new ViewHolder(this.activity,(byte) 0);
+      SuggestionTypeHolder holder = new SuggestionTypeHolder(this.activity,(byte) 0);
       holder.textView = (TextView)convertView.findViewById(R.id.dialog_suggestion_type_listitem);
       convertView.setTag(holder);
     }
-    ViewHolder viewHolder = (ViewHolder)convertView.getTag();
+    SuggestionTypeHolder viewHolder = (SuggestionTypeHolder)convertView.getTag();
     // Text is set on every call because recycled rows still show their previous label.
     viewHolder.textView.setText(activity.mSuggestionTypes[position]);
     return convertView;

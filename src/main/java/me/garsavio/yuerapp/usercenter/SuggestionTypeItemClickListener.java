@@ -17,9 +17,9 @@ final class SuggestionTypeItemClickListener
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
-    // Text comes from the row's ViewHolder tag, set in SuggestionTypeAdapter.getView. The position
-    // argument is not used.
-    TextView textView = ((ViewHolder)view.getTag()).textView;
+    // Text comes from the row's SuggestionTypeHolder tag, set in SuggestionTypeAdapter.getView.
+    // The position argument is not used.
+    TextView textView = ((SuggestionTypeHolder)view.getTag()).textView;
     this.activity.mCurSuggestionType = textView.getText().toString();
     this.activity.mChooseSuggestionType.setText(this.activity.mCurSuggestionType);
     this.activity.dismissSuggestionTypeSpinnerDialog();

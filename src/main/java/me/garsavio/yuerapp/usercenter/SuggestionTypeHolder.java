@@ -5,17 +5,17 @@ import android.widget.TextView;
 /**
  * Tag on each type row, holding its label view so a click can read the text.
  */
-final class ViewHolder
+final class SuggestionTypeHolder
 {
   public TextView textView;
   final SuggestionActivity activity;
   
-  private ViewHolder(SuggestionActivity activity)
+  private SuggestionTypeHolder(SuggestionActivity activity)
   {
     this.activity = activity;
   }
 
-  ViewHolder(SuggestionActivity activity, byte ignored)
+  SuggestionTypeHolder(SuggestionActivity activity, byte ignored)
   {
     this(activity);
   }
