@@ -65,7 +65,7 @@ public class IndexBabyStatusFragment extends CYDoctorFragment {
         // Only users in YUER status may change the portrait. For anyone else a tap does nothing.
         if (UserSession.getInstance(getActivity()).getUserStatus() == UserStatus.YUER) {
             ChoosePhotoDialogFragment dialog = ChoosePhotoDialogFragment.getNewInstance("上传宝宝照片");
-            dialog.setPhotoCompletedCallback(new IndexPortraitUploadDialog(IndexBabyStatusFragment.this));
+            dialog.setPhotoCompletedCallback(new IndexPortraitPickCallback(IndexBabyStatusFragment.this));
             // The chosen photo is cropped to 100 x 100 before the callback receives it.
             dialog.setNeedCrop(true, 100, 100);
             showDialog(dialog, CHOOSE_PHOTO_DIALOG_TAG);
@@ -215,8 +215,8 @@ public class IndexBabyStatusFragment extends CYDoctorFragment {
             // local token. The response listener also receives the uri.
             UploadFacade.upload(ImageUtils.bitmapToBytes(ImageUtils.getBitmap(getActivity(), uri)), null, tokenManager.getLocalToken(),
                     new IndexPortraitUploadResponseListener(IndexBabyStatusFragment.this, uri),
-                    new com.qiniu.android.storage.UploadOptions(null, null, false, new BabyStatusSeekListener(IndexBabyStatusFragment.this),
-                            new BabyStatusCallback(IndexBabyStatusFragment.this)));
+                    new com.qiniu.android.storage.UploadOptions(null, null, false, new BabyPortraitUploadProgressListener(IndexBabyStatusFragment.this),
+                            new BabyPortraitUploadCancelChecker(IndexBabyStatusFragment.this)));
         } else {
             tokenManager.getRemoteToken(new TokenUploadCallback(IndexBabyStatusFragment.this, uri));
         }

@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.usercenter.views;
 /**
  * Listener whose callback ignores the value; the stored fragment is never read in this class.
  */
-final class BabyStatusSeekListener implements com.qiniu.android.storage.UpProgressHandler {
+final class BabyPortraitUploadProgressListener implements com.qiniu.android.storage.UpProgressHandler {
     final IndexBabyStatusFragment fragment;
 
-    BabyStatusSeekListener(IndexBabyStatusFragment fragment) {
+    BabyPortraitUploadProgressListener(IndexBabyStatusFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,10 +8,10 @@ import me.garsavio.base.dialog.PhotoResultCallback;
 /**
  * Hands the picked photo's Uri to the fragment for upload.
  */
-final class IndexPortraitUploadDialog extends PhotoResultCallback {
+final class IndexPortraitPickCallback extends PhotoResultCallback {
     final IndexBabyStatusFragment fragment;
 
-    IndexPortraitUploadDialog(IndexBabyStatusFragment fragment) {
+    IndexPortraitPickCallback(IndexBabyStatusFragment fragment) {
         super();
         this.fragment = fragment;
     }

@@ -1,9 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
-final class BabyStatusCallback implements com.qiniu.android.storage.UpCancellationSignal {
+final class BabyPortraitUploadCancelChecker implements com.qiniu.android.storage.UpCancellationSignal {
     final IndexBabyStatusFragment fragment;
 
-    BabyStatusCallback(IndexBabyStatusFragment fragment) {
+    BabyPortraitUploadCancelChecker(IndexBabyStatusFragment fragment) {
         this.fragment = fragment;
     }
 
