@@ -166,7 +166,7 @@ public class BabyStatusSelectActivity extends CYSupportNetworkActivity implement
         if (user.isLoggedIn()) {
             new UserProfileUpdateRequest().setBabyGenderAndBirthday(mBabyBirthDayStr,
                     mSelectGender).setListener(new BabyStatusProfileResponseListener(this, this))
-                    .setErrorListener(new BabyStatusFetchErrorListener(this)).send(this, this);
+                    .setErrorListener(new BabyStatusProfileErrorListener(this)).send(this, this);
         } else {
             UserSession userSession = UserSession.getInstance(this);
             // With no saved session, a new one is created so the choice can still be written to
@@ -186,7 +186,7 @@ public class BabyStatusSelectActivity extends CYSupportNetworkActivity implement
             UserSession.saveToFile(this, userSession);
             new TipsRequest(mBabyBirthDayStr).setListener(
                     new BabyStatusYuerTipResponseListener(this, this)).setErrorListener(
-                    new BabyStatusSaveErrorListener(this)).send(this, this);
+                    new BabyStatusYuerTipErrorListener(this)).send(this, this);
         }
     }
 

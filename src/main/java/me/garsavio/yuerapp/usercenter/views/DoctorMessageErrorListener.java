@@ -4,16 +4,15 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 final class DoctorMessageErrorListener implements Response.ErrorListener {
+    final UserCenterMessageActivity activity;
 
-	final UserCenterMessageActivity activity;
-	
-	DoctorMessageErrorListener(UserCenterMessageActivity activityParam) {
-		activity = activityParam;
-	}
+    DoctorMessageErrorListener(UserCenterMessageActivity activityParam) {
+        activity = activityParam;
+    }
 
-	@Override
-	public final void onErrorResponse(VolleyError volleyError) {
-		// Any error just closes the progress dialog; no message or retry.
-		activity.dismissProgressDialog();
-	}
+    @Override
+    public final void onErrorResponse(VolleyError volleyError) {
+        // On any error only the progress dialog closes; nothing is retried or shown.
+        activity.dismissProgressDialog();
+    }
 }

@@ -3,16 +3,20 @@ package me.garsavio.yuerapp.usercenter.views;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class PublicMessageErrorListener implements Response.ErrorListener {
+final class PublicMessageErrorListener implements Response.ErrorListener{
     final UserCenterMessageActivity activity;
 
-    PublicMessageErrorListener(UserCenterMessageActivity activityParam) {
-        activity = activityParam;
+    PublicMessageErrorListener(UserCenterMessageActivity userCenterMessageActivity) {
+        this.activity = userCenterMessageActivity;
     }
 
+    /**
+     * On failure, re-requests order messages and then doctor messages. The error's content is not
+     * examined.
+     */
     @Override
-    public final void onErrorResponse(VolleyError volleyError) {
-        // On any error only the progress dialog closes; nothing is retried or shown.
-        activity.dismissProgressDialog();
+    public final void onErrorResponse(VolleyError error) {
+        this.activity.requestOrderMessageData();
+        this.activity.requestDoctorMessageData();
     }
 }

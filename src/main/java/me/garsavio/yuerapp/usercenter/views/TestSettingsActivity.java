@@ -65,7 +65,7 @@ public class TestSettingsActivity extends CYSupportActivity {
     protected void onClickUsername(View v) {
         // The response goes to UsernameResponseListener and failures go to
         // TestSettingsErrorListener.
-        new TestSettingsRequestHandler(this)
+        new TestUsernameRequest(this)
                 .setMethod(0)
                 .setPath("/api/test/username")
                 .setListener(new UsernameResponseListener(this))

@@ -127,7 +127,7 @@ public class UserCenterMessageActivity extends CYSupportActivity {
 
         MessageCenterRequest request = new MessageCenterRequest();
         request.setListener(new DoctorMessageListener(this))
-                .setErrorListener(new PublicMessageErrorListener(this))
+                .setErrorListener(new DoctorMessageErrorListener(this))
                 .send(this, this);
     }
 
@@ -138,7 +138,7 @@ public class UserCenterMessageActivity extends CYSupportActivity {
         int lastRecevieId = dbManager.queryLatestMsgId(2);
         ServiceMessageListRequest req = new ServiceMessageListRequest(lastRecevieId);
         req.setListener(new OrderMessageListener(this))
-                .setErrorListener(new DoctorMessageErrorListener(this))
+                .setErrorListener(new OrderMessageErrorListener(this))
                 .send(this, this);
     }
 
@@ -151,7 +151,7 @@ public class UserCenterMessageActivity extends CYSupportActivity {
         int lastRecevieId = dbManager.queryLatestMsgId(0);
         MessageListRequest request = new MessageListRequest(lastRecevieId);
         request.setListener(new PublicMessageListener(this))
-                .setErrorListener(new MessageErrorListener(this))
+                .setErrorListener(new PublicMessageErrorListener(this))
                 .send(this, this);
     }
 

@@ -138,7 +138,7 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
             // UserProfileUpdateRequest
             final UserProfileUpdateRequest request = new UserProfileUpdateRequest();
             // The cycle is sent as a number of days from YuejingCycles, not as the wheel index.
-            request.setYuchanqi(mExpectedDate, mLastYuejing, YuejingCycles[mSelectedCycleIndex]).setListener(new YuchanqiSaveSuccessListener(this, activity)).setErrorListener(new YuchanqiErrorListener(this)).send(activity, this);
+            request.setYuchanqi(mExpectedDate, mLastYuejing, YuejingCycles[mSelectedCycleIndex]).setListener(new YuchanqiSaveSuccessListener(this, activity)).setErrorListener(new YuchanqiSaveErrorListener(this)).send(activity, this);
         }
         else {
             // UserSession
@@ -159,7 +159,7 @@ public class YuchanqiCalculateFragment extends CYDoctorFragment {
 
             TipsRequest request = new TipsRequest(mExpectedDate);
             request.setListener(new YuchanqiTipSuccessListener(this, activity))
-            .setErrorListener(new YuchanqiSaveErrorListener(this)).send(getActivity(), this);
+            .setErrorListener(new YuchanqiTipErrorListener(this)).send(getActivity(), this);
         }
     }
 

@@ -63,7 +63,7 @@ public class YuchanqiSelectFragment extends CYDoctorFragment {
             // UserProfileUpdateRequest
             final UserProfileUpdateRequest request = new UserProfileUpdateRequest();
             // Only the expected date is sent; the period date and cycle are not.
-            request.setYuchanqi(mUniversalDate).setListener(new SelectSaveResponseListener(this, activity)).setErrorListener(new SelectFragmentErrorListener(this)).send(activity, this);
+            request.setYuchanqi(mUniversalDate).setListener(new SelectSaveResponseListener(this, activity)).setErrorListener(new SelectSaveErrorListener(this)).send(activity, this);
         }
         else {
             // 用户未登录，使用UserSession
@@ -83,7 +83,7 @@ public class YuchanqiSelectFragment extends CYDoctorFragment {
 
             final TipsRequest request = new TipsRequest(mUniversalDate);
             request.setListener(new SelectYuerTipResponseListener(this, activity))
-            .setErrorListener(new SelectFragmentErrorHandler(this)).send(getActivity(), this);
+            .setErrorListener(new SelectYuerTipErrorListener(this)).send(getActivity(), this);
         }
 	}
 

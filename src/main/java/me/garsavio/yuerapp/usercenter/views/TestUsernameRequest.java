@@ -5,11 +5,11 @@ import me.garsavio.libs.ApiRequest;
 /**
  * Typed to UsernameResponse, the type UsernameResponseListener casts its results to.
  */
-final class TestSettingsRequestHandler
+final class TestUsernameRequest
         extends ApiRequest<UsernameResponse> {
     final TestSettingsActivity activity;
 
-    TestSettingsRequestHandler(TestSettingsActivity activity) {
+    TestUsernameRequest(TestSettingsActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 /**
  * On a failed fetch it only closes the progress dialog. No message is shown.
  */
-final class BabyStatusFetchErrorListener implements Response.ErrorListener {
+final class BabyStatusProfileErrorListener implements Response.ErrorListener {
     final BabyStatusSelectActivity activity;
 
-    BabyStatusFetchErrorListener(BabyStatusSelectActivity activity) {
+    BabyStatusProfileErrorListener(BabyStatusSelectActivity activity) {
         super();
         this.activity = activity;
     }

@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.usercenter.views;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class YuchanqiErrorListener implements Response.ErrorListener {
+final class YuchanqiTipErrorListener implements Response.ErrorListener {
     private final YuchanqiCalculateFragment fragment;
 
-    YuchanqiErrorListener(YuchanqiCalculateFragment fragment) {
+    YuchanqiTipErrorListener(YuchanqiCalculateFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 /**
  * On a failed save it only closes the progress dialog. No message is shown.
  */
-final class BabyStatusSaveErrorListener implements Response.ErrorListener {
+final class BabyStatusYuerTipErrorListener implements Response.ErrorListener {
     final BabyStatusSelectActivity activity;
 
-    BabyStatusSaveErrorListener(BabyStatusSelectActivity activity) {
+    BabyStatusYuerTipErrorListener(BabyStatusSelectActivity activity) {
         super();
         this.activity = activity;
     }

@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 /**
  * On a failed request it only closes the progress dialog. No message is shown.
  */
-final class SelectFragmentErrorListener implements Response.ErrorListener {
+final class SelectYuerTipErrorListener implements Response.ErrorListener {
     final YuchanqiSelectFragment fragment;
 
-    SelectFragmentErrorListener(YuchanqiSelectFragment fragment) {
+    SelectYuerTipErrorListener(YuchanqiSelectFragment fragment) {
         super();
         this.fragment = fragment;
     }

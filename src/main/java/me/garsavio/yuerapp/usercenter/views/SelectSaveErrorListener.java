@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 /**
  * On a failed request it only closes the progress dialog. No message is shown.
  */
-final class SelectFragmentErrorHandler implements Response.ErrorListener {
+final class SelectSaveErrorListener implements Response.ErrorListener {
     final YuchanqiSelectFragment fragment;
 
-    SelectFragmentErrorHandler(YuchanqiSelectFragment fragment) {
+    SelectSaveErrorListener(YuchanqiSelectFragment fragment) {
         super();
         this.fragment = fragment;
     }
