@@ -35,13 +35,13 @@ final class OrderActionDialogListener implements DialogInterface.OnClickListener
             // without a reason.
             if (TextUtils.isEmpty(reason)) {
                 new OrderStatusRequest(orderId, orderType)
-                        .setListener(new CancelOrderSuccessListener(this))
-                        .setErrorListener(new CancelOrderErrorListener(this))
+                        .setListener(new OrderStatusChangeSuccessListener(this))
+                        .setErrorListener(new OrderStatusChangeErrorListener(this))
                         .send(activity, activity);
             } else {
                 new OrderStatusRequest(orderId, orderType, reason)
-                        .setListener(new CancelOrderWithReasonSuccessListener(this))
-                        .setErrorListener(new CancelOrderWithReasonErrorListener(this))
+                        .setListener(new OrderStatusChangeWithReasonSuccessListener(this))
+                        .setErrorListener(new OrderStatusChangeWithReasonErrorListener(this))
                         .send(activity, activity);
             }
         }

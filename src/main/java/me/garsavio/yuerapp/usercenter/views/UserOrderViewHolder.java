@@ -151,10 +151,10 @@ public class UserOrderViewHolder extends G7ViewHolder<Order> {
             btn2.setText(item.sellBtn.size() > 1 ? item.sellBtn.get(1).btnText : "");
             // Seller buttons 2 and 3 use the UserOrderBtn listener classes, while the buy branch
             // uses the BuyButton ones.
-            btn2.setOnClickListener(item.sellBtn.size() > 1 ? new UserOrderBtn2ClickListener(this,item) : null);
+            btn2.setOnClickListener(item.sellBtn.size() > 1 ? new SellButton2ClickListener(this,item) : null);
             btn3.setVisibility(item.sellBtn.size() > 2 ? View.VISIBLE : View.GONE);
             btn3.setText(item.sellBtn.size() > 2 ? item.sellBtn.get(2).btnText : "");
-            btn3.setOnClickListener(item.sellBtn.size() > 2 ? new UserOrderBtn3ClickListener(this, item) : null);
+            btn3.setOnClickListener(item.sellBtn.size() > 2 ? new SellButton3ClickListener(this, item) : null);
         }
 
     }

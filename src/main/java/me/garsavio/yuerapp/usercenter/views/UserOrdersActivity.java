@@ -209,14 +209,14 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
     }
 
     /**
-     * Same as showDlg but hands the action to OrderDeleteDialogListener, which takes no buy type.
+     * Same as showDlg but hands the action to OrderRefundDialogListener, which takes no buy type.
      */
     private void showRefundDlg(String theOrderId, String status, String dlgTitle, String
             dlgMessage, String tips) {
         CyAlertDialog alertDialog = new CyAlertDialog(this).setTitle(dlgTitle).setMessage(dlgMessage)
                 .setButtons("确定", "取消");
-        OrderDeleteDialogListener
-                orderDeleteDialogListener = new OrderDeleteDialogListener(this, theOrderId, status, tips);
+        OrderRefundDialogListener
+                orderDeleteDialogListener = new OrderRefundDialogListener(this, theOrderId, status, tips);
         alertDialog.setOnButtonClickListener(orderDeleteDialogListener);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
@@ -236,13 +236,13 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
 
     /**
      * Sends the status change without a dialog. tips goes to the success listener, and failures go
-     * to OrderListErrorListener.
+     * to OrderActionErrorListener.
      */
     private void updateOrderStatus(String theOrderId, String status, String tips, String description) {
 
         OrderStatusRequest request = new OrderStatusRequest(theOrderId, status, description);
         request.setListener(new OrderActionSuccessListener(this, tips))
-                .setErrorListener(new OrderListErrorListener(this))
+                .setErrorListener(new OrderActionErrorListener(this))
                 .send(this, this);
     }
 

@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import com.android.volley.Response;
 
-final class DeleteOrderSuccessListener implements Response.Listener {
-    private final OrderDeleteDialogListener parent;
+final class RefundOrderSuccessListener implements Response.Listener {
+    private final OrderRefundDialogListener parent;
 
-    DeleteOrderSuccessListener(OrderDeleteDialogListener parent) {
+    RefundOrderSuccessListener(OrderRefundDialogListener parent) {
         this.parent = parent;
     }
 

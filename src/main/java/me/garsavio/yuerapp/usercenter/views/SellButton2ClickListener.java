@@ -4,11 +4,11 @@ import android.view.View;
 
 import me.garsavio.yuerapp.services.model.Order;
 
-final class UserOrderBtn2ClickListener implements View.OnClickListener {
+final class SellButton2ClickListener implements View.OnClickListener {
     private final Order order;
     private final UserOrderViewHolder holder;
 
-    UserOrderBtn2ClickListener(UserOrderViewHolder holder, Order order) {
+    SellButton2ClickListener(UserOrderViewHolder holder, Order order) {
         this.holder = holder;
         this.order = order;
     }

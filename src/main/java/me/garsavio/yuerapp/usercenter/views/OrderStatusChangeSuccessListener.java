@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import com.android.volley.Response;
 
-final class CancelOrderSuccessListener implements Response.Listener {
+final class OrderStatusChangeSuccessListener implements Response.Listener {
     private final OrderActionDialogListener parent;
 
-    CancelOrderSuccessListener(OrderActionDialogListener parent) {
+    OrderStatusChangeSuccessListener(OrderActionDialogListener parent) {
         this.parent = parent;
     }
 

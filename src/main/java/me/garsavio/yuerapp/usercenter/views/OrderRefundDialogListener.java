@@ -9,13 +9,13 @@ import me.garsavio.yuerapp.usercenter.request.RefundOrderRequest;
  * Confirm-dialog handler that sends a RefundOrderRequest for one order. Its tip is shown on
  * success.
  */
-final class OrderDeleteDialogListener implements DialogInterface.OnClickListener{
+final class OrderRefundDialogListener implements DialogInterface.OnClickListener{
     final UserOrdersActivity activity;
     private final String orderId;
     private final String orderType;
     final String tip;
 
-    OrderDeleteDialogListener(UserOrdersActivity activity, String orderId, String orderType, String tip) {
+    OrderRefundDialogListener(UserOrdersActivity activity, String orderId, String orderType, String tip) {
         this.activity = activity;
         this.orderId = orderId;
         this.orderType = orderType;
@@ -30,8 +30,8 @@ final class OrderDeleteDialogListener implements DialogInterface.OnClickListener
             activity.showProgressDialog(activity.getString(R.string.loading));
 
             new RefundOrderRequest(orderId, orderType)
-                    .setListener(new DeleteOrderSuccessListener(this))
-                    .setErrorListener(new DeleteOrderErrorListener(this))
+                    .setListener(new RefundOrderSuccessListener(this))
+                    .setErrorListener(new RefundOrderErrorListener(this))
                     .send(activity, activity);
         }
     }

@@ -4,12 +4,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for a cancel with a reason. It only closes the progress dialog.
+ * Error callback for a cancel without reason. It only closes the progress dialog.
  */
-final class CancelOrderWithReasonErrorListener implements Response.ErrorListener {
+final class OrderStatusChangeErrorListener implements Response.ErrorListener {
     private final OrderActionDialogListener parent;
 
-    CancelOrderWithReasonErrorListener(OrderActionDialogListener parent) {
+    OrderStatusChangeErrorListener(OrderActionDialogListener parent) {
         this.parent = parent;
     }
 

@@ -3,10 +3,10 @@ package me.garsavio.yuerapp.usercenter.views;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-final class OrderListErrorListener implements Response.ErrorListener {
+final class OrderActionErrorListener implements Response.ErrorListener {
     private final UserOrdersActivity activity;
 
-    OrderListErrorListener(UserOrdersActivity activity) {
+    OrderActionErrorListener(UserOrdersActivity activity) {
         this.activity = activity;
     }
 

@@ -4,12 +4,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for a cancel without reason. It only closes the progress dialog.
+ * Error callback for the refund request. It only closes the progress dialog.
  */
-final class CancelOrderErrorListener implements Response.ErrorListener {
-    private final OrderActionDialogListener parent;
+final class RefundOrderErrorListener implements Response.ErrorListener {
+    private final OrderRefundDialogListener parent;
 
-    CancelOrderErrorListener(OrderActionDialogListener parent) {
+    RefundOrderErrorListener(OrderRefundDialogListener parent) {
         this.parent = parent;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import me.garsavio.yuerapp.services.model.Order;
 
-final class UserOrderBtn3ClickListener implements View.OnClickListener {
+final class SellButton3ClickListener implements View.OnClickListener {
     private final Order order;
     private final UserOrderViewHolder holder;
 
-    UserOrderBtn3ClickListener(UserOrderViewHolder holder, Order order) {
+    SellButton3ClickListener(UserOrderViewHolder holder, Order order) {
         this.holder = holder;
         this.order = order;
     }

@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import com.android.volley.Response;
 
-final class CancelOrderWithReasonSuccessListener implements Response.Listener {
+final class OrderStatusChangeWithReasonSuccessListener implements Response.Listener {
     private final OrderActionDialogListener parent;
 
-    CancelOrderWithReasonSuccessListener(OrderActionDialogListener parent) {
+    OrderStatusChangeWithReasonSuccessListener(OrderActionDialogListener parent) {
         this.parent = parent;
     }
 
