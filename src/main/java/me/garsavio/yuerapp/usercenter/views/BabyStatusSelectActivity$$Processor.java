@@ -33,7 +33,7 @@ public class BabyStatusSelectActivity$$Processor<T extends BabyStatusSelectActiv
 		}
 		view = getView(target, R.id.baby_setting_ll_date_pick, null);
 		if (view != null){
-			view.setOnClickListener(new BabyBirthdayClickListener2(this, target));
+			view.setOnClickListener(new BabyStatusBirthdayClickListener(this, target));
 		}
 		// Field bindings come after the click wiring. baby_prince_tv and baby_princess_tv are
 		// looked up twice, once for the click and once for the field.

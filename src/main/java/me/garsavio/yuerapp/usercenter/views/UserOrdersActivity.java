@@ -439,8 +439,8 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
     }
 
     /**
-     * true shows the back icon and attaches BackClickListener2; false clears the icon and disables
-     * the view. Needs btn_back, so call it only after initActionBar.
+     * true shows the back icon and attaches OrdersBackClickListener; false clears the icon and
+     * disables the view. Needs btn_back, so call it only after initActionBar.
      */
     public void showBackBtn(boolean showBack) {
         if (!showBack) {
@@ -450,7 +450,7 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
             btn_back.setEnabled(true);
             Drawable drawable = getResources().getDrawable(R.drawable.action_bar_back_normal);
             btn_back.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-            btn_back.setOnClickListener(new BackClickListener2(this));
+            btn_back.setOnClickListener(new OrdersBackClickListener(this));
         }
     }
 }

@@ -14,7 +14,7 @@ public class UserPraiseViewHolder$$Processor<T extends UserPraiseViewHolder> ext
         // otherwise avatar clicks are not wired.
         View avatarView = getView(view, R.id.daren_image, null);
         if (avatarView != null) {
-            avatarView.setOnClickListener(new UserAvatarClickListener2(this, target));
+            avatarView.setOnClickListener(new PraiseAvatarClickListener(this, target));
         }
         target.mDarenImage = getView(view, R.id.daren_image, target.mDarenImage);
         target.tv_username = getView(view, R.id.textvew_username, target.tv_username);

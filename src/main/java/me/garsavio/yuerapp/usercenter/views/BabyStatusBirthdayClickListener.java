@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Routes clicks on the bound view to the activity's baby-birthday text view handler.
  */
-final class BabyBirthdayClickListener2 implements View.OnClickListener {
+final class BabyStatusBirthdayClickListener implements View.OnClickListener {
     final BabyStatusSelectActivity$$Processor processor;
     final BabyStatusSelectActivity activity;
 
-    BabyBirthdayClickListener2(BabyStatusSelectActivity$$Processor processor, BabyStatusSelectActivity activity) {
+    BabyStatusBirthdayClickListener(BabyStatusSelectActivity$$Processor processor, BabyStatusSelectActivity activity) {
         super();
         this.processor = processor;
         this.activity = activity;

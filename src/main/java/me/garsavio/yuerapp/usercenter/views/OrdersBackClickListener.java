@@ -2,10 +2,10 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import android.view.View;
 
-final class BackClickListener2 implements View.OnClickListener {
+final class OrdersBackClickListener implements View.OnClickListener {
     private final UserOrdersActivity activity;
 
-    BackClickListener2(UserOrdersActivity activity) {
+    OrdersBackClickListener(UserOrdersActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Forwards avatar clicks to onUserAvtarClicked on the praise view holder.
  */
-final class UserAvatarClickListener2 implements View.OnClickListener {
+final class PraiseAvatarClickListener implements View.OnClickListener {
     private final UserPraiseViewHolder$$Processor processor;
     private final UserPraiseViewHolder holder;
 
-    UserAvatarClickListener2(UserPraiseViewHolder$$Processor processor, UserPraiseViewHolder holder) {
+    PraiseAvatarClickListener(UserPraiseViewHolder$$Processor processor, UserPraiseViewHolder holder) {
         this.processor = processor;
         this.holder = holder;
     }
