@@ -495,7 +495,7 @@ public final class ProblemDetailAdapter extends GroupedAdapter<Post> {
     }
 
     @Subscribe
-    public final void onEventMainThread(AudioDownloadResult audioRecordResult) {
+    public final void onEventMainThread(AudioDownloadResult audioDownloadResult) {
         // Any recorded audio result redraws all rows, so new durations and statuses show.
         notifyDataSetChanged();
     }

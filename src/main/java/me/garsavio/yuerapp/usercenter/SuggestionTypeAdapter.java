@@ -59,9 +59,9 @@ final class SuggestionTypeAdapter
       holder.textView = (TextView)convertView.findViewById(R.id.dialog_suggestion_type_listitem);
       convertView.setTag(holder);
     }
-    SuggestionTypeHolder viewHolder = (SuggestionTypeHolder)convertView.getTag();
+    SuggestionTypeHolder suggestionTypeHolder = (SuggestionTypeHolder)convertView.getTag();
     // Text is set on every call because recycled rows still show their previous label.
-    viewHolder.textView.setText(activity.mSuggestionTypes[position]);
+    suggestionTypeHolder.textView.setText(activity.mSuggestionTypes[position]);
     return convertView;
   }
 }

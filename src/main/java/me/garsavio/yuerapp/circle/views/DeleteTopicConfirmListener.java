@@ -23,11 +23,11 @@ final class DeleteTopicConfirmListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         new StringBuilder("delete tag id: ").append(this.topic.id);
-        DeleteTopicResponseListener deleteTagResponseListener = new DeleteTopicResponseListener(this);
+        DeleteTopicResponseListener deleteTopicResponseListener = new DeleteTopicResponseListener(this);
         DeleteTopicRequest deleteTopicRequest = new DeleteTopicRequest(this.topic.id);
         // The delete kind is "topic", and the id is the topic's id.
         deleteTopicRequest.setParams("topic");
-        deleteTopicRequest.setListener(deleteTagResponseListener);
+        deleteTopicRequest.setListener(deleteTopicResponseListener);
         deleteTopicRequest.send((Context) this.fragment.getActivity(), (CYDoctorFragment) null);
     }
 }

@@ -9,8 +9,8 @@ import me.garsavio.libs.ApiResult;
 final class DeleteTopicResponseListener implements Response.Listener {
     final DeleteTopicConfirmListener parent;
 
-    DeleteTopicResponseListener(DeleteTopicConfirmListener deleteTagConfirmListener) {
-        this.parent = deleteTagConfirmListener;
+    DeleteTopicResponseListener(DeleteTopicConfirmListener deleteTopicConfirmListener) {
+        this.parent = deleteTopicConfirmListener;
     }
 
     private void handleDeleteResult(ApiResult apiResult) {

@@ -5,8 +5,8 @@ import com.android.volley.Response;
 final class ReplySubmitResponseListener implements Response.Listener {
     final CircleTopicReplyToReplyOkListener parent;
 
-    ReplySubmitResponseListener(CircleTopicReplyToReplyOkListener locationListener) {
-        this.parent = locationListener;
+    ReplySubmitResponseListener(CircleTopicReplyToReplyOkListener circleTopicReplyToReplyOkListener) {
+        this.parent = circleTopicReplyToReplyOkListener;
     }
 
     private void refreshAfterReply() {

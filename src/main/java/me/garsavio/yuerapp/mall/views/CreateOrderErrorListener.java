@@ -3,8 +3,8 @@ package me.garsavio.yuerapp.mall.views;
 class CreateOrderErrorListener implements com.android.volley.Response.ErrorListener {
     final UploadIdResponseListener parentListener;
 
-    CreateOrderErrorListener(UploadIdResponseListener createOrderResponseListener) {
-        this.parentListener = createOrderResponseListener;
+    CreateOrderErrorListener(UploadIdResponseListener uploadIdResponseListener) {
+        this.parentListener = uploadIdResponseListener;
     }
 
     /**

@@ -7,8 +7,8 @@ import me.garsavio.yuerapp.services.views.OrderPayActivity;
 class OrderPayResponseListener implements com.android.volley.Response.Listener {
     final UploadIdResponseListener parentListener;
 
-    OrderPayResponseListener(UploadIdResponseListener createOrderResponseListener) {
-        this.parentListener = createOrderResponseListener;
+    OrderPayResponseListener(UploadIdResponseListener uploadIdResponseListener) {
+        this.parentListener = uploadIdResponseListener;
     }
 
     @Override

@@ -6,8 +6,8 @@ package me.garsavio.yuerapp.mall.views;
 class RefundOrderErrorListener implements com.android.volley.Response.ErrorListener {
     final ConfirmRefundClickListener parentListener;
 
-    RefundOrderErrorListener(ConfirmRefundClickListener confirmCancelOrderClickListener) {
-        this.parentListener = confirmCancelOrderClickListener;
+    RefundOrderErrorListener(ConfirmRefundClickListener confirmRefundClickListener) {
+        this.parentListener = confirmRefundClickListener;
     }
 
     @Override

@@ -6,8 +6,8 @@ package me.garsavio.yuerapp.mall.views;
 class RefundOrderResponseListener implements com.android.volley.Response.Listener {
     final ConfirmRefundClickListener parentListener;
 
-    RefundOrderResponseListener(ConfirmRefundClickListener confirmCancelOrderClickListener) {
-        this.parentListener = confirmCancelOrderClickListener;
+    RefundOrderResponseListener(ConfirmRefundClickListener confirmRefundClickListener) {
+        this.parentListener = confirmRefundClickListener;
     }
 
     @Override

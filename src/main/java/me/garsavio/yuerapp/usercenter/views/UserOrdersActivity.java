@@ -216,8 +216,8 @@ public class UserOrdersActivity extends CYSupportActivity implements BadgeListen
         CyAlertDialog alertDialog = new CyAlertDialog(this).setTitle(dlgTitle).setMessage(dlgMessage)
                 .setButtons("确定", "取消");
         OrderRefundDialogListener
-                orderDeleteDialogListener = new OrderRefundDialogListener(this, theOrderId, status, tips);
-        alertDialog.setOnButtonClickListener(orderDeleteDialogListener);
+                orderRefundDialogListener = new OrderRefundDialogListener(this, theOrderId, status, tips);
+        alertDialog.setOnButtonClickListener(orderRefundDialogListener);
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.show();
     }
