@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -101,7 +102,7 @@ public class PatientProfileEditOldActivity40 extends CYSupportNetworkActivity {
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(SystemUtils.dpToPx(this, 120.0f), SystemUtils.dpToPx(this, 40.0f));
         customEntryTextView.setLayoutParams(params);
         // 17 is Gravity.CENTER.
-        customEntryTextView.setGravity(17);
+        customEntryTextView.setGravity(Gravity.CENTER);
         customEntryTextView.setText("自定义");
         // Tapping "自定义" runs ClearProfileClickListener.
         customEntryTextView.setOnClickListener(new ClearProfileClickListener(this));

@@ -15,7 +15,7 @@ public class BaseConfig {
      * Null when nothing was stored for the class.
      */
     public static <T> T loadFromFile(Context context, Class<T> cls) {
-        return loadFromString(context.getSharedPreferences(cls.getName(), 0).getString(KEY_JSON, null), cls);
+        return loadFromString(context.getSharedPreferences(cls.getName(), Context.MODE_PRIVATE).getString(KEY_JSON, null), cls);
     }
 
     public static <T> T loadFromString(String json, Class<T> cls) {
@@ -23,6 +23,6 @@ public class BaseConfig {
     }
 
     public static void saveToFile(Context context, String json, Class<?> cls) {
-        context.getSharedPreferences(cls.getName(), 0).edit().putString(KEY_JSON, json).commit();
+        context.getSharedPreferences(cls.getName(), Context.MODE_PRIVATE).edit().putString(KEY_JSON, json).commit();
     }
 }

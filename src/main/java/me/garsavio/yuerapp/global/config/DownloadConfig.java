@@ -39,7 +39,7 @@ public class DownloadConfig extends BaseConfig {
      */
     public static DownloadConfig loadFromFile(Context context) {
         Type jsonType = new DownloadConfigTypeToken().getType();
-        SharedPreferences pref = context.getSharedPreferences(DownloadConfig.class.getName(), 0);
+        SharedPreferences pref = context.getSharedPreferences(DownloadConfig.class.getName(), Context.MODE_PRIVATE);
         List<DownloadConfig> config = (List) new Gson().fromJson(pref.getString("json", null), jsonType);
         if (config == null || config.size() <= 0) {
             return null;

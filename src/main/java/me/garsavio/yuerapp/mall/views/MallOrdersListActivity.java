@@ -17,6 +17,7 @@ import me.garsavio.g7anno.annotation.IntentArgs;
 import me.garsavio.g7anno.annotation.ViewBinding;
 import me.garsavio.widget.dialog.CyAlertDialog;
 import me.garsavio.yuerapp.global.UrlHandler;
+import me.garsavio.yuerapp.mall.model.Order;
 import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 import me.garsavio.yuerapp.usercenter.request.OrderStatusRequest;
 
@@ -78,13 +79,13 @@ public class MallOrdersListActivity extends CYSupportActivity implements BadgeLi
         // status code: -1 for all orders, and 0, 1 and 2 match the cases in onShowBadges.
         List<OrderTab> orderTabList = new ArrayList<>();
 
-        OrderTab allOrderTab = new OrderTab(this, "全部", -1);
+        OrderTab allOrderTab = new OrderTab(this, "全部", Order.CODE_ALL);
 
-        OrderTab orderStatusPaying = new OrderTab(this, "待支付", 0);
+        OrderTab orderStatusPaying = new OrderTab(this, "待支付", Order.CODE_PAY);
 
-        OrderTab orderStatusDelivering = new OrderTab(this, "待发货", 1);
+        OrderTab orderStatusDelivering = new OrderTab(this, "待发货", Order.CODE_DELIVER);
 
-        OrderTab orderStatusReceiving = new OrderTab(this, "待收货", 2);
+        OrderTab orderStatusReceiving = new OrderTab(this, "待收货", Order.CODE_RECEIVE);
 
         orderTabList.add(allOrderTab);
 
@@ -113,21 +114,21 @@ public class MallOrdersListActivity extends CYSupportActivity implements BadgeLi
         // a zero count hides the tab's badge, a positive one shows it
         if(count>= 0) {
             switch (status) {
-                case 0:
+                case Order.CODE_PAY:
                     if (count == 0) {
                         orderTabs.b(MallOrderStatus.OrderStatusPaying.id);
                     } else {
                         orderTabs.a(MallOrderStatus.OrderStatusPaying.id, count);
                     }
                     break;
-                case 1:
+                case Order.CODE_DELIVER:
                     if (count == 0) {
                         orderTabs.b(MallOrderStatus.OrderStatusDelivering.id);
                     } else {
                         orderTabs.a(MallOrderStatus.OrderStatusDelivering.id, count);
                     }
                     break;
-                case 2:
+                case Order.CODE_RECEIVE:
                     if (count == 0) {
                         orderTabs.b(MallOrderStatus.OrderStatusReceiving.id);
                     } else {
@@ -155,9 +156,9 @@ public class MallOrdersListActivity extends CYSupportActivity implements BadgeLi
             if("/mall/order/cancel".equals(path)){
                 // 4 for cancel and 3 for confirm are the status codes handed to
                 // OrdersListDialogListener.
-                showDlg(Integer.valueOf(orderID),4, "取消订单", "确认取消后，订单将关闭", "取消订单成功");
+                showDlg(Integer.valueOf(orderID),Order.CODE_CANCEL, "取消订单", "确认取消后，订单将关闭", "取消订单成功");
             }else if("/mall/order/confirm".equals(path)){
-                showDlg(Integer.valueOf(orderID),3,"请确认商品已收到？", "","确认收货成功");
+                showDlg(Integer.valueOf(orderID),Order.CODE_CONFIRM_RECEIVE,"请确认商品已收到？", "","确认收货成功");
             }
 
         } else if ("page".equals(host)){

@@ -22,6 +22,7 @@ import me.garsavio.model.network.DownloadException;
 import me.garsavio.model.network.HttpHelper;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpUriRequest;
@@ -54,7 +55,7 @@ public final class ImageUploader {
 
             // Anything other than 200 OK is treated as an error.
             int resultCode = httpResponse.getStatusLine().getStatusCode();
-            if (resultCode != 200) {
+            if (resultCode != HttpStatus.SC_OK) {
                 // The body is consumed before throwing so the connection is released.
                 httpResponse.getEntity().consumeContent();
                 throw new DownloadException(resultCode);

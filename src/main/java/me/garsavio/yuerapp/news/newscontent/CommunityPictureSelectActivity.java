@@ -88,7 +88,7 @@ public class CommunityPictureSelectActivity extends CYSupportActivity {
     protected void onSend(View v) {
         Intent intent = new Intent();
         // The list goes back under the same key it arrived on.
-        setResult(-1, intent.putExtra("pic_uri_list", mSelectUris));
+        setResult(RESULT_OK, intent.putExtra("pic_uri_list", mSelectUris));
         finish();
     }
 

@@ -1,6 +1,7 @@
 package me.garsavio.yuerapp.yuertoolbox.vaccination.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -48,8 +49,7 @@ public final class VaccineAdapter extends BaseAdapter {
             LinearLayout itemContainer = (LinearLayout) itemView.findViewById(R.id.vaccine_item_container);
             nameText.setText(vaccineItem.vaccineName);
             needTag.setBackgroundResource(isPassed ? R.drawable.round_green_5 : R.drawable.round_solid_green_5);
-            // As a color int, -1 is 0xFFFFFFFF, opaque white.
-            needTag.setTextColor(isPassed ? this.context.getResources().getColor(R.color.toolbox_tag_green) : -1);
+            needTag.setTextColor(isPassed ? this.context.getResources().getColor(R.color.toolbox_tag_green) : Color.WHITE);
             needTag.setVisibility(vaccineItem.isNeed ? View.VISIBLE : View.GONE);
             contentText.setText(vaccineItem.remark);
             finishIcon.setImageResource(vaccineItem.isFinished ? R.drawable.icon_toolbox_finished : R.drawable.icon_toolbox_unfinished);

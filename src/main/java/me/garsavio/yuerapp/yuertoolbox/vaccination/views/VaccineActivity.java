@@ -49,7 +49,7 @@ public class VaccineActivity extends CYSupportNetworkActivity {
     private void initData() {
         // Cached JSON lives in a preferences file named after VaccineGroup, under the key "json".
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = getSharedPreferences(VaccineGroup.class.getName(), 0);
+        SharedPreferences sharedPreferences = getSharedPreferences(VaccineGroup.class.getName(), MODE_PRIVATE);
         String jsonStr = sharedPreferences.getString("json", null);
 
         Type beanType = new VaccineListTypeToken(this).getType();
