@@ -212,20 +212,19 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
         if ((error instanceof com.android.volley.NoConnectionError)) {
         } else if (!TextUtils.isEmpty(error.getMessage())) {
             // The first matching branch decides: a server message first, then connectivity.
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.getActivity(), error.getMessage(), 0).show();
+            Toast.makeText(this.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
         } else if (!NetworkUtils.getNetworkState(this.getActivity())) {
-            Toast.makeText(this.getActivity(), R.string.network_not_available, 0).show();
+            Toast.makeText(this.getActivity(), R.string.network_not_available, Toast.LENGTH_SHORT).show();
         } else if ((error instanceof com.android.volley.AuthFailureError)) {
             if (User.getUser(getAppContext()).isLoggedIn()) {
-                Toast.makeText(this.getActivity(), R.string.user_login_expired, 0).show();
+                Toast.makeText(this.getActivity(), R.string.user_login_expired, Toast.LENGTH_SHORT).show();
                 User.getUser(getAppContext()).logout();
             } else {
                 error.printStackTrace();
             }
         }else{
             error.printStackTrace();
-            Toast.makeText(this.getActivity(), R.string.server_request_fail, 0).show();
+            Toast.makeText(this.getActivity(), R.string.server_request_fail, Toast.LENGTH_SHORT).show();
         }
     }
 

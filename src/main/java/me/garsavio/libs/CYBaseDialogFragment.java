@@ -196,8 +196,7 @@ public abstract class CYBaseDialogFragment extends DialogFragment {
 
 
     public void showToast(int resString) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        this.showToast(resString, 0);
+        this.showToast(resString, Toast.LENGTH_SHORT);
     }
 
     public void showToast(int resString, int duration) {
@@ -206,7 +205,7 @@ public abstract class CYBaseDialogFragment extends DialogFragment {
     }
 
     public void showToast(String string) {
-        this.showToast(string, 0);
+        this.showToast(string, Toast.LENGTH_SHORT);
     }
 
     public void showToast(String string, int duration) {

@@ -20,7 +20,7 @@ final class QQUserInfoStore {
    static JSONObject getUserInfo(Context context, String key) {
       try {
          JSONObject allInfo;
-         SharedPreferences pref = context.getSharedPreferences(prefName, 0);
+         SharedPreferences pref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
          String cont = pref.getString(infoKey, "");
          if(TextUtils.isEmpty(cont)) {
             allInfo = new JSONObject();
@@ -62,7 +62,7 @@ final class QQUserInfoStore {
    // entries are stored under "@qq@" + openId
    private static void saveUserInfo(Context context, String openId, String nickname, String figureUrl) {
       try {
-         SharedPreferences pref = context.getSharedPreferences("me.garsavio.qqhelper.QQUserInfo.QQ_PREF", 0);
+         SharedPreferences pref = context.getSharedPreferences("me.garsavio.qqhelper.QQUserInfo.QQ_PREF", Context.MODE_PRIVATE);
          String cont = pref.getString("info", "");
 
          JSONObject allInfo;

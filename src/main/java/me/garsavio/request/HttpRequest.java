@@ -307,7 +307,7 @@ public abstract class HttpRequest {
                     headerFields.put(name, rspHeaders.values(name));
                 }
                 // 旧版本系统手动把响应头交给默认的CookieHandler
-                if (Build.VERSION.SDK_INT < 9) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
                     try {
                         // URI and cookie store errors are ignored, and the response is still read.
                         CookieHandler.getDefault().put(new URI(getUrl()), headerFields);

@@ -17,7 +17,6 @@ final class ShowToastResRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, this.activity.getString(this.resId), 0).show();
+        Toast.makeText(this.activity, this.activity.getString(this.resId), Toast.LENGTH_SHORT).show();
     }
 }

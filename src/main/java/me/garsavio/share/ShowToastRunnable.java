@@ -17,7 +17,6 @@ final class ShowToastRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, this.text, 0).show();
+        Toast.makeText(this.activity, this.text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -78,9 +78,9 @@ public class NV {
         Intent localIntent = new Intent();
         localIntent.setPackage(context.getPackageName());
         localIntent.setAction(Intent.ACTION_MAIN);
-        // 64 is PackageManager.GET_RESOLVED_FILTER, which fills ResolveInfo.filter. Without it
+        // GET_RESOLVED_FILTER fills ResolveInfo.filter. Without it
         // every filter would be null and nothing would match below.
-        List<ResolveInfo> localList = localPackageManager.queryIntentActivities(localIntent, 64);
+        List<ResolveInfo> localList = localPackageManager.queryIntentActivities(localIntent, PackageManager.GET_RESOLVED_FILTER);
         for (ResolveInfo localResolveInfo : localList) {
             ActivityInfo localActivityInfo = localResolveInfo.activityInfo;
             IntentFilter localIntentFilter = localResolveInfo.filter;

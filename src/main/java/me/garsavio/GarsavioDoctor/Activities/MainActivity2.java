@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import me.garsavio.model.app.VersionInfo;
@@ -157,11 +158,11 @@ public class MainActivity2 extends CYFragTabActivity implements TabIndexListener
         int serviceCode = intent.getIntExtra("serviceCode", 0);
         if (serviceCode > 0) {
             this.mMessageBadge.setText(String.valueOf(serviceCode));
-            // 0 is View.VISIBLE and 8 is View.GONE. A count of zero or less hides the badge.
-            this.mMessageBadge.setVisibility(0);
+            // A count of zero or less hides the badge.
+            this.mMessageBadge.setVisibility(View.VISIBLE);
             return;
         }
-        this.mMessageBadge.setVisibility(8);
+        this.mMessageBadge.setVisibility(View.GONE);
     }
 
     @Override

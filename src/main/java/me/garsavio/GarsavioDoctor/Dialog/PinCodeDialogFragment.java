@@ -74,7 +74,7 @@ public class PinCodeDialogFragment extends DialogFragment implements PinCodeInpu
 			if (SessionManager.checkPinCode(pin)) {
 				SessionManager.setPinCode(getActivity(), null);
 				getActivity().finish();
-				Toast.makeText(getActivity(), "删除密码成功", 0).show();
+				Toast.makeText(getActivity(), "删除密码成功", Toast.LENGTH_SHORT).show();
 			} else {
 				inputView.reset();// 清除
 				inputView.setHint(StringRes.pin_code_err);
@@ -96,7 +96,7 @@ public class PinCodeDialogFragment extends DialogFragment implements PinCodeInpu
 						SessionManager.disableForceCheckPin();
 						inputView.reset();
 						getActivity().finish();
-						Toast.makeText(getActivity(), "创建密码成功", 0).show();
+						Toast.makeText(getActivity(), "创建密码成功", Toast.LENGTH_SHORT).show();
 					} else { // 两次设置的不一样
 						// 初始化状态
 						this.pinCode1 = null;

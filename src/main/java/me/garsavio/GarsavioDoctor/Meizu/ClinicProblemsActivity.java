@@ -2,6 +2,7 @@ package me.garsavio.GarsavioDoctor.Meizu;
 
 import android.annotation.TargetApi;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -60,7 +61,7 @@ public class ClinicProblemsActivity extends me.garsavio.GarsavioDoctor.Activitie
             // after it fail.
             Button button = (Button)menu.findItem(IdRes.action_ask).getActionView();
             button.setBackgroundResource(DrawableRes.button_bkg_green_40);
-            button.setTextColor(0xffffffff);
+            button.setTextColor(Color.WHITE);
             button.setText(StringRes.ask_doctors);
             button.setOnClickListener(new ClinicProblemsAskListener(this));
 			

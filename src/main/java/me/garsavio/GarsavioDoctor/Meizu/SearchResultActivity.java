@@ -2,6 +2,7 @@ package me.garsavio.GarsavioDoctor.Meizu;
 
 import android.annotation.TargetApi;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -58,7 +59,7 @@ public class SearchResultActivity extends SearchResultActivity40 {
             // meizu_ask_menu must give action_ask a Button action view, or this cast fails.
             Button button = (Button)menu.findItem(IdRes.action_ask).getActionView();
             button.setBackgroundResource(DrawableRes.button_bkg_green_40);
-            button.setTextColor(0xffffffff);
+            button.setTextColor(Color.WHITE);
             button.setText(StringRes.ask_doctors);
             button.setOnClickListener(new SearchResultAskListener(this));
 			

@@ -29,8 +29,7 @@ public abstract class GarsavioPollingService extends Service {
     protected boolean alarmExists() {
         Intent intent = new Intent(this, getAlarmReceiverClass());
         intent.putExtra("n", getClass().getName());
-        // 536870912 is FLAG_NO_CREATE.
-        return PendingIntent.getBroadcast(this, getRequestCode(), intent, 536870912) != null;
+        return PendingIntent.getBroadcast(this, getRequestCode(), intent, PendingIntent.FLAG_NO_CREATE) != null;
     }
 
     protected abstract void doMyJob(Intent intent);
@@ -78,14 +77,13 @@ public abstract class GarsavioPollingService extends Service {
         if (!alarmExists()) {
             Intent intent = new Intent(this, getAlarmReceiverClass());
             intent.putExtra("n", getClass().getName());
-            // 134217728 is FLAG_UPDATE_CURRENT.
-            PendingIntent sender = PendingIntent.getBroadcast(this, getRequestCode(), intent, 134217728);
+                PendingIntent sender = PendingIntent.getBroadcast(this, getRequestCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             AlarmManager manager = (AlarmManager) getSystemService("alarm");
-            // Type 0 below is RTC_WAKEUP, a wall-clock time. For seconds = 300 the alarm lands
+            // RTC_WAKEUP is a wall-clock time. For seconds = 300 the alarm lands
             // 300000 to 304999 ms from now.
             long systemTime = System.currentTimeMillis();
             // Adds up to 5 seconds of random jitter to the alarm time
-            manager.set(0, new Random(systemTime).nextInt(5000) + systemTime + (1000 * seconds), sender);
+            manager.set(AlarmManager.RTC_WAKEUP, new Random(systemTime).nextInt(5000) + systemTime + (1000 * seconds), sender);
         }
         Log.e("Alarm", getClass().getSimpleName() + " put alarm after " + seconds + " ok");
     }

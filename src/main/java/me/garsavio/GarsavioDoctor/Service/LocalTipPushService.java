@@ -68,19 +68,19 @@ public class LocalTipPushService extends Service {
                 // returned.
                 i.putExtra("pid", p.getPlanId());
                 // Schedule only when no alarm for this request code is pending
-                if (PendingIntent.getBroadcast(this, getRequestCode(), i, 536870912) == null) {
-                    PendingIntent sender = PendingIntent.getBroadcast(this, getRequestCode(), i, 134217728);
+                if (PendingIntent.getBroadcast(this, getRequestCode(), i, PendingIntent.FLAG_NO_CREATE) == null) {
+                    PendingIntent sender = PendingIntent.getBroadcast(this, getRequestCode(), i, PendingIntent.FLAG_UPDATE_CURRENT);
                     AlarmManager manager = (AlarmManager) getSystemService("alarm");
                     Date date = next.first.getPushDate(p.getSubscribedDate());
                     // A null push date schedules nothing, yet the tip ID is still saved below, so
                     // that tip is passed over next time.
                     if (date != null) {
                         if (date.after(new Date())) {
-                            manager.set(0, date.getTime(), sender);
+                            manager.set(AlarmManager.RTC_WAKEUP, date.getTime(), sender);
                         } else {
                             // A date already past fires 5 seconds from now instead of being
                             // dropped.
-                            manager.set(0, new Date().getTime() + 5000, sender);
+                            manager.set(AlarmManager.RTC_WAKEUP, new Date().getTime() + 5000, sender);
                         }
                     }
                     // Saved only when no alarm was pending.

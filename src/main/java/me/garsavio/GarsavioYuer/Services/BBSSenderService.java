@@ -102,7 +102,7 @@ public class BBSSenderService extends Service {
             // The work runs on a new thread rather than the main thread.
             new Thread(new GoldTakeCallback(this)).start();
         }
-        // 1 is START_STICKY, so the system may restart the service with a null intent.
-        return 1;
+        // The system may restart the service with a null intent.
+        return Service.START_STICKY;
     }
 }

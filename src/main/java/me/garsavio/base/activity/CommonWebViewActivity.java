@@ -1,5 +1,6 @@
 package me.garsavio.base.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -194,7 +195,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
             webSettings.setDatabaseEnabled(true);
         }
         webSettings.setBlockNetworkImage(this.mBlockImage);
-        if (getResources().getBoolean(R.bool.on_test) && Build.VERSION.SDK_INT >= 19) {
+        if (getResources().getBoolean(R.bool.on_test) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -326,7 +327,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         if (this.showShare) {
             getCYSupportActionBar().showNaviImgBtn(this.showShare);
             this.mShareContent = new ShareContent();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 this.mWebViewFragment.getWebView().evaluateJavascript("document.getElementById('page-share-info').getAttribute('data-title')", new TitleCallback(this));
                 this.mWebViewFragment.getWebView().evaluateJavascript("document.getElementById('page-share-info').getAttribute('data-link')", new PageUrlCallback(this));
                 this.mWebViewFragment.getWebView().evaluateJavascript("document.getElementById('page-share-info').getAttribute('data-desc')", new DescCallback(this));
@@ -384,7 +385,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         if (!TextUtils.isEmpty(this.mBackJsData.mExecJs)) {
             Intent intent = new Intent();
             intent.putExtra("me.garsavio.base.jsInject.data.BackJsData.KEY_BACK_EXEC_JS", this.mBackJsData.mExecJs);
-            setResult(-1, intent);
+            setResult(Activity.RESULT_OK, intent);
         }
     }
 

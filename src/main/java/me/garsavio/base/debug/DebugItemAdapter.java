@@ -1,5 +1,6 @@
 package me.garsavio.base.debug;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -34,8 +35,7 @@ final class DebugItemAdapter extends BaseAdapter {
             convertView = fragment.getActivity().getLayoutInflater().inflate(android.R.layout.simple_list_item_1, null);
             textView = (TextView) convertView.findViewById(android.R.id.text1);
             convertView.setTag(textView);
-            // As an ARGB int, -1 equals Color.WHITE.
-            convertView.setBackgroundColor(-1);
+            convertView.setBackgroundColor(Color.WHITE);
         } else {
             textView = (TextView) convertView.getTag();
         }

@@ -151,8 +151,8 @@ public class NumberPickerDialog extends AlertDialog implements
 
         // 设置选择器容器,初始化
         mPickerContainerLayout = new LinearLayout(context);
-        // 0 is LinearLayout.HORIZONTAL, so the columns sit side by side.
-        mPickerContainerLayout.setOrientation(0);
+        // Horizontal, so the columns sit side by side.
+        mPickerContainerLayout.setOrientation(LinearLayout.HORIZONTAL);
 
         // The platform NumberPicker exists only from API 11. Older devices use the bundled widget.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB)

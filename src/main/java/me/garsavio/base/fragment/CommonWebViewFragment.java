@@ -66,7 +66,7 @@ public class CommonWebViewFragment extends G7Fragment implements RetryCallback {
 
         // setMixedContentMode exists only from API 21. It is called by reflection, and any failure
         // is printed and ignored, which leaves the default mode.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             try {
                 Field mixedContentTypeField = WebSettings.class
                         .getDeclaredField("MIXED_CONTENT_COMPATIBILITY_MODE");

@@ -18,7 +18,6 @@ final class CollectErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         this.collectClickListener.dialog.activity.dismissDialog("circle_topic_collection_dlg");
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.collectClickListener.dialog.activity, this.collectClickListener.dialog.hasCollected ? "取消收藏失败" : "收藏失败", 0).show();
+        Toast.makeText(this.collectClickListener.dialog.activity, this.collectClickListener.dialog.hasCollected ? "取消收藏失败" : "收藏失败", Toast.LENGTH_SHORT).show();
     }
 }

@@ -19,7 +19,7 @@ final class CollectResponseListener implements Response.Listener {
     private void handleCollectResult(ApiResult result) {
         this.collectClickListener.dialog.activity.dismissDialog("circle_topic_collection_dlg");
         if (result.success) {
-            Toast.makeText(this.collectClickListener.dialog.activity, this.collectClickListener.dialog.hasCollected ? "取消收藏成功" : "收藏成功", 0).show();
+            Toast.makeText(this.collectClickListener.dialog.activity, this.collectClickListener.dialog.hasCollected ? "取消收藏成功" : "收藏成功", Toast.LENGTH_SHORT).show();
             // The callback gets the new state: true after collecting, false after uncollecting.
             // addCollection must have set a callback.
             this.collectClickListener.dialog.mCollectionCallback.onCollectionSuccessed(this.collectClickListener.dialog.hasCollected ? false : true);

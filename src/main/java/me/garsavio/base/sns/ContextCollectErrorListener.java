@@ -17,6 +17,6 @@ final class ContextCollectErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        Toast.makeText(this.clickListener.dialog.context, this.clickListener.dialog.hasCollected ? "取消收藏失败" : "收藏失败", 0).show();
+        Toast.makeText(this.clickListener.dialog.context, this.clickListener.dialog.hasCollected ? "取消收藏失败" : "收藏失败", Toast.LENGTH_SHORT).show();
     }
 }

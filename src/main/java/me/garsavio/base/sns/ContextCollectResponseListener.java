@@ -18,7 +18,7 @@ final class ContextCollectResponseListener implements Response.Listener {
 
     private void handleCollectResult(ApiResult result) {
         if (result.success) {
-            Toast.makeText(this.clickListener.dialog.context, this.clickListener.dialog.hasCollected ? "取消收藏成功" : "收藏成功", 0).show();
+            Toast.makeText(this.clickListener.dialog.context, this.clickListener.dialog.hasCollected ? "取消收藏成功" : "收藏成功", Toast.LENGTH_SHORT).show();
             this.clickListener.dialog.mCollectionCallback.onCollectionSuccessed(this.clickListener.dialog.hasCollected ? false : true);
         }
     }

@@ -19,6 +19,6 @@ final class ReportErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError volleyError) {
         // The tag matches ReportResponseListener, so both outcomes close the same dialog.
         this.choiceListener.dialog.activity.dismissDialog("circle_topic_report_dlg");
-        Toast.makeText(this.choiceListener.dialog.activity, "\u4e3e\u62a5\u5931\u8d25", 0).show();
+        Toast.makeText(this.choiceListener.dialog.activity, "\u4e3e\u62a5\u5931\u8d25", Toast.LENGTH_SHORT).show();
     }
 }

@@ -20,7 +20,7 @@ final class ReportResponseListener implements Response.Listener {
     private void handleReportResult(ApiResult apiResult) {
         this.choiceListener.dialog.activity.dismissDialog("circle_topic_report_dlg");
         if (apiResult.success) {
-            Toast.makeText(this.choiceListener.dialog.activity, "\u4e3e\u62a5\u6210\u529f", 0).show();
+            Toast.makeText(this.choiceListener.dialog.activity, "\u4e3e\u62a5\u6210\u529f", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -30,7 +30,7 @@ final class ReportResponseListener implements Response.Listener {
         ApiResult apiResult = (ApiResult)response;
         this.choiceListener.dialog.activity.dismissDialog("circle_topic_report_dlg");
         if (apiResult.success) {
-            Toast.makeText(this.choiceListener.dialog.activity, "\u4e3e\u62a5\u6210\u529f", 0).show();
+            Toast.makeText(this.choiceListener.dialog.activity, "\u4e3e\u62a5\u6210\u529f", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -52,7 +52,7 @@ public class GarsavioActionBar {
     }
 
     private void setNaviImgBtn(ImageButton btn, int resId, View.OnClickListener listener) {
-        btn.setVisibility(0);
+        btn.setVisibility(View.VISIBLE);
         btn.setImageResource(resId);
         btn.setOnClickListener(listener);
     }

@@ -169,16 +169,16 @@ public final class HtmlSpanUtils {
 
     private static SpannableString getSpannable(String text, int color, int textSize, Context context) {
         SpannableString spannable = new SpannableString(text);
-        // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE, so text inserted at either edge picks up
+        // Inclusive at both ends, so text inserted at either edge picks up
         // this size and color.
-        spannable.setSpan(new AbsoluteSizeSpan(textSize), 0, text.length(), 18);
-        spannable.setSpan(new ForegroundColorSpan(color), 0, text.length(), 18);
+        spannable.setSpan(new AbsoluteSizeSpan(textSize), 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannable.setSpan(new ForegroundColorSpan(color), 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannable;
     }
 
     private static SpannableString getSpannable(String text, int textSize, Context context) {
         SpannableString spannable = new SpannableString(text);
-        spannable.setSpan(new AbsoluteSizeSpan(textSize), 0, text.length(), 18);
+        spannable.setSpan(new AbsoluteSizeSpan(textSize), 0, text.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannable;
     }
 
@@ -217,9 +217,9 @@ public final class HtmlSpanUtils {
 
         while (iterator.hasNext()) {
             Pair<Integer, Integer> range = iterator.next();
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at the edges is not
+            // Exclusive at both ends, so text inserted at the edges is not
             // struck through.
-            spannableBuilder.setSpan(new StrikethroughSpan(), range.first.intValue(), range.second.intValue(), 33);
+            spannableBuilder.setSpan(new StrikethroughSpan(), range.first.intValue(), range.second.intValue(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableBuilder;
     }
@@ -245,7 +245,7 @@ public final class HtmlSpanUtils {
             // Ranges are read from spanned because the builder's own spans were cleared.
             int start = spanned.getSpanStart(urlSpan);
             int end = spanned.getSpanEnd(urlSpan);
-            builder.setSpan(clickableSpan, start, end, 33);
+            builder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }
@@ -266,7 +266,7 @@ public final class HtmlSpanUtils {
             ClickableUrlSpan clickableSpan = new ClickableUrlSpan(urlSpan.getURL(), text, listener, linkColor, showUnderline);
             int start = spanned.getSpanStart(urlSpan);
             int end = spanned.getSpanEnd(urlSpan);
-            builder.setSpan(clickableSpan, start, end, 33);
+            builder.setSpan(clickableSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
     }

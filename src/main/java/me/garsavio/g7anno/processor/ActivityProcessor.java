@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Runs activity hooks along a chain linked by mSuperProcessor. Every processor in that chain must
@@ -93,8 +95,8 @@ public abstract class ActivityProcessor<T extends Activity> extends BaseProcesso
 
     public final void makeFullScreen(T activity) {
         if (isFullScreen()) {
-            activity.requestWindowFeature(1);
-            activity.getWindow().setFlags(1024, 1024);
+            activity.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class BaseProcessor {
     public <F extends Fragment> F getFragment(Fragment fragment, int id, F defaultFragment) {
         // getChildFragmentManager exists only from API 17. Older versions search the manager
         // holding this fragment, so the lookup covers its siblings instead of its children.
-        Fragment childFragment = Build.VERSION.SDK_INT > 16 ? fragment.getChildFragmentManager().findFragmentById(id) : fragment.getFragmentManager().findFragmentById(id);
+        Fragment childFragment = Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN ? fragment.getChildFragmentManager().findFragmentById(id) : fragment.getFragmentManager().findFragmentById(id);
         return childFragment != null ? (F) childFragment : defaultFragment;
     }
 

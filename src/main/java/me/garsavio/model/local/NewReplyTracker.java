@@ -32,7 +32,7 @@ public final class NewReplyTracker {
 	private String timeStamp = "";
 
 	private NewReplyTracker(Context context) {
-		pref = context.getSharedPreferences("new_replies", 0);
+		pref = context.getSharedPreferences("new_replies", Context.MODE_PRIVATE);
 		String jsonString = pref.getString("reply", "");
 		this.timeStamp = pref.getString("timeStamp", "");
 

@@ -90,9 +90,9 @@ public final class NewsReadRecord {
    }
 
    private static void saveStatusRecord(Context context) {
-      // Mode 0 is MODE_PRIVATE and replaces the file. The write order, date then set, must
+      // Private mode replaces the file. The write order, date then set, must
       // match the read order in loadStatusRecord.
-      try (FileOutputStream fileStream = context.openFileOutput("NewsStatusRecord", 0)) {
+      try (FileOutputStream fileStream = context.openFileOutput("NewsStatusRecord", Context.MODE_PRIVATE)) {
          ObjectOutputStream oos = new ObjectOutputStream(fileStream);
          oos.writeObject(sNewsStatusRecord.mDate);
          oos.writeObject(sNewsStatusRecord.mReadNewsIds);

@@ -49,7 +49,7 @@ public final class PushSettings {
 
 	private PushSettings(Context context) {
 		this.context = context;
-		pref = context.getSharedPreferences("autologin", 0);
+		pref = context.getSharedPreferences("autologin", Context.MODE_PRIVATE);
 		// Doctor, news and assistant push fall back to the enable_push resource when nothing is
 		// stored. Pedometer push and first_installed fall back to true.
 		isRevDoctorPush = pref.getBoolean("isRevDocPush", context.getResources().getBoolean(R.bool.enable_push));

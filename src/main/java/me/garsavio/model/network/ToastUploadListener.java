@@ -27,8 +27,7 @@ public final class ToastUploadListener implements UploadCallback
         if(e != null)
         {
             e.printStackTrace();
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context, R.string.upload_failed, 0).show();
+            Toast.makeText(this.context, R.string.upload_failed, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -40,7 +39,7 @@ public final class ToastUploadListener implements UploadCallback
             return;
         }
 
-        Toast.makeText(this.context, R.string.upload_failed, 0).show();
+        Toast.makeText(this.context, R.string.upload_failed, Toast.LENGTH_SHORT).show();
         return;
     }
     

@@ -190,8 +190,8 @@ public class AppDownloadService extends Service {
 
     /**
      * Only intents carrying a non-empty package are acted on. A start is dropped if the package is
-     * already queued or the url is empty. Return value 1 is START_STICKY, so a restart may deliver
-     * a null intent, which the null check covers.
+     * already queued or the url is empty. START_STICKY means a restart may deliver a null intent,
+     * which the null check covers.
      */
     @Override // android.app.Service
     public int onStartCommand(Intent intent, int i, int i2) {
@@ -212,6 +212,6 @@ public class AppDownloadService extends Service {
                 }
             }
         }
-        return 1;
+        return Service.START_STICKY;
     }
 }

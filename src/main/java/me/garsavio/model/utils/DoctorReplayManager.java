@@ -1,8 +1,10 @@
 package me.garsavio.model.utils;
 
 import android.app.Activity;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -50,12 +52,12 @@ public class DoctorReplayManager {
     }
 
     /**
-     * Wraps the inflated layout in a FrameLayout at full width (-1) and wrap height (-2). The text
-     * set here is replaced on every show.
+     * Wraps the inflated layout in a FrameLayout at full width and wrap height. The text set here
+     * is replaced on every show.
      */
     final void createFloatView() {
         this.btnFloatView = new FrameLayout(this.mActivity);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         View inflate = LayoutInflater.from(this.mActivity).inflate(R.layout.toast_doctor_replay, null);
         this.btnFloatView.addView(inflate, layoutParams);
         this.msgView = (TextView) this.btnFloatView.findViewById(R.id.doctor_replay_toast_tv_msg);
@@ -77,19 +79,19 @@ public class DoctorReplayManager {
     }
 
     /**
-     * type 2 is TYPE_APPLICATION and flags 8 is FLAG_NOT_FOCUSABLE. gravity 48 is Gravity.TOP, and
-     * y places the banner 51dp below the top.
+     * An application window that takes no focus, at the top; y places the banner 51dp below the
+     * top.
      */
     private void init() {
         wm = (WindowManager) this.mActivity.getSystemService("window");
         params = new WindowManager.LayoutParams();
-        params.type = 2;
-        params.format = 1;
-        params.flags = 8;
-        params.width = -1;
-        params.height = -2;
+        params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        params.format = PixelFormat.RGBA_8888;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.y = DisplayUtils.dip2px(this.mActivity, 51.0f);
-        params.gravity = 48;
+        params.gravity = Gravity.TOP;
     }
 
     public String getDoctorName() {

@@ -2,8 +2,10 @@ package me.garsavio.model.utils;
 
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.IBinder;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -49,16 +51,15 @@ public class DoctorReplyService extends Service {
         this.msgView.setText(getApplicationContext().getString(R.string.abc_action_bar_home_description, new Object[]{this.mDoctorName}));
         wm = (WindowManager) getApplicationContext().getSystemService("window");
         params = new WindowManager.LayoutParams();
-        // 2003 is TYPE_SYSTEM_ALERT, which needs the overlay permission. flags 40 is
-        // FLAG_NOT_FOCUSABLE (8) plus FLAG_NOT_TOUCH_MODAL (32), so touches outside the banner
-        // reach the windows below.
-        params.type = 2003;
-        params.format = 1;
-        params.flags = 40;
-        params.width = -1;
-        params.height = -2;
+        // TYPE_SYSTEM_ALERT needs the overlay permission. Not focusable and not touch modal, so
+        // touches outside the banner reach the windows below.
+        params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+        params.format = PixelFormat.RGBA_8888;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.y = DisplayUtils.dip2px(getApplicationContext(), 51.0f);
-        params.gravity = 48;
+        params.gravity = Gravity.TOP;
         wm.addView(this.btn_floatView, params);
     }
 

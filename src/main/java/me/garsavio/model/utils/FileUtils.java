@@ -152,7 +152,7 @@ public final class FileUtils {
         String dataColumn;
         String str = null;
         // DocumentsContract exists from API 19. Older releases use only the scheme branches.
-        boolean z = Build.VERSION.SDK_INT >= 19;
+        boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         if (z && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");

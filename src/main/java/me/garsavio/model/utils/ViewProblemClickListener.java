@@ -1,5 +1,6 @@
 package me.garsavio.model.utils;
 
+import android.content.Intent;
 import android.view.View;
 
 import me.garsavio.G7Annotation.Navigator.NV;
@@ -13,9 +14,8 @@ final class ViewProblemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, required to start an activity from a service
-        // context.
-        NV.of(this.service.getApplicationContext(), 268435456, "me.garsavio.GarsavioYuerIntent.ACTION_VIEW_MY_PROBLEM", "f1", this.service.mProblemId);
+        // A new task is required to start an activity from a service context.
+        NV.of(this.service.getApplicationContext(), Intent.FLAG_ACTIVITY_NEW_TASK, "me.garsavio.GarsavioYuerIntent.ACTION_VIEW_MY_PROBLEM", "f1", this.service.mProblemId);
         this.service.mHandler.sendEmptyMessage(101);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -30,8 +31,8 @@ public final class AlertEditDialog extends AlertDialog implements View.OnClickLi
 
     public AlertEditDialog(Context context) {
         super(context, R.style.Widget_Dialog_Theme_Floating);
-        // 3 is Gravity.LEFT, so the message is left-aligned unless setMsgGravity is called.
-        this.mMsgGravity = 3;
+        // The message is left-aligned unless setMsgGravity is called.
+        this.mMsgGravity = Gravity.LEFT;
         this.mHasLostShow = false;
         this.mIsHideTitle = false;
     }
@@ -79,7 +80,7 @@ public final class AlertEditDialog extends AlertDialog implements View.OnClickLi
 
     @Override
     public final void onCreate(Bundle bundle) {
-        int gone = 8;
+        int gone = View.GONE;
         super.onCreate(bundle);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full-width window, height sized to content.
         getWindow().setLayout(-1, -2);
@@ -96,17 +97,16 @@ public final class AlertEditDialog extends AlertDialog implements View.OnClickLi
         }
 
         this.mEditText = ((EditText) findViewById(R.id.dialog_alert_et_content));
-        // 0 is VISIBLE and 8 is GONE; the edit field stays hidden unless setShowEditText(true) was
-        // called.
-        this.mEditText.setVisibility(this.mShowEditText ? 0 : 8);
+        // The edit field stays hidden unless setShowEditText(true) was called.
+        this.mEditText.setVisibility(this.mShowEditText ? View.VISIBLE : View.GONE);
 
         textView = (TextView) findViewById(R.id.dialog_alert_textview_content);
         textView.setGravity(this.mMsgGravity);
         if (!TextUtils.isEmpty(this.mMessage)) {
             textView.setText(this.mMessage);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
 
         textView = (TextView) findViewById(R.id.dialog_alert_textview_left);
@@ -114,7 +114,7 @@ public final class AlertEditDialog extends AlertDialog implements View.OnClickLi
         // leaves the left one hidden.
         if (!TextUtils.isEmpty(this.mLeftButtonText)) {
             textView.setText(this.mLeftButtonText);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(this);
         } else {
             textView.setVisibility(gone);
@@ -123,7 +123,7 @@ public final class AlertEditDialog extends AlertDialog implements View.OnClickLi
         textView = (TextView) findViewById(R.id.dialog_alert_textview_right);
         if (!TextUtils.isEmpty(this.mRightButtonText)) {
             textView.setText(this.mRightButtonText);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(this);
         } else {
             textView.setVisibility(gone);

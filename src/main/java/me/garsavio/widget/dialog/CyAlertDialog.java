@@ -68,7 +68,7 @@ public final class CyAlertDialog extends AlertDialog implements View.OnClickList
 
     @Override
     public final void onCreate(Bundle bundle) {
-        int gone = 8;
+        int gone = View.GONE;
         super.onCreate(bundle);
         // Full width (-1, MATCH_PARENT) and height wrapping content (-2, WRAP_CONTENT).
         getWindow().setLayout(-1, -2);
@@ -89,7 +89,7 @@ public final class CyAlertDialog extends AlertDialog implements View.OnClickList
         textView.setGravity(this.mMsgGravity);
         if (!TextUtils.isEmpty(this.mMessage)) {
             textView.setText(this.mMessage);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             textView.setVisibility(gone);
         }
@@ -99,7 +99,7 @@ public final class CyAlertDialog extends AlertDialog implements View.OnClickList
         // listener.
         if (!TextUtils.isEmpty(this.mLeftButtonText)) {
             textView.setText(this.mLeftButtonText);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(this);
         } else {
             textView.setVisibility(gone);
@@ -108,7 +108,7 @@ public final class CyAlertDialog extends AlertDialog implements View.OnClickList
         textView = (TextView) findViewById(R.id.dialog_alert_textview_right);
         if (!TextUtils.isEmpty(this.mRightButtonText)) {
             textView.setText(this.mRightButtonText);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setOnClickListener(this);
         } else {
             textView.setVisibility(gone);

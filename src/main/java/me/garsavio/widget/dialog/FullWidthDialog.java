@@ -3,6 +3,7 @@ package me.garsavio.widget.dialog;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 /**
  * Dialog whose window fills the screen width. The constructors are protected, so only code in this
@@ -24,7 +25,6 @@ public final class FullWidthDialog extends AlertDialog
   protected final void onCreate(Bundle bundle)
   {
     super.onCreate(bundle);
-    // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-    getWindow().setLayout(-1, -2);
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
   }
 }

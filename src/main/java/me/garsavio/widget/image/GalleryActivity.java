@@ -1,5 +1,6 @@
 package me.garsavio.widget.image;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -64,12 +65,12 @@ public class GalleryActivity extends CYSupportActivity
     // Dots are shown only for two or more images. mImageUris must not be null here.
     if (this.mImageUris.size() > 1)
     {
-      this.mBannerDotView.setVisibility(0);
+      this.mBannerDotView.setVisibility(View.VISIBLE);
       this.mBannerDotView.setDotNum(this.mImageUris.size());
     }
     else
     {
-      this.mBannerDotView.setVisibility(8);
+      this.mBannerDotView.setVisibility(View.GONE);
     }
   }
 
@@ -84,8 +85,7 @@ public class GalleryActivity extends CYSupportActivity
   {
     Intent intent = new Intent();
     intent.putParcelableArrayListExtra("arg_image_uri", this.mImageAdapter.getUris());
-    // -1 is RESULT_OK.
-    setResult(-1, intent);
+    setResult(Activity.RESULT_OK, intent);
     super.finish();
   }
 
@@ -97,7 +97,7 @@ public class GalleryActivity extends CYSupportActivity
     if (this.mDeletable)
     {
       ImageView naviImgBtn = getCYSupportActionBar().getNaviImgBtn();
-      naviImgBtn.setVisibility(0);
+      naviImgBtn.setVisibility(View.VISIBLE);
       naviImgBtn.setImageResource(R.drawable.photo_pager_delete_icon);
       naviImgBtn.setOnClickListener(new DeleteClickListener(this));
     }
@@ -144,11 +144,11 @@ public class GalleryActivity extends CYSupportActivity
       String desc = this.mImageDesc.get(position);
       if (TextUtils.isEmpty(desc))
       {
-        this.mImageDescription.setVisibility(8);
+        this.mImageDescription.setVisibility(View.GONE);
       }
       else
       {
-        this.mImageDescription.setVisibility(0);
+        this.mImageDescription.setVisibility(View.VISIBLE);
         this.mImageDescription.setText(desc);
       }
     }

@@ -1,5 +1,6 @@
 package me.garsavio.widget.image;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -97,9 +98,9 @@ public class ImageGalleryActivity extends CYSupportActivity
   protected void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Any request code is accepted. The result data is passed on unchanged.
-    if (resultCode == -1)
+    if (resultCode == Activity.RESULT_OK)
     {
-      setResult(-1, data);
+      setResult(Activity.RESULT_OK, data);
       finish();
     }
   }
@@ -110,7 +111,7 @@ public class ImageGalleryActivity extends CYSupportActivity
     super.onContinueCreate(savedInstanceData);
     setTitle("照片");
     TextView naviButton = getCYSupportActionBar().getNaviButton();
-    naviButton.setVisibility(0);
+    naviButton.setVisibility(View.VISIBLE);
     naviButton.setText("取消");
     naviButton.setOnClickListener(new BackClickListener(this));
     loadImage();
@@ -125,7 +126,6 @@ public class ImageGalleryActivity extends CYSupportActivity
     // The folder path is read from the tag on the holder's nameView, not from the position.
     String folderPath = (String)((FolderViewHolder)view.getTag()).nameView.getTag();
     this.mImageFolderUrls = ((ArrayList)this.mDatas.get(folderPath));
-    // 12 is REQ_SELECT_FROM_GALLERY.
-    NV.or(this, 12, MultiPhotoSelectActivity.class, "z13", this.mPhotoSelectParams, "arg_gallery_urls", this.mImageFolderUrls);
+    NV.or(this, REQ_SELECT_FROM_GALLERY, MultiPhotoSelectActivity.class, "z13", this.mPhotoSelectParams, "arg_gallery_urls", this.mImageFolderUrls);
   }
 }

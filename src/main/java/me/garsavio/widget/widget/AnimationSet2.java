@@ -52,7 +52,7 @@ public final class AnimationSet2 implements AnimationNode {
 	public void start() {
 		// ValueAnimator is not present below API 11, so every node is drawn in its final state at
 		// once.
-		if (android.os.Build.VERSION.SDK_INT < 11) {
+		if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			redraw();
 		} else {
 			// The 0 to 1 animator only serves as a timer for the sync phase; AnimationSetListener
@@ -78,7 +78,7 @@ public final class AnimationSet2 implements AnimationNode {
 	public void clear() {
 		// Cancelling first sends the listener down its cancel path, so after nodes are not started
 		// by the end callback.
-		if (android.os.Build.VERSION.SDK_INT >= 11 && mAnimator != null) {
+		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && mAnimator != null) {
 			mAnimator.cancel();
 		}
 		for (AnimationNode as : mSyncAnimators) {

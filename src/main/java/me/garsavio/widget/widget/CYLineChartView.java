@@ -126,7 +126,7 @@ public class CYLineChartView extends View implements AnimationNode {
 
     @Override
     public void clear() {
-        if (Build.VERSION.SDK_INT >= 11 && mAnimator != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && mAnimator != null) {
             mAnimator.cancel();
         }
         mSweepX = 0.0f;
@@ -260,7 +260,7 @@ public class CYLineChartView extends View implements AnimationNode {
     public void start() {
         // Below API 11 this does nothing. Otherwise it animates from 0 to the last point's x over
         // mDuration.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             this.mSweepX = this.mMaxX;
             this.mAnimator = ValueAnimator.ofFloat(0.0f, this.mSweepX);
             this.mAnimator.addUpdateListener(new LineChartUpdateListener(this));

@@ -89,11 +89,11 @@ public class PullToRefreshView extends LinearLayout
 
   private void init(Context paramContext)
   {
-    setOrientation(1);
+    setOrientation(LinearLayout.VERTICAL);
     this.mTouchSlop = ViewConfiguration.get(paramContext).getScaledTouchSlop();
     this.mHeaderView = new ScrollingHeaderView(this, paramContext);
     this.mHeaderViewContent = ((RelativeLayout)this.mHeaderView.findViewById(R.id.xlistview_header_content));
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     addView(this.mHeaderView, localLayoutParams);
     this.mHeaderView.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderLayoutListener(this));
   }
@@ -204,10 +204,10 @@ public class PullToRefreshView extends LinearLayout
     int i = (int)paramMotionEvent.getRawY();
     switch (paramMotionEvent.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.mLastMotionY = i;
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
     {
       int k = i - this.mLastMotionY;
       if (Math.abs(k) > this.mTouchSlop)
@@ -242,8 +242,8 @@ public class PullToRefreshView extends LinearLayout
     int i = (int)paramMotionEvent.getRawY();
     switch (paramMotionEvent.getAction())
     {
-    case 1:
-    case 3:
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
     {
       if (this.mHeaderState == REFRESHING)
       {
@@ -266,7 +266,7 @@ public class PullToRefreshView extends LinearLayout
       }
       break;
     }
-    case 2:
+    case MotionEvent.ACTION_MOVE:
     {
       int j = i - this.mLastMotionY;
       this.mLastMotionY = i;

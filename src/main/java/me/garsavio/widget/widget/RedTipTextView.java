@@ -3,6 +3,7 @@ package me.garsavio.widget.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -22,8 +23,8 @@ public class RedTipTextView extends TextView
   public static final int SHOW_TIP_RIGHT_TOP = 0;
   private Context context;
   private boolean isNearContent = false;
-  private int tipVisibility = 0;
-  private int tip_location = 0;
+  private int tipVisibility = RED_TIP_INVISIBLE;
+  private int tip_location = SHOW_TIP_RIGHT_TOP;
 
   public RedTipTextView(Context paramContext)
   {
@@ -63,8 +64,8 @@ public class RedTipTextView extends TextView
     if (paramAttributeSet != null)
     {
       TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, StyleableAttrs.RedTipTextView);
-      // Index 0 of the styleable. The default 0 is RED_TIP_INVISIBLE, so no dot unless set.
-      this.tipVisibility = localTypedArray.getInt(0, 0);
+      // Index 0 of the styleable. The default draws no dot unless set.
+      this.tipVisibility = localTypedArray.getInt(0, RED_TIP_INVISIBLE);
       localTypedArray.recycle();
     }
   }
@@ -81,12 +82,11 @@ public class RedTipTextView extends TextView
       {
       default:
         break;
-      case 0:
+      case SHOW_TIP_RIGHT_TOP:
       {
         int m = getWidth();
         localPaint = new Paint();
-        // -65536 is 0xFFFF0000, opaque red.
-        localPaint.setColor(-65536);
+        localPaint.setColor(Color.RED);
         localPaint.setAntiAlias(true);
         localPaint.setDither(true);
         localPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -100,13 +100,13 @@ public class RedTipTextView extends TextView
         paramCanvas.drawCircle(m / 2 + dip2px(this.context, 14.0F), dip2px(this.context, 5.0F), dip2px(this.context, 4.0F), localPaint);
         return;
       }
-      case 1:
+      case SHOW_TIP_RIGHT:
       {
         int i = getWidth();
         int j = getHeight();
         int k = getPaddingRight();
         localPaint = new Paint();
-        localPaint.setColor(-65536);
+        localPaint.setColor(Color.RED);
         localPaint.setAntiAlias(true);
         localPaint.setDither(true);
         localPaint.setStyle(Paint.Style.FILL_AND_STROKE);

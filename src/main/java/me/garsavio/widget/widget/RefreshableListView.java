@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
@@ -199,8 +200,8 @@ public class RefreshableListView extends ListView
 
   public void hideHeaderView()
   {
-    this.mHeaderView.setVisibility(8);
-    this.mHeaderViewContent.setVisibility(8);
+    this.mHeaderView.setVisibility(View.GONE);
+    this.mHeaderViewContent.setVisibility(View.GONE);
   }
 
   public boolean isClickDown()
@@ -219,13 +220,13 @@ public class RefreshableListView extends ListView
   {
     switch (paramMotionEvent.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.yDistance = 0.0F;
       this.xDistance = 0.0F;
       this.xLast = paramMotionEvent.getX();
       this.yLast = paramMotionEvent.getY();
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       if (!this.mIsVerticalScroll)
         return false;
       float f = paramMotionEvent.getX();
@@ -310,11 +311,11 @@ public class RefreshableListView extends ListView
     }
     switch (paramMotionEvent.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.mLastY = paramMotionEvent.getRawY();
       this.mScrollMoveY = (this.mScrollDownY = paramMotionEvent.getY());
       break;
-    case 2:
+    case MotionEvent.ACTION_MOVE:
       f = paramMotionEvent.getRawY() - this.mLastY;
       this.mLastY = paramMotionEvent.getRawY();
       this.mScrollMoveY = paramMotionEvent.getY();
@@ -432,11 +433,11 @@ public class RefreshableListView extends ListView
     this.mEnablePullRefresh = paramBoolean;
     if (!this.mEnablePullRefresh)
     {
-      this.mHeaderViewContent.setVisibility(4);
+      this.mHeaderViewContent.setVisibility(View.INVISIBLE);
       this.mHeaderView.hide();
       return;
     }
-    this.mHeaderViewContent.setVisibility(0);
+    this.mHeaderViewContent.setVisibility(View.VISIBLE);
     this.mHeaderView.show();
   }
 

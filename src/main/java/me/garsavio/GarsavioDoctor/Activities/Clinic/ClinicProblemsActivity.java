@@ -60,7 +60,7 @@ public class ClinicProblemsActivity extends RefreshableListViewActivity {
         // the "newest" tab.
         for (int i = 0; i <= list.size(); i++) {
             TextView textView2 = (TextView) getLayoutInflater().inflate(LayoutRes.view_clinic_problems_tab_head, null);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // 10 dp side margins converted to pixels, e.g. density 2.0 gives 20 px.
             layoutParams.setMargins((int) (10.0f * screenDensity), 0, (int) (screenDensity * 10.0f), 0);
             textView2.setLayoutParams(layoutParams);
@@ -90,7 +90,7 @@ public class ClinicProblemsActivity extends RefreshableListViewActivity {
             // height, with 8 dp top and bottom margins.
             if (i < list.size()) {
                 View view = new View(this);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(1, -1);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
                 layoutParams2.setMargins(0, (int) (8.0f * screenDensity), 0, (int) (screenDensity * 8.0f));
                 view.setLayoutParams(layoutParams2);
                 view.setBackgroundColor(getResources().getColor(ColorRes.grouped_list_border));

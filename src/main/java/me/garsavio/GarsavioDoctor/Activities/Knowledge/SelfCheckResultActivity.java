@@ -86,10 +86,10 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
             this.mDiseasesLayout.removeViewAt(0);
         }
         if (diseases.size() == 0) {
-            this.mDiseasesLayout.setVisibility(8);
+            this.mDiseasesLayout.setVisibility(View.GONE);
             return;
         }
-        this.mDiseasesLayout.setVisibility(0);
+        this.mDiseasesLayout.setVisibility(View.VISIBLE);
         DiseaseCellBinder binder = new DiseaseCellBinder();
         for (int i2 = 0; i2 < diseases.size(); i2++) {
             View itemView = getDiseaseResultView(diseases.get(i2), i2, binder);
@@ -111,7 +111,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
                 continue;
             } else {
                 View divider = new View(this);
-                divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 divider.setBackgroundResource(ColorRes.grouped_list_divider);
                 this.mDiseasesLayout.addView(divider);
             }
@@ -143,16 +143,16 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
             this.mProblemsLayout.removeViewAt(2);
         }
         if (problems == null || problems.size() == 0) {
-            this.mProblemsLayout.setVisibility(8);
+            this.mProblemsLayout.setVisibility(View.GONE);
             return;
         }
-        this.mProblemsLayout.setVisibility(0);
+        this.mProblemsLayout.setVisibility(View.VISIBLE);
         ((TextView) this.mProblemsLayout.findViewById(IdRes.selfcheckresult_layout_more_problem).findViewById(IdRes.cell_strings_textview_title)).setText(StringRes.searchresult_view_more_problems);
         ProblemCellBinder binder = new ProblemCellBinder();
         for (int i2 = 0; i2 < problems.size() && i2 < MAX_PROBLEMS; i2++) {
             Problem problem = problems.get(i2);
             View itemView = getLayoutInflater().inflate(LayoutRes.cell_searchresult_problem, null);
-            itemView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             binder.setViewForData(this, itemView, problem);
             itemView.setBackgroundResource(DrawableRes.grouped_list_middle_cell_bkg_40);
             // Inserting before the last child keeps the fixed trailing cell at the end of the
@@ -161,7 +161,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
             itemView.setTag(problem);
             itemView.setOnClickListener(this.mOnClickProblemListener);
             View divider = new View(this);
-            divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+            divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
             divider.setBackgroundResource(ColorRes.grouped_list_divider);
             this.mProblemsLayout.addView(divider, this.mProblemsLayout.getChildCount() - 1);
         }
@@ -211,7 +211,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
     }
 
     protected void addCell(View cell) {
-        addCell(cell, new LinearLayout.LayoutParams(-1, -2));
+        addCell(cell, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     protected void addCell(View cell, LinearLayout.LayoutParams layout) {
@@ -227,15 +227,15 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
      */
     public void setDiseaseResult(ArrayList<Disease> diseases) {
         if (diseases == null || diseases.size() == 0) {
-            this.mDiseasesLayout.setVisibility(8);
+            this.mDiseasesLayout.setVisibility(View.GONE);
             return;
         }
-        this.mDiseasesLayout.setVisibility(0);
+        this.mDiseasesLayout.setVisibility(View.VISIBLE);
         // Cleared after the empty check, so an empty or null result only hides the section and
         // leaves old views in place.
         this.mDiseasesLayout.removeAllViews();
         LinearLayout diseaseLayout = new LinearLayout(this);
-        diseaseLayout.setOrientation(1);
+        diseaseLayout.setOrientation(LinearLayout.VERTICAL);
         diseaseLayout.setBackgroundResource(DrawableRes.grouped_list_bkg_40_2);
         int margin = getResources().getDimensionPixelSize(DimenRes.width_dp05);
         diseaseLayout.setPadding(margin, margin, margin, margin);
@@ -245,7 +245,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
         ((TextView) possible.findViewById(IdRes.cell_search_possible_disease_textview_summary)).setText("提到的可能性");
         ((TextView) possible.findViewById(IdRes.cell_search_possible_disease_textview_1st)).setText(diseases.get(0).getDiseaseName());
         ((TextView) possible.findViewById(IdRes.cell_search_possible_disease_textview_samples_large)).setText(String.format("%d%%", Integer.valueOf((int) (diseases.get(0).getPossibility() * 100.0d))));
-        findViewById(IdRes.cell_search_possible_disease_textview_samples_large_title).setVisibility(8);
+        findViewById(IdRes.cell_search_possible_disease_textview_samples_large_title).setVisibility(View.GONE);
         ArcView arcLarge = (ArcView) possible.findViewById(IdRes.cell_search_possible_diseases_arc_large);
         arcLarge.setDegreeTo(270);
         // Arcs start at 270 degrees and run backwards by possibility * 360. For 0.4 the large arc
@@ -257,8 +257,8 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
         diseaseLayoutLarge.setOnClickListener(this.mOnClickDiseaseListener);
         // With one disease both small sections are hidden.
         if (diseases.size() == 1) {
-            possible.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(8);
-            possible.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(8);
+            possible.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(View.GONE);
+            possible.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(View.GONE);
             ((TextView) possible.findViewById(IdRes.cell_search_possible_disease_textview_subtitle)).setText("最多");
             return;
         }
@@ -267,7 +267,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
             View diseaseLayoutSmall = possible.findViewById(IdRes.cell_search_possible_disease_layout_small);
             diseaseLayoutSmall.setTag(diseases.get(1));
             diseaseLayoutSmall.setOnClickListener(this.mOnClickDiseaseListener);
-            possible.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(8);
+            possible.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(View.GONE);
             ((TextView) possible.findViewById(IdRes.cell_search_possible_disease_textview_2nd)).setText(diseases.get(1).getDiseaseName());
             ((TextView) possible.findViewById(IdRes.cell_search_possible_disease_textview_samples_small)).setText(String.format("%d%%", Integer.valueOf((int) (diseases.get(1).getPossibility() * 100.0d))));
             ArcView arcSmall = (ArcView) possible.findViewById(IdRes.cell_search_possible_diseases_arc_small);
@@ -277,7 +277,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
             return;
         }
         LinearLayout lowerSmall = (LinearLayout) possible.findViewById(IdRes.cell_search_possible_disease_layout_lowersmallcontainer);
-        possible.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(8);
+        possible.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(View.GONE);
         // With three or more diseases each one after the first gets its own small arc. Each arc
         // continues from where the previous arc ended.
         for (int i = 1; i < diseases.size(); i++) {
@@ -293,7 +293,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
             // arcs.
             lastDegreeTo = (int) (lastDegreeTo - (disease.getPossibility() * 360.0d));
             arcSmall2.setDegreeFrom(lastDegreeTo);
-            LinearLayout.LayoutParams viewLayout = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams viewLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             viewLayout.weight = 1.0f;
             viewLayout.bottomMargin = getResources().getDimensionPixelSize(DimenRes.margin20);
             viewLayout.topMargin = getResources().getDimensionPixelSize(DimenRes.margin20);
@@ -301,7 +301,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
             lowerSmall.addView(view);
             View divider = new View(this);
             // A vertical divider follows every small arc, including the last one.
-            divider.setLayoutParams(new LinearLayout.LayoutParams(1, -1));
+            divider.setLayoutParams(new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT));
             divider.setBackgroundColor(getResources().getColor(ColorRes.gray_divider));
             lowerSmall.addView(divider);
         }
@@ -405,7 +405,7 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
         }
         getLoadingFragment().showLoading();
         // Old results stay hidden while the loading view is up.
-        this.mResultLayout.setVisibility(8);
+        this.mResultLayout.setVisibility(View.GONE);
         // Only chosen symptoms are sent; suggestions are not part of the query.
         getScheduler().sendOperation(new SymptomSearchOperation(chosenSymptoms, this.mAge, this.mGender, new SearchResultCallback(this)));
     }

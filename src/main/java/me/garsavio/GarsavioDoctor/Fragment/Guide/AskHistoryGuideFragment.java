@@ -16,7 +16,7 @@ public class AskHistoryGuideFragment extends G7Fragment {
         super.initView(contentView);
 
         // View.setAlpha is unavailable before API 11, so fake it with a fixed animation
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             final AlphaAnimation anim = new AlphaAnimation(0.6f, 0.6f);
             anim.setDuration(100);
             anim.setFillAfter(true);

@@ -74,7 +74,7 @@ public class HomePageGuideFragment extends DialogFragment {
      */
     final void setAlpha(View view, float value) {
         // View.setAlpha is unavailable before API 11, so fake it with a fixed animation
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             final AlphaAnimation anim = new AlphaAnimation(value, value);
             anim.setDuration(100);
             anim.setFillAfter(true);

@@ -1,6 +1,7 @@
 package me.garsavio.GarsavioDoctor.Fragment.Knowledge;
 
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
@@ -66,7 +67,7 @@ public class SearchResultFragment extends G7Fragment {
 
     protected void addCell(View view) {
         // Defaults to match-parent width and wrap-content height.
-        addCell(view, new LinearLayout.LayoutParams(-1, -2));
+        addCell(view, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     protected void addCell(View view, LinearLayout.LayoutParams params) {
@@ -145,8 +146,7 @@ public class SearchResultFragment extends G7Fragment {
         // A non-null, non-empty list is required because index 0 is read unconditionally below.
         if (result != null && result.getSubResultList().size() != 0) {
             LinearLayout wrapper = new LinearLayout(getActivity());
-            // A value of 1 means vertical orientation.
-            wrapper.setOrientation(1);
+            wrapper.setOrientation(LinearLayout.VERTICAL);
             wrapper.setBackgroundResource(DrawableRes.grouped_list_bkg_40_2);
             int padding = getActivity().getResources().getDimensionPixelSize(DimenRes.width_dp05);
             wrapper.setPadding(padding, padding, padding, padding);
@@ -175,8 +175,8 @@ public class SearchResultFragment extends G7Fragment {
             // in the lower container.
             if (diseases.size() == 1) {
                 // A value of 8 hides the view and removes it from layout.
-                view.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(8);
-                view.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(8);
+                view.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(View.GONE);
+                view.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(View.GONE);
                 ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_subtitle)).setText("最多");
             } else {
                 ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_subtitle)).setText("其中");
@@ -184,7 +184,7 @@ public class SearchResultFragment extends G7Fragment {
                     disease = view.findViewById(IdRes.cell_search_possible_disease_layout_small);
                     disease.setTag(diseases.get(1));
                     disease.setOnClickListener(this.mOnClickDiseaseListener);
-                    view.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(8);
+                    view.findViewById(IdRes.cell_search_possible_disease_layout_lowersmall).setVisibility(View.GONE);
                     ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_2nd)).setText(diseases.get(1).getDiseaseName());
                     ((TextView) view.findViewById(IdRes.cell_search_possible_disease_textview_samples_small)).setText(new StringBuilder(String.valueOf(diseases.get(1).getCount())).toString());
                     ArcView smallArcView = (ArcView) view.findViewById(IdRes.cell_search_possible_diseases_arc_small);
@@ -194,7 +194,7 @@ public class SearchResultFragment extends G7Fragment {
                     smallArcView.setDegreeFrom((int) (((double) lastArcDegreeFrom) - (360.0d * diseases.get(1).getRate())));
                 } else {
                     LinearLayout lowerSmallLayout = (LinearLayout) view.findViewById(IdRes.cell_search_possible_disease_layout_lowersmallcontainer);
-                    view.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(8);
+                    view.findViewById(IdRes.cell_search_possible_disease_layout_small).setVisibility(View.GONE);
                     // The loop starts at 1 because index 0 is already shown in the large slot.
                     for (int i = 1; i < diseases.size(); i++) {
                         DiseaseItem diseaseItem = diseases.get(i);
@@ -214,7 +214,7 @@ public class SearchResultFragment extends G7Fragment {
                         arcView.setDegreeFrom(lastArcDegreeFrom);
                         // Each cell has a weight of 1, so the extra diseases share the lower row
                         // equally.
-                        LayoutParams size = new LayoutParams(-1, -2);
+                        LayoutParams size = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
                         size.weight = 1.0f;
                         size.bottomMargin = getResources().getDimensionPixelSize(DimenRes.margin20);
                         size.topMargin = getResources().getDimensionPixelSize(DimenRes.margin20);
@@ -223,7 +223,7 @@ public class SearchResultFragment extends G7Fragment {
                         View divider = new View(getActivity());
                         // A one-pixel-wide, full-height view acts as a vertical divider after each
                         // small cell.
-                        divider.setLayoutParams(new LayoutParams(1, -1));
+                        divider.setLayoutParams(new LayoutParams(1, LayoutParams.MATCH_PARENT));
                         divider.setBackgroundColor(getResources().getColor(ColorRes.gray_divider));
                         lowerSmallLayout.addView(divider);
                     }
@@ -247,7 +247,7 @@ public class SearchResultFragment extends G7Fragment {
         for (int i = 0; i < treats.size(); i++) {
             DoctorItem treat = treats.get(i);
             View view = getActivity().getLayoutInflater().inflate(LayoutRes.view_search_doctor, null);
-            view.setLayoutParams(new LayoutParams(-1, -2));
+            view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             binder.setViewForData(getActivity(), view, treat);
             view.setBackgroundResource(DrawableRes.grouped_list_middle_cell_bkg_40);
             // Inserting at childCount - 1 keeps the inflated layout's last child at the bottom,
@@ -258,7 +258,7 @@ public class SearchResultFragment extends G7Fragment {
             // Dividers go only between rows, never after the last one.
             if (i < treats.size() - 1) {
                 View v = new View(getActivity());
-                v.setLayoutParams(new LayoutParams(-1, 1));
+                v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1));
                 // The divider background comes from a color resource and is one pixel high.
                 v.setBackgroundResource(ColorRes.grouped_list_divider);
                 wrapper.addView(v, wrapper.getChildCount() - 1);
@@ -311,14 +311,13 @@ public class SearchResultFragment extends G7Fragment {
             txtNearbyDoc.setBackgroundResource(DrawableRes.button_bkg_lightblue_40);
             txtNearbyDoc.setTextAppearance(getActivity(), StyleRes.TextAppearance_Larger_White);
             txtNearbyDoc.setTextColor(getActivity().getResources().getColor(ColorRes.button_text_white));
-            // A value of 17 centers the text both ways.
-            txtNearbyDoc.setGravity(17);
+            txtNearbyDoc.setGravity(Gravity.CENTER);
             txtNearbyDoc.setIconResId(DrawableRes.nearby_icon_location);
             txtNearbyDoc.setText(StringRes.searchresult_nearby_doctors);
             txtNearbyDoc.setOnClickListener(new NearbyDocClickListener(this, result));
             // Nearby buttons use a fixed height from the margin48 dimension instead of wrapping
             // their content.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, getActivity().getResources().getDimensionPixelSize(DimenRes.margin48));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, getActivity().getResources().getDimensionPixelSize(DimenRes.margin48));
             addCell(txtNearbyDoc, params);
         }
     }
@@ -329,11 +328,11 @@ public class SearchResultFragment extends G7Fragment {
             txtNearbyPharmacy.setBackgroundResource(DrawableRes.button_bkg_lightblue_40);
             txtNearbyPharmacy.setTextAppearance(getActivity(), StyleRes.TextAppearance_Larger_White);
             txtNearbyPharmacy.setTextColor(getActivity().getResources().getColor(ColorRes.button_text_white));
-            txtNearbyPharmacy.setGravity(17);
+            txtNearbyPharmacy.setGravity(Gravity.CENTER);
             txtNearbyPharmacy.setIconResId(DrawableRes.nearby_icon_location);
             txtNearbyPharmacy.setText(StringRes.searchresult_nearby_pharmacy);
             txtNearbyPharmacy.setOnClickListener(new NearbyPharmacyClickListener(this));
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, getActivity().getResources().getDimensionPixelSize(DimenRes.margin48));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, getActivity().getResources().getDimensionPixelSize(DimenRes.margin48));
             addCell(txtNearbyPharmacy, params);
         }
     }
@@ -351,7 +350,7 @@ public class SearchResultFragment extends G7Fragment {
                 for (i = 0; i < pedias.size(); i++) {
                     PediaItem pedia = pedias.get(i);
                     View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_strings_view, null);
-                    view.setLayoutParams(new LayoutParams(-1, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
+                    view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
                     if (pedias.size() == 1) {
                         view.setBackgroundResource(DrawableRes.grouped_list_single_cell_bkg_40);
                     } else if (i == 0) {
@@ -367,7 +366,7 @@ public class SearchResultFragment extends G7Fragment {
                     view.setOnClickListener(this.mOnClickPediaListener);
                     if (i < pedias.size() - 1) {
                         View v = new View(getActivity());
-                        v.setLayoutParams(new LayoutParams(-1, 1));
+                        v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1));
                         v.setBackgroundResource(ColorRes.grouped_list_divider);
                         wrapper.addView(v);
                     }
@@ -380,7 +379,7 @@ public class SearchResultFragment extends G7Fragment {
             PediaItem pedia2 = pedias.get(0);
             View view2 = getActivity().getLayoutInflater().inflate(LayoutRes.cell_searchresult_pedia, null);
             binder2.setViewForData(getActivity(), view2, pedia2);
-            view2.setLayoutParams(new LayoutParams(-1, -2));
+            view2.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             // Only the content text is clickable here, not the whole card.
             View content = view2.findViewById(IdRes.cell_searchresult_pedia_textview_content);
             content.setTag(pedia2);
@@ -405,7 +404,7 @@ public class SearchResultFragment extends G7Fragment {
             while (i < problems.size() && i < 5) {
                 Problem problem = problems.get(i);
                 View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_searchresult_problem, null);
-                view.setLayoutParams(new LayoutParams(-1, -2));
+                view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
                 binder.setViewForData(getActivity(), view, problem);
                 view.setBackgroundResource(DrawableRes.grouped_list_middle_cell_bkg_40);
                 // Rows are inserted before the last child so the "more problems" row set up above
@@ -414,7 +413,7 @@ public class SearchResultFragment extends G7Fragment {
                 view.setTag(problem);
                 view.setOnClickListener(this.mOnClickProblemListener);
                 View v = new View(getActivity());
-                v.setLayoutParams(new LayoutParams(-1, 1));
+                v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1));
                 v.setBackgroundResource(ColorRes.grouped_list_divider);
                 // The divider is also inserted before the last child, so each problem row is
                 // followed by its own divider and the "more" row stays last.
@@ -493,7 +492,7 @@ public class SearchResultFragment extends G7Fragment {
             while (i < treats.size() && i < 5) {
                 TermItem treat = treats.get(i);
                 View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_strings_view, null);
-                view.setLayoutParams(new LayoutParams(-1, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
+                view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
                 // A row gets the lower-cell background only when it is the last item of the whole
                 // list.
                 if (i == treats.size() - 1) {
@@ -507,7 +506,7 @@ public class SearchResultFragment extends G7Fragment {
                 view.setOnClickListener(this.mOnClickTermListener);
                 if (i < treats.size() - 1) {
                     View v = new View(getActivity());
-                    v.setLayoutParams(new LayoutParams(-1, 1));
+                    v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1));
                     v.setBackgroundResource(ColorRes.grouped_list_divider);
                     wrapper.addView(v);
                 }
@@ -519,14 +518,14 @@ public class SearchResultFragment extends G7Fragment {
     public void setToolsResult(ToolResult result) {
         if (result != null) {
             LinearLayout wrapper = new LinearLayout(getActivity());
-            wrapper.setOrientation(1);
+            wrapper.setOrientation(LinearLayout.VERTICAL);
             wrapper.setBackgroundResource(DrawableRes.grouped_list_bkg_40_2);
             int padding = getActivity().getResources().getDimensionPixelSize(DimenRes.width_dp05);
             wrapper.setPadding(padding, padding, padding, padding);
             View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_strings_view, null);
             new TextCellBinder().setViewForData(getActivity(), view, result.getTitle(), "");
             view.setBackgroundResource(DrawableRes.grouped_list_middle_cell_bkg_40);
-            view.setLayoutParams(new LayoutParams(-1, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
+            view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
             wrapper.addView(view);
             view.setTag(result);
             view.setOnClickListener(this.mOnClickToolListener);
@@ -545,7 +544,7 @@ public class SearchResultFragment extends G7Fragment {
             for (int i = 0; i < result.getSubResultList().size(); i++) {
                 TreatItem treat = result.getSubResultList().get(i);
                 View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_strings_view, null);
-                view.setLayoutParams(new LayoutParams(-1, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
+                view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(DimenRes.grouped_list_cell_height)));
                 if (i == result.getSubResultList().size() - 1) {
                     view.setBackgroundResource(DrawableRes.grouped_list_lower_cell_bkg_40);
                 } else {
@@ -557,7 +556,7 @@ public class SearchResultFragment extends G7Fragment {
                 view.setOnClickListener(this.mOnClickTreatListener);
                 if (i < result.getSubResultList().size() - 1) {
                     View v = new View(getActivity());
-                    v.setLayoutParams(new LayoutParams(-1, 1));
+                    v.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 1));
                     v.setBackgroundResource(ColorRes.grouped_list_divider);
                     wrapper.addView(v);
                 }

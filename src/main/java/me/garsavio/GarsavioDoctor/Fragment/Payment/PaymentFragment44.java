@@ -170,9 +170,9 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
         // Both managers see every result, whatever the request code.
         PaymentManager.sharedInstance().onActivityResult(requestCode, intent, getActivity(), this.mOrderId);
         AlipayPaymentManager.sharedInstance().onActivityResult(requestCode, resultCode, intent, getActivity(), this.mOrderId, OrderTypeUtils.getOrderType(this.mOrderType));
-        // 67 is the request code used for the web Alipay page in gotoPay; -1 is RESULT_OK.
+        // 67 is the request code used for the web Alipay page in gotoPay.
         if (requestCode == 67) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 checkOrderStatus();
             } else {
                 this.mPaymentListener.onPaymentReturn(false);
@@ -195,13 +195,11 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
     }
 
     public void show() {
-        // 0 is View.VISIBLE.
-        getView().setVisibility(0);
+        getView().setVisibility(View.VISIBLE);
     }
 
     public void hide() {
-        // 8 is View.GONE.
-        getView().setVisibility(8);
+        getView().setVisibility(View.GONE);
     }
 
     public void refreshView() {
@@ -223,12 +221,12 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
         this.mBalanceHintView.setText(this.mBalanceHint);
         // Balance mode shows only the balance button and hides the method list.
         if (this.mPayByBalance) {
-            this.mPayByBalanceButton.setVisibility(0);
-            this.mMethodListLayout.setVisibility(8);
+            this.mPayByBalanceButton.setVisibility(View.VISIBLE);
+            this.mMethodListLayout.setVisibility(View.GONE);
             return;
         }
-        this.mPayByBalanceButton.setVisibility(8);
-        this.mMethodListLayout.setVisibility(0);
+        this.mPayByBalanceButton.setVisibility(View.GONE);
+        this.mMethodListLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -269,12 +267,12 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
         // The views are used without a null check, so this must be called after binding.
         this.mPayByBalance = payByBalance;
         if (this.mPayByBalance) {
-            this.mPayByBalanceButton.setVisibility(0);
-            this.mMethodListLayout.setVisibility(8);
+            this.mPayByBalanceButton.setVisibility(View.VISIBLE);
+            this.mMethodListLayout.setVisibility(View.GONE);
             return;
         }
-        this.mPayByBalanceButton.setVisibility(8);
-        this.mMethodListLayout.setVisibility(0);
+        this.mPayByBalanceButton.setVisibility(View.GONE);
+        this.mMethodListLayout.setVisibility(View.VISIBLE);
     }
 
     public void setOnPaymentListener(PaymentListener paymentListener) {

@@ -1,5 +1,6 @@
 package me.garsavio.GarsavioDoctor.Modules.HealthTools;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.AdapterView;
@@ -37,9 +38,9 @@ public class HealthToolsListFragment extends RemoteDataList2Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Reloads only when request 512 comes back with RESULT_OK (-1). Cancelled or other results
+        // Reloads only when request 512 comes back with RESULT_OK. Cancelled or other results
         // leave the list as it is.
-        if (requestCode == 512 && resultCode == -1) {
+        if (requestCode == 512 && resultCode == Activity.RESULT_OK) {
             this.loadDataList(false, false);
         }
     }

@@ -83,11 +83,10 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
             this.mBalanceView.setText(getString(StringRes.usercenter_renew_vip_balancepay_hint, Integer.valueOf(paymentInfo.balance)));
         }
         if (paymentInfo.paidByBalance) {
-            // 8 is View.GONE and 0 below is View.VISIBLE. The method choice is hidden when the
-            // balance pays.
-            this.mPayMethodsLayout.setVisibility(8);
+            // The method choice is hidden when the balance pays.
+            this.mPayMethodsLayout.setVisibility(View.GONE);
         } else {
-            this.mPayMethodsLayout.setVisibility(0);
+            this.mPayMethodsLayout.setVisibility(View.VISIBLE);
             // A choice the user already made is kept. Only an unchecked group (-1) gets a default:
             // ali_pay when Alipay is installed, otherwise union_pay.
             if (this.mPayMethodsLayout.getCheckedRadioButtonId() == -1) {
@@ -157,7 +156,7 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
     public void onActivityCreated(Bundle state) {
         super.onActivityCreated(state);
         // Hides the base payment view. Payment starts from this fragment's buy button instead.
-        this.mPayment.getView().setVisibility(8);
+        this.mPayment.getView().setVisibility(View.GONE);
         this.mRoot.setBackgroundDrawable(null);
         this.mRoot.setPadding(0, 0, 0, 0);
     }

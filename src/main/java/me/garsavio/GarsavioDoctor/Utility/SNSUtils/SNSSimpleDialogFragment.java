@@ -26,8 +26,8 @@ public class SNSSimpleDialogFragment extends DialogFragment implements WeiboShar
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 1 is STYLE_NO_TITLE; cancelable lets back and outside taps close the dialog.
-        this.setStyle(1, StyleRes.cyDialogTheme);
+        // Cancelable lets back and outside taps close the dialog.
+        this.setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.cyDialogTheme);
         this.setCancelable(true);
     }
 
@@ -128,7 +128,6 @@ public class SNSSimpleDialogFragment extends DialogFragment implements WeiboShar
     }
 
     final void showToast(String content) {
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.mActivity, content, 0).show();
+        Toast.makeText(this.mActivity, content, Toast.LENGTH_SHORT).show();
     }
 }

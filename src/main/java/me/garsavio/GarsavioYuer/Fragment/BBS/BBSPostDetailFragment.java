@@ -48,8 +48,8 @@ public class BBSPostDetailFragment extends RemoteDataList2Fragment {
         BBSPostDetailHolder.setContext(getActivity());
         adapter.setHolderForObject(BBSPostDetailItem.class, BBSPostDetailHolder.class);
         View footer = new View(getActivity());
-        // Spacer footer: -1 is MATCH_PARENT width, and the height is the margin10 dimension.
-        footer.setLayoutParams(new AbsListView.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.margin10)));
+        // Spacer footer: full width, and the height is the margin10 dimension.
+        footer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.margin10)));
         adapter.addFooter(footer);
         return adapter;
     }

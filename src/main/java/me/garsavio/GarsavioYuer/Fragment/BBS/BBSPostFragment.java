@@ -52,8 +52,8 @@ public class BBSPostFragment extends RemoteDataList2Fragment {
         BBSPostHolder.setContext(getActivity());
         adapter.setHolderForObject(BBSPostItem.class, BBSPostHolder.class);
         View footer = new View(getActivity());
-        // Spacer footer: full width (-1 is MATCH_PARENT) and margin10 tall.
-        footer.setLayoutParams(new AbsListView.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.margin10)));
+        // Spacer footer: full width and margin10 tall.
+        footer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.margin10)));
         adapter.addFooter(footer);
         return adapter;
     }

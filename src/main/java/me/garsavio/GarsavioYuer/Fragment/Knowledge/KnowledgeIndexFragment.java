@@ -65,14 +65,14 @@ public class KnowledgeIndexFragment extends CYDoctorFragment {
             // The first age cell and the first group in each cell hide their border view (8 is
             // GONE), so no separator shows above them.
             if (i == 0) {
-                cell.findViewById(R.id.bolder_view_cell_knowledge_home).setVisibility(8);
+                cell.findViewById(R.id.bolder_view_cell_knowledge_home).setVisibility(View.GONE);
             }
             ((TextView) cell.findViewById(R.id.age_title_textview_cell)).setText(age.ageSection);
             for (int j = 0; j < age.keywordGroups.size(); j++) {
                 LinearLayout cellGroup = (LinearLayout) inflater.inflate(R.layout.cell_group_knowledge, null);
                 KnowledgeGroup group = age.keywordGroups.get(j);
                 if (j == 0) {
-                    cellGroup.findViewById(R.id.bolder_view_cell_group_knowledge).setVisibility(8);
+                    cellGroup.findViewById(R.id.bolder_view_cell_group_knowledge).setVisibility(View.GONE);
                 }
                 ((TextView) cellGroup.findViewById(R.id.group_title_textview_cell)).setText(group.groupName);
                 GridView grid = (GridView) cellGroup.findViewById(R.id.group_content_gridview_cell);

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -180,17 +181,17 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.text_yellow));
         // The color covers the first 4 characters, the two-character label and its two spaces. 33
         // is SPAN_EXCLUSIVE_EXCLUSIVE, so text added at either edge is not colored.
-        builder.setSpan(colorSpan, 0, 4, 33);
+        builder.setSpan(colorSpan, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.babyText.setMaxLines(3);
         this.babyText.setText(builder);
         SpannableStringBuilder builder2 = new SpannableStringBuilder("妈妈  " + item.monInfo.trim());
         ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(getResources().getColor(R.color.text_pink_1));
-        builder2.setSpan(colorSpan2, 0, 4, 33);
+        builder2.setSpan(colorSpan2, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.momText.setMaxLines(2);
         this.momText.setText(builder2);
         SpannableStringBuilder builder3 = new SpannableStringBuilder("爸爸  " + item.dadInfo.trim());
         ForegroundColorSpan colorSpan3 = new ForegroundColorSpan(getResources().getColor(R.color.text_blue));
-        builder3.setSpan(colorSpan3, 0, 4, 33);
+        builder3.setSpan(colorSpan3, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.dadText.setMaxLines(2);
         this.dadText.setText(builder3);
     }
@@ -229,15 +230,15 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
     }
 
     public void hideView() {
-        this.videoLayout.setVisibility(8);
-        this.news1Layout.setVisibility(8);
-        this.news2Layout.setVisibility(8);
+        this.videoLayout.setVisibility(View.GONE);
+        this.news1Layout.setVisibility(View.GONE);
+        this.news2Layout.setVisibility(View.GONE);
     }
 
     public void showView() {
-        this.videoLayout.setVisibility(0);
-        this.news1Layout.setVisibility(0);
-        this.news2Layout.setVisibility(0);
+        this.videoLayout.setVisibility(View.VISIBLE);
+        this.news1Layout.setVisibility(View.VISIBLE);
+        this.news2Layout.setVisibility(View.VISIBLE);
     }
 
     public String buildVideoAndNewsUrl() {
@@ -320,8 +321,8 @@ public class ReadingHomeFragment extends CYDoctorNetworkFragment {
         }
         if (this.customizedPic != null && bm2 != null) {
             this.customizedPic.setImageBitmap(bm2);
-            this.customizedPic.setVisibility(0);
-            this.mUploadLayout.setVisibility(8);
+            this.customizedPic.setVisibility(View.VISIBLE);
+            this.mUploadLayout.setVisibility(View.GONE);
         }
     }
 

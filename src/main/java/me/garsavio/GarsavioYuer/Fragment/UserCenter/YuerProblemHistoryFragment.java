@@ -23,9 +23,8 @@ public class YuerProblemHistoryFragment extends RemoteDataList2Fragment {
 
         // margin bottom
         View view = new View(getActivity());
-        // A width of -1 is MATCH_PARENT. The height is margin10 in pixels, which leaves a blank
-        // gap after the last row.
-        view.setLayoutParams(new AbsListView.LayoutParams(-1, getResources().getDimensionPixelSize(R.dimen.margin10)));
+        // The height is margin10 in pixels, which leaves a blank gap after the last row.
+        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, getResources().getDimensionPixelSize(R.dimen.margin10)));
         ret.addFooter(view);
         return ret;
     }

@@ -30,7 +30,7 @@ public class G7CookieStore implements CookieStore
 	
 	public G7CookieStore(Context context)
 	{
-		mSpePreferences = context.getSharedPreferences(COOKIE_FIELD, 0);
+		mSpePreferences = context.getSharedPreferences(COOKIE_FIELD, Context.MODE_PRIVATE);
 		
 		// Entries with an unparsable key URI or invalid JSON are skipped without being loaded.
 		Map<String, String> map = (Map<String, String>) mSpePreferences.getAll();

@@ -91,7 +91,7 @@ abstract public class G7HttpRequest {
 					headersMap.put(key, headers.values(key));
 				}
 				
-				if (Build.VERSION.SDK_INT < 9) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 					try {
 						CookieHandler.getDefault().put(
 								new URI(this.getUrl()), headersMap);

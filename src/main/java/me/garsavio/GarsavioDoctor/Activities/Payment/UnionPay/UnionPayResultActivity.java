@@ -101,8 +101,8 @@ public class UnionPayResultActivity extends CYSupportNetworkActivity {
         this.setTitle(StringRes.union_card_pay);
         // The confirm button and hint block belong to the shared activity layout; this screen only
         // shows a result, so both are hidden.
-        this.findViewById(IdRes.unionpay_button_confirm).setVisibility(8);
-        this.findViewById(IdRes.unionpay_linearlayout_hints).setVisibility(8);
+        this.findViewById(IdRes.unionpay_button_confirm).setVisibility(View.GONE);
+        this.findViewById(IdRes.unionpay_linearlayout_hints).setVisibility(View.GONE);
         this.showContentView();
     }
 

@@ -77,7 +77,7 @@ public class FamilyDocPayActivity extends CYSupportNetworkActivity implements Pa
         if (showHr) {
             View hr = new View(this);
             // A full-width divider 1 pixel high.
-            hr.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+            hr.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
             hr.setBackgroundColor(getResources().getColor(ColorRes.grouped_list_border));
             this.mRootLayout.addView(hr);
         }

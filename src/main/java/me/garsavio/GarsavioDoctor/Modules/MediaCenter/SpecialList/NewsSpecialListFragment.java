@@ -78,7 +78,7 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 		mActionbarBackground = new me.garsavio.base.image.WebImageView(getActivity());
 		
 		mActionbarBackground.setScaleType(ImageView.ScaleType.CENTER_CROP);
-		mParamsBackground = new RelativeLayout.LayoutParams(-1, mActionbarMagicHeight);
+		mParamsBackground = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, mActionbarMagicHeight);
 		mActionbarBackground.setLayoutParams(mParamsBackground);
 		mActionbar.addView(mActionbarBackground, 0);
 		
@@ -102,7 +102,7 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 	private View getHeader() {
 		RelativeLayout headView = (RelativeLayout)( getActivity().getLayoutInflater().inflate(LayoutRes.cell_magic_banner,null));
 		AbsListView.LayoutParams params = 
-				new AbsListView.LayoutParams(-1, 
+				new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 
 						getResources().getDimensionPixelSize(DimenRes.magic_actionbar_height));
 		headView.setLayoutParams(params);
 		((me.garsavio.base.image.WebImageView)headView.findViewById(IdRes.magic_banner_background)).setImageURL(mItem.imageLarge, getActivity());

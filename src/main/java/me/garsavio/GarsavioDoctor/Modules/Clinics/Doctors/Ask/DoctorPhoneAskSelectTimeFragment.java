@@ -180,12 +180,12 @@ public class DoctorPhoneAskSelectTimeFragment extends
         for(int k = 0; k < times.size(); ++k) {
             if (parent == null) {
                 parent = (LinearLayout) this.getActivity().getLayoutInflater().inflate(LayoutRes.cell_phone_time, null);
-                parent.setLayoutParams(new LinearLayout.LayoutParams(-1,
+                parent.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 45, this.getResources().getDisplayMetrics())));
                 this.mTimesLayout.addView(parent);
 
                 View divider = new View(this.getActivity());
-                divider.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+                divider.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
                 divider.setBackgroundColor(this.getResources().getColor(ColorRes.grouped_list_divider));
                 this.mTimesLayout.addView(divider);
             }
