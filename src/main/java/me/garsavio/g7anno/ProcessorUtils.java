@@ -21,32 +21,32 @@ public final class ProcessorUtils {
     public static final String GENERATED_PATH = "me.garsavio.g7anno.generated";
     public static final String MAP_BUILDER_CLASS = "MapBuilder";
 
-    public static final String getProcessorSimpleName(String str) {
+    public static final String getProcessorSimpleName(String className) {
         // This suffix must match the literal "$$Processor" that ProcessorLoader appends when it
         // loads the class.
-        return str + "$$Processor";
+        return className + "$$Processor";
     }
 
-    public static boolean isSubtypeOfType(TypeMirror typeMirror, String str) {
+    public static boolean isSubtypeOfType(TypeMirror typeMirror, String typeName) {
         // The match is an exact string comparison. A parameterized type prints with its arguments,
         // so it never equals a bare class name.
-        if (str.equals(typeMirror.toString())) {
+        if (typeName.equals(typeMirror.toString())) {
             return true;
         }
         // The superclass of Object is not a DeclaredType, which is what ends the recursion.
         if (!(typeMirror instanceof DeclaredType)) {
             return false;
         }
-        Element asElement = ((DeclaredType) typeMirror).asElement();
-        if (!(asElement instanceof TypeElement)) {
+        Element element = ((DeclaredType) typeMirror).asElement();
+        if (!(element instanceof TypeElement)) {
             return false;
         }
-        TypeElement typeElement = (TypeElement) asElement;
-        if (isSubtypeOfType(typeElement.getSuperclass(), str)) {
+        TypeElement typeElement = (TypeElement) element;
+        if (isSubtypeOfType(typeElement.getSuperclass(), typeName)) {
             return true;
         }
         for (TypeMirror interfaceMirror : typeElement.getInterfaces()) {
-            if (isSubtypeOfType(interfaceMirror, str)) {
+            if (isSubtypeOfType(interfaceMirror, typeName)) {
                 return true;
             }
         }

@@ -170,9 +170,9 @@ public abstract class CYBaseDialogFragment extends DialogFragment {
      * recreation.
      */
     public void showDialogAllowingStateLoss(DialogFragment df, String tag) {
-        FragmentTransaction localFragmentTransaction = this.getActivity().getSupportFragmentManager().beginTransaction();
-        localFragmentTransaction.add(df, tag);
-        localFragmentTransaction.commitAllowingStateLoss();
+        FragmentTransaction transaction = this.getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(df, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public void showProgressDialog() {

@@ -167,9 +167,9 @@ public final class HttpClient2 {
         HttpsURLConnection.setDefaultHostnameVerifier(hostnameVerifier);
     }
 
-    public final void setUserAgent(String str) {
+    public final void setUserAgent(String userAgent) {
         // HttpURLConnection sends this system property as the User-Agent for every connection in
         // the process.
-        System.setProperty("http.agent", str);
+        System.setProperty("http.agent", userAgent);
     }
 }

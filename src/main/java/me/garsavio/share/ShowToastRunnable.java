@@ -10,9 +10,9 @@ final class ShowToastRunnable implements Runnable {
     final Activity activity;
     final String text;
 
-    ShowToastRunnable(Activity activity, String str) {
+    ShowToastRunnable(Activity activity, String text) {
         this.activity = activity;
-        this.text = str;
+        this.text = text;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class BaiduVoiceUtils {
 		baiduASRDigitalDialog
 		.setOnDismissListener(new OnDismissListener() {
 			@Override
-			public void onDismiss(DialogInterface arg0) {
+			public void onDismiss(DialogInterface dialog) {
 				if(callback != null) {
                     callback.onRecognizeVoice(null);
                 }
@@ -54,7 +54,7 @@ public class BaiduVoiceUtils {
 		baiduASRDigitalDialog
 		.setOnCancelListener(new DialogInterface.OnCancelListener() {
 			@Override
-			public void onCancel(DialogInterface arg0) {
+			public void onCancel(DialogInterface dialog) {
 			    if(callback != null) {
                     callback.onRecognizeVoice(null);
                 }

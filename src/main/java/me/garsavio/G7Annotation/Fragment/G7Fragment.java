@@ -202,9 +202,9 @@ public class G7Fragment extends Fragment {
      * dialog may then not be restored with the activity.
      */
     public void showDialogAllowingStateLoss(DialogFragment dlg, String tag) {
-        FragmentTransaction localFragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        localFragmentTransaction.add(dlg, tag);
-        localFragmentTransaction.commitAllowingStateLoss();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.add(dlg, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     public void showToast(int res) {
@@ -215,12 +215,12 @@ public class G7Fragment extends Fragment {
         showToast(getString(res), length);
     }
 
-    public void showToast(String str) {
-        showToast(str, Toast.LENGTH_SHORT);
+    public void showToast(String text) {
+        showToast(text, Toast.LENGTH_SHORT);
     }
 
-    public void showToast(String str, int length) {
-        Toast.makeText(getActivity(), str, length).show();
+    public void showToast(String text, int length) {
+        Toast.makeText(getActivity(), text, length).show();
     }
 
 }

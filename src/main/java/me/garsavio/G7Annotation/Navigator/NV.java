@@ -74,21 +74,21 @@ public class NV {
     }
 
     private static synchronized String getMainActivityName(Context context) {
-        PackageManager localPackageManager = context.getPackageManager();
-        Intent localIntent = new Intent();
-        localIntent.setPackage(context.getPackageName());
-        localIntent.setAction(Intent.ACTION_MAIN);
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = new Intent();
+        intent.setPackage(context.getPackageName());
+        intent.setAction(Intent.ACTION_MAIN);
         // GET_RESOLVED_FILTER fills ResolveInfo.filter. Without it
         // every filter would be null and nothing would match below.
-        List<ResolveInfo> localList = localPackageManager.queryIntentActivities(localIntent, PackageManager.GET_RESOLVED_FILTER);
-        for (ResolveInfo localResolveInfo : localList) {
-            ActivityInfo localActivityInfo = localResolveInfo.activityInfo;
-            IntentFilter localIntentFilter = localResolveInfo.filter;
+        List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
+        for (ResolveInfo resolveInfo : resolveInfos) {
+            ActivityInfo activityInfo = resolveInfo.activityInfo;
+            IntentFilter filter = resolveInfo.filter;
             // The first entry in query order that declares ACTION_MAIN and belongs to this package
             // wins.
-            if ((localIntentFilter != null) && (localIntentFilter.hasAction(Intent.ACTION_MAIN)) &&
-                    (localActivityInfo.packageName.equals(context.getPackageName()))) {
-                return localActivityInfo.name;
+            if ((filter != null) && (filter.hasAction(Intent.ACTION_MAIN)) &&
+                    (activityInfo.packageName.equals(context.getPackageName()))) {
+                return activityInfo.name;
             }
         }
         return null;

@@ -192,7 +192,7 @@ public class ChoiceDialogFragment extends DialogFragment implements
         // One row per title, appended after whatever the buttons layout already contains.
         for (int i = 0; i < mButtonTitles.size(); i++) {
 
-            String str = mButtonTitles.get(i);
+            String title = mButtonTitles.get(i);
             int icon = mButtonImages.get(i);
 
             // 包含TextView和ImageView
@@ -208,7 +208,7 @@ public class ChoiceDialogFragment extends DialogFragment implements
             // 文字
             TextView buttonText = (TextView) buttonView
                     .findViewById(IdRes.dialog_choice_button_textview_text);
-            buttonText.setText(str);
+            buttonText.setText(title);
 
             // 图标可选
             ImageView buttonImage = (ImageView) buttonView

@@ -85,9 +85,9 @@ public class BBSSenderService extends Service {
                         // The "images" extra must be a JSON array of strings. Items are appended
                         // and never cleared here. A parse failure is swallowed, and items added
                         // before it stay.
-                        JSONArray localAry = new JSONArray(args.getString("images"));
-                        for (int i = 0; i < localAry.length(); i++) {
-                            this.mImagesList.add(new UploadTask(localAry.getString(i), 67));
+                        JSONArray images = new JSONArray(args.getString("images"));
+                        for (int i = 0; i < images.length(); i++) {
+                            this.mImagesList.add(new UploadTask(images.getString(i), 67));
                         }
                     } catch (Exception e) {
                     }

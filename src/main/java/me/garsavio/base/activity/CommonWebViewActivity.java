@@ -83,18 +83,18 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         }
     }
 
-    final void initBackTitile(boolean z) {
+    final void initBackTitile(boolean finishOnClick) {
         ((TextView)
-                mActionBar.getView().findViewById(R.id.action_bar_textview_title)).setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(z ? R.drawable.action_bar_close_normal : R.drawable.action_bar_back_normal), null, null, null);
-        mActionBar.setBackBtnListener(new BackClickListener(this, z));
+                mActionBar.getView().findViewById(R.id.action_bar_textview_title)).setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(finishOnClick ? R.drawable.action_bar_close_normal : R.drawable.action_bar_back_normal), null, null, null);
+        mActionBar.setBackBtnListener(new BackClickListener(this, finishOnClick));
     }
 
-    private boolean jumpToLogin(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            Uri parse = Uri.parse(str);
+    private boolean jumpToLogin(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            Uri uri = Uri.parse(url);
             Uri.parse(AppConfig.getInstance(getApplicationContext()).mainHost()).getHost();
-            if (!(parse.getHost() == null || parse.getPath() == null || !Pattern.compile("/accounts/login/").matcher(parse.getPath()).find())) {
-                NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_LOGIN", "z5", parse.getQueryParameter("next"));
+            if (!(uri.getHost() == null || uri.getPath() == null || !Pattern.compile("/accounts/login/").matcher(uri.getPath()).find())) {
+                NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_LOGIN", "z5", uri.getQueryParameter("next"));
                 return true;
             }
         }
@@ -107,34 +107,34 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         }
     }
 
-    private void processCommonPayRequest(String str) {
-        Uri parse = Uri.parse(str);
-        String queryParameter = parse.getQueryParameter("_cytrack");
-        String queryParameter2 = parse.getQueryParameter("return_url");
-        String queryParameter3 = parse.getQueryParameter("pay_order_id");
-        if (!TextUtils.isEmpty(queryParameter)) {
-            CountlyTracker.getInstance(this).addEvent("H5支付" + queryParameter);
+    private void processCommonPayRequest(String url) {
+        Uri uri = Uri.parse(url);
+        String track = uri.getQueryParameter("_cytrack");
+        String returnUrl = uri.getQueryParameter("return_url");
+        String payOrderId = uri.getQueryParameter("pay_order_id");
+        if (!TextUtils.isEmpty(track)) {
+            CountlyTracker.getInstance(this).addEvent("H5支付" + track);
         }
-        if (!TextUtils.isEmpty(queryParameter3)) {
+        if (!TextUtils.isEmpty(payOrderId)) {
             Intent intent = new Intent("me.garsavio.GarsavioYuerIntent.ACTION_COMMON_PAY");
             Bundle bundle = new Bundle();
-            if (!TextUtils.isEmpty(queryParameter2)) {
-                bundle.putString("return_url", queryParameter2);
+            if (!TextUtils.isEmpty(returnUrl)) {
+                bundle.putString("return_url", returnUrl);
             }
-            bundle.putString("order_id", queryParameter3);
+            bundle.putString("order_id", payOrderId);
             intent.putExtras(bundle);
             startActivityForResult(intent, 1573);
         }
     }
 
     private void processFollowClick(String str) {
-        Uri parse = Uri.parse(str);
-        if (!"1".equals(parse.getQueryParameter("isSucceed"))) {
+        Uri uri = Uri.parse(str);
+        if (!"1".equals(uri.getQueryParameter("isSucceed"))) {
             if (!User.getUser(getApplicationContext()).isLoggedIn()) {
                 NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_LOGIN");
                 return;
             }
-            str = parse.getQueryParameter("error_msg");
+            str = uri.getQueryParameter("error_msg");
         } else if (str.contains("doctor/follow")) {
             str = getString(R.string.doctor_follow_success);
         } else {
@@ -143,10 +143,10 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         showToast(str);
     }
 
-    private void processShareCaptureUrl(String str) {
-        Uri parse = Uri.parse(str);
-        if (parse != null) {
-            this.mShareKey = parse.getQueryParameter("share_key");
+    private void processShareCaptureUrl(String url) {
+        Uri uri = Uri.parse(url);
+        if (uri != null) {
+            this.mShareKey = uri.getQueryParameter("share_key");
             if (!TextUtils.isEmpty(this.mShareKey)) {
                 getCYSupportActionBar().showNaviImgBtn(true);
                 loadShareInfo();
@@ -154,22 +154,22 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         }
     }
 
-    protected String appendDeviceInfoToUrl(@NonNull String str) {
-        if (str.contains("garsavio.me") || str.contains("chunyuyisheng.com")) {
+    protected String appendDeviceInfoToUrl(@NonNull String url) {
+        if (url.contains("garsavio.me") || url.contains("chunyuyisheng.com")) {
             StringBuilder stringBuilder;
-            if (str.contains("#")) {
-                stringBuilder = new StringBuilder(str.substring(0, str.indexOf("#")));
+            if (url.contains("#")) {
+                stringBuilder = new StringBuilder(url.substring(0, url.indexOf("#")));
             } else {
-                stringBuilder = new StringBuilder(str);
+                stringBuilder = new StringBuilder(url);
             }
-            stringBuilder.append(str.contains("?") ? "&" : "?");
+            stringBuilder.append(url.contains("?") ? "&" : "?");
             stringBuilder.append(AppConfig.getInstance(getApplicationContext()).getStatInfo());
-            if (str.contains("#")) {
-                stringBuilder.append(str.substring(str.indexOf("#")));
+            if (url.contains("#")) {
+                stringBuilder.append(url.substring(url.indexOf("#")));
             }
             return stringBuilder.toString();
         }
-        return str;
+        return url;
     }
 
     protected String buildWapUrl() {
@@ -224,18 +224,18 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (DebugHelper.getInstance(this).isShowDebug()) {
-            DebugHelper.getInstance(this).onQrScanReturn(this, this.mWebViewFragment.getWebView(), i, i2, intent);
+            DebugHelper.getInstance(this).onQrScanReturn(this, this.mWebViewFragment.getWebView(), requestCode, resultCode, intent);
         }
-        if (i == 21) {
+        if (requestCode == 21) {
             if (User.getUser(getApplicationContext()).isLoggedIn()) {
                 getLoadingFragment().showLoading();
                 getWebViewFragment().loadUrl(this.mUrl);
             }
-        } else if (i == 1573 && intent != null) {
+        } else if (requestCode == 1573 && intent != null) {
             getWebViewFragment().loadUrl(intent.getStringExtra("return_url"));
-        } else if (i == 1600) {
+        } else if (requestCode == 1600) {
             if (intent != null) {
                 String execJs = intent.getStringExtra("me.garsavio.base.jsInject.data.BackJsData.KEY_BACK_EXEC_JS");
                 if (!TextUtils.isEmpty(execJs)) {
@@ -243,7 +243,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
                 }
             }
         } else {
-            super.onActivityResult(i, i2, intent);
+            super.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -297,12 +297,12 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         }
     }
 
-    protected boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    protected boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         try {
-            if (TextUtils.isEmpty(str2)) {
+            if (TextUtils.isEmpty(message)) {
                 return false;
             }
-            JSONObject jsonObject = new JSONObject(str2);
+            JSONObject jsonObject = new JSONObject(message);
             String type = jsonObject.optString("type");
             if (TextUtils.isEmpty(type) || !type.equals("garsavio_share")) {
                 return false;
@@ -322,7 +322,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         autoInjectDebugTool();
         if (this.showShare) {
             getCYSupportActionBar().showNaviImgBtn(this.showShare);
@@ -353,7 +353,7 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
     }
 
     @Override
@@ -362,23 +362,23 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         this.mWebViewFragment.getWebView().stopLoading();
     }
 
-    public boolean openUrlInAnotherWebView(String str) {
-        if (TextUtils.isEmpty(Uri.parse(str).getQueryParameter("open_type"))) {
+    public boolean openUrlInAnotherWebView(String url) {
+        if (TextUtils.isEmpty(Uri.parse(url).getQueryParameter("open_type"))) {
             return false;
         }
-        NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_OPEN_WEBVIEW", "z5", str);
+        NV.o(this, "me.garsavio.GarsavioYuerIntent.ACTION_OPEN_WEBVIEW", "z5", url);
         return true;
     }
 
-    protected String preprocessUrl(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            if (!(str.startsWith("http://") || str.startsWith("https://"))) {
-                str = AppConfig.getInstance(getApplicationContext()).mainHost() + this.mUrl;
+    protected String preprocessUrl(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            if (!(url.startsWith("http://") || url.startsWith("https://"))) {
+                url = AppConfig.getInstance(getApplicationContext()).mainHost() + this.mUrl;
             }
-            str = appendDeviceInfoToUrl(str);
-            LogUtils.debug("webview url: " + str);
+            url = appendDeviceInfoToUrl(url);
+            LogUtils.debug("webview url: " + url);
         }
-        return str;
+        return url;
     }
 
     protected void setBackResult() {
@@ -389,48 +389,48 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         }
     }
 
-    protected void setShareBtn(boolean z) {
-        runOnUiThread(new NaviImgRunnable(this, z));
+    protected void setShareBtn(boolean visible) {
+        runOnUiThread(new NaviImgRunnable(this, visible));
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (isGarsavioHost(str)) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (isGarsavioHost(url)) {
             webView.addJavascriptInterface(this.mAndroidJs, GARSAVIO_NATIVE_BRIDGE);
         }
-        if (Pattern.compile("garsavio://DOMContentLoaded").matcher(str).find()) {
+        if (Pattern.compile("garsavio://DOMContentLoaded").matcher(url).find()) {
             this.mWebViewFragment.showLoading(false);
-        } else if (str.startsWith("tel:")) {
-            startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
-        } else if (str.endsWith(".mp4")) {
-            MarketUtils.openVideo(this, str);
-        } else if (Pattern.compile("/api/news/share").matcher(str).find()) {
+        } else if (url.startsWith("tel:")) {
+            startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
+        } else if (url.endsWith(".mp4")) {
+            MarketUtils.openVideo(this, url);
+        } else if (Pattern.compile("/api/news/share").matcher(url).find()) {
             this.mAndroidJs.getShareJs().share(this.mShareContent, this.mJsShareCallBack, true, true);
-        } else if (Pattern.compile("/media/image").matcher(str).find()) {
-            viewImage(str);
-        } else if (str.contains("doctor/cancel_follow") || str.contains("doctor/follow")) {
-            processFollowClick(str);
-        } else if (str.contains("webapp/capture/share")) {
-            processShareCaptureUrl(str);
+        } else if (Pattern.compile("/media/image").matcher(url).find()) {
+            viewImage(url);
+        } else if (url.contains("doctor/cancel_follow") || url.contains("doctor/follow")) {
+            processFollowClick(url);
+        } else if (url.contains("webapp/capture/share")) {
+            processShareCaptureUrl(url);
         } else {
-            if (!jumpToLogin(str)) {
-                if (openUrlInAnotherWebView(str)) {
+            if (!jumpToLogin(url)) {
+                if (openUrlInAnotherWebView(url)) {
                     return true;
                 }
-                if (str.contains("/weixin/pay")) {
-                    processCommonPayRequest(str);
+                if (url.contains("/weixin/pay")) {
+                    processCommonPayRequest(url);
                 } else {
-                    Intent intentFromURL = UrlRouter.getIntentFromURL(this, str);
+                    Intent intentFromURL = UrlRouter.getIntentFromURL(this, url);
                     if (intentFromURL != null) {
                         try {
                             startActivity(intentFromURL);
                         } catch (Exception e) {
                             return false;
                         }
-                    } else if (str.contains("#OPEN_NEW_WIN")) {
-                        NV.or(this, 1600, CommonWebViewActivity.class, "z5", str.replace("#OPEN_NEW_WIN", ""), ARG_AUTO_SET_TITLE, Boolean.valueOf(true));
-                    } else if (str.contains("cyyuer:")) {
-                        UrlHandler.handleUrl(this, str);
+                    } else if (url.contains("#OPEN_NEW_WIN")) {
+                        NV.or(this, 1600, CommonWebViewActivity.class, "z5", url.replace("#OPEN_NEW_WIN", ""), ARG_AUTO_SET_TITLE, Boolean.valueOf(true));
+                    } else if (url.contains("cyyuer:")) {
+                        UrlHandler.handleUrl(this, url);
                     } else {
                         return false;
                     }
@@ -441,15 +441,15 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
     }
 
     // Evaluates JavaScript through the legacy WebView internals via reflection
-    public String stringByEvaluatingJavaScriptFromString(String str) {
+    public String stringByEvaluatingJavaScriptFromString(String script) {
         try {
             Field declaredField = WebView.class.getDeclaredField("mWebViewCore");
             declaredField.setAccessible(true);
-            Object obj = declaredField.get(this.mWebViewFragment.getWebView());
-            Field declaredField2 = obj.getClass().getDeclaredField("mBrowserFrame");
+            Object webViewCore = declaredField.get(this.mWebViewFragment.getWebView());
+            Field declaredField2 = webViewCore.getClass().getDeclaredField("mBrowserFrame");
             declaredField2.setAccessible(true);
-            Object obj2 = declaredField2.get(obj);
-            return String.valueOf(obj2.getClass().getMethod("stringByEvaluatingJavaScriptFromString", new Class[]{String.class}).invoke(obj2, new Object[]{str}));
+            Object browserFrame = declaredField2.get(webViewCore);
+            return String.valueOf(browserFrame.getClass().getMethod("stringByEvaluatingJavaScriptFromString", new Class[]{String.class}).invoke(browserFrame, new Object[]{script}));
         } catch (SecurityException e) {
             e.printStackTrace();
         } catch (NoSuchFieldException e) {
@@ -466,10 +466,10 @@ public class CommonWebViewActivity extends CYSupportNetworkActivity implements W
         return null;
     }
 
-    protected void viewImage(String str) {
+    protected void viewImage(String url) {
         showDialog("正在下载图片", DOWNLOING_DIALOG);
-        File imageFile = FileUtils.getImageFile(AppConfig.getLocalMediaFileName(str));
-        getScheduler().sendOperation(new FileDownloadRequest(str, imageFile.getPath(), 0, new ImageDownloadCallback(this, imageFile, str)));
+        File imageFile = FileUtils.getImageFile(AppConfig.getLocalMediaFileName(url));
+        getScheduler().sendOperation(new FileDownloadRequest(url, imageFile.getPath(), 0, new ImageDownloadCallback(this, imageFile, url)));
     }
     public static final String GARSAVIO_NATIVE_BRIDGE = "GarsavioNativeBridge";
     public static final String ARG_SHARE_CONTENT = "ARG_SHARE_CONTENT";

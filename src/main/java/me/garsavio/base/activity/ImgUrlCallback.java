@@ -13,29 +13,29 @@ final class ImgUrlCallback implements ValueCallback {
     }
 
     private void setImgUrl(final String s) {
-        String substring = s;
+        String text = s;
         if (s.startsWith("\"")) {
-            substring = s.substring(1);
+            text = s.substring(1);
         }
-        String substring2 = substring;
-        if (substring.endsWith("\"")) {
-            substring2 = substring.substring(0, substring.length() - 1);
+        String imgUrl = text;
+        if (text.endsWith("\"")) {
+            imgUrl = text.substring(0, text.length() - 1);
         }
-        this.activity.mShareContent.mImgUrl = substring2;
+        this.activity.mShareContent.mImgUrl = imgUrl;
     }
 
     @Override
     public final void onReceiveValue(final Object o) {
         final String s = (String)o;
         // strip the surrounding quotes of the JS string result
-        String substring = s;
+        String text = s;
         if (s.startsWith("\"")) {
-            substring = s.substring(1);
+            text = s.substring(1);
         }
-        String substring2 = substring;
-        if (substring.endsWith("\"")) {
-            substring2 = substring.substring(0, substring.length() - 1);
+        String imgUrl = text;
+        if (text.endsWith("\"")) {
+            imgUrl = text.substring(0, text.length() - 1);
         }
-        this.activity.mShareContent.mImgUrl = substring2;
+        this.activity.mShareContent.mImgUrl = imgUrl;
     }
 }

@@ -13,29 +13,29 @@ final class PageUrlCallback implements ValueCallback {
     }
 
     private void setPageUrl(final String s) {
-        String substring = s;
+        String text = s;
         if (s.startsWith("\"")) {
-            substring = s.substring(1);
+            text = s.substring(1);
         }
-        String substring2 = substring;
-        if (substring.endsWith("\"")) {
-            substring2 = substring.substring(0, substring.length() - 1);
+        String pageUrl = text;
+        if (text.endsWith("\"")) {
+            pageUrl = text.substring(0, text.length() - 1);
         }
-        this.activity.mShareContent.mPageUrl = substring2;
+        this.activity.mShareContent.mPageUrl = pageUrl;
     }
 
     @Override
     public final void onReceiveValue(final Object o) {
         final String s = (String)o;
         // strip the surrounding quotes of the JS string result
-        String substring = s;
+        String text = s;
         if (s.startsWith("\"")) {
-            substring = s.substring(1);
+            text = s.substring(1);
         }
-        String substring2 = substring;
-        if (substring.endsWith("\"")) {
-            substring2 = substring.substring(0, substring.length() - 1);
+        String pageUrl = text;
+        if (text.endsWith("\"")) {
+            pageUrl = text.substring(0, text.length() - 1);
         }
-        this.activity.mShareContent.mPageUrl = substring2;
+        this.activity.mShareContent.mPageUrl = pageUrl;
     }
 }

@@ -42,16 +42,16 @@ public final class DateHelper extends DateUtils {
      * The length picks the pattern: 10 means "yyyy-MM-dd" and 19 means "yyyy-MM-dd HH:mm:ss". An
      * empty string, any other length or a parse error returns the current time.
      */
-    public static long convertStrToTime(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static long convertStrToTime(String time) {
+        if (TextUtils.isEmpty(time)) {
             return System.currentTimeMillis();
         }
 
         try {
-            if (str.length() == 10) {
-                return defaultDateFormat.get().parse(str).getTime();
-            } else if (str.length() == 19) {
-                return defaultDateTimeFormat.get().parse(str).getTime();
+            if (time.length() == 10) {
+                return defaultDateFormat.get().parse(time).getTime();
+            } else if (time.length() == 19) {
+                return defaultDateTimeFormat.get().parse(time).getTime();
             }
         } catch (ParseException e) {
             e.printStackTrace();

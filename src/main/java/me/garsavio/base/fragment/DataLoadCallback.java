@@ -18,13 +18,13 @@ public final class DataLoadCallback implements OperationCallback {
     final RemoteDataList2Fragment fragment;
     boolean mLoadingMore;
 
-    public DataLoadCallback(RemoteDataList2Fragment paramRemoteDataListFragment, boolean paramBoolean) {
-        this.fragment = paramRemoteDataListFragment;
-        this.mLoadingMore = paramBoolean;
+    public DataLoadCallback(RemoteDataList2Fragment fragment, boolean loadingMore) {
+        this.fragment = fragment;
+        this.mLoadingMore = loadingMore;
     }
 
     @Override
-    public final void operationExecutedFailed(BaseOperation paramBaseOperation, Exception e) {
+    public final void operationExecutedFailed(BaseOperation operation, Exception e) {
         // While loading more, or during a silent load, the list already shows data. So the failure
         // is only toasted and the list goes back to idle instead of showing the error view.
         if ((this.mLoadingMore) || (this.fragment.silenceLoad())) {
@@ -40,12 +40,12 @@ public final class DataLoadCallback implements OperationCallback {
     }
 
     @Override
-    public final void operationExecutedSuccess(BaseOperation paramBaseOperation,
+    public final void operationExecutedSuccess(BaseOperation operation,
             OperationResult result) {
         // A null result or null data is treated as a failure with no exception, which shows the
         // default network error toast.
         if ((result == null) || (result.getData() == null)) {
-            operationExecutedFailed(paramBaseOperation, null);
+            operationExecutedFailed(operation, null);
             return;
         }
         // Only a silent first-page load stores the data; load-more pages are never saved here.

@@ -14,9 +14,9 @@ final class FavorRemoveClickListener implements DialogInterface.OnClickListener 
 
     final FavorLongClickListener parent;
 
-    FavorRemoveClickListener(FavorLongClickListener favorLongClickListener, Object paramObject) {
+    FavorRemoveClickListener(FavorLongClickListener favorLongClickListener, Object item) {
         this.parent = favorLongClickListener;
-        this.item = paramObject;
+        this.item = item;
     }
 
     @Override

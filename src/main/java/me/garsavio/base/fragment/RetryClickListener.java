@@ -14,7 +14,7 @@ final class RetryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         // No null check here, so mCallback must be set before the retry button can be tapped.
         fragment.mCallback.onRetryClicked();
     }

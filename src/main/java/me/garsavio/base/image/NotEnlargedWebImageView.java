@@ -21,38 +21,38 @@ public class NotEnlargedWebImageView
      * width.
      */
     @Override
-    protected void onMeasure(int paramInt1, int paramInt2)
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        super.onMeasure(paramInt1, paramInt2);
-        Drawable localDrawable = getDrawable();
-        if (localDrawable != null)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        Drawable drawable = getDrawable();
+        if (drawable != null)
         {
-            int i = localDrawable.getIntrinsicHeight();
-            int j = localDrawable.getIntrinsicWidth();
-            int k = View.MeasureSpec.getSize(paramInt1);
+            int intrinsicHeight = drawable.getIntrinsicHeight();
+            int intrinsicWidth = drawable.getIntrinsicWidth();
+            int width = View.MeasureSpec.getSize(widthMeasureSpec);
             // The width is capped at the intrinsic width. For a 200x100 image, a 400 px spec gives
             // 200x100 and a 100 px spec gives 100x50.
-            if (j <= k)
-                k = j;
+            if (intrinsicWidth <= width)
+                width = intrinsicWidth;
             // A zero intrinsic width gives height 0 instead of dividing by zero. Integer division
             // truncates the height.
-            int m = j != 0 ? i * k / j : 0;
-            setMeasuredDimension(k, m);
+            int height = intrinsicWidth != 0 ? intrinsicHeight * width / intrinsicWidth : 0;
+            setMeasuredDimension(width, height);
         }
     }
 
-    public NotEnlargedWebImageView(Context paramContext)
+    public NotEnlargedWebImageView(Context context)
     {
-        super(paramContext);
+        super(context);
     }
 
-    public NotEnlargedWebImageView(Context paramContext, AttributeSet paramAttributeSet)
+    public NotEnlargedWebImageView(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
     }
 
-    public NotEnlargedWebImageView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public NotEnlargedWebImageView(Context context, AttributeSet attrs, int defStyle)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyle);
     }
 }

@@ -50,46 +50,46 @@ public class RoundedImageView
     private boolean mRoundBackground = false;
     private ImageView.ScaleType mScaleType;
 
-    public RoundedImageView(Context paramContext)
+    public RoundedImageView(Context context)
     {
-        super(paramContext);
+        super(context);
     }
 
-    public RoundedImageView(Context paramContext, AttributeSet paramAttributeSet)
+    public RoundedImageView(Context context, AttributeSet attrs)
     {
-        this(paramContext, paramAttributeSet, 0);
+        this(context, attrs, 0);
     }
 
-    public RoundedImageView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public RoundedImageView(Context context, AttributeSet attrs, int defStyle)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyle);
         // Attributes are skipped in the layout editor, so there mScaleType stays null.
         if (!isInEditMode())
         {
-            TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, StyleableAttrs.RoundedImageView, paramInt, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.RoundedImageView, defStyle, 0);
             // The indices 0..5 follow the attribute order in StyleableAttrs.RoundedImageView. If
             // no scale type is set, FIT_XY is used.
-            int i = localTypedArray.getInt(0, -1);
+            int i = typedArray.getInt(0, -1);
             if (i >= 0)
                 setScaleType(sScaleTypeArray[i]);
             else
                 setScaleType(ImageView.ScaleType.FIT_XY);
-            this.mCornerRadius = localTypedArray.getDimensionPixelSize(1, -1);
-            this.mBorderWidth = localTypedArray.getDimensionPixelSize(2, -1);
+            this.mCornerRadius = typedArray.getDimensionPixelSize(1, -1);
+            this.mBorderWidth = typedArray.getDimensionPixelSize(2, -1);
             // Missing or negative dimensions are clamped to 0, which means no rounding and no
             // border.
             if (this.mCornerRadius < 0)
                 this.mCornerRadius = 0;
             if (this.mBorderWidth < 0)
                 this.mBorderWidth = 0;
-            this.mBorderColor = localTypedArray.getColorStateList(3);
+            this.mBorderColor = typedArray.getColorStateList(3);
             if (this.mBorderColor == null)
                 this.mBorderColor = ColorStateList.valueOf(-16777216);
-            this.mRoundBackground = localTypedArray.getBoolean(4, false);
-            this.mOval = localTypedArray.getBoolean(5, false);
+            this.mRoundBackground = typedArray.getBoolean(4, false);
+            this.mOval = typedArray.getBoolean(5, false);
             updateDrawableAttrs();
             updateBackgroundDrawableAttrs();
-            localTypedArray.recycle();
+            typedArray.recycle();
         }
     }
 
@@ -98,17 +98,17 @@ public class RoundedImageView
      * looked up through the DATA column. Any other scheme, an empty cursor or a missing column
      * gives null.
      */
-    public static String getRealFilePath(Context context, Uri paramUri) {
-        if(paramUri ==null ) return null;
+    public static String getRealFilePath(Context context, Uri uri) {
+        if(uri ==null ) return null;
 
         String str = null;
-        final String scheme = paramUri.getScheme();
+        final String scheme = uri.getScheme();
         if(scheme ==null)
-            str  = paramUri.getPath();
+            str  = uri.getPath();
         else if(ContentResolver.SCHEME_FILE.equals(scheme))
-            str  = paramUri.getPath();
+            str  = uri.getPath();
         else if(ContentResolver.SCHEME_CONTENT.equals(scheme)){
-            Cursor cursor = context.getContentResolver().query(paramUri,
+            Cursor cursor = context.getContentResolver().query(uri,
                     new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
             if(null!=cursor){
                 if(cursor.moveToFirst()){
@@ -124,25 +124,25 @@ public class RoundedImageView
 
     private Drawable resolveResource()
     {
-        Drawable localDrawable = null;
-        Resources localResources = getResources();
-        if (localResources != null)
+        Drawable drawable = null;
+        Resources resources = getResources();
+        if (resources != null)
         {
             if (this.mResource != 0)
                 try
                 {
-                    localDrawable = localResources.getDrawable(this.mResource);
+                    drawable = resources.getDrawable(this.mResource);
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
                     new StringBuilder().append("Unable to find resource: ").append(this.mResource);
                     // Resetting the id lets a later setImageResource with the same id retry
                     // instead of being skipped by its equality check.
                     this.mResource = 0;
                 }
-            localDrawable = RoundedDrawable.fromDrawable(localDrawable);
+            drawable = RoundedDrawable.fromDrawable(drawable);
         }
-        return localDrawable;
+        return drawable;
     }
 
     /**
@@ -150,29 +150,29 @@ public class RoundedImageView
      * mRoundBackground is set. LayerDrawables are updated layer by layer, and other drawable types
      * are left as they are.
      */
-    private void updateAttrs(Drawable paramDrawable, boolean paramBoolean)
+    private void updateAttrs(Drawable drawable, boolean isBackground)
     {
-        if (paramDrawable != null)
+        if (drawable != null)
         {
-            boolean bool = paramDrawable instanceof RoundedDrawable;
-            if (bool)
+            boolean isRounded = drawable instanceof RoundedDrawable;
+            if (isRounded)
             {
-                RoundedDrawable localRoundedDrawable = (RoundedDrawable)paramDrawable;
-                localRoundedDrawable.setScaleType(this.mScaleType);
+                RoundedDrawable roundedDrawable = (RoundedDrawable)drawable;
+                roundedDrawable.setScaleType(this.mScaleType);
                 // a background is only rounded when mRoundBackground is set
-                float f = paramBoolean && !this.mRoundBackground ? 0.0F : this.mCornerRadius;
-                localRoundedDrawable.setCornerRadius(f);
-                int i = paramBoolean && !this.mRoundBackground ? 0 : this.mBorderWidth;
-                localRoundedDrawable.setBorderWidth(i);
-                localRoundedDrawable.setBorderColors(this.mBorderColor);
-                localRoundedDrawable.setOval(this.mOval);
+                float f = isBackground && !this.mRoundBackground ? 0.0F : this.mCornerRadius;
+                roundedDrawable.setCornerRadius(f);
+                int i = isBackground && !this.mRoundBackground ? 0 : this.mBorderWidth;
+                roundedDrawable.setBorderWidth(i);
+                roundedDrawable.setBorderColors(this.mBorderColor);
+                roundedDrawable.setOval(this.mOval);
             }
-            else if ((paramDrawable instanceof LayerDrawable))
+            else if ((drawable instanceof LayerDrawable))
             {
-                LayerDrawable localLayerDrawable = (LayerDrawable)paramDrawable;
-                int j = localLayerDrawable.getNumberOfLayers();
+                LayerDrawable layerDrawable = (LayerDrawable)drawable;
+                int j = layerDrawable.getNumberOfLayers();
                 for (int k = 0; k < j; k++)
-                    updateAttrs(localLayerDrawable.getDrawable(k), paramBoolean);
+                    updateAttrs(layerDrawable.getDrawable(k), isBackground);
             }
         }
     }
@@ -235,34 +235,34 @@ public class RoundedImageView
     }
 
     @Override
-    public void setBackground(Drawable paramDrawable)
+    public void setBackground(Drawable drawable)
     {
         // Routes through setBackgroundDrawable so both entry points wrap and style the drawable.
-        setBackgroundDrawable(paramDrawable);
+        setBackgroundDrawable(drawable);
     }
 
     @Override
     @Deprecated
-    public void setBackgroundDrawable(Drawable paramDrawable)
+    public void setBackgroundDrawable(Drawable drawable)
     {
-        this.mBackgroundDrawable = RoundedDrawable.fromDrawable(paramDrawable);
+        this.mBackgroundDrawable = RoundedDrawable.fromDrawable(drawable);
         // Attributes are applied before the drawable reaches the view, so the first draw is
         // already styled.
         updateBackgroundDrawableAttrs();
         super.setBackgroundDrawable(this.mBackgroundDrawable);
     }
 
-    public void setBorderColor(int paramInt)
+    public void setBorderColor(int color)
     {
-        setBorderColors(ColorStateList.valueOf(paramInt));
+        setBorderColors(ColorStateList.valueOf(color));
     }
 
-    public void setBorderColors(ColorStateList paramColorStateList)
+    public void setBorderColors(ColorStateList colors)
     {
         // A null argument falls back to black. Only a visible border needs a redraw.
-        if (!this.mBorderColor.equals(paramColorStateList))
+        if (!this.mBorderColor.equals(colors))
         {
-            this.mBorderColor = paramColorStateList == null ? ColorStateList.valueOf(-16777216) : paramColorStateList;
+            this.mBorderColor = colors == null ? ColorStateList.valueOf(-16777216) : colors;
             updateDrawableAttrs();
             updateBackgroundDrawableAttrs();
             if (this.mBorderWidth > 0)
@@ -270,53 +270,53 @@ public class RoundedImageView
         }
     }
 
-    public void setBorderWidth(int paramInt)
+    public void setBorderWidth(int width)
     {
-        if (this.mBorderWidth != paramInt)
+        if (this.mBorderWidth != width)
         {
-            this.mBorderWidth = paramInt;
+            this.mBorderWidth = width;
             updateDrawableAttrs();
             updateBackgroundDrawableAttrs();
             invalidate();
         }
     }
 
-    public void setCornerRadius(int paramInt)
+    public void setCornerRadius(int radius)
     {
-        if (this.mCornerRadius != paramInt)
+        if (this.mCornerRadius != radius)
         {
-            this.mCornerRadius = paramInt;
+            this.mCornerRadius = radius;
             updateDrawableAttrs();
             updateBackgroundDrawableAttrs();
         }
     }
 
     @Override
-    public void setImageBitmap(Bitmap paramBitmap)
+    public void setImageBitmap(Bitmap bitmap)
     {
         // The resource id is cleared so a later setImageResource with the earlier id is not
         // short-circuited.
         this.mResource = 0;
-        this.mDrawable = RoundedDrawable.fromBitmap(paramBitmap);
+        this.mDrawable = RoundedDrawable.fromBitmap(bitmap);
         updateDrawableAttrs();
         super.setImageDrawable(this.mDrawable);
     }
 
     @Override
-    public void setImageDrawable(Drawable paramDrawable)
+    public void setImageDrawable(Drawable drawable)
     {
         this.mResource = 0;
-        this.mDrawable = RoundedDrawable.fromDrawable(paramDrawable);
+        this.mDrawable = RoundedDrawable.fromDrawable(drawable);
         updateDrawableAttrs();
         super.setImageDrawable(this.mDrawable);
     }
 
     @Override
-    public void setImageResource(int paramInt)
+    public void setImageResource(int resId)
     {
-        if (this.mResource != paramInt)
+        if (this.mResource != resId)
         {
-            this.mResource = paramInt;
+            this.mResource = resId;
             this.mDrawable = resolveResource();
             updateDrawableAttrs();
             super.setImageDrawable(this.mDrawable);
@@ -324,38 +324,38 @@ public class RoundedImageView
     }
 
     @Override
-    public void setImageURI(Uri paramUri)
+    public void setImageURI(Uri uri)
     {
-        if (paramUri != null)
+        if (uri != null)
         {
             try
             {
                 // If the stream cannot be opened, the current image is kept.
-                InputStream localInputStream = getContext().getContentResolver().openInputStream(paramUri);
+                InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
                 try
                 {
-                    this.mDrawable = RoundedDrawable.fromDrawable(Drawable.createFromStream(localInputStream, null));
+                    this.mDrawable = RoundedDrawable.fromDrawable(Drawable.createFromStream(inputStream, null));
                 }
                 finally
                 {
-                    if (localInputStream != null)
+                    if (inputStream != null)
                     {
                         try
                         {
-                            localInputStream.close();
+                            inputStream.close();
                         }
-                        catch (IOException localIOException)
+                        catch (IOException e)
                         {
-                            localIOException.printStackTrace();
+                            e.printStackTrace();
                         }
                     }
                 }
                 updateDrawableAttrs();
                 super.setImageDrawable(this.mDrawable);
             }
-            catch (FileNotFoundException localFileNotFoundException)
+            catch (FileNotFoundException e)
             {
-                localFileNotFoundException.printStackTrace();
+                e.printStackTrace();
             }
         }
     }
@@ -371,38 +371,38 @@ public class RoundedImageView
         }
     }
 
-    public void setOval(boolean paramBoolean)
+    public void setOval(boolean oval)
     {
-        this.mOval = paramBoolean;
+        this.mOval = oval;
         updateDrawableAttrs();
         updateBackgroundDrawableAttrs();
         invalidate();
     }
 
-    public void setRoundBackground(boolean paramBoolean)
+    public void setRoundBackground(boolean roundBackground)
     {
-        if (this.mRoundBackground != paramBoolean)
+        if (this.mRoundBackground != roundBackground)
         {
-            this.mRoundBackground = paramBoolean;
+            this.mRoundBackground = roundBackground;
             updateBackgroundDrawableAttrs();
             invalidate();
         }
     }
 
     @Override
-    public void setScaleType(ImageView.ScaleType paramScaleType)
+    public void setScaleType(ImageView.ScaleType scaleType)
     {
         // Only MATRIX reaches ImageView as requested. Every other type makes ImageView fill with
         // FIT_XY, and RoundedDrawable applies the requested type itself.
-        if (paramScaleType == null)
+        if (scaleType == null)
             throw new NullPointerException();
-        if (this.mScaleType != paramScaleType)
+        if (this.mScaleType != scaleType)
         {
-            this.mScaleType = paramScaleType;
-            switch (paramScaleType)
+            this.mScaleType = scaleType;
+            switch (scaleType)
             {
             case MATRIX:
-                super.setScaleType(paramScaleType);
+                super.setScaleType(scaleType);
                 break;
             case FIT_XY:
             case FIT_START:

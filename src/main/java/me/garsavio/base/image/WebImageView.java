@@ -118,14 +118,14 @@ public class WebImageView extends ImageView {
         }
     }
 
-    public void setImageURL(String url, Context context, boolean paramBoolean) {
+    public void setImageURL(String url, Context context, boolean sync) {
         mImageURL = url;
         if(TextUtils.isEmpty(url))
             this.setImageDrawable(null);
 
         // If the load fails or returns null, the bitmap default is tried first and then the
         // resource default. With neither default, the current image stays.
-        if (paramBoolean) {
+        if (sync) {
             // loads the bitmap synchronously on the calling thread
             Bitmap mBmp = null;
             try {

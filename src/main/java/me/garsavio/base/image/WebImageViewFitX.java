@@ -21,34 +21,34 @@ public class WebImageViewFitX
      * if needed. A 200x100 image at 400 px becomes 400x200.
      */
     @Override
-    protected void onMeasure(int paramInt1, int paramInt2)
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
-        super.onMeasure(paramInt1, paramInt2);
-        Drawable localDrawable = getDrawable();
-        if (localDrawable != null)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        Drawable drawable = getDrawable();
+        if (drawable != null)
         {
-            int i = localDrawable.getIntrinsicHeight();
-            int j = localDrawable.getIntrinsicWidth();
-            int k = View.MeasureSpec.getSize(paramInt1);
+            int intrinsicHeight = drawable.getIntrinsicHeight();
+            int intrinsicWidth = drawable.getIntrinsicWidth();
+            int width = View.MeasureSpec.getSize(widthMeasureSpec);
             // A zero intrinsic width gives height 0. A zero spec size, as from an unspecified
             // spec, gives 0x0.
-            int m = j != 0 ? i * k / j : 0;
-            setMeasuredDimension(k, m);
+            int height = intrinsicWidth != 0 ? intrinsicHeight * width / intrinsicWidth : 0;
+            setMeasuredDimension(width, height);
         }
     }
 
-    public WebImageViewFitX(Context paramContext)
+    public WebImageViewFitX(Context context)
     {
-        super(paramContext);
+        super(context);
     }
 
-    public WebImageViewFitX(Context paramContext, AttributeSet paramAttributeSet)
+    public WebImageViewFitX(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
+        super(context, attrs);
     }
 
-    public WebImageViewFitX(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+    public WebImageViewFitX(Context context, AttributeSet attrs, int defStyle)
     {
-        super(paramContext, paramAttributeSet, paramInt);
+        super(context, attrs, defStyle);
     }
 }

@@ -15,10 +15,10 @@ public class BasicResult implements ParsableResult {
     private boolean mIsSuccess;
 
     @Override
-    public ParsableResult fromString(final String str) {
+    public ParsableResult fromString(final String response) {
 
         try {
-            final JSONObject json = ((new JSONObject(str)));
+            final JSONObject json = ((new JSONObject(response)));
             this.mIsSuccess = json.optBoolean("success", true);
             this.mErrorMsg = json.optString("error_msg");
             // error_msg takes priority. msg is read only when error_msg is missing or empty.

@@ -12,9 +12,9 @@ public final class ErrorCodeResult implements ParsableResult {
     private int mErrorCode = 0;
 
     @Override
-    public final ParsableResult fromString(final String str) {
+    public final ParsableResult fromString(final String response) {
         try {
-            final JSONObject json = ((new JSONObject(str)));
+            final JSONObject json = ((new JSONObject(response)));
             this.mErrorMsg = json.optString("error_msg");
             this.mErrorCode = json.optInt("error_code", 0);
         } catch (JSONException e) {

@@ -19,10 +19,10 @@ public final class RegisterResult implements ParsableResult {
     }
 
     @Override
-    public final ParsableResult fromString(final String str) {
+    public final ParsableResult fromString(final String response) {
         try {
 
-            final JSONObject json = ((new JSONObject(str)));
+            final JSONObject json = ((new JSONObject(response)));
             this.mUsername = json.optString("username");
             this.mPassword = json.optString("password");
             // A missing first_reg keeps the true default, matching the constructor.

@@ -12,9 +12,9 @@ public final class RegisteredCheckResult implements ParsableResult {
     private boolean mIsSuccess;
 
     @Override
-    public final ParsableResult fromString(final String str) {
+    public final ParsableResult fromString(final String response) {
         try {
-            final JSONObject json = ((new JSONObject(str)));
+            final JSONObject json = ((new JSONObject(response)));
             this.mIsRegistered = json.optBoolean("is_registered", false);
             this.mIsSuccess = json.optBoolean("success", false);
         } catch (JSONException e) {

@@ -172,10 +172,10 @@ public final class User extends Account {
     }
 
     @Override
-    public final ParsableResult fromString(String str) {
-        ParsableResult result1;
+    public final ParsableResult fromString(String response) {
+        ParsableResult result;
         try {
-            JSONObject json = new JSONObject(str);
+            JSONObject json = new JSONObject(response);
             setPortraitUrl(json.optString("image"));
             String name = json.optString("user_name", "");
             setNickname(name);
@@ -183,15 +183,15 @@ public final class User extends Account {
             if (!TextUtils.isEmpty(displayName)) setDisplayName(displayName);
             if (json.has("user_id")) mUserId = json.optInt("user_id");
             setIsLoggedIn(true);
-            String s = json.optString("new_version", "1.0.0");
-            String s2 = json.optString("new_updateds", "");
-            AppPreferences p = AppPreferences.getInstance(mContext);
-            p.setNewVersion(s, s2);
-            result1 = this;
+            String newVersion = json.optString("new_version", "1.0.0");
+            String newUpdates = json.optString("new_updateds", "");
+            AppPreferences preferences = AppPreferences.getInstance(mContext);
+            preferences.setNewVersion(newVersion, newUpdates);
+            result = this;
         } catch (JSONException e) {
-            result1 = this;
+            result = this;
         }
-        return result1;
+        return result;
     }
 
     @Override

@@ -184,7 +184,7 @@ public abstract class GarsavioApp extends G7Application {
         return !processName.contains(":");
     }
 
-    public abstract boolean isMainActivity(Activity paramActivity);
+    public abstract boolean isMainActivity(Activity activity);
 
     public boolean isVipEnabled() {
         return true;

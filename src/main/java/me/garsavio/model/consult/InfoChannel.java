@@ -63,19 +63,19 @@ public final class InfoChannel {
     }
 
     public final JSONObject toJSONObject() {
-        JSONObject localJSONObject = new JSONObject();
+        JSONObject json = new JSONObject();
         // The keys are non-null constants, so put does not throw here. Before fromJSONObject runs,
         // the strings are null and put leaves those keys out.
         try {
-            localJSONObject.put(INFO_CHANNEL_ID, this.mChannelInfoId);
-            localJSONObject.put(INFO_CHANNEL_NAME, this.mChannelInfoName);
-            localJSONObject.put(INFO_CHANNEL_TYPE, this.mChannelInfoType);
-            localJSONObject.put(INFO_CHANNEL_SUB_TYPE, this.mChannelInfoSubType);
-            localJSONObject.put(INFO_CHANNEL_DIGEST, this.mChannelInfoDigest);
-            localJSONObject.put(INFO_CHANNEL_IMAGE, this.mChannelInfoImage);
-        } catch (JSONException localJSONException) {
+            json.put(INFO_CHANNEL_ID, this.mChannelInfoId);
+            json.put(INFO_CHANNEL_NAME, this.mChannelInfoName);
+            json.put(INFO_CHANNEL_TYPE, this.mChannelInfoType);
+            json.put(INFO_CHANNEL_SUB_TYPE, this.mChannelInfoSubType);
+            json.put(INFO_CHANNEL_DIGEST, this.mChannelInfoDigest);
+            json.put(INFO_CHANNEL_IMAGE, this.mChannelInfoImage);
+        } catch (JSONException e) {
         }
-        return localJSONObject;
+        return json;
     }
 
     @Override

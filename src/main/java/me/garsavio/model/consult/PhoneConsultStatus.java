@@ -39,33 +39,33 @@ public final class PhoneConsultStatus extends JsonModel {
      * Reads an array of arrays under the given key into nested lists, without checking element
      * types. Returns null if the key is missing or any element is not an array.
      */
-    public static <T> ArrayList<ArrayList<T>> getEmbededListInfo(JSONObject paramJSONObject, String paramString) {
+    public static <T> ArrayList<ArrayList<T>> getEmbededListInfo(JSONObject json, String key) {
         ArrayList<ArrayList<T>> result = null;
         try {
-            JSONArray localJSONArray1 = paramJSONObject.getJSONArray(paramString);
+            JSONArray rows = json.getJSONArray(key);
             result = new ArrayList<ArrayList<T>>();
-            for (int i = 0; i < localJSONArray1.length(); ++i) {
+            for (int i = 0; i < rows.length(); ++i) {
                 ArrayList<T> temp = new ArrayList<T>();
-                JSONArray localJSONArray2 = localJSONArray1.getJSONArray(i);
-                for (int j = 0; j < localJSONArray2.length(); ++j) {
-                    temp.add((T) localJSONArray2.get(j));
+                JSONArray row = rows.getJSONArray(i);
+                for (int j = 0; j < row.length(); ++j) {
+                    temp.add((T) row.get(j));
                 }
                 result.add(temp);
             }
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             result = null;
         }
         return result;
     }
 
     @Override
-    public final Object fromJSONObject(JSONObject paramJSONObject) {
-        PhoneConsultStatus obj = (PhoneConsultStatus) super.fromJSONObject(paramJSONObject);
+    public final Object fromJSONObject(JSONObject json) {
+        PhoneConsultStatus consultStatus = (PhoneConsultStatus) super.fromJSONObject(json);
         // online_time_id_list must be an array of arrays; otherwise timeIdList becomes null and no
         // times are shown.
-        obj.timeIdList = getEmbededListInfo(paramJSONObject, "online_time_id_list");
-        return obj;
+        consultStatus.timeIdList = getEmbededListInfo(json, "online_time_id_list");
+        return consultStatus;
     }
 
     /**

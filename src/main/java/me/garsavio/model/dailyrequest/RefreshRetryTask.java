@@ -6,9 +6,9 @@ final class RefreshRetryTask implements Runnable {
     final DailyRequestManager manager;
     final Context context;
 
-    RefreshRetryTask(DailyRequestManager manager2, Context context2) {
-        this.manager = manager2;
-        this.context = context2;
+    RefreshRetryTask(DailyRequestManager manager, Context context) {
+        this.manager = manager;
+        this.context = context;
     }
 
     /**

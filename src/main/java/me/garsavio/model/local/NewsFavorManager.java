@@ -95,12 +95,12 @@ public final class NewsFavorManager extends FavorManager {
 		// Server items are NewsItem, and their ids are stored as strings through addFavord. A null
 		// list changes nothing.
 		if (remoteList != null) {
-			List<String> localFavorList = new ArrayList<String>();
+			List<String> favorIds = new ArrayList<String>();
 			List<NewsItem> itemList = (List<NewsItem>) remoteList;
 			for (NewsItem item : itemList) {
-				localFavorList.add(String.valueOf(item.getNewsId()));
+				favorIds.add(String.valueOf(item.getNewsId()));
 			}
-			addFavord(localFavorList);
+			addFavord(favorIds);
 		}
 	}
 	

@@ -62,14 +62,14 @@ public abstract class BaseOperation extends HttpRequest implements RequestCallba
 		callbacks.addAll(Arrays.asList(operationCallbacks));
 	}
 
-	protected void appendStatInfo(StringBuilder localStringBuilder) {
+	protected void appendStatInfo(StringBuilder builder) {
 		if (!needStatInfo()) return;
 		// The separator depends on whether a query is already present: "/a" becomes "/a?stat" and
 		// "/a?b=1" becomes "/a?b=1&stat".
-		if (localStringBuilder.toString().indexOf("?") < 0) {
-			localStringBuilder.append("?" + AppConfig.getInstance(GarsavioApp.getApplicationContext(context)).getStatInfo());
+		if (builder.toString().indexOf("?") < 0) {
+			builder.append("?" + AppConfig.getInstance(GarsavioApp.getApplicationContext(context)).getStatInfo());
 		} else {
-			localStringBuilder.append("&" + AppConfig.getInstance(GarsavioApp.getApplicationContext(context)).getStatInfo());
+			builder.append("&" + AppConfig.getInstance(GarsavioApp.getApplicationContext(context)).getStatInfo());
 		}
 	}
 

@@ -41,13 +41,13 @@ public class FileUploader {
      */
     private HttpResponse executeRequest(HttpUriRequest request) {
         try {
-            HttpResponse localHttpResponse = HttpHelper.executeRequest(mClient, request);
-            int code = localHttpResponse.getStatusLine().getStatusCode();
+            HttpResponse response = HttpHelper.executeRequest(mClient, request);
+            int code = response.getStatusLine().getStatusCode();
             if (code == 200) {
-                return localHttpResponse;
+                return response;
             }
             // The body of a rejected response is consumed before the throw.
-            localHttpResponse.getEntity().consumeContent();
+            response.getEntity().consumeContent();
             throw new DownloadException(code);
         } catch (Throwable t) {
             // DownloadException and I/O errors are rethrown unchanged, not wrapped.
@@ -60,28 +60,28 @@ public class FileUploader {
      * including a missing key. Transport errors from executeRequest still propagate.
      */
     private String internalUploadHttpPost(HttpPost post) {
-        HttpResponse localHttpResponse = executeRequest(post);
+        HttpResponse response = executeRequest(post);
         String str = null;
-        InputStream localInputStream = null;
+        InputStream inputStream = null;
         try {
-            localInputStream = localHttpResponse.getEntity().getContent();
-            StringBuilder localStringBuilder = new StringBuilder();
-            BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream));
-            String line = localBufferedReader.readLine();
+            inputStream = response.getEntity().getContent();
+            StringBuilder builder = new StringBuilder();
+            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+            String line = reader.readLine();
             while (line != null) {
                 // Lines are joined without separators. This is fine for JSON, whose line breaks
                 // are only whitespace.
-                localStringBuilder.append(line);
-                line = localBufferedReader.readLine();
+                builder.append(line);
+                line = reader.readLine();
             }
-            JSONObject json = new JSONObject(localStringBuilder.toString());
+            JSONObject json = new JSONObject(builder.toString());
             str = json.getString("file");
-        } catch (Throwable localThrowable) {
-            localThrowable.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         } finally {
-            if (localInputStream != null) {
+            if (inputStream != null) {
                 try {
-                    localInputStream.close();
+                    inputStream.close();
                 } catch (IOException ignored) {
                 }
             }
@@ -138,12 +138,12 @@ public class FileUploader {
                     throw new IOException();
                 }
                 String localPath = imageUrl.imageUri;
-                org.apache.http.entity.mime.MultipartEntity localMultipartEntity = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE);
+                org.apache.http.entity.mime.MultipartEntity entity = new org.apache.http.entity.mime.MultipartEntity(org.apache.http.entity.mime.HttpMultipartMode.BROWSER_COMPATIBLE);
                 File localFile = new File(localPath);
-                org.apache.http.entity.mime.content.FileBody localFileBody = new org.apache.http.entity.mime.content.FileBody(localFile, "image/jpeg");
+                org.apache.http.entity.mime.content.FileBody fileBody = new org.apache.http.entity.mime.content.FileBody(localFile, "image/jpeg");
                 org.apache.http.entity.mime.content.StringBody toLocalFieldName = new org.apache.http.entity.mime.content.StringBody("image");
-                localMultipartEntity.addPart("file", localFileBody);
-                localMultipartEntity.addPart("type", toLocalFieldName);
+                entity.addPart("file", fileBody);
+                entity.addPart("type", toLocalFieldName);
                 // localUrl keeps the original URI, but width and height come from the scaled copy
                 // that is uploaded.
                 result.localUrl = task.fileUri.toString();
@@ -151,7 +151,7 @@ public class FileUploader {
                 result.localHeight = imageUrl.height;
 
                 HttpPost httpPost = new HttpPost(this.mUploadUrl);
-                httpPost.setEntity(localMultipartEntity);
+                httpPost.setEntity(entity);
                 try {
                     String remoteUrl = internalUploadHttpPost(httpPost);
                     if (remoteUrl != null) {
@@ -161,8 +161,8 @@ public class FileUploader {
                         // than returned half-filled.
                         result = null;
                     }
-                } catch (Throwable localThrowable) {
-                    localThrowable.printStackTrace();
+                } catch (Throwable e) {
+                    e.printStackTrace();
                     result = null;
                 }
             }

@@ -27,10 +27,10 @@ public final class MediaUploadManager {
 		return sInstance;
 	}
 
-	public static void uploadMedia(Collection<UploadTask> paramCollection, UploadCallback paramUploadCallback, Context paramContext) {
+	public static void uploadMedia(Collection<UploadTask> tasks, UploadCallback callback, Context context) {
 
 		UploadTask item = null;
-		for (UploadTask temp : paramCollection) {
+		for (UploadTask temp : tasks) {
 			if (TextUtils.isEmpty(temp.uploadedUrl)) {
 				item = temp;
 				break;
@@ -41,7 +41,7 @@ public final class MediaUploadManager {
 		// one UploadException covering all of them, or null if none failed.
 		if (item == null) {
 			UploadException exception = null;
-			for (UploadTask temp : paramCollection) {
+			for (UploadTask temp : tasks) {
 				if (temp.uploadedUrl.equals(sFailedURL)) {
 					temp.uploadedUrl = null;
 					if (exception == null) {
@@ -49,38 +49,38 @@ public final class MediaUploadManager {
 					}
 				}
 			}
-			paramUploadCallback.onUploadReturn(paramCollection, exception);
+			callback.onUploadReturn(tasks, exception);
 			return;
 		}
 
-		String str = "";
+		String label = "";
 		String uploadPath = item.path;
 		// 119 is sent with the "audio" label, and 67 with "image" after scaling with bounds 768
 		// and 1024; any other type gets an empty label. If scaling returns null, the original path
 		// is uploaded.
 		if (item.contentType == 119) {
-			str = "audio";
+			label = "audio";
 		} else if (item.contentType == 67) {
-			str = "image";
+			label = "image";
 			ScaledImage image = ImageUtils.scaleImageToWithSize(item.path, 768, 1024);
 			if (image != null) {
 				uploadPath = image.imageUri;
 			}
 		}
 		// Each call sends only the first item that has no uploadedUrl.
-		new FileUploadRequest(str, uploadPath, new UploadTaskListener(item, paramCollection, paramUploadCallback, paramContext)).sendOperation(sharedInstance().getScheduler(paramContext));
+		new FileUploadRequest(label, uploadPath, new UploadTaskListener(item, tasks, callback, context)).sendOperation(sharedInstance().getScheduler(context));
 	}
 
-	public static void uploadOneMedia(Context paramContext, UploadTask paramMediaItem, UploadCallback paramUploadCallback) {
+	public static void uploadOneMedia(Context context, UploadTask task, UploadCallback callback) {
 		List<UploadTask> list = new ArrayList<UploadTask>();
-		list.add(paramMediaItem);
-		uploadMedia(list, paramUploadCallback, paramContext);
+		list.add(task);
+		uploadMedia(list, callback, context);
 	}
 
-	protected final OperationScheduler getScheduler(Context paramContext) {
+	protected final OperationScheduler getScheduler(Context context) {
 		if (this.mScheduler == null) {
 			// Built from the first context given; later calls reuse it whatever context they pass.
-			this.mScheduler = new OperationScheduler(paramContext.getApplicationContext());
+			this.mScheduler = new OperationScheduler(context.getApplicationContext());
 		}
 		return this.mScheduler;
 	}

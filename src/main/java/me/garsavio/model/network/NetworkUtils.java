@@ -50,9 +50,9 @@ public final class NetworkUtils {
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 
 		// True whenever an active network entry exists.
-		NetworkInfo localNetworkInfo = conManager.getActiveNetworkInfo();
+		NetworkInfo networkInfo = conManager.getActiveNetworkInfo();
 
-		if (localNetworkInfo != null) {
+		if (networkInfo != null) {
 			return true;
 		}
 		return false;

@@ -5,7 +5,7 @@ package me.garsavio.model.network;
  */
 public abstract interface OperationCallback
 {
-  public abstract void operationExecutedFailed(BaseOperation paramBaseOperation, Exception paramException);
+  public abstract void operationExecutedFailed(BaseOperation operation, Exception e);
 
-  public abstract void operationExecutedSuccess(BaseOperation paramBaseOperation, OperationResult paramOperationResult);
+  public abstract void operationExecutedSuccess(BaseOperation operation, OperationResult result);
 }

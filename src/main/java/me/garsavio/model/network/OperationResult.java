@@ -11,9 +11,9 @@ public final class OperationResult
    */
   Object data;
 
-  public OperationResult(Object paramObject)
+  public OperationResult(Object data)
   {
-    this.data = paramObject;
+    this.data = data;
   }
 
   public final CoinTask getCoinTask()
@@ -26,13 +26,13 @@ public final class OperationResult
     return this.data;
   }
 
-  public final void setCoinTask(CoinTask paramCoinTask)
+  public final void setCoinTask(CoinTask coinTask)
   {
-    this.coinTask = paramCoinTask;
+    this.coinTask = coinTask;
   }
 
-  public final void setData(Object paramObject)
+  public final void setData(Object data)
   {
-    this.data = paramObject;
+    this.data = data;
   }
 }

@@ -45,12 +45,12 @@ public final class OperationScheduler
 
   public final void destroy()
   {
-    HttpClient2 localHttpClient2 = HttpClient2.getInstance(getContext());
+    HttpClient2 client = HttpClient2.getInstance(getContext());
     // Ids are only ever added, never removed, so destroy also cancels ids of tasks that have
     // already finished.
-    Iterator localIterator = this.mAsyncTaskIds.iterator();
-    while (localIterator.hasNext())
-      localHttpClient2.cancelTask(((Integer)localIterator.next()).intValue());
+    Iterator iterator = this.mAsyncTaskIds.iterator();
+    while (iterator.hasNext())
+      client.cancelTask(((Integer)iterator.next()).intValue());
   }
 
   protected final Context getContext()

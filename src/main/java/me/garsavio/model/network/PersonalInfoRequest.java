@@ -30,17 +30,17 @@ public final class PersonalInfoRequest extends AbstractPostRequest{
      */
     @Override
     protected final String[] getPostData() {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList fields = new ArrayList();
         // An empty nickname means the server gets no nick_name key at all, rather than a blank
         // value.
         if (!TextUtils.isEmpty(this.nickname)){
-            localArrayList.add("nick_name");
-            localArrayList.add(nickname);
+            fields.add("nick_name");
+            fields.add(nickname);
         }
         if (!TextUtils.isEmpty(this.photoUrl)){
-            localArrayList.add("image");
-            localArrayList.add(this.photoUrl);
+            fields.add("image");
+            fields.add(this.photoUrl);
         }
-        return (String[])localArrayList.toArray(new String[0]);
+        return (String[])fields.toArray(new String[0]);
     }
 }

@@ -19,11 +19,11 @@ final class ProgressDialogListener
   final OperationScheduler owner;
   String tag;
 
-  ProgressDialogListener(OperationScheduler paramOperationScheduler, String paramString, FragmentActivity paramFragmentActivity)
+  ProgressDialogListener(OperationScheduler owner, String loadingTitle, FragmentActivity activity)
   {
-    this.owner = paramOperationScheduler;
-    this.loadingTitle = paramString;
-    this.activity = paramFragmentActivity;
+    this.owner = owner;
+    this.loadingTitle = loadingTitle;
+    this.activity = activity;
     // Every instance uses this same tag, so dismissal removes whichever dialog with this tag the
     // activity finds, not necessarily the one this listener opened.
     this.tag = "web_loading";

@@ -7,5 +7,5 @@ public abstract interface UploadListener
   /**
    * Receives the full task list; a null exception means success.
    */
-  public abstract void onUploadReturn(Collection<UploadTask> paramCollection, Exception paramException);
+  public abstract void onUploadReturn(Collection<UploadTask> tasks, Exception e);
 }

@@ -5,9 +5,9 @@ final class UploadRetryFailedRunnable
 {
   final MediaUploader uploader;
 
-  UploadRetryFailedRunnable(MediaUploader paramMediaUploader)
+  UploadRetryFailedRunnable(MediaUploader uploader)
   {
-    this.uploader = paramMediaUploader;
+    this.uploader = uploader;
   }
 
   public final void run() {

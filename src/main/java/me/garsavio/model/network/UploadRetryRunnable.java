@@ -8,10 +8,10 @@ final class UploadRetryRunnable
   final MediaUploader uploader;
   final Context context;
 
-  UploadRetryRunnable(MediaUploader paramMediaUploader, Context paramContext)
+  UploadRetryRunnable(MediaUploader uploader, Context context)
   {
-    this.uploader = paramMediaUploader;
-    this.context = paramContext;
+    this.uploader = uploader;
+    this.context = context;
   }
 
   /**

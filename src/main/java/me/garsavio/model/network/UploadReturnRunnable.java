@@ -6,10 +6,10 @@ final class UploadReturnRunnable
   final Exception exception;
   final MediaUploader uploader;
 
-  UploadReturnRunnable(MediaUploader paramMediaUploader, Exception paramException)
+  UploadReturnRunnable(MediaUploader uploader, Exception exception)
   {
-    this.uploader = paramMediaUploader;
-    this.exception = paramException;
+    this.uploader = uploader;
+    this.exception = exception;
   }
 
   /**

@@ -8,9 +8,9 @@ final class UploadStartRunnable
   final MediaUploader uploader;
   final Context context;
 
-  UploadStartRunnable(MediaUploader paramMediaUploader, Context context)
+  UploadStartRunnable(MediaUploader uploader, Context context)
   {
-    this.uploader = paramMediaUploader;
+    this.uploader = uploader;
     this.context = context;
   }
 

@@ -5,9 +5,9 @@ final class UploadSuccessRunnable
 {
   final MediaUploader uploader;
 
-  UploadSuccessRunnable(MediaUploader paramMediaUploader)
+  UploadSuccessRunnable(MediaUploader uploader)
   {
-    this.uploader = paramMediaUploader;
+    this.uploader = uploader;
   }
 
   public final void run() {

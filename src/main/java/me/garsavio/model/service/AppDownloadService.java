@@ -55,19 +55,19 @@ public class AppDownloadService extends Service {
      * New tasks start in the waiting state (2). A task that lands alone in the queue starts at
      * once; any other task only triggers a wait broadcast.
      */
-    private void addTask(String str, String str2, String str3) {
+    private void addTask(String packageName, String appName, String url) {
         DownloadTask downloadTask = new DownloadTask();
-        downloadTask.packageName = str;
-        downloadTask.appName = str2;
+        downloadTask.packageName = packageName;
+        downloadTask.appName = appName;
         downloadTask.status = 2;
-        downloadTask.url = str3;
+        downloadTask.url = url;
         sTasksList.add(downloadTask);
         // A size of 1 means nothing else is running, so the new task is the head.
         if (sTasksList.size() == 1) {
             startNewDownload();
         } else {
             Intent intent = new Intent("me.garsavio.Common.Modules.CoinModule.DownloadApps.ACTION_WAIT");
-            intent.putExtra(KEY_PACKAGE_NAME, str);
+            intent.putExtra(KEY_PACKAGE_NAME, packageName);
             LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         }
     }
@@ -78,11 +78,11 @@ public class AppDownloadService extends Service {
      * ConcurrentModificationException. The cancel broadcast is sent whether or not the task had
      * started.
      */
-    private void cancelTask(String str) {
+    private void cancelTask(String packageName) {
         Iterator<DownloadTask> it = sTasksList.iterator();
         while (it.hasNext()) {
             DownloadTask next = it.next();
-            if (next.packageName.equals(str)) {
+            if (next.packageName.equals(packageName)) {
                 sTasksList.remove(next);
                 // request is set only in startNewDownload, so a waiting task has none and nothing
                 // needs stopping. It is a weak reference and may already be cleared.
@@ -100,44 +100,44 @@ public class AppDownloadService extends Service {
         }
     }
 
-    public static boolean fileExists(String str) {
-        return new File(getFilePath(str)).exists();
+    public static boolean fileExists(String packageName) {
+        return new File(getFilePath(packageName)).exists();
     }
 
     /**
      * Builds the path as the temp download dir plus the package name and ".apk". For example,
      * "com.a.b" becomes ".../com.a.b.apk".
      */
-    public static String getFilePath(String str) {
-        return new File(FileUtils.getTempDownloadPath(), str + ".apk").getAbsolutePath();
+    public static String getFilePath(String packageName) {
+        return new File(FileUtils.getTempDownloadPath(), packageName + ".apk").getAbsolutePath();
     }
 
     /**
      * A queued task's status wins. Otherwise the result is 5 if the apk is on disk and 3 if it is
      * not.
      */
-    public static int getStatus(String str) {
+    public static int getStatus(String packageName) {
         Iterator<DownloadTask> it = sTasksList.iterator();
         while (it.hasNext()) {
             DownloadTask next = it.next();
-            if (next.packageName.equals(str)) {
+            if (next.packageName.equals(packageName)) {
                 return next.status;
             }
         }
-        return fileExists(str) ? 5 : 3;
+        return fileExists(packageName) ? 5 : 3;
     }
 
     /**
      * Same path with ".temp" appended, e.g. ".../com.a.b.apk.temp".
      */
-    public static String getTempFilePath(String str) {
-        return getFilePath(str) + ".temp";
+    public static String getTempFilePath(String packageName) {
+        return getFilePath(packageName) + ".temp";
     }
 
-    final void sendProgress(String str, Integer... numArr) {
+    final void sendProgress(String packageName, Integer... progress) {
         Intent intent = new Intent(ACTION_PROGRESS);
-        intent.putExtra(KEY_PROGRESS, numArr);
-        intent.putExtra(KEY_PACKAGE_NAME, str);
+        intent.putExtra(KEY_PROGRESS, progress);
+        intent.putExtra(KEY_PACKAGE_NAME, packageName);
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
@@ -145,14 +145,14 @@ public class AppDownloadService extends Service {
      * Tasks marked to-cancel (4) are ignored, so a start for the same package is not blocked by
      * them.
      */
-    private static boolean taskExists(String str) {
+    private static boolean taskExists(String packageName) {
         Iterator<DownloadTask> it = sTasksList.iterator();
         while (true) {
             if (!it.hasNext()) {
                 return false;
             }
             DownloadTask next = it.next();
-            if (next.packageName.equals(str) && next.status != 4) {
+            if (next.packageName.equals(packageName) && next.status != 4) {
                 return true;
             }
         }
@@ -194,20 +194,20 @@ public class AppDownloadService extends Service {
      * which the null check covers.
      */
     @Override // android.app.Service
-    public int onStartCommand(Intent intent, int i, int i2) {
-        String string;
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String url;
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null && extras.containsKey(KEY_PACKAGE_NAME)) {
-                String string2 = extras.getString(KEY_PACKAGE_NAME);
-                String string3 = extras.getString(KEY_NAME);
-                if (!TextUtils.isEmpty(string2)) {
-                    if (ACTION_START.equals(intent.getAction()) && !taskExists(string2)) {
-                        if (extras.containsKey(KEY_URL) && !TextUtils.isEmpty(string = extras.getString(KEY_URL))) {
-                            addTask(string2, string3, string);
+                String packageName = extras.getString(KEY_PACKAGE_NAME);
+                String appName = extras.getString(KEY_NAME);
+                if (!TextUtils.isEmpty(packageName)) {
+                    if (ACTION_START.equals(intent.getAction()) && !taskExists(packageName)) {
+                        if (extras.containsKey(KEY_URL) && !TextUtils.isEmpty(url = extras.getString(KEY_URL))) {
+                            addTask(packageName, appName, url);
                         }
                     } else if (ACTION_CANCEL.equals(intent.getAction())) {
-                        cancelTask(string2);
+                        cancelTask(packageName);
                     }
                 }
             }

@@ -44,9 +44,9 @@ final class DownloadResultListener implements OperationCallback {
             intent.putExtra("path", file.getAbsolutePath());
             LocalBroadcastManager.getInstance(this.service).sendBroadcast(intent);
         } else {
-            Intent intent2 = new Intent(AppDownloadService.ACTION_FAIL);
-            intent2.putExtra(AppDownloadService.KEY_PACKAGE_NAME, this.task.packageName);
-            LocalBroadcastManager.getInstance(this.service).sendBroadcast(intent2);
+            Intent intent = new Intent(AppDownloadService.ACTION_FAIL);
+            intent.putExtra(AppDownloadService.KEY_PACKAGE_NAME, this.task.packageName);
+            LocalBroadcastManager.getInstance(this.service).sendBroadcast(intent);
         }
         AppDownloadService.sTasksList.remove(0);
         this.service.startNewDownload();

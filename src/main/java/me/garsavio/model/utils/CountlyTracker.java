@@ -34,23 +34,23 @@ public final class CountlyTracker {
         init();
     }
 
-    public final void addEvent(String str) {
-        addEvent(str, (Map<String, String>) null);
+    public final void addEvent(String event) {
+        addEvent(event, (Map<String, String>) null);
     }
 
     /**
      * Wraps a single key and value into a one-entry map.
      */
-    public final void addEvent(String str, String str2, String str3) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put(str2, str3);
-        addEvent(str, hashMap);
+    public final void addEvent(String event, String key, String value) {
+        HashMap<String, String> segmentation = new HashMap<>();
+        segmentation.put(key, value);
+        addEvent(event, segmentation);
     }
 
-    public final void addEvent(String str, Map<String, String> map) {
+    public final void addEvent(String event, Map<String, String> map) {
     }
 
-    public final void addEvent(String str, Map<String, String> map, int i, double d) {
+    public final void addEvent(String event, Map<String, String> map, int count, double sum) {
     }
 
     public final void init() {

@@ -58,8 +58,8 @@ public class DoctorReplayManager {
     final void createFloatView() {
         this.btnFloatView = new FrameLayout(this.mActivity);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        View inflate = LayoutInflater.from(this.mActivity).inflate(R.layout.toast_doctor_replay, null);
-        this.btnFloatView.addView(inflate, layoutParams);
+        View content = LayoutInflater.from(this.mActivity).inflate(R.layout.toast_doctor_replay, null);
+        this.btnFloatView.addView(content, layoutParams);
         this.msgView = (TextView) this.btnFloatView.findViewById(R.id.doctor_replay_toast_tv_msg);
         this.msgView.setOnClickListener(new ReplayClickListener(this));
         ((ImageView) this.btnFloatView.findViewById(R.id.cancel)).setOnClickListener(new CloseClickListener(this));
@@ -106,16 +106,16 @@ public class DoctorReplayManager {
         return this.mProblemId;
     }
 
-    public void hideToast(String str, boolean z) {
-        hideToast(str, z, false);
+    public void hideToast(String problemId, boolean isHospGuide) {
+        hideToast(problemId, isHospGuide, false);
     }
 
     /**
-     * A forced hide (z2) always runs. Otherwise the problem id and hospital-guide flag must both
+     * A forced hide always runs. Otherwise the problem id and hospital-guide flag must both
      * match the shown banner. Pending timed hides are dropped before the immediate one.
      */
-    public void hideToast(String str, boolean z, boolean z2) {
-        if (z2 || (this.mIsHospGuide == z && !TextUtils.isEmpty(str) && str.equals(this.mProblemId))) {
+    public void hideToast(String problemId, boolean isHospGuide, boolean force) {
+        if (force || (this.mIsHospGuide == isHospGuide && !TextUtils.isEmpty(problemId) && problemId.equals(this.mProblemId))) {
             this.mHandler.removeMessages(101);
             this.mHandler.sendEmptyMessage(101);
         }
@@ -145,23 +145,23 @@ public class DoctorReplayManager {
         return this;
     }
 
-    public DoctorReplayManager setDoctorName(String str) {
-        this.mDoctorName = str;
+    public DoctorReplayManager setDoctorName(String doctorName) {
+        this.mDoctorName = doctorName;
         return this;
     }
 
-    public DoctorReplayManager setDuration(long j) {
-        this.mDuration = j;
+    public DoctorReplayManager setDuration(long duration) {
+        this.mDuration = duration;
         return this;
     }
 
-    public DoctorReplayManager setIsHospGuide(boolean z) {
-        this.mIsHospGuide = z;
+    public DoctorReplayManager setIsHospGuide(boolean isHospGuide) {
+        this.mIsHospGuide = isHospGuide;
         return this;
     }
 
-    public DoctorReplayManager setProblemId(String str) {
-        this.mProblemId = str;
+    public DoctorReplayManager setProblemId(String problemId) {
+        this.mProblemId = problemId;
         return this;
     }
 

@@ -19,28 +19,28 @@ public final class DoctorReplayToast {
         cancel(null, false, true);
     }
 
-    public static void cancel(String str, boolean z, boolean z2) {
+    public static void cancel(String problemId, boolean isHospGuide, boolean force) {
         if (GarsavioApp.topMostActivity != null) {
-            DoctorReplayManager.getInstance(GarsavioApp.topMostActivity).hideToast(str, z, z2);
+            DoctorReplayManager.getInstance(GarsavioApp.topMostActivity).hideToast(problemId, isHospGuide, force);
         }
     }
 
-    public static void show(String str, String str2, boolean z) {
-        show(str, str2, z, 600000L);
+    public static void show(String problemId, String doctorName, boolean isHospGuide) {
+        show(problemId, doctorName, isHospGuide, 600000L);
     }
 
     /**
-     * Shown only when a top activity exists and the user is logged in. j is in milliseconds; 0 or
-     * less disables auto-hide.
+     * Shown only when a top activity exists and the user is logged in. The duration is in
+     * milliseconds; 0 or less disables auto-hide.
      */
-    public static void show(String str, String str2, boolean z, long j) {
+    public static void show(String problemId, String doctorName, boolean isHospGuide, long duration) {
         FragmentActivity fragmentActivity = GarsavioApp.topMostActivity;
         // no activity in front: nothing to attach the toast to
         if (fragmentActivity == null) {
             return;
         }
         if (User.getUser(fragmentActivity.getApplicationContext()).isLoggedIn()) {
-            DoctorReplayManager.getInstance(fragmentActivity).setDoctorName(str2).setProblemId(str).setDuration(j).setIsHospGuide(z).showToast();
+            DoctorReplayManager.getInstance(fragmentActivity).setDoctorName(doctorName).setProblemId(problemId).setDuration(duration).setIsHospGuide(isHospGuide).showToast();
         }
     }
 }

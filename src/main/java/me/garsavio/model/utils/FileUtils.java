@@ -37,41 +37,41 @@ public final class FileUtils {
     private static final String ImagePostfix = ".jpg";
     private static final String ImagePrefix = "image_";
 
-    public static boolean copyDirectory(File file, File file2) {
-        return copyDirectory(file, file2, false);
+    public static boolean copyDirectory(File source, File destination) {
+        return copyDirectory(source, destination, false);
     }
 
     /**
-     * Recurses into subdirectories only when z is true; otherwise they are skipped. If the
+     * Recurses into subdirectories only when recursive is true; otherwise they are skipped. If the
      * destination is a regular file, it is deleted and replaced by a directory. Returns false for
      * a missing source, an empty source, or any copy exception. Files copied before a failure stay
      * in place.
      */
-    public static boolean copyDirectory(File file, File file2, boolean z) {
+    public static boolean copyDirectory(File source, File destination, boolean recursive) {
         boolean success = false;
-        if (file.exists() && file.isDirectory()) {
-            if (!file2.exists()) {
-                file2.mkdirs();
-            } else if (!file2.isDirectory()) {
-                file2.delete();
-                file2.mkdirs();
+        if (source.exists() && source.isDirectory()) {
+            if (!destination.exists()) {
+                destination.mkdirs();
+            } else if (!destination.isDirectory()) {
+                destination.delete();
+                destination.mkdirs();
             }
-            String[] children = file.list();
+            String[] children = source.list();
             // An empty source returns false even though the destination directory now exists.
             if (children != null && children.length != 0) {
                 try {
-                    for (String str : children) {
-                        File file3 = new File(file, str);
-                        File file4 = new File(file2, str);
-                        if (file3.isDirectory()) {
-                            String[] nested = file3.list();
+                    for (String name : children) {
+                        File child = new File(source, name);
+                        File destinationChild = new File(destination, name);
+                        if (child.isDirectory()) {
+                            String[] nested = child.list();
                             // An empty subdirectory returns false from copyDirectory but is not a failure.
-                            if (z && !copyDirectory(file3, file4, z)
+                            if (recursive && !copyDirectory(child, destinationChild, recursive)
                                     && (nested == null || nested.length != 0)) {
-                                throw new IOException("Failed to copy " + file3);
+                                throw new IOException("Failed to copy " + child);
                             }
                         } else {
-                            copyfile(file3, file4);
+                            copyfile(child, destinationChild);
                         }
                     }
                     success = true;
@@ -85,18 +85,18 @@ public final class FileUtils {
     }
 
     /**
-     * Overwrites file2, copying in 4096-byte chunks.
+     * Overwrites destination, copying in 4096-byte chunks.
      */
-    public static void copyfile(File file, File file2) throws IOException {
-        InputStream inputStream = new FileInputStream(file);
+    public static void copyfile(File source, File destination) throws IOException {
+        InputStream inputStream = new FileInputStream(source);
         try {
-            OutputStream outputStream = new FileOutputStream(file2);
+            OutputStream outputStream = new FileOutputStream(destination);
             try {
-                byte[] bArr = new byte[4096];
+                byte[] buffer = new byte[4096];
                 while (true) {
-                    int read = inputStream.read(bArr);
+                    int read = inputStream.read(buffer);
                     if (read > 0) {
-                        outputStream.write(bArr, 0, read);
+                        outputStream.write(buffer, 0, read);
                     } else {
                         return;
                     }
@@ -109,21 +109,21 @@ public final class FileUtils {
         }
     }
 
-    public static File getAudioFile(String str) {
+    public static File getAudioFile(String name) {
         File tempAudioPath = getTempAudioPath();
         tempAudioPath.mkdirs();
-        return new File(tempAudioPath, str);
+        return new File(tempAudioPath, name);
     }
 
     /**
      * Returns the "_data" column of the first row, or null if there are no rows. The cursor is
      * closed on every path.
      */
-    private static String getDataColumn(Context context, Uri uri, String str, String[] strArr) {
+    private static String getDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
         Cursor cursor = null;
-        String[] strArr2 = new String[]{"_data"};
+        String[] projection = new String[]{"_data"};
         try {
-            cursor = context.getContentResolver().query(uri, strArr2, str, strArr, null);
+            cursor = context.getContentResolver().query(uri, projection, selection, selectionArgs, null);
             if (cursor != null && cursor.moveToFirst()) {
                 return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
@@ -135,16 +135,16 @@ public final class FileUtils {
         }
     }
 
-    public static File getDataFile(String str) {
+    public static File getDataFile(String name) {
         File tempDataPath = getTempDataPath();
         tempDataPath.mkdirs();
-        return new File(tempDataPath, str);
+        return new File(tempDataPath, name);
     }
 
-    public static File getImageFile(String str) {
+    public static File getImageFile(String name) {
         File tempImagePath = getTempImagePath();
         tempImagePath.mkdirs();
-        return new File(tempImagePath, str);
+        return new File(tempImagePath, name);
     }
 
     @TargetApi(19)
@@ -152,8 +152,8 @@ public final class FileUtils {
         String dataColumn;
         String str = null;
         // DocumentsContract exists from API 19. Older releases use only the scheme branches.
-        boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
-        if (z && DocumentsContract.isDocumentUri(context, uri)) {
+        boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
+        if (isKitKat && DocumentsContract.isDocumentUri(context, uri)) {
             if (isExternalStorageDocument(uri)) {
                 String[] split = DocumentsContract.getDocumentId(uri).split(":");
                 // Only the primary volume is resolved; for example "primary:DCIM/a.jpg" gives
@@ -171,13 +171,13 @@ public final class FileUtils {
             } else if (isMediaDocument(uri)) {
                 // An id such as "image:42" selects the Images table and queries _id=42.
                 String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                String str2 = split2[0];
-                if ("image".equals(str2)) {
+                String type = split2[0];
+                if ("image".equals(type)) {
                     uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(str2)) {
+                } else if ("video".equals(type)) {
                     uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else {
-                    if ("audio".equals(str2)) {
+                    if ("audio".equals(type)) {
                         uri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                     } else {
                         return null;
@@ -216,16 +216,16 @@ public final class FileUtils {
      * default charset.
      */
     public static String getStringFromFile(File file) {
-        String str = "";
+        String content = "";
         if (file == null || !file.exists()) {
-            return str;
+            return content;
         }
         FileInputStream fileInputStream = null;
         try {
             fileInputStream = new FileInputStream(file);
-            byte[] bArr = new byte[fileInputStream.available()];
-            fileInputStream.read(bArr);
-            str = new String(bArr);
+            byte[] bytes = new byte[fileInputStream.available()];
+            fileInputStream.read(bytes);
+            content = new String(bytes);
         } catch (IOException e) {
             return "";
         } finally {
@@ -236,7 +236,7 @@ public final class FileUtils {
                 }
             }
         }
-        return str;
+        return content;
     }
 
     public static File getTempAudioFile() throws IOException {
@@ -322,7 +322,7 @@ public final class FileUtils {
     }
 
     public static String savePic(Bitmap bitmap, File file) {
-        String str = null;
+        String path = null;
         if (bitmap != null) {
             try {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
@@ -330,7 +330,7 @@ public final class FileUtils {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
                 fileOutputStream.close();
-                str = file.getAbsolutePath();
+                path = file.getAbsolutePath();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e2) {
@@ -338,22 +338,22 @@ public final class FileUtils {
             }
 
         }
-        return str;
+        return path;
     }
 
-    public static String savePic(Bitmap bitmap, String str) {
-        return savePic(bitmap, getImageFile(str));
+    public static String savePic(Bitmap bitmap, String name) {
+        return savePic(bitmap, getImageFile(name));
     }
 
     /**
      * A null or empty string deletes the file instead of writing empty content. A null file is
      * ignored. Bytes use the platform default charset.
      */
-    public static void saveStringToFile(File file, String str) {
+    public static void saveStringToFile(File file, String content) {
         if (file != null) {
             FileOutputStream fileOutputStream = null;
 
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(content)) {
                 if (file.exists()) {
                     file.delete();
                 }
@@ -361,7 +361,7 @@ public final class FileUtils {
             } else {
                 try {
                     fileOutputStream = new FileOutputStream(file);
-                    fileOutputStream.write(str.getBytes());
+                    fileOutputStream.write(content.getBytes());
                 } catch (IOException e) {
                     // write failures are ignored
                 } finally {

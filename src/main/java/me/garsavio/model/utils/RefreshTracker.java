@@ -9,15 +9,15 @@ public final class RefreshTracker {
     /**
      * Consumes the flag: returns true once, then false until setRefresh is called again.
      */
-    public static boolean isRefresh(RefreshPage str) {
-        boolean contain = mRefreshMap.contains(str);
+    public static boolean isRefresh(RefreshPage page) {
+        boolean contain = mRefreshMap.contains(page);
         if (contain) {
-            mRefreshMap.remove(str);
+            mRefreshMap.remove(page);
         }
         return contain;
     }
 
-    public static void setRefresh(RefreshPage str) {
-        mRefreshMap.add(str);
+    public static void setRefresh(RefreshPage page) {
+        mRefreshMap.add(page);
     }
 }

@@ -31,39 +31,39 @@ public final class UrlRouter {
         sUrlToLocal.put("/webapp/topic/(\\d+)/detail", "garsavio://topic/detail/?topic_id=$1");
     }
 
-    public static Intent getIntentFromURL(Context context, String str) {
-        Uri parse = Uri.parse(str);
-        String query = parse.getQuery();
-        String path = parse.getPath();
-        String str2;
+    public static Intent getIntentFromURL(Context context, String url) {
+        Uri uri = Uri.parse(url);
+        String query = uri.getQuery();
+        String path = uri.getPath();
+        String localUrl;
         if (path != null) {
-            String format = path.startsWith("/webapp/") ? String.format("garsavio://launch%s", new Object[]{parse.getPath()}) : "";
+            String target = path.startsWith("/webapp/") ? String.format("garsavio://launch%s", new Object[]{uri.getPath()}) : "";
             for (Map.Entry entry : sUrlToLocal.entrySet()) {
-                String str3 = (String) entry.getKey();
-                str2 = (String) entry.getValue();
-                if (!(TextUtils.isEmpty(str3) || TextUtils.isEmpty(str2))) {
-                    Matcher matchUrl = matchUrl(path, str3);
-                    if (matchUrl.find()) {
-                        format = matchUrl.replaceAll(str2);
+                String urlPattern = (String) entry.getKey();
+                localUrl = (String) entry.getValue();
+                if (!(TextUtils.isEmpty(urlPattern) || TextUtils.isEmpty(localUrl))) {
+                    Matcher matcher = matchUrl(path, urlPattern);
+                    if (matcher.find()) {
+                        target = matcher.replaceAll(localUrl);
                         break;
                     }
                 }
             }
-            if (TextUtils.isEmpty(format)) {
+            if (TextUtils.isEmpty(target)) {
                 return null;
             }
             Intent intent = new Intent();
             if (!TextUtils.isEmpty(query)) {
-                if (format.contains("?")) {
-                    str2 = format + "&" + query;
+                if (target.contains("?")) {
+                    localUrl = target + "&" + query;
                 } else {
-                    str2 = format + "?" + query;
+                    localUrl = target + "?" + query;
                 }
             } else {
-                str2 = format;
+                localUrl = target;
             }
 
-            intent.setData(Uri.parse(str2));
+            intent.setData(Uri.parse(localUrl));
             // Restricts the intent to components of this app.
             intent.setPackage(context.getPackageName());
             return intent;
@@ -71,8 +71,8 @@ public final class UrlRouter {
         return null;
     }
 
-    protected static Matcher matchUrl(String str, String str2) {
+    protected static Matcher matchUrl(String path, String pattern) {
         // Compiles the pattern again on every call.
-        return Pattern.compile(str2).matcher(str);
+        return Pattern.compile(pattern).matcher(path);
     }
 }

@@ -131,9 +131,9 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
      * The value of a text: the first displayed value it begins (case aside), else the number it
      * reads; mStart when it is neither.
      */
-    final int getSelectedPos(String str) {
+    final int getSelectedPos(String text) {
         if (mDisplayedValues != null) {
-            String lower = str.toLowerCase(Locale.US);
+            String lower = text.toLowerCase(Locale.US);
             for (int i = 0; i < mDisplayedValues.length; i++) {
                 if (mDisplayedValues[i].toLowerCase(Locale.US).startsWith(lower)) {
                     return mStart + i;
@@ -141,7 +141,7 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
             }
         }
         try {
-            return Integer.parseInt(str);
+            return Integer.parseInt(text);
         } catch (NumberFormatException e) {
             return mStart;
         }
@@ -165,13 +165,13 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
         updateView();
     }
 
-    private boolean isReadable(String str) {
+    private boolean isReadable(String text) {
         if (mDisplayedValues != null
-                && mDisplayedValues[0].toLowerCase(Locale.US).startsWith(str.toLowerCase(Locale.US))) {
+                && mDisplayedValues[0].toLowerCase(Locale.US).startsWith(text.toLowerCase(Locale.US))) {
             return true;
         }
         try {
-            Integer.parseInt(str);
+            Integer.parseInt(text);
             return true;
         } catch (NumberFormatException e) {
             return false;
@@ -232,10 +232,10 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener,
         if (hasFocus) {
             return;
         }
-        String str = mText.getText().toString();
-        if (str.length() > 0 && !str.equals(formatNumber(mCurrent))) {
-            int value = getSelectedPos(str);
-            if ((value != mStart || isReadable(str))
+        String text = mText.getText().toString();
+        if (text.length() > 0 && !text.equals(formatNumber(mCurrent))) {
+            int value = getSelectedPos(text);
+            if ((value != mStart || isReadable(text))
                     && value >= mStart && value <= mEnd && value != mCurrent) {
                 changeCurrent(value);
                 return;

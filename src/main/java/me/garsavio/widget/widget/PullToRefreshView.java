@@ -37,16 +37,16 @@ public class PullToRefreshView extends LinearLayout
   private String mPullHintInfo = null;
   Handler handler = new HeaderHandler(this);
 
-  public PullToRefreshView(Context paramContext)
+  public PullToRefreshView(Context context)
   {
-    super(paramContext);
-    init(paramContext);
+    super(context);
+    init(context);
   }
 
-  public PullToRefreshView(Context paramContext, AttributeSet paramAttributeSet)
+  public PullToRefreshView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    init(paramContext);
+    super(context, attrs);
+    init(context);
   }
 
   /**
@@ -58,14 +58,14 @@ public class PullToRefreshView extends LinearLayout
     return this.mHeaderView.getVisiableHeight() - this.mHeaderViewHeight;
   }
 
-  private void headerPrepareToRefresh(int paramInt)
+  private void headerPrepareToRefresh(int deltaY)
   {
     // small moves are amplified, then the whole delta is damped
-    if (Math.abs(paramInt) < 2)
-      paramInt *= 2;
+    if (Math.abs(deltaY) < 2)
+      deltaY *= 2;
     // Worked example: a delta of 1 becomes 2, then 0.8 * 2 = 1.6 truncates to 1. A delta of 10
     // becomes 8. The result is converted back to a top margin.
-    updateHeaderViewTopMargin((int)(0.8F * paramInt) + this.mHeaderView.getVisiableHeight() - this.mHeaderViewHeight, false);
+    updateHeaderViewTopMargin((int)(0.8F * deltaY) + this.mHeaderView.getVisiableHeight() - this.mHeaderViewHeight, false);
   }
 
   /**
@@ -87,14 +87,14 @@ public class PullToRefreshView extends LinearLayout
     onRefreshComplete();
   }
 
-  private void init(Context paramContext)
+  private void init(Context context)
   {
     setOrientation(LinearLayout.VERTICAL);
-    this.mTouchSlop = ViewConfiguration.get(paramContext).getScaledTouchSlop();
-    this.mHeaderView = new ScrollingHeaderView(this, paramContext);
+    this.mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+    this.mHeaderView = new ScrollingHeaderView(this, context);
     this.mHeaderViewContent = ((RelativeLayout)this.mHeaderView.findViewById(R.id.xlistview_header_content));
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    addView(this.mHeaderView, localLayoutParams);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    addView(this.mHeaderView, layoutParams);
     this.mHeaderView.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderLayoutListener(this));
   }
 
@@ -108,19 +108,19 @@ public class PullToRefreshView extends LinearLayout
     {
       if (i >= getChildCount())
         return;
-      View localView = getChildAt(i);
-      if ((localView instanceof ScrollView))
+      View child = getChildAt(i);
+      if ((child instanceof ScrollView))
       {
-        this.mScrollView = ((ScrollView)localView);
+        this.mScrollView = ((ScrollView)child);
         return;
       }
-      if ((localView instanceof ViewGroup))
-        for (int j = 0; j < ((ViewGroup)localView).getChildCount(); j++)
+      if ((child instanceof ViewGroup))
+        for (int j = 0; j < ((ViewGroup)child).getChildCount(); j++)
         {
-          View localView2 = ((ViewGroup)localView).getChildAt(j);
-          if ((localView2 instanceof ScrollView))
+          View grandChild = ((ViewGroup)child).getChildAt(j);
+          if ((grandChild instanceof ScrollView))
           {
-            this.mScrollView = ((ScrollView)localView2);
+            this.mScrollView = ((ScrollView)grandChild);
             return;
           }
         }
@@ -132,7 +132,7 @@ public class PullToRefreshView extends LinearLayout
    * downward move while the scroll view is at its top and, if a callback is set, the callback
    * agrees.
    */
-  private boolean isRefreshViewScroll(int paramInt)
+  private boolean isRefreshViewScroll(int deltaY)
   {
     boolean isScroll = true;
     if (this.mHeaderView.getVisiableHeight() <= 0) {
@@ -140,11 +140,11 @@ public class PullToRefreshView extends LinearLayout
             return false;
         }
         if (this.isRefreshScrollListener == null) {
-            if (paramInt <= 0 || this.mScrollView.getScrollY() != 0) {
+            if (deltaY <= 0 || this.mScrollView.getScrollY() != 0) {
                 isScroll = false;
             }
         } else {
-            isScroll = paramInt > 0 && this.mScrollView.getScrollY() == 0 && this.isRefreshScrollListener.isRefreashScroll();
+            isScroll = deltaY > 0 && this.mScrollView.getScrollY() == 0 && this.isRefreshScrollListener.isRefreashScroll();
             Object[] arrayOfObject;
             arrayOfObject = new Object[1];
             arrayOfObject[0] = Boolean.valueOf(isScroll);
@@ -164,13 +164,13 @@ public class PullToRefreshView extends LinearLayout
   }
 
   /**
-   * paramInt is a top margin, from -mHeaderViewHeight (hidden) to 0 (fully shown) or above
+   * topMargin runs from -mHeaderViewHeight (hidden) to 0 (fully shown) or above
    * (over-pulled). Outside a refresh, going past full height switches to release, otherwise to
    * pull. The flag animates the change instead of applying it at once.
    */
-  private void updateHeaderViewTopMargin(int paramInt, boolean paramBoolean)
+  private void updateHeaderViewTopMargin(int topMargin, boolean animate)
   {
-    int i = paramInt + this.mHeaderViewHeight;
+    int i = topMargin + this.mHeaderViewHeight;
     if (this.mHeaderState != 4)
     {
       if (i > this.mHeaderViewHeight)
@@ -184,10 +184,10 @@ public class PullToRefreshView extends LinearLayout
         this.mHeaderState = 2;
       }
     }
-    if (paramBoolean)
-      this.mHeaderView.startScroll(this.mHeaderView.getVisiableHeight(), paramInt + this.mHeaderViewHeight);
+    if (animate)
+      this.mHeaderView.startScroll(this.mHeaderView.getVisiableHeight(), topMargin + this.mHeaderViewHeight);
     else
-      this.mHeaderView.setVisiableHeight(paramInt + this.mHeaderViewHeight);
+      this.mHeaderView.setVisiableHeight(topMargin + this.mHeaderViewHeight);
   }
 
   @Override
@@ -198,11 +198,11 @@ public class PullToRefreshView extends LinearLayout
   }
 
   @Override
-  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onInterceptTouchEvent(MotionEvent event)
   {
     // Raw screen Y is used, and mLastMotionY is shared with onTouchEvent.
-    int i = (int)paramMotionEvent.getRawY();
-    switch (paramMotionEvent.getAction())
+    int i = (int)event.getRawY();
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
       this.mLastMotionY = i;
@@ -237,10 +237,10 @@ public class PullToRefreshView extends LinearLayout
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
-    int i = (int)paramMotionEvent.getRawY();
-    switch (paramMotionEvent.getAction())
+    int i = (int)event.getRawY();
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_UP:
     case MotionEvent.ACTION_CANCEL:
@@ -276,21 +276,21 @@ public class PullToRefreshView extends LinearLayout
     default:
       break;
     }
-    return super.onTouchEvent(paramMotionEvent);
+    return super.onTouchEvent(event);
   }
 
-  public void setIsRefreshScrollListener(RefreshScrollCallback paramRefreshScrollCallback)
+  public void setIsRefreshScrollListener(RefreshScrollCallback callback)
   {
-    this.isRefreshScrollListener = paramRefreshScrollCallback;
+    this.isRefreshScrollListener = callback;
   }
 
-  public void setOnRefreshListener(RefreshListener paramRefreshListener)
+  public void setOnRefreshListener(RefreshListener listener)
   {
-    this.mRefreshListener = paramRefreshListener;
+    this.mRefreshListener = listener;
   }
 
-  public void setPullHintInfo(String paramString)
+  public void setPullHintInfo(String hint)
   {
-    this.mPullHintInfo = paramString;
+    this.mPullHintInfo = hint;
   }
 }

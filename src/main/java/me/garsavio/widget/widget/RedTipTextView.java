@@ -26,56 +26,56 @@ public class RedTipTextView extends TextView
   private int tipVisibility = RED_TIP_INVISIBLE;
   private int tip_location = SHOW_TIP_RIGHT_TOP;
 
-  public RedTipTextView(Context paramContext)
+  public RedTipTextView(Context context)
   {
-    super(paramContext);
-    this.context = paramContext;
+    super(context);
+    this.context = context;
     init(null);
   }
 
-  public RedTipTextView(Context paramContext, AttributeSet paramAttributeSet)
+  public RedTipTextView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
-    this.context = paramContext;
-    init(paramAttributeSet);
+    super(context, attrs);
+    this.context = context;
+    init(attrs);
   }
 
-  public RedTipTextView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public RedTipTextView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
-    this.context = paramContext;
-    init(paramAttributeSet);
+    super(context, attrs, defStyle);
+    this.context = context;
+    init(attrs);
   }
 
-  public static int dip2px(Context paramContext, float paramFloat)
+  public static int dip2px(Context context, float dp)
   {
     // Adds 0.5 before truncating to round to the nearest pixel. For example, 5 dp at density 1.5
     // gives 7.5 + 0.5, which is 8.
-    return (int)(0.5F + paramFloat * paramContext.getResources().getDisplayMetrics().density);
+    return (int)(0.5F + dp * context.getResources().getDisplayMetrics().density);
   }
 
-  public static int px2dip(Context paramContext, float paramFloat)
+  public static int px2dip(Context context, float px)
   {
-    return (int)(0.5F + paramFloat / paramContext.getResources().getDisplayMetrics().density);
+    return (int)(0.5F + px / context.getResources().getDisplayMetrics().density);
   }
 
-  public void init(AttributeSet paramAttributeSet)
+  public void init(AttributeSet attrs)
   {
-    if (paramAttributeSet != null)
+    if (attrs != null)
     {
-      TypedArray localTypedArray = getContext().obtainStyledAttributes(paramAttributeSet, StyleableAttrs.RedTipTextView);
+      TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableAttrs.RedTipTextView);
       // Index 0 of the styleable. The default draws no dot unless set.
-      this.tipVisibility = localTypedArray.getInt(0, RED_TIP_INVISIBLE);
-      localTypedArray.recycle();
+      this.tipVisibility = typedArray.getInt(0, RED_TIP_INVISIBLE);
+      typedArray.recycle();
     }
   }
 
   @Override
-  protected void onDraw(Canvas paramCanvas)
+  protected void onDraw(Canvas canvas)
   {
     // Drawn after super so the dot sits on top of the text.
-    super.onDraw(paramCanvas);
-    Paint localPaint;
+    super.onDraw(canvas);
+    Paint paint;
     if (this.tipVisibility == RED_TIP_VISIBLE)
     {
       switch (this.tip_location)
@@ -85,19 +85,19 @@ public class RedTipTextView extends TextView
       case SHOW_TIP_RIGHT_TOP:
       {
         int m = getWidth();
-        localPaint = new Paint();
-        localPaint.setColor(Color.RED);
-        localPaint.setAntiAlias(true);
-        localPaint.setDither(true);
-        localPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        paint = new Paint();
+        paint.setColor(Color.RED);
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
         if (this.isNearContent)
         {
           // Centred right of the view's middle. Near content it moves closer (5 dp instead of 14
           // dp) and lower (8 dp instead of 5 dp).
-          paramCanvas.drawCircle(m / 2 + dip2px(this.context, 5.0F), dip2px(this.context, 8.0F), dip2px(this.context, 4.0F), localPaint);
+          canvas.drawCircle(m / 2 + dip2px(this.context, 5.0F), dip2px(this.context, 8.0F), dip2px(this.context, 4.0F), paint);
           return;
         }
-        paramCanvas.drawCircle(m / 2 + dip2px(this.context, 14.0F), dip2px(this.context, 5.0F), dip2px(this.context, 4.0F), localPaint);
+        canvas.drawCircle(m / 2 + dip2px(this.context, 14.0F), dip2px(this.context, 5.0F), dip2px(this.context, 4.0F), paint);
         return;
       }
       case SHOW_TIP_RIGHT:
@@ -105,13 +105,13 @@ public class RedTipTextView extends TextView
         int i = getWidth();
         int j = getHeight();
         int k = getPaddingRight();
-        localPaint = new Paint();
-        localPaint.setColor(Color.RED);
-        localPaint.setAntiAlias(true);
-        localPaint.setDither(true);
-        localPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        paint = new Paint();
+        paint.setColor(Color.RED);
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
         // Centre sits 25 dp inside the right padding and is vertically centred.
-        paramCanvas.drawCircle(i - k - dip2px(this.context, 25.0F), j / 2, dip2px(this.context, 4.0F), localPaint);
+        canvas.drawCircle(i - k - dip2px(this.context, 25.0F), j / 2, dip2px(this.context, 4.0F), paint);
         break;
       }
       }
@@ -121,21 +121,21 @@ public class RedTipTextView extends TextView
   /**
    * Setters invalidate so the dot is redrawn with the new value.
    */
-  public void setNearContent(boolean paramBoolean)
+  public void setNearContent(boolean nearContent)
   {
-    this.isNearContent = paramBoolean;
+    this.isNearContent = nearContent;
     invalidate();
   }
 
-  public void setTipLocation(int paramInt)
+  public void setTipLocation(int location)
   {
-    this.tip_location = paramInt;
+    this.tip_location = location;
     invalidate();
   }
 
-  public void setTipVisibility(int paramInt)
+  public void setTipVisibility(int visibility)
   {
-    this.tipVisibility = paramInt;
+    this.tipVisibility = visibility;
     invalidate();
   }
 }

@@ -62,33 +62,33 @@ public class RefreshableListView extends ListView
   private boolean mIsVerticalScroll = true;
   private ListAdapter mainAdapter;
 
-  public RefreshableListView(Context paramContext)
+  public RefreshableListView(Context context)
   {
-    this(paramContext, null, 0);
+    this(context, null, 0);
   }
 
-  public RefreshableListView(Context paramContext, AttributeSet paramAttributeSet)
+  public RefreshableListView(Context context, AttributeSet attrs)
   {
-    this(paramContext, paramAttributeSet, 0);
+    this(context, attrs, 0);
   }
 
-  public RefreshableListView(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public RefreshableListView(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
-    initWithContext(paramContext);
+    super(context, attrs, defStyle);
+    initWithContext(context);
   }
 
-  private void initWithContext(Context paramContext)
+  private void initWithContext(Context context)
   {
-    this.mScroller = new Scroller(paramContext, new DecelerateInterpolator());
+    this.mScroller = new Scroller(context, new DecelerateInterpolator());
     // Calls super directly because the override below only stores the outer listener, which keeps
     // this one installed.
     super.setOnScrollListener(this);
-    this.mHeaderView = new XListViewHeader(paramContext);
+    this.mHeaderView = new XListViewHeader(context);
     this.mHeaderViewContent = ((RelativeLayout)this.mHeaderView.findViewById(R.id.xlistview_header_content));
     // Header is added as not selectable.
     addHeaderView(this.mHeaderView, null, false);
-    this.mFooterView = new XListViewFooter(paramContext);
+    this.mFooterView = new XListViewFooter(context);
     this.mHeaderView.getViewTreeObserver().addOnGlobalLayoutListener(new ListHeaderLayoutListener(this));
     if (!isInEditMode())
       resetHeaderHeight();
@@ -100,10 +100,10 @@ public class RefreshableListView extends ListView
       ((XScrollListener)this.mScrollListener).onXScrolling(this);
   }
 
-  private void invoteOnTouch(MotionEvent paramMotionEvent)
+  private void invoteOnTouch(MotionEvent event)
   {
     if (this.mTouchListener != null)
-      this.mTouchListener.onTouchEvent(paramMotionEvent);
+      this.mTouchListener.onTouchEvent(event);
   }
 
   private void resetFooterHeight()
@@ -146,10 +146,10 @@ public class RefreshableListView extends ListView
     }
   }
 
-  private void updateFooterHeight(float paramFloat)
+  private void updateFooterHeight(float delta)
   {
     // The margin is always applied, but the state only changes when loading is enabled and idle.
-    int i = this.mFooterView.getBottomMargin() + (int)paramFloat;
+    int i = this.mFooterView.getBottomMargin() + (int)delta;
     if ((this.mEnablePullLoad) && (!this.mPullLoading))
     {
       if (i > PULL_LOAD_MORE_DELTA)
@@ -160,11 +160,11 @@ public class RefreshableListView extends ListView
     this.mFooterView.setBottomMargin(i);
   }
 
-  private void updateHeaderHeight(float paramFloat)
+  private void updateHeaderHeight(float delta)
   {
     if (!this.mEnablePullRefresh)
       return;
-    this.mHeaderView.setVisiableHeight((int)paramFloat + this.mHeaderView.getVisiableHeight());
+    this.mHeaderView.setVisiableHeight((int)delta + this.mHeaderView.getVisiableHeight());
     if ((this.mEnablePullRefresh) && (!this.mPullRefreshing))
     {
       if (this.mHeaderView.getVisiableHeight() > this.mHeaderViewHeight)
@@ -216,25 +216,25 @@ public class RefreshableListView extends ListView
   }
 
   @Override
-  public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onInterceptTouchEvent(MotionEvent event)
   {
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
       this.yDistance = 0.0F;
       this.xDistance = 0.0F;
-      this.xLast = paramMotionEvent.getX();
-      this.yLast = paramMotionEvent.getY();
+      this.xLast = event.getX();
+      this.yLast = event.getY();
       break;
     case MotionEvent.ACTION_MOVE:
       if (!this.mIsVerticalScroll)
         return false;
-      float f = paramMotionEvent.getX();
+      float f = event.getX();
       // Distances add up over the whole gesture. Once horizontal travel leads, moves stay
       // uninterpreted until an up, cancel or other action resets the flag.
       this.xDistance += Math.abs(f - this.xLast);
       this.xLast = f;
-      f = paramMotionEvent.getY();
+      f = event.getY();
       this.yDistance += Math.abs(f - this.yLast);
       this.yLast = f;
       // horizontal drags are left to the children
@@ -250,7 +250,7 @@ public class RefreshableListView extends ListView
       this.mIsVerticalScroll = true;
       break;
     }
-    return super.onInterceptTouchEvent(paramMotionEvent);
+    return super.onInterceptTouchEvent(event);
   }
 
   public void onLoadMoreComplete()
@@ -284,22 +284,22 @@ public class RefreshableListView extends ListView
   }
 
   @Override
-  public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
-    this.mTotalItemCount = paramInt3;
+    this.mTotalItemCount = totalItemCount;
     if (this.mScrollListener != null)
-      this.mScrollListener.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+      this.mScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
   }
 
   @Override
-  public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public void onScrollStateChanged(AbsListView view, int scrollState)
   {
     if (this.mScrollListener != null)
-      this.mScrollListener.onScrollStateChanged(paramAbsListView, paramInt);
+      this.mScrollListener.onScrollStateChanged(view, scrollState);
   }
 
   @Override
-  public boolean onTouchEvent(MotionEvent paramMotionEvent)
+  public boolean onTouchEvent(MotionEvent event)
   {
     boolean retval = true;
     float f;
@@ -307,18 +307,18 @@ public class RefreshableListView extends ListView
     // seeds the last Y.
     if (this.mLastY == -1.0F)
     {
-      this.mLastY = paramMotionEvent.getRawY();
+      this.mLastY = event.getRawY();
     }
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
-      this.mLastY = paramMotionEvent.getRawY();
-      this.mScrollMoveY = (this.mScrollDownY = paramMotionEvent.getY());
+      this.mLastY = event.getRawY();
+      this.mScrollMoveY = (this.mScrollDownY = event.getY());
       break;
     case MotionEvent.ACTION_MOVE:
-      f = paramMotionEvent.getRawY() - this.mLastY;
-      this.mLastY = paramMotionEvent.getRawY();
-      this.mScrollMoveY = paramMotionEvent.getY();
+      f = event.getRawY() - this.mLastY;
+      this.mLastY = event.getRawY();
+      this.mScrollMoveY = event.getY();
       // The header grows while the first item is visible and the header is already open or the
       // finger moves down. Otherwise the footer grows at the last item, where a negative (upward)
       // delta adds margin.
@@ -358,11 +358,11 @@ public class RefreshableListView extends ListView
       this.mLastY = -1.0F;
       break;
     }
-    invoteOnTouch(paramMotionEvent);
+    invoteOnTouch(event);
     // An IllegalStateException from the list's own handling is logged, and the event then counts
     // as handled.
     try{
-      retval = super.onTouchEvent(paramMotionEvent);
+      retval = super.onTouchEvent(event);
     }catch (IllegalStateException ex){
       ex.printStackTrace();
     }
@@ -370,7 +370,7 @@ public class RefreshableListView extends ListView
   }
 
   @Override
-  public void setAdapter(ListAdapter paramListAdapter)
+  public void setAdapter(ListAdapter adapter)
   {
     // The footer is added only once, before the adapter is passed on.
     if (!this.mIsFooterReady)
@@ -378,19 +378,19 @@ public class RefreshableListView extends ListView
       this.mIsFooterReady = true;
       addFooterView(this.mFooterView);
     }
-    this.mainAdapter = paramListAdapter;
-    super.setAdapter(paramListAdapter);
+    this.mainAdapter = adapter;
+    super.setAdapter(adapter);
   }
 
-  public void setEnableFooterOverscroll(boolean paramBoolean)
+  public void setEnableFooterOverscroll(boolean enable)
   {
-    this.enableFooterOverscroll = paramBoolean;
+    this.enableFooterOverscroll = enable;
   }
 
-  public void setLoadMoreEnabled(boolean paramBoolean)
+  public void setLoadMoreEnabled(boolean enabled)
   {
     // Enabling also clears mPullLoading, so a load still marked running is reset.
-    this.mEnablePullLoad = paramBoolean;
+    this.mEnablePullLoad = enabled;
     if (!this.mEnablePullLoad)
     {
       this.mFooterView.hide();
@@ -403,34 +403,34 @@ public class RefreshableListView extends ListView
     this.mFooterView.setOnClickListener(new LoadMoreClickListener(this));
   }
 
-  public void setOnRefreshListener(LoadRefreshListener paramLoadRefreshListener)
+  public void setOnRefreshListener(LoadRefreshListener listener)
   {
-    this.mListViewListener = paramLoadRefreshListener;
+    this.mListViewListener = listener;
   }
 
   @Override
-  public void setOnScrollListener(AbsListView.OnScrollListener paramOnScrollListener)
+  public void setOnScrollListener(AbsListView.OnScrollListener listener)
   {
-    this.mScrollListener = paramOnScrollListener;
+    this.mScrollListener = listener;
   }
 
-  public void setPullHeaderBackground(int paramInt)
+  public void setPullHeaderBackground(int resId)
   {
-    this.mHeaderView.setBackgroundResource(paramInt);
+    this.mHeaderView.setBackgroundResource(resId);
   }
 
-  public void setPullHintInfo(String paramString)
+  public void setPullHintInfo(String hint)
   {
-    this.mPullHintInfo = paramString;
+    this.mPullHintInfo = hint;
   }
 
   /**
    * Disabling leaves the header content invisible (4) instead of gone, and enabling makes it
    * visible (0).
    */
-  public void setRefreshEnabled(boolean paramBoolean)
+  public void setRefreshEnabled(boolean enabled)
   {
-    this.mEnablePullRefresh = paramBoolean;
+    this.mEnablePullRefresh = enabled;
     if (!this.mEnablePullRefresh)
     {
       this.mHeaderViewContent.setVisibility(View.INVISIBLE);
@@ -441,7 +441,7 @@ public class RefreshableListView extends ListView
     this.mHeaderView.show();
   }
 
-  public void setRefreshTime(String paramString)
+  public void setRefreshTime(String time)
   {
   }
 }

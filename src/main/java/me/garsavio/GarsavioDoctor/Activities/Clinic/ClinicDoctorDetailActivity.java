@@ -46,30 +46,30 @@ public class ClinicDoctorDetailActivity extends CYSupportNetworkActivity {
     }
 
     // Parses "period\tday\thours" entries separated by '^' into sorted, readable lines
-    private String parseClinicalTime(String str) {
+    private String parseClinicalTime(String clinicalTime) {
         try {
-            String[] split = str.split("\\^");
+            String[] entries = clinicalTime.split("\\^");
             LinkedList linkedList = new LinkedList();
-            String[] strArr = split;
+            String[] entryArray = entries;
             int i = 0;
-            int length = strArr.length;
+            int length = entryArray.length;
             while (i < length) {
-                String str2 = strArr[i];
+                String entry = entryArray[i];
                 // Empty pieces, such as from a leading, trailing or doubled '^', are skipped.
-                if (str2.length() != 0) {
-                    String[] split2 = str2.split("\t");
+                if (entry.length() != 0) {
+                    String[] fields = entry.split("\t");
                     ClinicTimeSlot clinicTimeSlot = new ClinicTimeSlot((byte) 0);
                     // Fewer than three tab-separated fields or a non-numeric day throws here, and
                     // the whole string is discarded.
-                    clinicTimeSlot.day = Integer.parseInt(split2[1]);
-                    if (split2[0].equalsIgnoreCase("morning")) {
+                    clinicTimeSlot.day = Integer.parseInt(fields[1]);
+                    if (fields[0].equalsIgnoreCase("morning")) {
                         clinicTimeSlot.period = 1;
-                    } else if (split2[0].equalsIgnoreCase("afternoon")) {
+                    } else if (fields[0].equalsIgnoreCase("afternoon")) {
                         clinicTimeSlot.period = 2;
                     } else {
                         clinicTimeSlot.period = 3;
                     }
-                    clinicTimeSlot.hours = split2[2];
+                    clinicTimeSlot.hours = fields[2];
                     linkedList.add(clinicTimeSlot);
                 }
                 i++;
@@ -77,16 +77,16 @@ public class ClinicDoctorDetailActivity extends CYSupportNetworkActivity {
             // Output order is whatever ClinicTimeSlotComparator decides, not the input order.
             Collections.sort(linkedList, new ClinicTimeSlotComparator(this));
             StringBuilder sb = new StringBuilder();
-            for (int i2 = 0; i2 < linkedList.size(); i2++) {
-                ClinicTimeSlot clinicTimeSlot2 = (ClinicTimeSlot) linkedList.get(i2);
+            for (int index = 0; index < linkedList.size(); index++) {
+                ClinicTimeSlot slot = (ClinicTimeSlot) linkedList.get(index);
                 // Example: "afternoon\t3\t14:00-17:00" gives "周三\t下午\t14:00-17:00".
-                sb.append(WeekDay[clinicTimeSlot2.day - 1]);
+                sb.append(WeekDay[slot.day - 1]);
                 sb.append("\t");
-                sb.append(Time[clinicTimeSlot2.period - 1]);
+                sb.append(Time[slot.period - 1]);
                 sb.append("\t");
-                sb.append(clinicTimeSlot2.hours);
+                sb.append(slot.hours);
                 // Newlines go only between entries, never after the last one.
-                if (i2 < linkedList.size() - 1) {
+                if (index < linkedList.size() - 1) {
                     sb.append("\n");
                 }
             }

@@ -54,53 +54,53 @@ public class ClinicProblemsActivity extends RefreshableListViewActivity {
         float screenDensity = me.garsavio.cyutil.os.DeviceInfo.getInstance(getApplicationContext()).getScreenDensity();
         // One extra slot: index 0 is the "newest" tab, and index i holds list item i - 1.
         this.mTagViews = new TextView[list.size() + 1];
-        boolean z = false;
-        TextView textView = null;
+        boolean selected = false;
+        TextView newestTab = null;
         // The bound is inclusive, so this runs list.size() + 1 times. Even an empty list yields
         // the "newest" tab.
         for (int i = 0; i <= list.size(); i++) {
-            TextView textView2 = (TextView) getLayoutInflater().inflate(LayoutRes.view_clinic_problems_tab_head, null);
+            TextView tab = (TextView) getLayoutInflater().inflate(LayoutRes.view_clinic_problems_tab_head, null);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // 10 dp side margins converted to pixels, e.g. density 2.0 gives 20 px.
             layoutParams.setMargins((int) (10.0f * screenDensity), 0, (int) (screenDensity * 10.0f), 0);
-            textView2.setLayoutParams(layoutParams);
+            tab.setLayoutParams(layoutParams);
             if (i == 0) {
-                textView2.setText(StringRes.newest);
+                tab.setText(StringRes.newest);
                 // An empty-string tag marks the "newest" tab. The other tabs carry their tag text.
-                textView2.setTag("");
-                textView = textView2;
+                tab.setTag("");
+                newestTab = tab;
             } else {
-                textView2.setText(list.get(i - 1).getTag());
-                textView2.setTag(list.get(i - 1).getTag());
+                tab.setText(list.get(i - 1).getTag());
+                tab.setTag(list.get(i - 1).getTag());
                 // Only the first tag equal to mKeywords is selected. Later duplicates stay
                 // enabled.
-                if (!z && list.get(i - 1).getTag().equals(this.mKeywords)) {
+                if (!selected && list.get(i - 1).getTag().equals(this.mKeywords)) {
                     // A disabled tab is the selected one.
-                    textView2.setEnabled(false);
+                    tab.setEnabled(false);
                     // The Handler binds to the calling thread's looper, so the runnable runs there
                     // 200 ms later.
-                    new Handler().postDelayed(new SelectTabRunnable(this, textView2), 200L);
-                    z = true;
+                    new Handler().postDelayed(new SelectTabRunnable(this, tab), 200L);
+                    selected = true;
                 }
             }
-            this.mTabLayout.addView(textView2);
-            this.mTagViews[i] = textView2;
-            textView2.setOnClickListener(this.onTagClickListener);
+            this.mTabLayout.addView(tab);
+            this.mTagViews[i] = tab;
+            tab.setOnClickListener(this.onTagClickListener);
             // A divider goes between tabs but never after the last one. It is 1 px wide and full
             // height, with 8 dp top and bottom margins.
             if (i < list.size()) {
-                View view = new View(this);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
-                layoutParams2.setMargins(0, (int) (8.0f * screenDensity), 0, (int) (screenDensity * 8.0f));
-                view.setLayoutParams(layoutParams2);
-                view.setBackgroundColor(getResources().getColor(ColorRes.grouped_list_border));
-                this.mTabLayout.addView(view);
+                View divider = new View(this);
+                LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(1, LinearLayout.LayoutParams.MATCH_PARENT);
+                dividerParams.setMargins(0, (int) (8.0f * screenDensity), 0, (int) (screenDensity * 8.0f));
+                divider.setLayoutParams(dividerParams);
+                divider.setBackgroundColor(getResources().getColor(ColorRes.grouped_list_border));
+                this.mTabLayout.addView(divider);
             }
         }
         // No tag matched the keywords: select the "newest" tab
-        if (!z) {
+        if (!selected) {
             // Never null, because the i == 0 pass always runs and sets it.
-            textView.setEnabled(false);
+            newestTab.setEnabled(false);
         }
     }
 

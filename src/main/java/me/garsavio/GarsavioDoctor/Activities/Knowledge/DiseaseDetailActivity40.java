@@ -95,11 +95,11 @@ public class DiseaseDetailActivity40 extends CYSupportNetworkActivity implements
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -107,9 +107,9 @@ public class DiseaseDetailActivity40 extends CYSupportNetworkActivity implements
      * questions tab.
      */
     @Override
-    public void onPageSelected(int arg0) {
-        this.mDiseasesView.setEnabled(arg0 == 1);
-        this.mQuestionView.setEnabled(arg0 == 0);
+    public void onPageSelected(int position) {
+        this.mDiseasesView.setEnabled(position == 1);
+        this.mQuestionView.setEnabled(position == 0);
     }
 
     public void subscribeDisease() {

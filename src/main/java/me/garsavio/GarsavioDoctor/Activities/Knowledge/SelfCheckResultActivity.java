@@ -91,23 +91,23 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
         }
         this.mDiseasesLayout.setVisibility(View.VISIBLE);
         DiseaseCellBinder binder = new DiseaseCellBinder();
-        for (int i2 = 0; i2 < diseases.size(); i2++) {
-            View itemView = getDiseaseResultView(diseases.get(i2), i2, binder);
+        for (int i = 0; i < diseases.size(); i++) {
+            View itemView = getDiseaseResultView(diseases.get(i), i, binder);
             // Background follows position so the rows draw as one grouped block: a single row,
             // then top, middle or bottom.
             if (diseases.size() == 1) {
                 itemView.setBackgroundResource(DrawableRes.grouped_list_single_cell_bkg);
-            } else if (i2 == 0) {
+            } else if (i == 0) {
                 itemView.setBackgroundResource(DrawableRes.grouped_list_upper_cell_bkg_40);
-            } else if (i2 == diseases.size() - 1) {
+            } else if (i == diseases.size() - 1) {
                 itemView.setBackgroundResource(DrawableRes.grouped_list_lower_cell_bkg_40);
             } else {
                 itemView.setBackgroundResource(DrawableRes.grouped_list_middle_cell_bkg_40);
             }
             this.mDiseasesLayout.addView(itemView);
-            itemView.setTag(diseases.get(i2));
+            itemView.setTag(diseases.get(i));
             // Dividers go only between rows, so n diseases give 2n-1 children.
-            if (i2 >= diseases.size() - 1) {
+            if (i >= diseases.size() - 1) {
                 continue;
             } else {
                 View divider = new View(this);
@@ -149,8 +149,8 @@ public class SelfCheckResultActivity extends CYSupportNetworkActivity implements
         this.mProblemsLayout.setVisibility(View.VISIBLE);
         ((TextView) this.mProblemsLayout.findViewById(IdRes.selfcheckresult_layout_more_problem).findViewById(IdRes.cell_strings_textview_title)).setText(StringRes.searchresult_view_more_problems);
         ProblemCellBinder binder = new ProblemCellBinder();
-        for (int i2 = 0; i2 < problems.size() && i2 < MAX_PROBLEMS; i2++) {
-            Problem problem = problems.get(i2);
+        for (int i = 0; i < problems.size() && i < MAX_PROBLEMS; i++) {
+            Problem problem = problems.get(i);
             View itemView = getLayoutInflater().inflate(LayoutRes.cell_searchresult_problem, null);
             itemView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             binder.setViewForData(this, itemView, problem);

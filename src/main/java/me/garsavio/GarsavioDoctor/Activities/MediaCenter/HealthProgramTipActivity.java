@@ -117,8 +117,8 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
         mRoot.addKeyboardStateChangedListener(new KeyboardStateListener(this));
     }
 
-    private boolean isComment(String str) {
-        return Pattern.compile("/webapp/health_program/([a-z0-9]+)/tip/([0-9]+)/comment/$").matcher(str).find();
+    private boolean isComment(String url) {
+        return Pattern.compile("/webapp/health_program/([a-z0-9]+)/tip/([0-9]+)/comment/$").matcher(url).find();
     }
 
     /**
@@ -126,8 +126,8 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
      * ".../tip/12/comment/345/reply/" sets mCommentId to 345. Digits beyond the int range make
      * Integer.valueOf throw.
      */
-    private boolean isCommentReply(String str) {
-        Matcher matcher = Pattern.compile("/webapp/health_program/([a-z0-9]+)/tip/([0-9]+)/comment/([0-9]+)/reply/$").matcher(str);
+    private boolean isCommentReply(String url) {
+        Matcher matcher = Pattern.compile("/webapp/health_program/([a-z0-9]+)/tip/([0-9]+)/comment/([0-9]+)/reply/$").matcher(url);
         if (matcher.find()) {
             this.mCommentId = Integer.valueOf(matcher.group(3));
             return true;
@@ -135,23 +135,23 @@ public class HealthProgramTipActivity extends CommonWebViewActivity40 {
         return false;
     }
 
-    private boolean isLoseWeightShare(String str) {
+    private boolean isLoseWeightShare(String url) {
         // Uses contains() with the numeric program id. Id 7 matches any URL holding
         // "/webapp/health_program/7/share_program/".
-        return str.contains(String.format("/webapp/health_program/%s/share_program/", mProgramId));
+        return url.contains(String.format("/webapp/health_program/%s/share_program/", mProgramId));
     }
 
-    private boolean isOpenImageCrop(String str) {
-        return Pattern.compile("/webapp/health_program/([a-z0-9]+)/upload_avatar/$").matcher(str).find();
+    private boolean isOpenImageCrop(String url) {
+        return Pattern.compile("/webapp/health_program/([a-z0-9]+)/upload_avatar/$").matcher(url).find();
     }
 
-    private boolean isRanking(String str) {
+    private boolean isRanking(String url) {
         // This pattern has no trailing $, so it also matches URLs that continue past rank_list/.
-        return Pattern.compile("/webapp/health_program/(\\d+)/tip/(\\d+)/rank_list/").matcher(str).find();
+        return Pattern.compile("/webapp/health_program/(\\d+)/tip/(\\d+)/rank_list/").matcher(url).find();
     }
 
-    private boolean isVideo(String str) {
-        return str.endsWith(".mp4");
+    private boolean isVideo(String url) {
+        return url.endsWith(".mp4");
     }
 
     final void resetCommentId() {

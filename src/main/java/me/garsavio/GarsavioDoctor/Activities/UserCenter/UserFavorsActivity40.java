@@ -50,19 +50,19 @@ public class UserFavorsActivity40 extends CYSupportNetworkActivity implements
 	}
 	
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// The tab of the selected page is disabled to mark it as current
 		for (int i = 0; i < mTabViews.length; ++i) {
-			mTabViews[i].setEnabled(arg0 != i);
+			mTabViews[i].setEnabled(position != i);
 		}
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 	}
 	
 }

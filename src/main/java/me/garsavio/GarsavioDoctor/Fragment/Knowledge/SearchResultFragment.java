@@ -374,17 +374,17 @@ public class SearchResultFragment extends G7Fragment {
                 // The return prevents the single-item card from also being added after the list.
                 return;
             }
-            PediaCellBinder binder2 = new PediaCellBinder();
+            PediaCellBinder binder = new PediaCellBinder();
             // Only reached with exactly one item, since the empty case was rejected above.
-            PediaItem pedia2 = pedias.get(0);
-            View view2 = getActivity().getLayoutInflater().inflate(LayoutRes.cell_searchresult_pedia, null);
-            binder2.setViewForData(getActivity(), view2, pedia2);
-            view2.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            PediaItem pedia = pedias.get(0);
+            View view = getActivity().getLayoutInflater().inflate(LayoutRes.cell_searchresult_pedia, null);
+            binder.setViewForData(getActivity(), view, pedia);
+            view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             // Only the content text is clickable here, not the whole card.
-            View content = view2.findViewById(IdRes.cell_searchresult_pedia_textview_content);
-            content.setTag(pedia2);
+            View content = view.findViewById(IdRes.cell_searchresult_pedia_textview_content);
+            content.setTag(pedia);
             content.setOnClickListener(this.mOnClickPediaListener);
-            addCell(view2);
+            addCell(view);
         }
     }
 

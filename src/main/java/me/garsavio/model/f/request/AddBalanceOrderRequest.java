@@ -57,20 +57,20 @@ public final class AddBalanceOrderRequest extends  AbstractPostRequest{
 
     @Override
     protected final OperationResult parseResponseString(Context ctx, String s) {
-        OrderResult localOrderResult = new OrderResult();
+        OrderResult result = new OrderResult();
         try
         {
-            JSONObject localJSONObject = new JSONObject(s);
+            JSONObject json = new JSONObject(s);
             // With no order_no key, the OrderResult is still returned, but orderId is null.
-            if (localJSONObject.has("order_no"))
-                localOrderResult.orderId = localJSONObject.getString("order_no");
+            if (json.has("order_no"))
+                result.orderId = json.getString("order_no");
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
             // Invalid JSON gives a result holding null.
-            localOrderResult = null;
+            result = null;
         }
 
-        return new OperationResult(localOrderResult);
+        return new OperationResult(result);
     }
 }

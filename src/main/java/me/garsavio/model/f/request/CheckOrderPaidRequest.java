@@ -28,13 +28,13 @@ public final class CheckOrderPaidRequest extends AbstractGetRequest{
         boolean isPaid = false;
         try
         {
-            JSONObject localObject = new JSONObject(response);
-            if (localObject.has("paid"))
-                isPaid = localObject.getBoolean("paid");
+            JSONObject json = new JSONObject(response);
+            if (json.has("paid"))
+                isPaid = json.getBoolean("paid");
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
         return new OperationResult(Boolean.valueOf(isPaid));
     }

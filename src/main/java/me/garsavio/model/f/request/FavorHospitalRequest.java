@@ -31,12 +31,12 @@ public final class FavorHospitalRequest extends AbstractPostRequest {
     }
 
     public final String buildUrlQuery() {
-        String str = "/api/favor/hospital/%s";
-        Object[] objArr = new Object[1];
+        String format = "/api/favor/hospital/%s";
+        Object[] args = new Object[1];
         // An empty id string drops the query, giving "/api/favor/hospital/". Otherwise "3|7" is
         // sent as "?id=3%7C7".
-        objArr[0] = TextUtils.isEmpty(this.mCollectedIdStr) ? "" : "?id=" + URLEncoder.encode(this.mCollectedIdStr);
-        return String.format(str, objArr);
+        args[0] = TextUtils.isEmpty(this.mCollectedIdStr) ? "" : "?id=" + URLEncoder.encode(this.mCollectedIdStr);
+        return String.format(format, args);
     }
 
     /**

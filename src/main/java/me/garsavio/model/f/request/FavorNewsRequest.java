@@ -28,35 +28,35 @@ public final class FavorNewsRequest extends AbstractPostRequest{
         // The two format strings take different argument counts, so each branch below must pass
         // the matching arguments.
         String
-                localObject =
+                url =
                 this.isFavor?
                         "/api/news/%d/favor/?deviceId=%s":
                         "/api/news/%d/unfavor/";
         if (this.isFavor) {
             // For example, news 12 and device "d1" give "/api/news/12/favor/?deviceId=d1".
-            localObject = String.format(localObject,
+            url = String.format(url,
                     new Object[]{Integer.valueOf(this.newsId),
                             DeviceInfo.getInstance(GarsavioApp.getApplicationContext(this.context))
                                     .getDeviceId()});
         } else {
             // For example, news 12 gives "/api/news/12/unfavor/".
-            localObject = String.format(localObject,
+            url = String.format(url,
                     new Object[]{Integer.valueOf(this.newsId)});
         }
-        return localObject;
+        return url;
     }
 
     @Override
     protected final String[] getPostData()
     {
-        String[] localObject = null;
-        DeviceInfo localDeviceInfo = null;
+        String[] postData = null;
+        DeviceInfo deviceInfo = null;
         // The body is only for unfavoring. A favor request posts no fields.
         if (!this.isFavor) {
-            localDeviceInfo = DeviceInfo.getInstance(this.context.getApplicationContext());
-            localObject = new String[] { "device_id", localDeviceInfo.getDeviceId(), "platform", "android" };
+            deviceInfo = DeviceInfo.getInstance(this.context.getApplicationContext());
+            postData = new String[] { "device_id", deviceInfo.getDeviceId(), "platform", "android" };
         }
-        return localObject;
+        return postData;
     }
 
     @Override

@@ -77,30 +77,30 @@ public final class GenericRequest extends BaseOperation {
      */
     protected final OperationResult parseJSONArray(Context ctx, JSONArray ary)
     {
-        ArrayList localArrayList = new ArrayList();
+        ArrayList results = new ArrayList();
         for (int i = 0; i < ary.length(); i++)
         {
-            JSONObject localJSONObject = ary.optJSONObject(i);
+            JSONObject item = ary.optJSONObject(i);
             // Elements that are not JSON objects are skipped without error.
-            if (localJSONObject != null) {
+            if (item != null) {
                 try
                 {
-                    JsonModel localJsonModel = (JsonModel)this.mResultClass.newInstance();
-                    localArrayList.add((JsonModel) localJsonModel.fromJSONObject(localJSONObject));
+                    JsonModel model = (JsonModel)this.mResultClass.newInstance();
+                    results.add((JsonModel) model.fromJSONObject(item));
                 }
-                catch (IllegalAccessException localIllegalAccessException)
+                catch (IllegalAccessException e)
                 {
                     // If an instance cannot be created, that element is dropped and the loop
                     // continues.
-                    localIllegalAccessException.printStackTrace();
+                    e.printStackTrace();
                 }
-                catch (InstantiationException localInstantiationException)
+                catch (InstantiationException e)
                 {
-                    localInstantiationException.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         }
-        return new OperationResult(postAdded(localArrayList));
+        return new OperationResult(postAdded(results));
     }
 
     @Override
@@ -120,12 +120,12 @@ public final class GenericRequest extends BaseOperation {
             try {
                 // A response that is not a JSON array, such as an object, fails here and gives
                 // null data instead of throwing.
-                JSONArray localJSONArray = new JSONArray(response);
-                r = parseJSONArray(context, localJSONArray);
+                JSONArray array = new JSONArray(response);
+                r = parseJSONArray(context, array);
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
-                localException.printStackTrace();
+                e.printStackTrace();
                 r = new OperationResult(null);
             }
         }

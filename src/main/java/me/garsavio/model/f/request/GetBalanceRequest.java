@@ -24,11 +24,11 @@ public final class GetBalanceRequest extends AbstractGetRequest{
         Double balance = null;
 
         try {
-            JSONObject localObject = new JSONObject(response);
+            JSONObject json = new JSONObject(response);
             // getDouble also accepts numeric strings, so "12.5" gives 12.5.
-            balance = Double.valueOf(localObject.getDouble("balance"));
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+            balance = Double.valueOf(json.getDouble("balance"));
+        } catch (JSONException e) {
+            e.printStackTrace();
             return new OperationResult(null);
         }
 

@@ -69,7 +69,7 @@ public final class NearbyDoctor extends DoctorSummary {
         mIsGarsavioDoctor = isChyDoc;
     }
 
-    public final void setSpeciality(String mSpeciality2) {
-        mSpeciality = mSpeciality2;
+    public final void setSpeciality(String speciality) {
+        mSpeciality = speciality;
     }
 }

@@ -129,26 +129,26 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 	}
 	
 	/**
-	 * Linear blend. At 0 the image takes paramView2's height with margins mMargin40 and mMargin5.
-	 * At 1 it returns to the start set in bindAndInitActionbar. Example: paramFloat 0.5, height
-	 * 40, image 100 gives a = 1.75 and size 70. paramView2 must already be laid out.
+	 * Linear blend. At 0 the image takes icon's height with margins mMargin40 and mMargin5.
+	 * At 1 it returns to the start set in bindAndInitActionbar. Example: fraction 0.5, height
+	 * 40, image 100 gives a = 1.75 and size 70. icon must already be laid out.
 	 */
-	final void interpolate(View paramView1, View paramView2, float paramFloat) {
-		float a = 1.0F + paramFloat * ((float) mActionbarImageHeight / paramView2.getHeight() - 1.0F);
-		float b = 1.0F + paramFloat * ((float) ((mDisplayWidth - mActionbarImageHeight)/2) / mMargin40 - 1.0F);
-		float c = 1.0F + paramFloat * ((float) mActionbarImageHeight / mMargin5 - 1.0F);
-		int d = (int)(a * paramView2.getHeight());
+	final void interpolate(View image, View icon, float fraction) {
+		float a = 1.0F + fraction * ((float) mActionbarImageHeight / icon.getHeight() - 1.0F);
+		float b = 1.0F + fraction * ((float) ((mDisplayWidth - mActionbarImageHeight)/2) / mMargin40 - 1.0F);
+		float c = 1.0F + fraction * ((float) mActionbarImageHeight / mMargin5 - 1.0F);
+		int d = (int)(a * icon.getHeight());
 
 		mParamsImage.height = d;
 		mParamsImage.width = d;
 		mParamsImage.setMargins((int)(b * mMargin40), (int)(c * mMargin5), 0, 0);
-		paramView1.setLayoutParams(mParamsImage);
+		image.setLayoutParams(mParamsImage);
 
 	}
 
 	protected AbsListView.OnScrollListener getDefaultScrollListener() {
-		AbsListView.OnScrollListener localScrollListener = super.getDefaultScrollListener();
-		return new MagicScrollListener(this, localScrollListener);
+		AbsListView.OnScrollListener defaultListener = super.getDefaultScrollListener();
+		return new MagicScrollListener(this, defaultListener);
 	}
 
 	protected G7BaseAdapter getListAdapter() {
@@ -168,22 +168,22 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 	}
 
 	/**
-	 * Estimated scroll offset, where paramInt is the first visible position and position 0 is the
-	 * header. Past position 1, one header height is added, and each earlier row is assumed to
-	 * match this child's height. Example: paramInt 3, top -20, row 80, header 200 gives 20 + 200 +
-	 * 160 = 380. With no child it returns 0.
+	 * Estimated scroll offset, where position 0 is the header. Past position 1, one header height
+	 * is added, and each earlier row is assumed to match this child's height. Example:
+	 * firstVisibleItem 3, top -20, row 80, header 200 gives 20 + 200 + 160 = 380. With no child it
+	 * returns 0.
 	 */
-	public int getScrollY(int paramInt) {
-		View localView = getListView().getChildAt(0);
+	public int getScrollY(int firstVisibleItem) {
+		View firstChild = getListView().getChildAt(0);
 		int i = 0;
-		if (localView != null) {
-			int j = localView.getTop();
-			int k = paramInt - 1;
+		if (firstChild != null) {
+			int j = firstChild.getTop();
+			int k = firstVisibleItem - 1;
 			i = -j;
 			if (k > 0){
 				i = i + getResources().getDimensionPixelSize(DimenRes.magic_actionbar_height);
 			}
-			i += k * localView.getHeight();
+			i += k * firstChild.getHeight();
 		}
 		return i;
 	}
