@@ -187,7 +187,7 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
         this.mListView.setOnItemClickListener(this);
         this.mListView.setOnItemLongClickListener(this);
 
-        this.mScrollBtn = ((ImageView)view.findViewById(R.id.scroll_to_top));
+        this.mScrollBtn = (ImageView)view.findViewById(R.id.scroll_to_top);
         this.mScrollBtn.setOnClickListener(new ScrollToTopClickListener(this));
 
         // The status view exists only from here on. loadingData, setStatus and getListStatus need
@@ -209,13 +209,13 @@ public abstract class BaseListFragment<ITEM, RESULT> extends CYDoctorFragment
     }
 
     protected void showErrorMsg(VolleyError error) {
-        if ((error instanceof com.android.volley.NoConnectionError)) {
+        if (error instanceof com.android.volley.NoConnectionError) {
         } else if (!TextUtils.isEmpty(error.getMessage())) {
             // The first matching branch decides: a server message first, then connectivity.
             Toast.makeText(this.getActivity(), error.getMessage(), Toast.LENGTH_SHORT).show();
         } else if (!NetworkUtils.getNetworkState(this.getActivity())) {
             Toast.makeText(this.getActivity(), R.string.network_not_available, Toast.LENGTH_SHORT).show();
-        } else if ((error instanceof com.android.volley.AuthFailureError)) {
+        } else if (error instanceof com.android.volley.AuthFailureError) {
             if (User.getUser(getAppContext()).isLoggedIn()) {
                 Toast.makeText(this.getActivity(), R.string.user_login_expired, Toast.LENGTH_SHORT).show();
                 User.getUser(getAppContext()).logout();

@@ -100,7 +100,7 @@ public class HTML5WebView extends WebView {
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if ((keyCode == KeyEvent.KEYCODE_BACK)) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (mCustomView == null && canGoBack()) {
 				goBack();
 				return true;

@@ -167,7 +167,7 @@ public class RoundedImageView
                 roundedDrawable.setBorderColors(this.mBorderColor);
                 roundedDrawable.setOval(this.mOval);
             }
-            else if ((drawable instanceof LayerDrawable))
+            else if (drawable instanceof LayerDrawable)
             {
                 LayerDrawable layerDrawable = (LayerDrawable)drawable;
                 int j = layerDrawable.getNumberOfLayers();

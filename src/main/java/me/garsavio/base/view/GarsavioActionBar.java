@@ -105,8 +105,8 @@ public class GarsavioActionBar {
     }
 
     public void setImageNaviBtn(int id, int rsrcId, View.OnClickListener listener) {
-        if ((mActionBar != null)) {
-            ImageButton button = (ImageButton) (mActionBar.findViewById(id));
+        if (mActionBar != null) {
+            ImageButton button = (ImageButton) mActionBar.findViewById(id);
             if (button != null) {
                 button.setVisibility(View.VISIBLE);
                 button.setImageResource(rsrcId);
@@ -116,8 +116,8 @@ public class GarsavioActionBar {
     }
 
     public void setNaviBtn(int id, String text, View.OnClickListener listener) {
-        if ((mActionBar != null)) {
-            TextView btn = (TextView) (mActionBar.findViewById(id));
+        if (mActionBar != null) {
+            TextView btn = (TextView) mActionBar.findViewById(id);
             if (btn != null) {
                 btn.setText(text);
                 btn.setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class GarsavioActionBar {
 
         if (view != null) {
             if (mPrevNaviView != null) {
-                ((ViewGroup) (mPrevNaviView.getParent())).removeView(mPrevNaviView);
+                ((ViewGroup) mPrevNaviView.getParent()).removeView(mPrevNaviView);
             }
 
             ((ViewGroup) mActionBar).addView(view);
@@ -277,7 +277,7 @@ public class GarsavioActionBar {
 
     public void showActionBar(boolean show) {
         // Does nothing for activities that are not an ActionBarActivity.
-        if ((mActivity instanceof ActionBarActivity)) {
+        if (mActivity instanceof ActionBarActivity) {
             if (show) {
                 ((ActionBarActivity) mActivity).getSupportActionBar().show();
             } else {
@@ -304,7 +304,7 @@ public class GarsavioActionBar {
     }
 
     public void showImageNaviBtn(int id, boolean show) {
-        if ((mActionBar != null)) {
+        if (mActionBar != null) {
             View btn = mActionBar.findViewById(id);
             if (btn != null) {
                 btn.setVisibility(show ? View.VISIBLE : View.GONE);
@@ -313,7 +313,7 @@ public class GarsavioActionBar {
     }
 
     public void showNaviBtn(int view_id, boolean show) {
-        if ((mActionBar != null)) {
+        if (mActionBar != null) {
             View btn = mActionBar.findViewById(view_id);
             if (btn != null) {
                 btn.setVisibility(show ? View.VISIBLE : View.GONE);

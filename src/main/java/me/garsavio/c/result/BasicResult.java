@@ -18,7 +18,7 @@ public class BasicResult implements ParsableResult {
     public ParsableResult fromString(final String response) {
 
         try {
-            final JSONObject json = ((new JSONObject(response)));
+            final JSONObject json = new JSONObject(response);
             this.mIsSuccess = json.optBoolean("success", true);
             this.mErrorMsg = json.optString("error_msg");
             // error_msg takes priority. msg is read only when error_msg is missing or empty.

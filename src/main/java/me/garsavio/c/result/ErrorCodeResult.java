@@ -14,7 +14,7 @@ public final class ErrorCodeResult implements ParsableResult {
     @Override
     public final ParsableResult fromString(final String response) {
         try {
-            final JSONObject json = ((new JSONObject(response)));
+            final JSONObject json = new JSONObject(response);
             this.mErrorMsg = json.optString("error_msg");
             this.mErrorCode = json.optInt("error_code", 0);
         } catch (JSONException e) {

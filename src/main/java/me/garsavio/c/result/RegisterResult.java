@@ -22,7 +22,7 @@ public final class RegisterResult implements ParsableResult {
     public final ParsableResult fromString(final String response) {
         try {
 
-            final JSONObject json = ((new JSONObject(response)));
+            final JSONObject json = new JSONObject(response);
             this.mUsername = json.optString("username");
             this.mPassword = json.optString("password");
             // A missing first_reg keeps the true default, matching the constructor.

@@ -14,7 +14,7 @@ public final class RegisteredCheckResult implements ParsableResult {
     @Override
     public final ParsableResult fromString(final String response) {
         try {
-            final JSONObject json = ((new JSONObject(response)));
+            final JSONObject json = new JSONObject(response);
             this.mIsRegistered = json.optBoolean("is_registered", false);
             this.mIsSuccess = json.optBoolean("success", false);
         } catch (JSONException e) {

@@ -53,7 +53,7 @@ public final class ClinicHelper {
         if (sClinicsList == null) {
             // Assumes the manager's local data is a DailyRequestData. A null or empty list from it
             // falls back to the defaults.
-            ArrayList<ClinicInfo2> clinicList = (DailyRequestManager.getInstance().getLocalData())
+            ArrayList<ClinicInfo2> clinicList = DailyRequestManager.getInstance().getLocalData()
                     .getClinicList();
             if ((clinicList == null) || (clinicList.size() == 0)) {
                 sClinicsList = getDefaultClinic();

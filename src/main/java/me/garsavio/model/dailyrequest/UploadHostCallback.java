@@ -27,7 +27,7 @@ final class UploadHostCallback implements OperationCallback {
 
     @Override
     public final void operationExecutedSuccess(BaseOperation operation, OperationResult result) {
-      QiniuUploadConfig config = (QiniuUploadConfig)(result.getData());
+      QiniuUploadConfig config = (QiniuUploadConfig)result.getData();
 
       // A null payload is routed to the failure handler, which does nothing, so stored hosts stay
       // as they were.

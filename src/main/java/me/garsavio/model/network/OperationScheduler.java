@@ -33,8 +33,8 @@ public final class OperationScheduler
     // Only the application context is kept, and weakly. A FragmentActivity, however, is held
     // strongly and passed to every operation.
     this.mContext = new WeakReference(context.getApplicationContext());
-    if ((context instanceof FragmentActivity))
-      this.mFragmentActivity = ((FragmentActivity)context);
+    if (context instanceof FragmentActivity)
+      this.mFragmentActivity = (FragmentActivity)context;
     this.mAsyncTaskIds = new ArrayList();
   }
 
@@ -88,7 +88,7 @@ public final class OperationScheduler
   protected final void setContext(Context context)
   {
     this.mContext = new WeakReference(context.getApplicationContext());
-    if ((context instanceof FragmentActivity))
-      this.mFragmentActivity = ((FragmentActivity)context);
+    if (context instanceof FragmentActivity)
+      this.mFragmentActivity = (FragmentActivity)context;
   }
 }

@@ -96,7 +96,7 @@ public final class AlertEditDialog extends AlertDialog implements View.OnClickLi
             }
         }
 
-        this.mEditText = ((EditText) findViewById(R.id.dialog_alert_et_content));
+        this.mEditText = (EditText) findViewById(R.id.dialog_alert_et_content);
         // The edit field stays hidden unless setShowEditText(true) was called.
         this.mEditText.setVisibility(this.mShowEditText ? View.VISIBLE : View.GONE);
 

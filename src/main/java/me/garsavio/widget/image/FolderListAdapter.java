@@ -49,9 +49,9 @@ final class FolderListAdapter extends BaseAdapter
 		if (convertView == null) {
 			convertView = LayoutInflater.from(activity).inflate(R.layout.view_image_gallery_item, null);
 			holder = new FolderViewHolder(activity);
-			holder.imageView = ((ImageView) convertView.findViewById(R.id.gallery_item_image));
-			holder.nameView = ((TextView) convertView.findViewById(R.id.gallery_item_folder_name));
-			holder.countView = ((TextView) convertView.findViewById(R.id.gallery_item_num));
+			holder.imageView = (ImageView) convertView.findViewById(R.id.gallery_item_image);
+			holder.nameView = (TextView) convertView.findViewById(R.id.gallery_item_folder_name);
+			holder.countView = (TextView) convertView.findViewById(R.id.gallery_item_num);
 			convertView.setTag(holder);
 		} else {
 			holder = (FolderViewHolder) convertView.getTag();

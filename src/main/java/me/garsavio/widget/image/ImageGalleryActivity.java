@@ -125,7 +125,7 @@ public class ImageGalleryActivity extends CYSupportActivity
   {
     // The folder path is read from the tag on the holder's nameView, not from the position.
     String folderPath = (String)((FolderViewHolder)view.getTag()).nameView.getTag();
-    this.mImageFolderUrls = ((ArrayList)this.mDatas.get(folderPath));
+    this.mImageFolderUrls = (ArrayList)this.mDatas.get(folderPath);
     NV.or(this, REQ_SELECT_FROM_GALLERY, MultiPhotoSelectActivity.class, "z13", this.mPhotoSelectParams, "arg_gallery_urls", this.mImageFolderUrls);
   }
 }

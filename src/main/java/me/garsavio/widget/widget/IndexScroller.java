@@ -269,7 +269,7 @@ public final class IndexScroller {
 				}
 			}
 			mSections = mSectionList.toArray(new String[mSectionList.size()]);
-			mIndexer = ((IndexScrollerAdapter) adapter);
+			mIndexer = (IndexScrollerAdapter) adapter;
 		}
 	}
 

@@ -92,7 +92,7 @@ public class PullToRefreshView extends LinearLayout
     setOrientation(LinearLayout.VERTICAL);
     this.mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     this.mHeaderView = new ScrollingHeaderView(this, context);
-    this.mHeaderViewContent = ((RelativeLayout)this.mHeaderView.findViewById(R.id.xlistview_header_content));
+    this.mHeaderViewContent = (RelativeLayout)this.mHeaderView.findViewById(R.id.xlistview_header_content);
     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     addView(this.mHeaderView, layoutParams);
     this.mHeaderView.getViewTreeObserver().addOnGlobalLayoutListener(new HeaderLayoutListener(this));
@@ -109,18 +109,18 @@ public class PullToRefreshView extends LinearLayout
       if (i >= getChildCount())
         return;
       View child = getChildAt(i);
-      if ((child instanceof ScrollView))
+      if (child instanceof ScrollView)
       {
-        this.mScrollView = ((ScrollView)child);
+        this.mScrollView = (ScrollView)child;
         return;
       }
-      if ((child instanceof ViewGroup))
+      if (child instanceof ViewGroup)
         for (int j = 0; j < ((ViewGroup)child).getChildCount(); j++)
         {
           View grandChild = ((ViewGroup)child).getChildAt(j);
-          if ((grandChild instanceof ScrollView))
+          if (grandChild instanceof ScrollView)
           {
-            this.mScrollView = ((ScrollView)grandChild);
+            this.mScrollView = (ScrollView)grandChild;
             return;
           }
         }

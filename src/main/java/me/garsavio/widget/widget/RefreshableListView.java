@@ -85,7 +85,7 @@ public class RefreshableListView extends ListView
     // this one installed.
     super.setOnScrollListener(this);
     this.mHeaderView = new XListViewHeader(context);
-    this.mHeaderViewContent = ((RelativeLayout)this.mHeaderView.findViewById(R.id.xlistview_header_content));
+    this.mHeaderViewContent = (RelativeLayout)this.mHeaderView.findViewById(R.id.xlistview_header_content);
     // Header is added as not selectable.
     addHeaderView(this.mHeaderView, null, false);
     this.mFooterView = new XListViewFooter(context);
@@ -96,7 +96,7 @@ public class RefreshableListView extends ListView
 
   private void invokeOnScrolling()
   {
-    if ((this.mScrollListener instanceof XScrollListener))
+    if (this.mScrollListener instanceof XScrollListener)
       ((XScrollListener)this.mScrollListener).onXScrolling(this);
   }
 

@@ -111,7 +111,7 @@ public class SymptomsFragment extends CYDoctorFragment {
 		for (int i = 0; i < count; i++) {
 			View child = mPartsView.getChildAt(i);
 			if (child.getTag() != null
-					&& ((Integer) (child.getTag())).intValue() == mSelectedPart) {
+					&& ((Integer) child.getTag()).intValue() == mSelectedPart) {
 				child.setEnabled(false);
 			} else {
 				child.setEnabled(true);

@@ -70,10 +70,10 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 		mMargin5 = getResources().getDimensionPixelSize(DimenRes.margin5);
 		mMargin40 = getResources().getDimensionPixelSize(DimenRes.margin40);
 
-		mLayoutActionBar = (LinearLayout) (mActionbar.findViewById(IdRes.magic_actionbar));
-		mActionbarBack = (ImageView) (mActionbar.findViewById(IdRes.magic_actionbar_back));
-		mActionbarIcon = (ImageView) (mActionbar.findViewById(IdRes.magic_actionbar_icon));
-		mActionbarTitle = (TextView) (mActionbar.findViewById(IdRes.magic_actionbar_title));
+		mLayoutActionBar = (LinearLayout) mActionbar.findViewById(IdRes.magic_actionbar);
+		mActionbarBack = (ImageView) mActionbar.findViewById(IdRes.magic_actionbar_back);
+		mActionbarIcon = (ImageView) mActionbar.findViewById(IdRes.magic_actionbar_icon);
+		mActionbarTitle = (TextView) mActionbar.findViewById(IdRes.magic_actionbar_title);
 
 		mActionbarBackground = new me.garsavio.base.image.WebImageView(getActivity());
 		
@@ -114,7 +114,7 @@ public class NewsSpecialListFragment extends RemoteDataList2Fragment {
 	}
 
 	private View getMagicActionbar(LayoutInflater inflater) {
-		mActionbar = (RelativeLayout) (inflater.inflate(LayoutRes.view_magic_actionbar, null));
+		mActionbar = (RelativeLayout) inflater.inflate(LayoutRes.view_magic_actionbar, null);
 
 		bindAndInitActionbar();
 		return mActionbar;

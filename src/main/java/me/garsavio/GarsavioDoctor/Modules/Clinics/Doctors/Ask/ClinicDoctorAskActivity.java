@@ -154,11 +154,11 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
         nameTextView.setText(mDoctorDetail.mDoctorName);
 
         // 擅长领域
-        final TextView goodAtTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_good_at));
+        final TextView goodAtTextView = (TextView) header.findViewById(IdRes.doctor_ask_textview_good_at);
         goodAtTextView.setText(mDoctorDetail.mGoodAt);
 
         // 总的推荐指数
-        final TextView recommendRateTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_recommend_rate));
+        final TextView recommendRateTextView = (TextView) header.findViewById(IdRes.doctor_ask_textview_recommend_rate);
         recommendRateTextView.setText(mDoctorDetail.mRecommendRate);
 
         // 推荐指数趋势
@@ -177,23 +177,23 @@ public class ClinicDoctorAskActivity extends CYSupportNetworkActivity implements
         }
 
         // 服务费用
-        final TextView priceTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_text_price));
+        final TextView priceTextView = (TextView) header.findViewById(IdRes.doctor_ask_textview_text_price);
         // With a negative price the header price keeps its layout default text.
         if (service.mPrice >= 0) {
             priceTextView.setText(CommonUtils.formatPrice(service.mPrice));
         }
 
-        final TextView purchaseNumTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_purchase_num));
+        final TextView purchaseNumTextView = (TextView) header.findViewById(IdRes.doctor_ask_textview_purchase_num);
         purchaseNumTextView.setText(service.mPurchaseNum + "人购买");
 
-        final TextView rateTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_rate));
+        final TextView rateTextView = (TextView) header.findViewById(IdRes.doctor_ask_textview_rate);
         rateTextView.setText(String.format(Locale.getDefault(), "用户评价: %s星", service.mRate));
 
         // 提问图标
-        final ImageView askImageView = ((ImageView) header.findViewById(IdRes.doctor_ask_imageview_icon));
+        final ImageView askImageView = (ImageView) header.findViewById(IdRes.doctor_ask_imageview_icon);
 
         // 常规提问文字
-        final TextView commonAskTextView = ((TextView) header.findViewById(IdRes.doctor_ask_textview_common_ask));
+        final TextView commonAskTextView = (TextView) header.findViewById(IdRes.doctor_ask_textview_common_ask);
 
         if (isTextAsk()) { // 图文
             askImageView.setImageResource(DrawableRes.btn_text_problem);
