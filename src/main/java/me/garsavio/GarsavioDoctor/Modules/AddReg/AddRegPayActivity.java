@@ -75,7 +75,7 @@ public class AddRegPayActivity extends CYSupportNetworkActivity implements Payme
                 IdRes.add_reg_fragment_pay);
         // Goods and listener are both set before start(), so the fragment has them when payment
         // begins.
-        paymentFragment.setGarsavioGoods(new PaymentGoods(addRegId, docId));
+        paymentFragment.setGarsavioGoods(new AddRegGoods(addRegId, docId));
         paymentFragment.setPayListener(this);
         paymentFragment.start();
     }

@@ -128,7 +128,7 @@ public class EmergencyCallPublishActivity extends CYSupportNetworkActivity{
                     .setMessage(message)
                     .setButtons(this.getString(StringRes.ok), 
                             this.getString(StringRes.cancel))
-                    .setOnButtonClickListener(new OnAlertButtonClick(this)), "");
+                    .setOnButtonClickListener(new CreateCallConfirmListener(this)), "");
         }else{
             this.createEmergencyCall();
         }

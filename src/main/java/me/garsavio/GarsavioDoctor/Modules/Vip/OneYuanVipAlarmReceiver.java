@@ -19,7 +19,7 @@ public class OneYuanVipAlarmReceiver extends BroadcastReceiver {
 
     private void getPriceAndPush(Context context) {
         OperationScheduler scheduler = new OperationScheduler(context);
-        scheduler.sendOperation(new PaymentOperation(new PromoteOrderRequest("new_ask_user_vip"), new PriceCallback(this, context, scheduler)));
+        scheduler.sendOperation(new PaymentOperation(new PromoteGoods("new_ask_user_vip"), new PriceCallback(this, context, scheduler)));
     }
 
     final void push(Context context, int price) {

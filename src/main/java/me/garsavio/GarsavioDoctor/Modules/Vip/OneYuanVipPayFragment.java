@@ -32,7 +32,7 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
     private void getPaymentInfoAndRender() {
         // Runs on every resume, so price and balance are fetched again each time the screen comes
         // back.
-        getScheduler().sendBlockOperation(getActivity(), new PaymentOperation(new PromoteOrderRequest("new_ask_user_vip"), new PaymentInfoCallback(this, getActivity())), getString(StringRes.submitting));
+        getScheduler().sendBlockOperation(getActivity(), new PaymentOperation(new PromoteGoods("new_ask_user_vip"), new PaymentInfoCallback(this, getActivity())), getString(StringRes.submitting));
     }
 
     // Returns null when the requested layout is already shown

@@ -99,7 +99,7 @@ public class DoctorPhoneAskSelectTimeFragment extends
         this.getLoadingFragment().showLoading();
         String path = String.format(Locale.getDefault(), "/api/v4/doctor/%s/detail",
                 this.mDoctorId);
-        ObjectRequest op = new ObjectRequest(path, DoctorProfile.class, new DoctorDetailCallback2(this));
+        ObjectRequest op = new ObjectRequest(path, DoctorProfile.class, new SelectTimeDoctorDetailCallback(this));
         op.sendOperation(this.getScheduler());
     }
 

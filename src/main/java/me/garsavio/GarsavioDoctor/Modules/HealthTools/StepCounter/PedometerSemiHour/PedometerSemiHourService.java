@@ -45,7 +45,7 @@ public class PedometerSemiHourService extends GarsavioPollingService {
 
     /**
      * The step counter service is restarted only when the manager reports it running.
-     * GoldTakeCallback runs on every call either way.
+     * HalfHourStepRecorder runs on every call either way.
      */
     protected void checkAliveAndDoMyJob(){
         StepCounterManager scm = StepCounterManager.sharedInstance();
@@ -53,7 +53,7 @@ public class PedometerSemiHourService extends GarsavioPollingService {
             // 保证 stepcounter running
             SV.startService(this,"step_counter");
         }
-        GoldTakeCallback.run(this);
+        HalfHourStepRecorder.run(this);
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Confirmed (which 0) with no doctor online, the quick call is made anyway.
  */
-final class OnAlertButtonClick implements DialogInterface.OnClickListener {
+final class CreateCallConfirmListener implements DialogInterface.OnClickListener {
     final EmergencyCallPublishActivity activity;
 
-    OnAlertButtonClick(EmergencyCallPublishActivity activity) {
+    CreateCallConfirmListener(EmergencyCallPublishActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import me.garsavio.model.network.OperationResult;
 /**
  * Shows the loaded doctor's call times, or the loading view's error with its retry.
  */
-final class DoctorDetailCallback2 implements OperationCallback {
+final class SelectTimeDoctorDetailCallback implements OperationCallback {
 
     final DoctorPhoneAskSelectTimeFragment fragment;
 
-    DoctorDetailCallback2(DoctorPhoneAskSelectTimeFragment fragment) {
+    SelectTimeDoctorDetailCallback(DoctorPhoneAskSelectTimeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,12 +8,12 @@ import me.garsavio.GarsavioDoctor.Modules.Payment.Goods.GarsavioGoods;
 /**
  * A clinic booking with a doctor, by the booking's and the doctor's ids.
  */
-final class PaymentGoods extends GarsavioGoods {
+final class AddRegGoods extends GarsavioGoods {
 
     private final String addRegId;
     private final String doctorId;
 
-    PaymentGoods(String addRegId, String doctorId) {
+    AddRegGoods(String addRegId, String doctorId) {
         this.addRegId = addRegId;
         this.doctorId = doctorId;
     }

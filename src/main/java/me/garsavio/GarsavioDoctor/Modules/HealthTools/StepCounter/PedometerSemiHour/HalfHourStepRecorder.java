@@ -8,8 +8,8 @@ import me.garsavio.GarsavioDoctor.Modules.HealthTools.StepCounter.pedometerdata.
  * The half-hour job: today's total is noted at this half hour, so the day's chart goes on when no
  * step came.
  */
-final class GoldTakeCallback {
-    private GoldTakeCallback() {
+final class HalfHourStepRecorder {
+    private HalfHourStepRecorder() {
     }
 
     static void run(Context context) {

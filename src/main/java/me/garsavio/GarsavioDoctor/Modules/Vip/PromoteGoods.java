@@ -8,11 +8,11 @@ import me.garsavio.GarsavioDoctor.Modules.Payment.Goods.GarsavioGoods;
 /**
  * A promotion offer, by its promotion type (e.g. "new_ask_user_vip", the one-yuan VIP).
  */
-final class PromoteOrderRequest extends GarsavioGoods {
+final class PromoteGoods extends GarsavioGoods {
 
     final String promoteType;
 
-    PromoteOrderRequest(String promoteType) {
+    PromoteGoods(String promoteType) {
         this.promoteType = promoteType;
     }
 
