@@ -181,7 +181,7 @@ public abstract class GarsavioApp extends G7Application {
     }
     
     protected void initDB() {
-    	new Thread(new DbInitTask(this)).start();
+    	new Thread(new LocalDataLoadTask(this)).start();
     }
 
 	public boolean initMiPush() {
@@ -318,10 +318,10 @@ public abstract class GarsavioApp extends G7Application {
 
     protected void registerBroadcast() {
     	if (mReceiver == null) {
-            mReceiver = new CardFetchCallback(this);
+            mReceiver = new PackageChangeReceiver(this);
         } else {
             unregisterBroadcast();
-            mReceiver = new CardFetchCallback(this);
+            mReceiver = new PackageChangeReceiver(this);
         }
         
         IntentFilter filter = new IntentFilter();

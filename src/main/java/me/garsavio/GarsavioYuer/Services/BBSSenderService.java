@@ -38,19 +38,19 @@ public class BBSSenderService extends Service {
         // Without images, the post is sent directly.
         if (mImagesList.size() > 0) {
             me.garsavio.model.network.MediaUploader mediaUploader = new me.garsavio.model.network.MediaUploader(this);
-            me.garsavio.model.network.MediaUploader.uploadMedia(mImagesList, new DbInitTask(this), this);
+            me.garsavio.model.network.MediaUploader.uploadMedia(mImagesList, new PostImagesUploadListener(this), this);
             return;
         }
         sendPosts();
     }
 
     final void retryPost() {
-        // Retries through CardFetchCallback after 5000 ms, that is 5 seconds.
-        handler.postDelayed(new CardFetchCallback(this), 5000L);
+        // Retries through PostRetryRunnable after 5000 ms, that is 5 seconds.
+        handler.postDelayed(new PostRetryRunnable(this), 5000L);
     }
 
     final void sendPosts() {
-        getScheduler().sendOperation(new SendPostOperation(this.mTitle, this.mContent, this.mPostId, this.mReplyId, this.mImagesList, new AppHostnameVerifier(this)));
+        getScheduler().sendOperation(new SendPostOperation(this.mTitle, this.mContent, this.mPostId, this.mReplyId, this.mImagesList, new PostSendCallback(this)));
     }
 
     public OperationScheduler getScheduler() {
@@ -100,7 +100,7 @@ public class BBSSenderService extends Service {
                 }
             }
             // The work runs on a new thread rather than the main thread.
-            new Thread(new GoldTakeCallback(this)).start();
+            new Thread(new PostContentRunnable(this)).start();
         }
         // The system may restart the service with a null intent.
         return Service.START_STICKY;

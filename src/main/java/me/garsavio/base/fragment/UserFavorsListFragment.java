@@ -17,7 +17,7 @@ public abstract class UserFavorsListFragment<T> extends RemoteDataList2Fragment 
 
     @Override
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new FolderViewHolder(this);
+        return new FavorItemClickListener(this);
     }
 
     @Override

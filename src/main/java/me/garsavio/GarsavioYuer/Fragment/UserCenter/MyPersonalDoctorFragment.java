@@ -31,12 +31,12 @@ public class MyPersonalDoctorFragment extends RemoteDataList2Fragment {
         // the endpoint returns the whole list in one response.
         return new GenericRequest(
                 "/api/message/list",
-                MessageFlowItem.class, new GoldTakeCallback(this, getWebOperationCallback(start)));
+                MessageFlowItem.class, new DoctorMessageListCallback(this, getWebOperationCallback(start)));
     }
 
     @Override
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new DbInitTask(this);
+        return new DoctorMessageItemClickListener(this);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class YuerProblemHistoryFragment extends RemoteDataList2Fragment {
 
     @Override
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new AppHostnameVerifier(this);
+        return new ProblemHistoryItemClickListener(this);
     }
 
     @Override

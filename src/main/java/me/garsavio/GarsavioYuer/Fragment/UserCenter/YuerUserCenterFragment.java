@@ -102,12 +102,12 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
             this.mVipStatus.setTextColor(getResources().getColor(R.color.text_black));
             this.mVipStatus.setBackgroundResource(R.drawable.button_bkg_light_gray_pressed);
         }
-        this.mVipHowBtn.setOnClickListener(new VipInfoCallback(this));
+        this.mVipHowBtn.setOnClickListener(new VipIntroClickListener(this));
     }
 
     private void showPrivilegesOrBindView(me.garsavio.model.account.User user, boolean isNativeAccount) {
         this.mVipHowBtn.setText(R.string.usercenter_vip_my_privileges);
-        this.mVipHowBtn.setOnClickListener(new SoftwaresClickListener(this));
+        this.mVipHowBtn.setOnClickListener(new VipPrivilegesClickListener(this));
     }
 
     private void showVipView(me.garsavio.model.account.User user, boolean isNativeAccount) {
@@ -267,10 +267,10 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
         // i is the requested new value, the inverse of the stored one: 0 when push is on now, 1
         // when it is off.
         int i = PushSettings.getDeviceSetting(getActivity().getApplicationContext()).getIsRevDocPush() ? 0 : 1;
-        // The "waiting" progress dialog is shown before the operation is queued; CoinInfoCallback
+        // The "waiting" progress dialog is shown before the operation is queued; PushInfoUpdateCallback
         // receives the result.
         showDialog(new ProgressDialogFragment().setTitle(getString( R.string.please_wait)), "waiting");
-        getScheduler().sendOperation(new UserPushInfoRequest(tag, i, new CoinInfoCallback(this, getActivity().getApplication())));
+        getScheduler().sendOperation(new UserPushInfoRequest(tag, i, new PushInfoUpdateCallback(this, getActivity().getApplication())));
     }
 
     @ClickResponder(id = 2131362277)
@@ -283,7 +283,7 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
                     .setTitle(getString(R.string.settings_garsavio_helper))
                     .setButtons(getString(R.string.settings_keep_push_on),
                             getString(R.string.settings_force_push_off))
-                    .setOnButtonClickListener(new CardFetchCallback(this, view))
+                    .setOnButtonClickListener(new PushOffAlertClickListener(this, view))
                     .setMessage(getString(
                             deviceTag.equals("d")  ? R.string.settings_doctor_push_alert
                             : R.string.settings_tip_push_alert)), "");
@@ -293,9 +293,9 @@ public class YuerUserCenterFragment extends CYDoctorNetworkFragment {
     }
 
     protected void updateVipStatus() {
-        // A GET with no parameters. TestSettingsClickListener handles the response.
+        // A GET with no parameters. VipStatusCallback handles the response.
         new ObjectRequest("/api/vip/info/", me.garsavio.model.payment.VipInfo.class, new String[0],
-                HttpMethod.GET, new TestSettingsClickListener(this, getActivity().getApplication())).sendOperation(getScheduler());
+                HttpMethod.GET, new VipStatusCallback(this, getActivity().getApplication())).sendOperation(getScheduler());
     }
 
     @ClickResponder(id = 2131363335)

@@ -76,13 +76,13 @@ public class YuerAlbumFragment extends RemoteDataList2Fragment {
     protected BaseOperation getLoadDataWebOperation(int start, int count) {
         OperationCallback callback = getWebOperationCallback(start);
         GenericRequest op = new GenericRequest(buildVideoDataUrl(start, count),
-                ReadingVideoItem.class, new GoldTakeCallback(this , callback));
+                ReadingVideoItem.class, new VideoListCallback(this , callback));
         return op;
     }
 
     @Override
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new DbInitTask(this);
+        return new VideoItemClickListener(this);
     }
 
     @Override

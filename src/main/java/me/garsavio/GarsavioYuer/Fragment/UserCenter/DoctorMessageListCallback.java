@@ -1,4 +1,4 @@
-package me.garsavio.GarsavioYuer.Fragment.Video;
+package me.garsavio.GarsavioYuer.Fragment.UserCenter;
 
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
@@ -7,11 +7,11 @@ import me.garsavio.model.network.OperationResult;
 /**
  * Hands a page's answer to the list's own callback, which keeps the paging.
  */
-final class GoldTakeCallback implements OperationCallback {
-    final YuerAlbumFragment fragment;
+final class DoctorMessageListCallback implements OperationCallback {
+    final MyPersonalDoctorFragment fragment;
     final OperationCallback callback;
 
-    GoldTakeCallback(YuerAlbumFragment fragment, OperationCallback callback) {
+    DoctorMessageListCallback(MyPersonalDoctorFragment fragment, OperationCallback callback) {
         this.fragment = fragment;
         this.callback = callback;
     }

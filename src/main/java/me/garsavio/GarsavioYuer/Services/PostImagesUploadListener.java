@@ -9,10 +9,10 @@ import me.garsavio.model.network.UploadTask;
  * The pictures' upload: once all are up the post is sent with their addresses; a failure is
  * retried.
  */
-final class DbInitTask implements UploadListener {
+final class PostImagesUploadListener implements UploadListener {
     final BBSSenderService service;
 
-    DbInitTask(BBSSenderService service) {
+    PostImagesUploadListener(BBSSenderService service) {
         this.service = service;
     }
 

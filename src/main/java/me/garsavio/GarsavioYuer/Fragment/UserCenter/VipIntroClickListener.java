@@ -8,10 +8,10 @@ import me.garsavio.G7Annotation.Navigator.NV;
 /**
  * The VIP button (how to become a VIP: the VIP introduction).
  */
-final class VipInfoCallback implements View.OnClickListener {
+final class VipIntroClickListener implements View.OnClickListener {
     final YuerUserCenterFragment fragment;
 
-    VipInfoCallback(YuerUserCenterFragment fragment) {
+    VipIntroClickListener(YuerUserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,11 +12,11 @@ import me.garsavio.model.payment.VipInfo;
  * The account's VIP state from /api/vip/info/ is kept on the user; a user centre still on screen
  * redraws its VIP badge from it.
  */
-final class TestSettingsClickListener implements OperationCallback {
+final class VipStatusCallback implements OperationCallback {
     final YuerUserCenterFragment fragment;
     final Application application;
 
-    TestSettingsClickListener(YuerUserCenterFragment fragment, Application application) {
+    VipStatusCallback(YuerUserCenterFragment fragment, Application application) {
         this.fragment = fragment;
         this.application = application;
     }

@@ -10,10 +10,10 @@ import me.garsavio.G7Annotation.Navigator.NV;
 /**
  * A tapped video opens its article, as the reading home's video teaser does.
  */
-final class DbInitTask implements AdapterView.OnItemClickListener {
+final class VideoItemClickListener implements AdapterView.OnItemClickListener {
     final YuerAlbumFragment fragment;
 
-    DbInitTask(YuerAlbumFragment fragment) {
+    VideoItemClickListener(YuerAlbumFragment fragment) {
         this.fragment = fragment;
     }
 

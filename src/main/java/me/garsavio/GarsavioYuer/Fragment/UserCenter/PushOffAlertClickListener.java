@@ -7,11 +7,11 @@ import android.view.View;
  * The alert before turning a push off: the left button ("force off", which 1) goes on with the
  * change; the right one keeps the push on.
  */
-final class CardFetchCallback implements DialogInterface.OnClickListener {
+final class PushOffAlertClickListener implements DialogInterface.OnClickListener {
     final YuerUserCenterFragment fragment;
     final View view;
 
-    CardFetchCallback(YuerUserCenterFragment fragment, View view) {
+    PushOffAlertClickListener(YuerUserCenterFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

@@ -3,10 +3,10 @@ package me.garsavio.GarsavioYuer.Services;
 /**
  * The sending work that onStartCommand starts on its own thread.
  */
-final class GoldTakeCallback implements Runnable {
+final class PostContentRunnable implements Runnable {
     final BBSSenderService service;
 
-    GoldTakeCallback(BBSSenderService service) {
+    PostContentRunnable(BBSSenderService service) {
         this.service = service;
     }
 

@@ -10,10 +10,10 @@ import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
 /**
  * A tapped question of the history opens it (and counts as viewed); the footer row holds none.
  */
-final class AppHostnameVerifier implements AdapterView.OnItemClickListener {
+final class ProblemHistoryItemClickListener implements AdapterView.OnItemClickListener {
     final YuerProblemHistoryFragment fragment;
 
-    AppHostnameVerifier(YuerProblemHistoryFragment fragment) {
+    ProblemHistoryItemClickListener(YuerProblemHistoryFragment fragment) {
         this.fragment = fragment;
     }
 

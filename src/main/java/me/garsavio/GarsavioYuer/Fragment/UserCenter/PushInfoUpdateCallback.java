@@ -11,11 +11,11 @@ import me.garsavio.model.network.OperationResult;
 /**
  * The server took the doctor-push change: the device setting flips and the switch shows it.
  */
-final class CoinInfoCallback implements OperationCallback {
+final class PushInfoUpdateCallback implements OperationCallback {
     final YuerUserCenterFragment fragment;
     final Application application;
 
-    CoinInfoCallback(YuerUserCenterFragment fragment, Application application) {
+    PushInfoUpdateCallback(YuerUserCenterFragment fragment, Application application) {
         this.fragment = fragment;
         this.application = application;
     }

@@ -7,10 +7,10 @@ import me.garsavio.model.network.OperationResult;
 /**
  * The post's answer: sent, the service's work is done; refused or unreachable, it is retried.
  */
-final class AppHostnameVerifier implements OperationCallback {
+final class PostSendCallback implements OperationCallback {
     final BBSSenderService service;
 
-    AppHostnameVerifier(BBSSenderService service) {
+    PostSendCallback(BBSSenderService service) {
         this.service = service;
     }
 

@@ -8,10 +8,10 @@ import me.garsavio.G7Annotation.Navigator.NV;
 /**
  * The VIP button (my privileges: the VIP's own page).
  */
-final class SoftwaresClickListener implements View.OnClickListener {
+final class VipPrivilegesClickListener implements View.OnClickListener {
     final YuerUserCenterFragment fragment;
 
-    SoftwaresClickListener(YuerUserCenterFragment fragment) {
+    VipPrivilegesClickListener(YuerUserCenterFragment fragment) {
         this.fragment = fragment;
     }
 

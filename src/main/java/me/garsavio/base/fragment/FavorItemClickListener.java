@@ -7,10 +7,10 @@ import android.widget.AdapterView;
  * A tap on a favor row opens the favored item. As for the long press, the item is read at position
  * - 1.
  */
-final class FolderViewHolder implements AdapterView.OnItemClickListener {
+final class FavorItemClickListener implements AdapterView.OnItemClickListener {
     final UserFavorsListFragment fragment;
 
-    FolderViewHolder(UserFavorsListFragment userFavorsListFragment) {
+    FavorItemClickListener(UserFavorsListFragment userFavorsListFragment) {
         this.fragment = userFavorsListFragment;
     }
 

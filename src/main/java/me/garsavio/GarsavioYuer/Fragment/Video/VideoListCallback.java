@@ -1,4 +1,4 @@
-package me.garsavio.GarsavioYuer.Fragment.UserCenter;
+package me.garsavio.GarsavioYuer.Fragment.Video;
 
 import me.garsavio.model.network.BaseOperation;
 import me.garsavio.model.network.OperationCallback;
@@ -7,11 +7,11 @@ import me.garsavio.model.network.OperationResult;
 /**
  * Hands a page's answer to the list's own callback, which keeps the paging.
  */
-final class GoldTakeCallback implements OperationCallback {
-    final MyPersonalDoctorFragment fragment;
+final class VideoListCallback implements OperationCallback {
+    final YuerAlbumFragment fragment;
     final OperationCallback callback;
 
-    GoldTakeCallback(MyPersonalDoctorFragment fragment, OperationCallback callback) {
+    VideoListCallback(YuerAlbumFragment fragment, OperationCallback callback) {
         this.fragment = fragment;
         this.callback = callback;
     }

@@ -10,10 +10,10 @@ import me.garsavio.GarsavioDoctor.model.MessageFlowItem;
 /**
  * A tapped personal doctor opens the messages with that doctor.
  */
-final class DbInitTask implements AdapterView.OnItemClickListener {
+final class DoctorMessageItemClickListener implements AdapterView.OnItemClickListener {
     final MyPersonalDoctorFragment fragment;
 
-    DbInitTask(MyPersonalDoctorFragment fragment) {
+    DoctorMessageItemClickListener(MyPersonalDoctorFragment fragment) {
         this.fragment = fragment;
     }
 

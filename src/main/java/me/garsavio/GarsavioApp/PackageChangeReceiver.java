@@ -8,10 +8,10 @@ import android.content.Intent;
  * Told when a package is added or replaced; the REPLACING extra defaults to false when the
  * broadcast doesn't carry it.
  */
-final class CardFetchCallback extends BroadcastReceiver {
+final class PackageChangeReceiver extends BroadcastReceiver {
     final GarsavioApp app;
 
-    CardFetchCallback(GarsavioApp app) {
+    PackageChangeReceiver(GarsavioApp app) {
         this.app = app;
     }
 

@@ -7,10 +7,10 @@ import me.garsavio.model.local.LaunchRequestManager;
  * Reads the locally kept launch and daily data off the main thread when the app starts, so the
  * screens find them loaded.
  */
-final class DbInitTask implements Runnable {
+final class LocalDataLoadTask implements Runnable {
     final GarsavioApp app;
 
-    DbInitTask(GarsavioApp app) {
+    LocalDataLoadTask(GarsavioApp app) {
         this.app = app;
     }
 
