@@ -50,6 +50,6 @@ public class LevelUpActivity extends Activity {
         privilegeText.setText(task.privilege.get(task.level - 1).introduction);
 
         this.findViewById(R.id.level_up_tv_go).setOnClickListener(new GoClickListener(this));
-        this.findViewById(R.id.level_up_fl_container).setOnClickListener(new DeleteClickListener(this));
+        this.findViewById(R.id.level_up_fl_container).setOnClickListener(new LevelUpCloseClickListener(this));
     }
 }

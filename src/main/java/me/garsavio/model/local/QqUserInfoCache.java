@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public final class QqUserInfoCache {
    /**
-    * Set for the length of a request. QqAuthListener clears it on completion, cancel or error.
+    * Set for the length of a request. QqUserInfoBaseListener clears it on completion, cancel or error.
     */
    public static Context sContext;
 

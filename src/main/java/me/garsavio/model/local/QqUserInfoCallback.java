@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class QqUserInfoCallback extends QqAuthListener {
+final class QqUserInfoCallback extends QqUserInfoBaseListener {
    final String openId;
 
    QqUserInfoCallback(String openId) {

@@ -47,7 +47,7 @@ public class DoctorReplyService extends Service {
         this.msgView = (TextView) this.btn_floatView.findViewById(R.id.doctor_replay_toast_tv_msg);
         ImageView imageView = (ImageView) this.btn_floatView.findViewById(R.id.cancel);
         this.msgView.setOnClickListener(new ViewProblemClickListener(this));
-        imageView.setOnClickListener(new DoctorReplyClickListener(this));
+        imageView.setOnClickListener(new DoctorReplyCloseClickListener(this));
         this.msgView.setText(getApplicationContext().getString(R.string.abc_action_bar_home_description, new Object[]{this.mDoctorName}));
         wm = (WindowManager) getApplicationContext().getSystemService("window");
         params = new WindowManager.LayoutParams();

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap outside the notice's content closes it, the same way as the back key.
  */
-final class DeleteClickListener implements View.OnClickListener {
+final class LevelUpCloseClickListener implements View.OnClickListener {
     final LevelUpActivity activity;
 
-    DeleteClickListener(LevelUpActivity activity) {
+    LevelUpCloseClickListener(LevelUpActivity activity) {
         this.activity = activity;
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Base listener whose subclasses override doComplete. Every outcome clears
  * QqUserInfoCache.sContext.
  */
-public class QqAuthListener implements IUiListener {
+public class QqUserInfoBaseListener implements IUiListener {
    protected void doComplete(JSONObject response) {
    }
 

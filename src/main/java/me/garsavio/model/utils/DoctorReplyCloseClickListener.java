@@ -2,8 +2,8 @@ package me.garsavio.model.utils;
 
 import android.view.View;
 
-final class DoctorReplyClickListener implements View.OnClickListener {
-    DoctorReplyClickListener(DoctorReplyService doctorReplyService) {
+final class DoctorReplyCloseClickListener implements View.OnClickListener {
+    DoctorReplyCloseClickListener(DoctorReplyService doctorReplyService) {
         this.service = doctorReplyService;
     }
 
