@@ -51,8 +51,8 @@ public class TextInputActivity extends CYSupportActivity {
             this.inputText.setText(this.content);
         }
         setTitle(StringRes.invite_weibo_share);
-        getCYSupportActionBar().setNaviBtn(getString(StringRes.ok), new VipInfoCallback(this));
-        this.inputText.addTextChangedListener(new MyPrivilegesClickListener(this));
+        getCYSupportActionBar().setNaviBtn(getString(StringRes.ok), new TextInputOkClickListener(this));
+        this.inputText.addTextChangedListener(new InputHintTextWatcher(this));
         // This shows the count for any preset content. Later edits update it through the text
         // watcher.
         HintShow();

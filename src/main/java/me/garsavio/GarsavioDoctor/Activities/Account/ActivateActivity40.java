@@ -71,7 +71,7 @@ public class ActivateActivity40 extends CYSupportNetworkActivity {
 	 */
 	protected void aquireVip() {
 		SafeHandler mVipHandler = new SafeHandler(this);
-		mVipHandler.postDelayed(new AcquireVipRunnable(this), 200);
+		mVipHandler.postDelayed(new AccountReadyRunnable(this), 200);
 	}
 
 	/**

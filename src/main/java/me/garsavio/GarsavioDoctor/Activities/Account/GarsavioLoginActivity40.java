@@ -45,7 +45,7 @@ public class GarsavioLoginActivity40 extends LoginActivity40 {
     @ViewBinding(idStr = "login_scrollview_bottom")
     protected ScrollView mScrollView;
 
-    private View.OnFocusChangeListener mOnFocusChangedListener = new VipInfoCallback(this);
+    private View.OnFocusChangeListener mOnFocusChangedListener = new LoginFieldFocusListener(this);
 
     /**
      * Account type 0 with login type 1, which makes LoginActivity40 send it as a phone login.
@@ -68,14 +68,14 @@ public class GarsavioLoginActivity40 extends LoginActivity40 {
         mUsernameEdit.setOnFocusChangeListener(mOnFocusChangedListener);
         mPasswordEdit.setOnFocusChangeListener(mOnFocusChangedListener);
 
-        mLoginButton.setOnClickListener(new MyPrivilegesClickListener(this));
+        mLoginButton.setOnClickListener(new LoginButtonClickListener(this));
         ActivityLinker.linkViewToActivity(this, IdRes.forget_pass, FindPasswordActivity.class);
 
         // The Sina and QQ buttons may not exist in every layout, so each one is looked up and
         // checked for null.
         View v = findViewById(IdRes.login_button_sina_login);
         if (v != null) {
-            v.setOnClickListener(new VipHowClickListener(this));
+            v.setOnClickListener(new SinaLoginClickListener(this));
         }
 
         v = findViewById(IdRes.login_button_qq_login);

@@ -136,7 +136,7 @@ public class RegisterActivity40 extends LoginActivity40 {
                 String username = mUsernameEdit.getText().toString();
                 String password = mPasswordEdit.getText().toString();
                 LoginPasswordOperation op = new LoginPasswordOperation(
-                        username, password, new LoginRetryListener(this, username)
+                        username, password, new AutoRegisterCallback(this, username)
                 );
                 op.sendOperation(getScheduler());
             }

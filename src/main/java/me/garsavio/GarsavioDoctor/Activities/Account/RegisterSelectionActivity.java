@@ -261,7 +261,7 @@ public class RegisterSelectionActivity extends LoginActivity40 {
     }
 
     protected void aquireVip(RegisterInfo result) {
-        new SafeHandler(this).postDelayed(new AcquireVipRunnable(this, result), 200);
+        new SafeHandler(this).postDelayed(new AccountReadyRunnable(this, result), 200);
     }
 
     protected void continueWaiting() {

@@ -49,7 +49,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
 
     @IntentArgs(key = "z5")
     protected String mUrl = "";
-    protected WebViewClient mWebClient = new CoinInfoCallback(this);
+    protected WebViewClient mWebClient = new GarsavioWebViewClient(this);
 
     private boolean adapt2UrlScheme(String url) {
         boolean ret = true;
@@ -89,7 +89,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
         mWebView.clearView();
         setWebViewSettings(mWebView.getSettings());
         mWebView.setWebViewClient(mWebClient);
-        mWebView.setWebChromeClient(new SoftwaresClickListener(this));
+        mWebView.setWebChromeClient(new GarsavioWebChromeClient(this));
         mWebView.setHorizontalScrollBarEnabled(false);
         mWebView.setVerticalScrollBarEnabled(false);
     }
@@ -123,7 +123,7 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
      */
     private void setErrorListener() {
         if (mErrorView != null) {
-            mErrorView.setOnClickListener(new TestSettingsClickListener(this));
+            mErrorView.setOnClickListener(new ErrorReloadClickListener(this));
         }
     }
 
@@ -311,8 +311,8 @@ public class GarsavioWebViewActivity extends CYSupportNetworkActivity {
 
     protected void viewImage(String url) {
         this.showDialog("正在下载图片", "downloading");
-        final VipInfoCallback callback = new VipInfoCallback(this, url);
+        final GarsavioImageDownloadCallback callback = new GarsavioImageDownloadCallback(this, url);
         // The download work is posted to the main looper 50 ms after the dialog is requested.
-        new Handler(this.getMainLooper()).postDelayed(new MyPrivilegesClickListener(this, url, callback), 50);
+        new Handler(this.getMainLooper()).postDelayed(new GarsavioImageDownloadRunnable(this, url, callback), 50);
     }
 }

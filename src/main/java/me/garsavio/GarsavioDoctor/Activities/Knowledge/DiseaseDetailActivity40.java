@@ -64,7 +64,7 @@ public class DiseaseDetailActivity40 extends CYSupportNetworkActivity implements
         getCYSupportActionBar().setRightNaviView(LayoutRes.view_problem_init_action_bar_right);
         getCYSupportActionBar().showNaviBtn(IdRes.action_bar_button_navi_right, false);
 
-        DbInitTask adapter = new DbInitTask(this, this.getSupportFragmentManager());
+        DiseaseDetailPagerAdapter adapter = new DiseaseDetailPagerAdapter(this, this.getSupportFragmentManager());
         mViewPager.setAdapter(adapter);
         mViewPager.setOnPageChangeListener(this);
 
@@ -74,7 +74,7 @@ public class DiseaseDetailActivity40 extends CYSupportNetworkActivity implements
         this.mFavorButton = (CheckedTextView) getCYSupportActionBar().getView().findViewById(
                 IdRes.action_bar_imagebutton_favor);
         this.mFavorButton.setVisibility(View.VISIBLE);
-        this.mFavorButton.setOnClickListener(new GoldTakeCallback(this));
+        this.mFavorButton.setOnClickListener(new DiseaseFavorClickListener(this));
 
         updateFavorButton();
     }

@@ -52,7 +52,7 @@ public class DrugDetailActivity40 extends KnowledgeDetailBaseActivity {
             // The whole item is kept as the view tag alongside the click listener.
             this.mPriceText.setTag(item);
             this.mPriceText.setText(text);
-            this.mPriceText.setOnClickListener(new AppHostnameVerifier(this));
+            this.mPriceText.setOnClickListener(new DrugPriceClickListener(this));
             this.mPriceText.setVisibility(View.VISIBLE);
         } else {
             this.mPriceText.setVisibility(View.GONE);

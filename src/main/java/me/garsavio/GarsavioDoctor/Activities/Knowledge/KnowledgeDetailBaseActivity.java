@@ -141,7 +141,7 @@ public abstract class KnowledgeDetailBaseActivity extends CYSupportNetworkActivi
         // GET with no extra parameters. The last argument handles the response.
         new ObjectRequest(this.getURL(), this.getDataClass(), new String[] {},
                 HttpMethod.GET, false, 5 * 60,
-                new CardFetchCallback(this)).sendOperation(this.getScheduler());
+                new KnowledgeDetailCallback(this)).sendOperation(this.getScheduler());
     }
 
     public void retryLoading(View view) {

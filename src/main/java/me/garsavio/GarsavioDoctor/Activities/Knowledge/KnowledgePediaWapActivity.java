@@ -45,12 +45,12 @@ public class KnowledgePediaWapActivity extends CommonWebViewActivity40 implement
         setTitle(StringRes.knowledge_pedia_title);
         getCYSupportActionBar().setRightNaviView(LayoutRes.view_knowledge_pedia_action_bar_right);
         getCYSupportActionBar().setImageNaviBtn(IdRes.action_bar_imagebutton_share, DrawableRes.knowledge_pedia_wap_share,
-                new CoinInfoCallback(this));
+                new PediaShareClickListener(this));
 
         this.mFavorButton = (CheckedTextView) getCYSupportActionBar().getView().findViewById(
                 IdRes.action_bar_imagebutton_favor);
         this.mFavorButton.setVisibility(View.VISIBLE);
-        this.mFavorButton.setOnClickListener(new TestSettingsClickListener(this));
+        this.mFavorButton.setOnClickListener(new PediaFavorClickListener(this));
 
         updateFavorButton();
     }
@@ -74,7 +74,7 @@ public class KnowledgePediaWapActivity extends CommonWebViewActivity40 implement
         super.onResume();
 
         // Runs on every resume, including the first one after create.
-        PediaFavorManager.getInstance(this).fetchRemoteList(0, 20, new SoftwaresClickListener(this),
+        PediaFavorManager.getInstance(this).fetchRemoteList(0, 20, new PediaFavorListCallback(this),
                 this);
     }
 

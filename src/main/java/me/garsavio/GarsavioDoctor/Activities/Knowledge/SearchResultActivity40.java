@@ -68,7 +68,7 @@ public class SearchResultActivity40 extends CYSupportNetworkActivity implements 
     }
 
     protected OperationCallback getWebOperationCallback() {
-        return new VipInfoCallback(this);
+        return new KnowledgeSearchCallback(this);
     }
 
     @Override

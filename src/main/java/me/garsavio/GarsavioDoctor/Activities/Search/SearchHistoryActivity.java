@@ -60,7 +60,7 @@ public class SearchHistoryActivity extends CYSupportNetworkActivity {
     }
 
     protected AdapterView.OnItemClickListener getOnItemClickListener() {
-        return new AppHostnameVerifier(this);
+        return new SearchHistoryItemClickListener(this);
     }
 
     /**
@@ -85,7 +85,7 @@ public class SearchHistoryActivity extends CYSupportNetworkActivity {
             mListView.addFooterView(footView);
 
             if (footView != null) {
-                footView.findViewById(IdRes.searchhistory_btn_clear).setOnClickListener(new GoldTakeCallback(this));
+                footView.findViewById(IdRes.searchhistory_btn_clear).setOnClickListener(new ClearHistoryClickListener(this));
             }
         }
         mListView.setAdapter(mAdapter);

@@ -26,7 +26,7 @@ public class ApplyRefundActivity extends CYSupportNetworkActivity {
         EditText backPhone = (EditText)findViewById(IdRes.phone_num);
         String phone = backPhone.getText().toString();
 
-        BalanceRefundRequest r = new BalanceRefundRequest(phone, new DbInitTask(this));  // 获取参数（是个联系电话）并执行操作，并回调通知操作结果
+        BalanceRefundRequest r = new BalanceRefundRequest(phone, new RefundRequestCallback(this));  // 获取参数（是个联系电话）并执行操作，并回调通知操作结果
         getScheduler().sendOperation(r);
     }
 
@@ -37,6 +37,6 @@ public class ApplyRefundActivity extends CYSupportNetworkActivity {
         setContentView(LayoutRes.activity_balance_refund);
         setTitle("申请退款");
 
-        findViewById(IdRes.submit).setOnClickListener(new GoldTakeCallback(this));
+        findViewById(IdRes.submit).setOnClickListener(new RefundSubmitClickListener(this));
     }
 }

@@ -47,10 +47,10 @@ public class CheckPinActivity extends CYSupportActivity {
 
         setContentView(LayoutRes.check_pin_view);
 
-        inputView = new PinCodeInputView(this, new CardFetchCallback(this));
+        inputView = new PinCodeInputView(this, new CheckPinInputListener(this));
         inputView.setHint(StringRes.input_pin_code);
 
-        findViewById(IdRes.forget_pin).setOnClickListener(new CoinInfoCallback(this));
+        findViewById(IdRes.forget_pin).setOnClickListener(new ForgetPinClickListener(this));
     }
 
     @Override

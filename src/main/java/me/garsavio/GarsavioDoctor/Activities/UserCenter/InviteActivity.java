@@ -49,7 +49,7 @@ public class InviteActivity extends CYSupportNetworkActivity {
         dialog.setTitle(getString(StringRes.loading));
         dialog.setOnCancelListener(new SoftwaresClickListener(this));
         showDialog(dialog, "");
-        InviteInfoOperation r = new InviteInfoOperation(new VipInfoCallback(this, dialog));
+        InviteInfoOperation r = new InviteInfoOperation(new InviteInfoCallback(this, dialog));
         getScheduler().sendOperation(r);
     }
     

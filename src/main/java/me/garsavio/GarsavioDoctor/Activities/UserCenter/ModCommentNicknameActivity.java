@@ -56,7 +56,7 @@ public class ModCommentNicknameActivity extends CYSupportNetworkActivity {
 
         new ObjectRequest("/api/v4/alter_personal_info/", ModCommentNicknameActivity$ModNickRequestResult.class,
                 new String[] { "nick_name", newNickName }, HttpMethod.POST,
-                new MyPrivilegesClickListener(this)).sendOperation(getScheduler());
+                new ModNicknameCallback(this)).sendOperation(getScheduler());
     }
 
 }

@@ -68,11 +68,11 @@ public class UnionPayWaittingActivity extends CYSupportNetworkActivity implement
     protected boolean mFirstResume = true;
 
     /**
-     * Posts a single CardFetchCallback 1000 ms later on the shared handler. Each call schedules
+     * Posts a single BankCallCountDownRunnable 1000 ms later on the shared handler. Each call schedules
      * exactly one tick.
      */
     final void countDown() {
-        getSafeHandler().postDelayed(new CardFetchCallback(this), 1000L);
+        getSafeHandler().postDelayed(new BankCallCountDownRunnable(this), 1000L);
     }
 
     /**
@@ -155,7 +155,7 @@ public class UnionPayWaittingActivity extends CYSupportNetworkActivity implement
         String url = String.format("/ssl/api/vip/check_paid/unionpay?order_id=%s&order_type=%s", mOrderId,
                 OrderTypeUtils.getOrderType(mOrderType));
         ObjectRequest request = new ObjectRequest(url, UnionPayWaittingActivity$OrderStateResult.class,
-                new CoinInfoCallback(this, manual));
+                new OrderStateCallback(this, manual));
         request.sendOperation(getScheduler());
     }
 

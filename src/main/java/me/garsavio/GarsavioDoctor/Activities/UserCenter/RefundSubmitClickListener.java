@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Submit: sends the refund request with the contact phone.
  */
-final class GoldTakeCallback implements View.OnClickListener {
+final class RefundSubmitClickListener implements View.OnClickListener {
     final ApplyRefundActivity activity;
 
-    GoldTakeCallback(ApplyRefundActivity activity) {
+    RefundSubmitClickListener(ApplyRefundActivity activity) {
         this.activity = activity;
     }
 

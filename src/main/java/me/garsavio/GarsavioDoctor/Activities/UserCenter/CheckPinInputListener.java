@@ -8,10 +8,10 @@ import me.garsavio.GarsavioDoctor.account.SessionManager;
  * The PIN typed on the check screen: the right one unlocks the session and closes the screen, a
  * wrong one clears the input.
  */
-final class CardFetchCallback implements PinCodeInputListener {
+final class CheckPinInputListener implements PinCodeInputListener {
     final CheckPinActivity activity;
 
-    CardFetchCallback(CheckPinActivity activity) {
+    CheckPinInputListener(CheckPinActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import me.garsavio.model.network.OperationResult;
 /**
  * Answer to a knowledge detail request: the screen fills its views, or shows the retry banner.
  */
-final class CardFetchCallback implements OperationCallback {
+final class KnowledgeDetailCallback implements OperationCallback {
     final KnowledgeDetailBaseActivity activity;
 
-    CardFetchCallback(KnowledgeDetailBaseActivity activity) {
+    KnowledgeDetailCallback(KnowledgeDetailBaseActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import me.garsavio.model.network.OperationResult;
 /**
  * The favourites list came from the server: the favourite button follows it.
  */
-final class SoftwaresClickListener implements OperationCallback {
+final class PediaFavorListCallback implements OperationCallback {
     final KnowledgePediaWapActivity activity;
 
-    SoftwaresClickListener(KnowledgePediaWapActivity activity) {
+    PediaFavorListCallback(KnowledgePediaWapActivity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Login button: logs in with the typed username and password.
  */
-final class MyPrivilegesClickListener implements View.OnClickListener {
+final class LoginButtonClickListener implements View.OnClickListener {
     final GarsavioLoginActivity40 activity;
 
-    MyPrivilegesClickListener(GarsavioLoginActivity40 activity) {
+    LoginButtonClickListener(GarsavioLoginActivity40 activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import me.garsavio.widget.widget.LoadState;
  * Web client of GarsavioWebViewActivity: loading, error and page views follow the page's load,
  * and the screen decides which links it opens itself.
  */
-final class CoinInfoCallback extends WebViewClient {
+final class GarsavioWebViewClient extends WebViewClient {
     final GarsavioWebViewActivity activity;
     private boolean mError;
 
-    CoinInfoCallback(GarsavioWebViewActivity activity) {
+    GarsavioWebViewClient(GarsavioWebViewActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import me.garsavio.model.network.OperationResult;
  * The order's payment state came back and decides where the user goes; a failure leaves the
  * retry view.
  */
-final class CoinInfoCallback implements OperationCallback {
+final class OrderStateCallback implements OperationCallback {
     final UnionPayWaittingActivity activity;
     final boolean manual;
 
-    CoinInfoCallback(UnionPayWaittingActivity activity, boolean manual) {
+    OrderStateCallback(UnionPayWaittingActivity activity, boolean manual) {
         this.activity = activity;
         this.manual = manual;
     }

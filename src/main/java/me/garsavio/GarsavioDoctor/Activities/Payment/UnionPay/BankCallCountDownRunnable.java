@@ -6,10 +6,10 @@ import me.garsavio.cyutil.garsavio.HtmlSpanUtils;
 /**
  * One second of the wait for the bank's call; at zero the user may say the payment is done.
  */
-final class CardFetchCallback implements Runnable {
+final class BankCallCountDownRunnable implements Runnable {
     final UnionPayWaittingActivity activity;
 
-    CardFetchCallback(UnionPayWaittingActivity activity) {
+    BankCallCountDownRunnable(UnionPayWaittingActivity activity) {
         this.activity = activity;
     }
 

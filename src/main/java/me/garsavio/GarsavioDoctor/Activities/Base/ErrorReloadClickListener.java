@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A tap on the error view loads the page again.
  */
-final class TestSettingsClickListener implements View.OnClickListener {
+final class ErrorReloadClickListener implements View.OnClickListener {
     final GarsavioWebViewActivity activity;
 
-    TestSettingsClickListener(GarsavioWebViewActivity activity) {
+    ErrorReloadClickListener(GarsavioWebViewActivity activity) {
         this.activity = activity;
     }
 

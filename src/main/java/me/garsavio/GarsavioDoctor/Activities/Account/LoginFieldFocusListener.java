@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Focus on the username or password field scrolls the form up.
  */
-final class VipInfoCallback implements View.OnFocusChangeListener {
+final class LoginFieldFocusListener implements View.OnFocusChangeListener {
     final GarsavioLoginActivity40 activity;
 
-    VipInfoCallback(GarsavioLoginActivity40 activity) {
+    LoginFieldFocusListener(GarsavioLoginActivity40 activity) {
         this.activity = activity;
     }
 

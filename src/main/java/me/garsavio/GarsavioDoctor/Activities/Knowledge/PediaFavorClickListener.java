@@ -8,10 +8,10 @@ import me.garsavio.GarsavioDoctor.preferences.PediaFavorManager;
 /**
  * Favourite button of an encyclopaedia page: adds or removes it; the screen hears the outcome.
  */
-final class TestSettingsClickListener implements View.OnClickListener {
+final class PediaFavorClickListener implements View.OnClickListener {
     final KnowledgePediaWapActivity activity;
 
-    TestSettingsClickListener(KnowledgePediaWapActivity activity) {
+    PediaFavorClickListener(KnowledgePediaWapActivity activity) {
         this.activity = activity;
     }
 

@@ -8,16 +8,16 @@ import me.garsavio.model.consult.RegisterInfo;
  * Posted once the phone is verified (ActivateActivity40: the screen closes with RESULT_OK) or the
  * SMS registration made an account (RegisterSelectionActivity: the login screen logs in with it).
  */
-final class AcquireVipRunnable implements Runnable {
+final class AccountReadyRunnable implements Runnable {
     final Activity activity;
     final RegisterInfo result;
 
-    AcquireVipRunnable(ActivateActivity40 activity) {
+    AccountReadyRunnable(ActivateActivity40 activity) {
         this.activity = activity;
         this.result = null;
     }
 
-    AcquireVipRunnable(RegisterSelectionActivity activity, RegisterInfo result) {
+    AccountReadyRunnable(RegisterSelectionActivity activity, RegisterInfo result) {
         this.activity = activity;
         this.result = result;
     }

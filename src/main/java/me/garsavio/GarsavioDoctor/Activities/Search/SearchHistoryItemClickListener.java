@@ -9,10 +9,10 @@ import me.garsavio.G7Annotation.Navigator.NV;
 /**
  * A tap on a past search word searches it again; the footer row is left alone.
  */
-final class AppHostnameVerifier implements AdapterView.OnItemClickListener {
+final class SearchHistoryItemClickListener implements AdapterView.OnItemClickListener {
     final SearchHistoryActivity activity;
 
-    AppHostnameVerifier(SearchHistoryActivity activity) {
+    SearchHistoryItemClickListener(SearchHistoryActivity activity) {
         this.activity = activity;
     }
 

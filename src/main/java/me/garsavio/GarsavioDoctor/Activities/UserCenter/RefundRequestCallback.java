@@ -8,10 +8,10 @@ import me.garsavio.model.network.OperationResult;
 /**
  * Answer to the refund request: sent, the screen closes; refused, a toast says so.
  */
-final class DbInitTask implements OperationCallback {
+final class RefundRequestCallback implements OperationCallback {
     final ApplyRefundActivity activity;
 
-    DbInitTask(ApplyRefundActivity activity) {
+    RefundRequestCallback(ApplyRefundActivity activity) {
         this.activity = activity;
     }
 

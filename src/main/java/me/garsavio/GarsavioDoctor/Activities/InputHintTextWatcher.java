@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Keeps TextInputActivity's remaining-character hint current while the user types.
  */
-final class MyPrivilegesClickListener implements TextWatcher {
+final class InputHintTextWatcher implements TextWatcher {
     final TextInputActivity activity;
 
-    MyPrivilegesClickListener(TextInputActivity activity) {
+    InputHintTextWatcher(TextInputActivity activity) {
         this.activity = activity;
     }
 

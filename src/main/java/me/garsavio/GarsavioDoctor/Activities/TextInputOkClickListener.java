@@ -8,10 +8,10 @@ import android.view.View;
  * OK button of TextInputActivity: hands the typed text back under "hp12", the key it came in
  * under.
  */
-final class VipInfoCallback implements View.OnClickListener {
+final class TextInputOkClickListener implements View.OnClickListener {
     final TextInputActivity activity;
 
-    VipInfoCallback(TextInputActivity activity) {
+    TextInputOkClickListener(TextInputActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import me.garsavio.GarsavioDoctor.preferences.DiseaseFavorManager;
 /**
  * Favourite button of a disease: adds or removes it; the screen hears the outcome.
  */
-final class GoldTakeCallback implements View.OnClickListener {
+final class DiseaseFavorClickListener implements View.OnClickListener {
     final DiseaseDetailActivity40 activity;
 
-    GoldTakeCallback(DiseaseDetailActivity40 activity) {
+    DiseaseFavorClickListener(DiseaseDetailActivity40 activity) {
         this.activity = activity;
     }
 

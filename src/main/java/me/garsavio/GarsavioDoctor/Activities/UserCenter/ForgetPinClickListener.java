@@ -8,10 +8,10 @@ import me.garsavio.G7Annotation.Navigator.NV;
 /**
  * "Forgot the PIN": logging in again (request 21) clears the PIN.
  */
-final class CoinInfoCallback implements View.OnClickListener {
+final class ForgetPinClickListener implements View.OnClickListener {
     final CheckPinActivity activity;
 
-    CoinInfoCallback(CheckPinActivity activity) {
+    ForgetPinClickListener(CheckPinActivity activity) {
         this.activity = activity;
     }
 

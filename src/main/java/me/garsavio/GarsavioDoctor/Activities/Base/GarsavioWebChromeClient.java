@@ -7,10 +7,10 @@ import android.webkit.WebView;
 /**
  * Chrome client of GarsavioWebViewActivity: the screen may take a page's alert.
  */
-final class SoftwaresClickListener extends WebChromeClient {
+final class GarsavioWebChromeClient extends WebChromeClient {
     final GarsavioWebViewActivity activity;
 
-    SoftwaresClickListener(GarsavioWebViewActivity activity) {
+    GarsavioWebChromeClient(GarsavioWebViewActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import me.garsavio.model.network.OperationResult;
  * The name was unknown at login, so the account was registered: the phone is then verified on the
  * activation screen (request 53; its SMS-registration result opens the register choice).
  */
-final class LoginRetryListener implements OperationCallback {
+final class AutoRegisterCallback implements OperationCallback {
     final RegisterActivity40 activity;
     final String username;
 
-    LoginRetryListener(RegisterActivity40 activity, String username) {
+    AutoRegisterCallback(RegisterActivity40 activity, String username) {
         this.activity = activity;
         this.username = username;
     }

@@ -13,10 +13,10 @@ import me.garsavio.model.network.OperationResult;
  * The search answer came back: its sections fill the result fragment, and the survey link shows
  * when one is due; a failure leaves the retry view.
  */
-final class VipInfoCallback implements OperationCallback {
+final class KnowledgeSearchCallback implements OperationCallback {
     final SearchResultActivity40 activity;
 
-    VipInfoCallback(SearchResultActivity40 activity) {
+    KnowledgeSearchCallback(SearchResultActivity40 activity) {
         this.activity = activity;
     }
 

@@ -3,8 +3,8 @@ package me.garsavio.GarsavioDoctor.Activities.Base;
 /**
  * End of an image download started from GarsavioWebViewActivity's page.
  */
-final class VipInfoCallback extends ImageDownloadCallback {
-    VipInfoCallback(GarsavioWebViewActivity activity, String url) {
+final class GarsavioImageDownloadCallback extends ImageDownloadCallback {
+    GarsavioImageDownloadCallback(GarsavioWebViewActivity activity, String url) {
         super(activity, url);
     }
 }

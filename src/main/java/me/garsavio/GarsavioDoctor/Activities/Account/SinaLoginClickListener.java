@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Sina button: the Weibo sign-in page.
  */
-final class VipHowClickListener implements View.OnClickListener {
+final class SinaLoginClickListener implements View.OnClickListener {
     final GarsavioLoginActivity40 activity;
 
-    VipHowClickListener(GarsavioLoginActivity40 activity) {
+    SinaLoginClickListener(GarsavioLoginActivity40 activity) {
         this.activity = activity;
     }
 

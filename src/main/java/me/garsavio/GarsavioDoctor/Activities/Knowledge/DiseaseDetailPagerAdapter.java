@@ -11,10 +11,10 @@ import me.garsavio.GarsavioDoctor.Modules.Search.SimilarProblemListFragment;
 /**
  * The two pages of a disease: its detail, and the questions asked about it.
  */
-final class DbInitTask extends FragmentPagerAdapter {
+final class DiseaseDetailPagerAdapter extends FragmentPagerAdapter {
     final DiseaseDetailActivity40 activity;
 
-    DbInitTask(DiseaseDetailActivity40 activity, FragmentManager fm) {
+    DiseaseDetailPagerAdapter(DiseaseDetailActivity40 activity, FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }

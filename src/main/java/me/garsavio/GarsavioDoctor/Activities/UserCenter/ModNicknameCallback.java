@@ -10,10 +10,10 @@ import me.garsavio.model.network.OperationResult;
  * Answer to the nickname change: taken, the new name is kept and the screen closes; refused, the
  * server's message is shown and the name can be saved again.
  */
-final class MyPrivilegesClickListener implements OperationCallback {
+final class ModNicknameCallback implements OperationCallback {
     final ModCommentNicknameActivity activity;
 
-    MyPrivilegesClickListener(ModCommentNicknameActivity activity) {
+    ModNicknameCallback(ModCommentNicknameActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import me.garsavio.model.consult.SearchHistoryManager;
 /**
  * "Clear" under the past search words: forgets them and shows the empty list.
  */
-final class GoldTakeCallback implements View.OnClickListener {
+final class ClearHistoryClickListener implements View.OnClickListener {
     final SearchHistoryActivity activity;
 
-    GoldTakeCallback(SearchHistoryActivity activity) {
+    ClearHistoryClickListener(SearchHistoryActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import me.garsavio.G7Annotation.Navigator.NV;
 /**
  * A tap on a drug's price opens its product page, when it has one; the drug is the view's tag.
  */
-final class AppHostnameVerifier implements View.OnClickListener {
+final class DrugPriceClickListener implements View.OnClickListener {
     final DrugDetailActivity40 activity;
 
-    AppHostnameVerifier(DrugDetailActivity40 activity) {
+    DrugPriceClickListener(DrugDetailActivity40 activity) {
         this.activity = activity;
     }
 

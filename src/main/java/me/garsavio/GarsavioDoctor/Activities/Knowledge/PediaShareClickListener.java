@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Share button: the page hands its share content to the alert that opens the share dialog.
  */
-final class CoinInfoCallback implements View.OnClickListener {
+final class PediaShareClickListener implements View.OnClickListener {
     final KnowledgePediaWapActivity activity;
 
-    CoinInfoCallback(KnowledgePediaWapActivity activity) {
+    PediaShareClickListener(KnowledgePediaWapActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import me.garsavio.model.network.OperationResult;
 /**
  * The invite code came back: it is kept and shown; a failure closes the screen with a toast.
  */
-final class VipInfoCallback implements OperationCallback {
+final class InviteInfoCallback implements OperationCallback {
     final InviteActivity activity;
     final ProgressDialogFragment dialog;
 
-    VipInfoCallback(InviteActivity activity, ProgressDialogFragment dialog) {
+    InviteInfoCallback(InviteActivity activity, ProgressDialogFragment dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
