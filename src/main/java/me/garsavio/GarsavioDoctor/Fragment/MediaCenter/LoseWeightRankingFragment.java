@@ -132,7 +132,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     }
 
     final void modPostPhoto(String photoUrl) {
-        MyPrivilegesClickListener c = new MyPrivilegesClickListener(this);
+        ModPostPhotoCallback c = new ModPostPhotoCallback(this);
         UpdateRankingPhotoOperation op = new UpdateRankingPhotoOperation(mProgramId.toString(), photoUrl, mIconUrl, c);
         getScheduler().sendBlockOperation(getActivity(), op,
                 getActivity().getString(StringRes.uploading_hint));
@@ -140,7 +140,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
 
     final void uploadPostPhoto(String photoUrl) {
         ImageUploader uploadImageOp = new ImageUploader(getActivity());
-        VipInfoCallback cb = new VipInfoCallback(this);
+        PostPhotoUploadCallback cb = new PostPhotoUploadCallback(this);
         uploadImageOp.setCallback(cb).upload(android.net.Uri.fromFile(new java.io.File(photoUrl)));
     }
 
@@ -188,7 +188,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
         // Weibo gets the title and link joined as one text. WeChat gets the icon-sized image,
         // while Weibo and QZone get the full one.
         SNSDialogFragment sns = new SNSDialogFragment(getActivity())
-                .addSinaWeiboPlatform((title + link), imgUrl, new VipHowClickListener(this))
+                .addSinaWeiboPlatform((title + link), imgUrl, new RankingWeiboShareCallback(this))
                 .addQZoneSharePlatform(title, comment, imgUrl, link, null)
                 .addWXSharePlatform(title, title, imgHeadUrl, link);
         
@@ -210,7 +210,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     
     final void onceMore() {
         SubscribeHealthProgramRequest req = new SubscribeHealthProgramRequest(mProgramId);
-        SubscribeHealthProgramOperation op = new SubscribeHealthProgramOperation(req, new SoftwaresClickListener(this, getActivity().getApplication()));
+        SubscribeHealthProgramOperation op = new SubscribeHealthProgramOperation(req, new OnceMoreSubscribeCallback(this, getActivity().getApplication()));
         getScheduler().sendOperation(op);
     }
 
@@ -221,7 +221,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
         dialog.setButtons(getString(StringRes.cancel),
                 getString(StringRes.ok)
                 );
-        dialog.setOnButtonClickListener(new GoldTakeCallback(this));
+        dialog.setOnButtonClickListener(new OnceMoreDialogListener(this));
         showDialog(dialog, "");
     }
     
@@ -265,7 +265,7 @@ public class LoseWeightRankingFragment extends RemoteDataListFragment<RankingIte
     protected OperationCallback getWebOperationCallback(int skip) {
         // Every page load's callback is wrapped here, around the one the base class would have
         // used.
-        return new DbInitTask(this, super.getWebOperationCallback(skip));
+        return new RankingListCallback(this, super.getWebOperationCallback(skip));
     }
     
     @Override

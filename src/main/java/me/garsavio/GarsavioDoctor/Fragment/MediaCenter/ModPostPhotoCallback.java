@@ -8,10 +8,10 @@ import me.garsavio.model.network.OperationResult;
 /**
  * The ranking took the new photo: the ranking is loaded again to show it.
  */
-final class MyPrivilegesClickListener implements OperationCallback {
+final class ModPostPhotoCallback implements OperationCallback {
     final LoseWeightRankingFragment fragment;
 
-    MyPrivilegesClickListener(LoseWeightRankingFragment fragment) {
+    ModPostPhotoCallback(LoseWeightRankingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * "Once more?": the right button (ok) subscribes the programme again.
  */
-final class GoldTakeCallback implements DialogInterface.OnClickListener {
+final class OnceMoreDialogListener implements DialogInterface.OnClickListener {
     final LoseWeightRankingFragment fragment;
 
-    GoldTakeCallback(LoseWeightRankingFragment fragment) {
+    OnceMoreDialogListener(LoseWeightRankingFragment fragment) {
         this.fragment = fragment;
     }
 

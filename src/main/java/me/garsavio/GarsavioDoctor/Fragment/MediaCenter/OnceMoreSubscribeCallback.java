@@ -10,11 +10,11 @@ import me.garsavio.model.network.OperationResult;
 /**
  * The programme was subscribed again ("once more"): the ranking is loaded again.
  */
-final class SoftwaresClickListener implements OperationCallback {
+final class OnceMoreSubscribeCallback implements OperationCallback {
     final LoseWeightRankingFragment fragment;
     final Application application;
 
-    SoftwaresClickListener(LoseWeightRankingFragment fragment, Application application) {
+    OnceMoreSubscribeCallback(LoseWeightRankingFragment fragment, Application application) {
         this.fragment = fragment;
         this.application = application;
     }

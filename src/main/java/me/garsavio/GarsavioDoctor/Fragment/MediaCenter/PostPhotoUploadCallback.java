@@ -8,10 +8,10 @@ import me.garsavio.widget.image.UploadCallback;
 /**
  * The new photo is uploaded: its address becomes the ranking's photo, beside the icon.
  */
-final class VipInfoCallback implements UploadCallback {
+final class PostPhotoUploadCallback implements UploadCallback {
     final LoseWeightRankingFragment fragment;
 
-    VipInfoCallback(LoseWeightRankingFragment fragment) {
+    PostPhotoUploadCallback(LoseWeightRankingFragment fragment) {
         this.fragment = fragment;
     }
 

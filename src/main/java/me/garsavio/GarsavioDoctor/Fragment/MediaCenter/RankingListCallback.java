@@ -9,11 +9,11 @@ import me.garsavio.model.network.OperationResult;
  * The ranking came: it is kept (for sharing), its message heads the list, and its rows go to the
  * list's own page callback.
  */
-final class DbInitTask implements OperationCallback {
+final class RankingListCallback implements OperationCallback {
     final LoseWeightRankingFragment fragment;
     final OperationCallback listCallback;
 
-    DbInitTask(LoseWeightRankingFragment fragment, OperationCallback listCallback) {
+    RankingListCallback(LoseWeightRankingFragment fragment, OperationCallback listCallback) {
         this.fragment = fragment;
         this.listCallback = listCallback;
     }

@@ -6,10 +6,10 @@ import me.garsavio.GarsavioDoctor.Utility.SNSUtils.WeiboShareCallback;
 /**
  * The ranking shared on Weibo, or not: says so.
  */
-final class VipHowClickListener implements WeiboShareCallback {
+final class RankingWeiboShareCallback implements WeiboShareCallback {
     final LoseWeightRankingFragment fragment;
 
-    VipHowClickListener(LoseWeightRankingFragment fragment) {
+    RankingWeiboShareCallback(LoseWeightRankingFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import me.garsavio.model.network.OperationResult;
 /**
  * Answer to paying from the balance: the panel takes the result as the payment's outcome.
  */
-final class GoldTakeCallback implements OperationCallback {
+final class BalancePayCallback implements OperationCallback {
     final PaymentFragment44 fragment;
 
-    GoldTakeCallback(PaymentFragment44 fragment) {
+    BalancePayCallback(PaymentFragment44 fragment) {
         this.fragment = fragment;
     }
 

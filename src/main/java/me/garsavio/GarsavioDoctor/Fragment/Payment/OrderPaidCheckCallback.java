@@ -7,10 +7,10 @@ import me.garsavio.model.network.OperationResult;
 /**
  * Answer to the order status check: the screen hears whether the order is paid.
  */
-final class DbInitTask implements OperationCallback {
+final class OrderPaidCheckCallback implements OperationCallback {
     final PaymentFragment44 fragment;
 
-    DbInitTask(PaymentFragment44 fragment) {
+    OrderPaidCheckCallback(PaymentFragment44 fragment) {
         this.fragment = fragment;
     }
 

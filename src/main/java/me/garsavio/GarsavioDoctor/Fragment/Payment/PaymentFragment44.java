@@ -185,7 +185,7 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
         // Uses the state-loss-tolerant show, because this is reached from broadcast and
         // activity-result callbacks.
         showDialogAllowingStateLoss(new ProgressDialogFragment().setTitle(getString(StringRes.redirecting_back)), "checking");
-        new OrderPaidCheckRequest(this.mOrderId, OrderTypeUtils.getOrderType(this.mOrderType), new DbInitTask(this)).sendOperation(getScheduler());
+        new OrderPaidCheckRequest(this.mOrderId, OrderTypeUtils.getOrderType(this.mOrderType), new OrderPaidCheckCallback(this)).sendOperation(getScheduler());
     }
 
     protected void balancePaymentReturned(Object arg) {
@@ -336,7 +336,7 @@ public class PaymentFragment44 extends CYDoctorNetworkFragment implements AliApp
 
     public void payByBalance() {
         showDialog(new ProgressDialogFragment().setTitle(getString(StringRes.submitting)), "pay");
-        this.mPaymentListener.getBalancePayOperation(new GoldTakeCallback(this)).sendOperation(getScheduler());
+        this.mPaymentListener.getBalancePayOperation(new BalancePayCallback(this)).sendOperation(getScheduler());
     }
 
     public void payByBalance(View view) {

@@ -17,7 +17,7 @@ final class GoldTakeCallback implements OperationCallback {
 
     @Override
     public void operationExecutedSuccess(BaseOperation op, OperationResult result) {
-        DbInitTask res = result == null ? null : (DbInitTask) result.getData();
+        InviteRewardResult res = result == null ? null : (InviteRewardResult) result.getData();
         if (res != null && res.mSuccess) {
             fragment.showToast("获得" + res.mGoldNum + "金币");
         }

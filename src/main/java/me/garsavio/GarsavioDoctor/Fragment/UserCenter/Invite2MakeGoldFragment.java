@@ -148,7 +148,7 @@ public class Invite2MakeGoldFragment extends CYDoctorNetworkFragment {
 	public void takeGold(){
 		ObjectRequest request = new ObjectRequest(
                 String.format(Locale.getDefault(), buildFinishUrl(), type),
-                DbInitTask.class, new GoldTakeCallback(this));
+                InviteRewardResult.class, new GoldTakeCallback(this));
 		getScheduler().sendBlockOperation(getActivity(),  request,getString(StringRes.invite_gold_icon_gold_state));
 	}
 }

@@ -6,7 +6,7 @@ import me.garsavio.G7Annotation.Json.JSONableObject;
 /**
  * Answer to claiming the invite reward: whether the coins were given, and how many.
  */
-public class DbInitTask extends JSONableObject {
+public class InviteRewardResult extends JSONableObject {
     @JSONDict(key = "success")
     public boolean mSuccess;
 
