@@ -39,9 +39,6 @@ final class AudioDownloadListener implements OperationCallback {
         }
         // Refresh first so the row can read the new file's length before playback starts.
         this.activity.mAdapter.notifyDataSetChanged();
-        ProblemDetailActivity361 problemDetailActivity361 = this.activity;
-        String path = this.audioPath;
-        Post post = this.item;
-        problemDetailActivity361.playAudio(path, post);
+        this.activity.playAudio(this.audioPath, this.item);
     }
 }

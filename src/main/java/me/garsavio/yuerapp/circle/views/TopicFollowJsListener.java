@@ -25,9 +25,8 @@ final class TopicFollowJsListener implements JsFollowListener {
     public final void onJsFollow() {
         boolean loggedIn = true;
         User user = User.getUser(this.fragment.getAppContext());
-        CircleTopicDetailFragment circleTopicDetailFragment = this.fragment;
         // checkLogin decides whether to go on; when it fails nothing is sent.
-        if (!user.checkLogin(circleTopicDetailFragment.getActivity())) {
+        if (!user.checkLogin(this.fragment.getActivity())) {
             loggedIn = false;
         }
         if (loggedIn) {

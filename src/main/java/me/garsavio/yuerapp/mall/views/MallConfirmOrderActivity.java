@@ -160,17 +160,14 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
    */
   final void initCommitOrderView()
   {
-    TextView priceView = this.priceTextview;
     String rmbLogo = getString(R.string.rmb_logo);
-    float price = this.totalPrice;
     // Float text, e.g. 20f shows as the rmb_logo string, a space, then "20.0".
-    priceView.setText(rmbLogo + " " + price);
+    this.priceTextview.setText(rmbLogo + " " + this.totalPrice);
     if (this.mData != null)
     {
-      TextView addrView = this.addrTextview;
       // Joined with a comma here but with a space in toggleArrdList.
       String addrText = this.mData.getDistrictStr() + "," + this.mData.addressDetail;
-      addrView.setText(addrText);
+      this.addrTextview.setText(addrText);
     }
     this.mAdapter.setChildClickListener(this);
     this.addrListview.setAdapter(this.mAdapter);
@@ -196,10 +193,8 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   private void initHeight()
   {
     this.topContainer.measure(-2, -2);
-    LinearLayout bottomLayout = this.bottomContainer;
-    bottomLayout.measure(-2, -2);
-    LinearLayout addrListLayout = this.addrListContainer;
-    addrListLayout.measure(-2, -2);
+    this.bottomContainer.measure(-2, -2);
+    this.addrListContainer.measure(-2, -2);
     this.topHeight = this.topContainer.getMeasuredHeight();
     this.bottomHeight = this.bottomContainer.getMeasuredHeight();
     this.mediumHeight = this.addrListContainer.getMeasuredHeight();
@@ -213,9 +208,8 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   {
     if (this.mData != null)
     {
-      TextView addrView = this.addrTextview;
       String addrText = this.mData.getDistrictStr() + "," + this.mData.addressDetail;
-      addrView.setText(addrText);
+      this.addrTextview.setText(addrText);
     }
   }
 
@@ -412,12 +406,9 @@ public class MallConfirmOrderActivity extends BaseDialogActivity
   // Animates the three sections and flips between showing the address list and the selected address.
   final void toggleArrdList()
   {
-    int addrListHeight = this.mediumHeight;
-    HeightAnimation addrListAnimation = new HeightAnimation(addrListHeight, 0, AnimDirection.vertical, 500);
-    int topContainerHeight = this.topHeight;
-    HeightAnimation topAnimation = new HeightAnimation(topContainerHeight, 0, AnimDirection.vertical, 500);
-    int bottomContainerHeight = this.bottomHeight;
-    HeightAnimation bottomAnimation = new HeightAnimation(bottomContainerHeight, 0, AnimDirection.vertical, 500);
+    HeightAnimation addrListAnimation = new HeightAnimation(this.mediumHeight, 0, AnimDirection.vertical, 500);
+    HeightAnimation topAnimation = new HeightAnimation(this.topHeight, 0, AnimDirection.vertical, 500);
+    HeightAnimation bottomAnimation = new HeightAnimation(this.bottomHeight, 0, AnimDirection.vertical, 500);
     DecelerateInterpolator addrListInterpolator = new DecelerateInterpolator();
     addrListAnimation.setInterpolator(addrListInterpolator);
     DecelerateInterpolator topInterpolator = new DecelerateInterpolator();

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 import me.garsavio.libs.ApiResult;
-import me.garsavio.yuerapp.circle.model.CircleTopic;
 
 /**
  * Applies a praise request's result to the holder's current topic, using the praised state
@@ -25,8 +24,7 @@ final class PraiseResponseListener implements Response.Listener {
     private void onPraiseResult(ApiResult data) {
         if ("点赞成功".equals(data.msg)) {
             if (!this.praised) {
-                CircleTopic circleTopic = this.parent.holder.mTopic;
-                circleTopic.praiseCount++;
+                this.parent.holder.mTopic.praiseCount++;
                 this.parent.holder.mTopic.savePraise(this.parent.context, true);
             } else {
                 return;
@@ -34,8 +32,7 @@ final class PraiseResponseListener implements Response.Listener {
         } else if (!this.praised) {
             return;
         } else {
-            CircleTopic circleTopic2 = this.parent.holder.mTopic;
-            circleTopic2.praiseCount--;
+            this.parent.holder.mTopic.praiseCount--;
             this.parent.holder.mTopic.savePraise(this.parent.context, false);
         }
         this.parent.holder.setPraiseView(this.parent.context, this.parent.holder.mTopic);
@@ -51,8 +48,7 @@ final class PraiseResponseListener implements Response.Listener {
         ApiResult data = (ApiResult) response;
         if ("点赞成功".equals(data.msg)) {
             if (!this.praised) {
-                CircleTopic circleTopic = this.parent.holder.mTopic;
-                circleTopic.praiseCount++;
+                this.parent.holder.mTopic.praiseCount++;
                 this.parent.holder.mTopic.savePraise(this.parent.context, true);
             } else {
                 return;
@@ -60,8 +56,7 @@ final class PraiseResponseListener implements Response.Listener {
         } else if (!this.praised) {
             return;
         } else {
-            CircleTopic circleTopic2 = this.parent.holder.mTopic;
-            circleTopic2.praiseCount--;
+            this.parent.holder.mTopic.praiseCount--;
             this.parent.holder.mTopic.savePraise(this.parent.context, false);
         }
         this.parent.holder.setPraiseView(this.parent.context, this.parent.holder.mTopic);
