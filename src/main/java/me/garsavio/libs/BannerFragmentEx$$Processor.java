@@ -5,8 +5,6 @@ import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.CYAutoScrollViewPager;
-import me.garsavio.widget.widget.GuideDotView;
 
 /**
  * Binds the three annotated views of BannerFragmentEx. The divider is not bound here and is found

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.fragment.CommonWebViewFragment;
 import me.garsavio.base.jsbridge.ShareContent;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 

@@ -1,8 +1,6 @@
 package me.garsavio.base.activity;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
-import android.widget.LinearLayout;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

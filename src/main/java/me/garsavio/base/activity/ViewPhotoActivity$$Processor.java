@@ -2,7 +2,6 @@ package me.garsavio.base.activity;
 
 import android.content.Context;
 
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 
 public class ViewPhotoActivity$$Processor<T extends ViewPhotoActivity>

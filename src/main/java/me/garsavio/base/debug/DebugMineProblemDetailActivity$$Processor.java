@@ -2,7 +2,6 @@ package me.garsavio.base.debug;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -2,7 +2,6 @@ package me.garsavio.base.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 public class GarsavioLoadingFragment$$Processor<T extends me.garsavio.base.fragment.GarsavioLoadingFragment> extends me.garsavio.g7anno.processor.V4FragmentProcessor<T> {
 

@@ -2,11 +2,9 @@ package me.garsavio.base.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.RefreshableListView;
 
 public class RemoteDataList2Fragment$$Processor<T extends RemoteDataList2Fragment> extends V4FragmentProcessor<T> {
 

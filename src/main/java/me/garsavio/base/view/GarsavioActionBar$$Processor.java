@@ -1,8 +1,6 @@
 package me.garsavio.base.view;
 
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.TextView;
 
 import me.garsavio.g7anno.processor.GeneralProcessor;
 

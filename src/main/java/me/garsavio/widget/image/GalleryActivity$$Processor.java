@@ -2,14 +2,11 @@ package me.garsavio.widget.image;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import java.util.List;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.widget.GuideDotView;
 
 public class GalleryActivity$$Processor<T extends GalleryActivity> extends ActivityProcessor<T>
 {

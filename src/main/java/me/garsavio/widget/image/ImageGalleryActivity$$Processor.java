@@ -2,7 +2,6 @@ package me.garsavio.widget.image;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,6 @@ package me.garsavio.widget.image;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.GridView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;

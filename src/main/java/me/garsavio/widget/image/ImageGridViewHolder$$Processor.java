@@ -1,10 +1,8 @@
 package me.garsavio.widget.image;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 /**

@@ -3,8 +3,6 @@ package me.garsavio.widget.image;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 

@@ -1,8 +1,6 @@
 package me.garsavio.widget.image;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ImageView;
 
 import me.garsavio.g7anno.processor.GeneralProcessor;
 

@@ -3,14 +3,9 @@ package me.garsavio.yuerapp.askdoctor;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.AutoFeedLineLayout;
 
 /**
  * Binding for ClinicDoctorHomeFragment. Every key and view id string below is looked up by name,

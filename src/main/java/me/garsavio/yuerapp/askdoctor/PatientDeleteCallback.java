@@ -1,6 +1,5 @@
 package me.garsavio.yuerapp.askdoctor;
 
-import java.util.ArrayList;
 
 import me.garsavio.model.consult.PatientInfo;
 import me.garsavio.model.local.PatientOperationListener;

@@ -3,8 +3,6 @@ package me.garsavio.yuerapp.askdoctor;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 

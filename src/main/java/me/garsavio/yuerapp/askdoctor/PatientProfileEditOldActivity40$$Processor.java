@@ -2,14 +2,9 @@ package me.garsavio.yuerapp.askdoctor;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
 import me.garsavio.model.consult.PatientInfo;
-import me.garsavio.widget.widget.AgeHorizontalScrollView;
 
 public class PatientProfileEditOldActivity40$$Processor<T extends PatientProfileEditOldActivity40> extends ActivityProcessor<T> {
     @Override

@@ -2,7 +2,6 @@ package me.garsavio.yuerapp.askdoctor;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
 

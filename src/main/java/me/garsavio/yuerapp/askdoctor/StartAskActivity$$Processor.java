@@ -2,14 +2,9 @@ package me.garsavio.yuerapp.askdoctor;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.image.ImageGridFragment;
 
 /**
  * Mirrors the annotations on StartAskActivity. The layout id, extras keys and view ids here must

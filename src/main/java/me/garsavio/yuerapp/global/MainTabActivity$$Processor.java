@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp.global;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

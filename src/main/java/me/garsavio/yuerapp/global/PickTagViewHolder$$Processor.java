@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp.global;
 
 import android.view.View;
-import android.widget.CheckedTextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;

@@ -3,9 +3,6 @@ package me.garsavio.yuerapp.global;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 

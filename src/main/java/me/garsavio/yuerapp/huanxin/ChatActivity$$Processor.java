@@ -3,11 +3,8 @@ package me.garsavio.yuerapp.huanxin;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 
 public class ChatActivity$$Processor<T extends ChatActivity> extends ActivityProcessor<T> {

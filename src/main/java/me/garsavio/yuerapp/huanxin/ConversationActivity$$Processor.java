@@ -1,8 +1,6 @@
 package me.garsavio.yuerapp.huanxin;
 
 import android.content.Context;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp.news;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import me.garsavio.g7anno.processor.V4FragmentProcessor;

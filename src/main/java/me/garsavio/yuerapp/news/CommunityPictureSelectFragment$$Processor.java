@@ -2,7 +2,6 @@ package me.garsavio.yuerapp.news;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.GridView;
 
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
 

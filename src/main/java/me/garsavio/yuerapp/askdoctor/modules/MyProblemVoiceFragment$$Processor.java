@@ -1,11 +1,8 @@
 package me.garsavio.yuerapp.askdoctor.modules;
 
 import android.view.View;
-import android.widget.RatingBar;
-import android.widget.RelativeLayout;
 
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.yuerapp.askdoctor.RecordButton;
 
 public class MyProblemVoiceFragment$$Processor<T extends MyProblemVoiceFragment> extends V4FragmentProcessor<T> {
     @Override

@@ -2,15 +2,10 @@ package me.garsavio.yuerapp.circle.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.libs.BannerFragmentEx;
-import me.garsavio.widget.widget.PullToRefreshView;
 
 public class CircleHomeFragment$$Processor<T extends CircleHomeFragment> extends V4FragmentProcessor<T> {
     @Override

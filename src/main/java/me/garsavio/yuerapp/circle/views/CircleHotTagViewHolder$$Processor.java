@@ -1,10 +1,8 @@
 package me.garsavio.yuerapp.circle.views;
 
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 public class CircleHotTagViewHolder$$Processor<T extends CircleHotTagViewHolder> extends GeneralProcessor<T> {

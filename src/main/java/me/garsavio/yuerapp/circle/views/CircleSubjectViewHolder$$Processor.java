@@ -4,7 +4,6 @@ import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.widget.widget.HTML5WebView2;
 
 public class CircleSubjectViewHolder$$Processor<T extends CircleSubjectViewHolder> extends GeneralProcessor<T> {
     protected void bindViewsInternal(T holder, View view) {

@@ -1,12 +1,9 @@
 package me.garsavio.yuerapp.circle.views;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.MatchListScrollView;
-import me.garsavio.yuerapp.global.views.HoverLayout;
 
 public class CircleTabsBaseFragment$$Processor<T extends CircleTabsBaseFragment> extends V4FragmentProcessor<T> {
     protected void bindViewsInternal(T fragment, View view) {

@@ -3,13 +3,9 @@ package me.garsavio.yuerapp.circle.views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.libs.BannerFragmentEx;
-import me.garsavio.widget.widget.HorizontalListView;
 
 /**
  * Sets the layout, binds the banner fragment and the views by id, and reads the tag id argument.

@@ -2,9 +2,6 @@ package me.garsavio.yuerapp.circle.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -3,14 +3,9 @@ package me.garsavio.yuerapp.circle.views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.image.ImageGridFragment;
 import me.garsavio.yuerapp.draftsfolder.b.Draft;
 import me.garsavio.yuerapp.global.TagItem;
 

@@ -1,13 +1,9 @@
 package me.garsavio.yuerapp.circle.views;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.widget.widget.HTML5WebView2;
 
 public class CircleTopicViewHolder$$Processor<T extends CircleTopicViewHolder> extends GeneralProcessor<T> {
   protected void bindViewsInternal(T holder, View source) {

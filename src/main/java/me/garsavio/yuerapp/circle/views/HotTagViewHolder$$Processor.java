@@ -1,12 +1,9 @@
 package me.garsavio.yuerapp.circle.views;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.libs.ImageViewEx;
 
 public class HotTagViewHolder$$Processor<T extends HotTagViewHolder> extends GeneralProcessor<T> {
     @Override

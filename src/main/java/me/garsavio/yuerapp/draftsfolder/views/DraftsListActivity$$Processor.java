@@ -1,11 +1,9 @@
 package me.garsavio.yuerapp.draftsfolder.views;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.widget.swipelistview.SwipeListView;
 
 public class DraftsListActivity$$Processor<T extends DraftsListActivity> extends ActivityProcessor<T> {
 

@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp.encyclopaedia.views;
 
 import android.content.Context;
-import android.widget.ListView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -1,16 +1,10 @@
 package me.garsavio.yuerapp.home.views;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.HomeSlidingTabLayout;
 
 public class BabyStatusFragment2_4_0$$Processor<T extends BabyStatusFragment2_4_0> extends V4FragmentProcessor<T> {
 

@@ -2,16 +2,11 @@ package me.garsavio.yuerapp.home.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.flyco.tablayout.SlidingTabLayout;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
 import me.garsavio.libs.BannerFragmentEx;
-import me.garsavio.libs.ImageViewEx;
-import me.garsavio.widget.widget.RedTipTextView;
 import me.garsavio.yuerapp.usercenter.views.IndexBabyStatusFragment;
 
 /**

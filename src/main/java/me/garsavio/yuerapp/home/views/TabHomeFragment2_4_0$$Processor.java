@@ -2,14 +2,9 @@ package me.garsavio.yuerapp.home.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.RedTipTextView;
 
 public class TabHomeFragment2_4_0$$Processor<T extends TabHomeFragment2_4_0> extends V4FragmentProcessor<T> {
     @Override

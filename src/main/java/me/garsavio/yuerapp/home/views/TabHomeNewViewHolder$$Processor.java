@@ -1,11 +1,9 @@
 package me.garsavio.yuerapp.home.views;
 
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.libs.ImageViewEx;
 
 public class TabHomeNewViewHolder$$Processor<T extends TabHomeNewViewHolder> extends GeneralProcessor<T> {
     @Override

@@ -2,9 +2,7 @@ package me.garsavio.yuerapp.home.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -1,13 +1,8 @@
 package me.garsavio.yuerapp.home.views;
 
 import android.content.Context;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 
 public class WelcomeActivity$$Processor<T extends WelcomeActivity> extends ActivityProcessor<T> {

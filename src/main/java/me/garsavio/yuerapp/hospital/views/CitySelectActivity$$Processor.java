@@ -4,7 +4,6 @@ import android.content.Context;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.widget.FlowLayout;
 
 public class CitySelectActivity$$Processor<T extends CitySelectActivity> extends ActivityProcessor<T> {
     @Override

@@ -2,10 +2,8 @@ package me.garsavio.yuerapp.hospital.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
 
 public class HospitalAdsFragment$$Processor<T extends HospitalAdsFragment> extends V4FragmentProcessor<T> {

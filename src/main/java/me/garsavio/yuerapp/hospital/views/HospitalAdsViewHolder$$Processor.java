@@ -3,7 +3,6 @@ package me.garsavio.yuerapp.hospital.views;
 import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 public class HospitalAdsViewHolder$$Processor<T extends HospitalAdsViewHolder> extends GeneralProcessor<T> {

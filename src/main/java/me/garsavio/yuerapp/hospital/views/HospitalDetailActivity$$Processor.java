@@ -3,15 +3,9 @@ package me.garsavio.yuerapp.hospital.views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.libs.BannerFragmentEx;
 
 /**
  * Supplies the layout, reads intent extras and binds views and clicks for HospitalDetailActivity.

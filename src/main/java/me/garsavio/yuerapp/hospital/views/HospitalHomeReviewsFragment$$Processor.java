@@ -2,8 +2,6 @@ package me.garsavio.yuerapp.hospital.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;

@@ -2,13 +2,9 @@ package me.garsavio.yuerapp.hospital.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.image.ImageGridFragment;
 
 /**
  * Binds views and intent extras onto HospitalReviewCreateActivity fields.

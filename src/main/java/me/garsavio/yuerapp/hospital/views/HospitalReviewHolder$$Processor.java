@@ -2,10 +2,8 @@ package me.garsavio.yuerapp.hospital.views;
 
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 import me.garsavio.widget.widget.FlowLayout;
 

@@ -3,11 +3,8 @@ package me.garsavio.yuerapp.live.views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 
 /**

@@ -1,10 +1,8 @@
 package me.garsavio.yuerapp.live.views;
 
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 public class LiveParticipantsViewHolder$$Processor<T extends LiveParticipantsViewHolder> extends GeneralProcessor<T> {

@@ -2,9 +2,6 @@ package me.garsavio.yuerapp.mall.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.CheckBox;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -2,12 +2,8 @@ package me.garsavio.yuerapp.mall.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 
 /**

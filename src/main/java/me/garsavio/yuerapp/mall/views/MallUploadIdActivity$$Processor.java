@@ -3,11 +3,8 @@ package me.garsavio.yuerapp.mall.views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 import me.garsavio.yuerapp.mall.model.OrderSubmitRequest;
 

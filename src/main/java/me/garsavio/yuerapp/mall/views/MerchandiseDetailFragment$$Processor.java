@@ -3,12 +3,9 @@ package me.garsavio.yuerapp.mall.views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.libs.BannerFragmentEx;
-import me.garsavio.widget.widget.HTML5WebView2;
 
 /**
  * Fills goodsId from the fragment arguments, hooks up the three click handlers and binds the view

@@ -2,9 +2,6 @@ package me.garsavio.yuerapp.mall.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -1,8 +1,6 @@
 package me.garsavio.yuerapp.modules.coinmodule;
 
 import android.content.Context;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

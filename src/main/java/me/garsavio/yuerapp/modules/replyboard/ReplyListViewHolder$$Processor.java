@@ -1,9 +1,7 @@
 package me.garsavio.yuerapp.modules.replyboard;
 
 import android.view.View;
-import android.widget.TextView;
 
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 /**

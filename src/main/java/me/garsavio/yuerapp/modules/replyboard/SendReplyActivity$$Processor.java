@@ -2,7 +2,6 @@ package me.garsavio.yuerapp.modules.replyboard;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -2,11 +2,8 @@ package me.garsavio.yuerapp.news.newscontent;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.yuerapp.news.CommunityPostEditFragment;
-import me.garsavio.yuerapp.news.CommunityPostPicEditFragment;
 
 /**
  * Binds views, fragments and click listeners for BasePostEditActivity by resource name instead of

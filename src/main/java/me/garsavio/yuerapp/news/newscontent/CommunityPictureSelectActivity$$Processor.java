@@ -3,14 +3,10 @@ package me.garsavio.yuerapp.news.newscontent;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.yuerapp.news.CommunityPictureSelectFragment;
 
 /**
  * Wires the activity's annotated click handlers and views, supplies its layout, and reads its

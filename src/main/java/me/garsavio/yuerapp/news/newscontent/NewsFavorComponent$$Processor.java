@@ -1,7 +1,6 @@
 package me.garsavio.yuerapp.news.newscontent;
 
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;

@@ -1,15 +1,9 @@
 package me.garsavio.yuerapp.news.views;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.widget.widget.CYAutoScrollViewPager;
-import me.garsavio.widget.widget.GuideDotView;
 
 public class NewsNormalViewHolder$$Processor<T extends NewsNormalViewHolder> extends GeneralProcessor<T> {
 

@@ -2,7 +2,6 @@ package me.garsavio.yuerapp.services.views;
 
 import android.view.View;
 
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 public class AuthenticationViewHolder$$Processor<T extends AuthenticationViewHolder> extends GeneralProcessor<T>

@@ -1,14 +1,9 @@
 package me.garsavio.yuerapp.services.views;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.widget.widget.HTML5WebView2;
-import me.garsavio.yuerapp.circle.views.CircleTopicImages;
 
 public class FAQsDetailViewHolder$$Processor<T extends FAQsDetailViewHolder> extends GeneralProcessor<T> {
     @Override

@@ -1,11 +1,8 @@
 package me.garsavio.yuerapp.services.views;
 
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 public class FAQsReplyViewHolder$$Processor<T extends FAQsReplyViewHolder> extends GeneralProcessor<T> {

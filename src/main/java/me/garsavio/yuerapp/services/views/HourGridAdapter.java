@@ -7,7 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.yuerapp.services.model.TimeSlot;
 
 /**
  * Grid of hour slots backed by activity.hourListData, read anew on every call.

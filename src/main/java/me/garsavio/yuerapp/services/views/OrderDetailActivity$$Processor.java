@@ -3,12 +3,8 @@ package me.garsavio.yuerapp.services.views;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 
 public class OrderDetailActivity$$Processor<T extends me.garsavio.yuerapp.services.views.OrderDetailActivity> extends ActivityProcessor<T> {

@@ -2,12 +2,8 @@ package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.EditText;
-import android.widget.RatingBar;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.ActivityProcessor;
 
 public class OrderEvaluateActivity$$Processor<T extends OrderEvaluateActivity> extends ActivityProcessor<T> {

@@ -2,11 +2,8 @@ package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.image.ImageGridFragment;
 
 /**
  * Fills RefundDetailFragment's annotated fields from its layout. Each id here must match the id on

@@ -1,9 +1,7 @@
 package me.garsavio.yuerapp.services.views;
 
 import android.view.View;
-import android.widget.TextView;
 
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 /**

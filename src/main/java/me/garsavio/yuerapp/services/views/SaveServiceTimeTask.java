@@ -3,7 +3,6 @@ package me.garsavio.yuerapp.services.views;
 import android.app.Activity;
 
 import me.garsavio.cyutil.os.IntentEx;
-import me.garsavio.yuerapp.services.model.DateSchedule;
 import me.garsavio.yuerapp.services.model.TimeSlot;
 
 final class SaveServiceTimeTask implements Runnable {

@@ -2,10 +2,8 @@ package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.EditText;
 
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.image.ImageGridFragment;
 
 public class ServiceAskQuestionActivity$$Processor<T extends ServiceAskQuestionActivity>
 		extends ActivityProcessor<T> {

@@ -1,11 +1,9 @@
 package me.garsavio.yuerapp.services.views;
 
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.libs.ImageViewEx;
 
 public class ServiceListViewHolder$$Processor<T extends ServiceListViewHolder> extends GeneralProcessor<T> {
     @Override protected void bindViewsInternal(T target, View root) {

@@ -2,10 +2,8 @@ package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.fragment.CommonWebViewFragment;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
 
 public class ServiceNewListFragment$$Processor<T extends ServiceNewListFragment> extends V4FragmentProcessor<T> {

@@ -2,19 +2,10 @@ package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import com.flyco.tablayout.CommonTabLayout;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.CYAutoScrollViewPager;
-import me.garsavio.widget.widget.GuideDotView;
-import me.garsavio.widget.widget.HorizontalListView;
-import me.garsavio.widget.widget.MatchListScrollView;
 
 public class ServiceProviderUserCenterFragment$$Processor<T extends ServiceProviderUserCenterFragment> extends V4FragmentProcessor<T> {
     @Override // me.garsavio.g7anno.processor.V4FragmentProcessor

@@ -2,11 +2,9 @@ package me.garsavio.yuerapp.services.views;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.GridView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.widget.widget.HorizontalListView;
 
 /**
  * Binding class for SetServiceTimeActivity. It supplies the layout, reads serviceId from the "h18"

@@ -1,8 +1,6 @@
 package me.garsavio.yuerapp.usercenter.views;
 
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.GeneralProcessor;

@@ -4,8 +4,6 @@ import me.garsavio.cyutil.os.IntentEx;
 import me.garsavio.widget.widget.swipelistview.SwipeListViewListener;
 import me.garsavio.yuerapp.askdoctor.MineProblemDetailActivity;
 import me.garsavio.yuerapp.global.UrlHandler;
-import me.garsavio.yuerapp.usercenter.model.UserMessage;
-import me.garsavio.model.payment.MessageItem;
 
 /**
  * Swipe callbacks for the message list. Types 0 and 2 use yuerMessages with mAdapter, and type 1

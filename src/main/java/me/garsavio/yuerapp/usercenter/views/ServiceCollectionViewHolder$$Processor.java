@@ -1,10 +1,8 @@
 package me.garsavio.yuerapp.usercenter.views;
 
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
 
 /**

@@ -1,13 +1,9 @@
 package me.garsavio.yuerapp.usercenter.views;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.RoundedImageView;
 import me.garsavio.g7anno.processor.GeneralProcessor;
-import me.garsavio.libs.ImageViewEx;
 
 public class SpecialTopicCollectionViewHolder$$Processor<T extends SpecialTopicCollectionViewHolder> extends GeneralProcessor<T> {
   

@@ -2,13 +2,9 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
-import me.garsavio.base.image.WebImageView;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.widget.widget.RedTipTextView;
 
 /**
  * Bound to T extends TabUserCenterFragment, so subclasses of the fragment can reuse this binder.

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;
-import me.garsavio.yuerapp.circle.views.CircleUserTopicsFragment;
 
 /**
  * This generated binder resolves the three support fragments by id. initFragments uses these

@@ -2,7 +2,6 @@ package me.garsavio.yuerapp.usercenter.views;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;

@@ -1,9 +1,7 @@
 package me.garsavio.yuerapp.usercenter.views;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 
-import com.flyco.tablayout.CommonTabLayout;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.ActivityProcessor;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.g7anno.processor.V4FragmentProcessor;
-import me.garsavio.libs.ImageViewEx;
 import me.garsavio.yuerapp.services.model.HomeSection;
 
 /**
