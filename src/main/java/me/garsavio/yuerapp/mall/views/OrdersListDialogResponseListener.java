@@ -3,8 +3,8 @@ package me.garsavio.yuerapp.mall.views;
 import me.garsavio.yuerapp.services.model.UpdateOrderEvent;
 
 /**
- * Success handler for an order cancel; it shows the toast, posts an UpdateOrderEvent, then hides
- * the progress dialog.
+ * Success handler for an order cancel or a confirmed receipt; it shows the toast, posts an
+ * UpdateOrderEvent, then hides the progress dialog.
  */
 class OrdersListDialogResponseListener implements com.android.volley.Response.Listener {
     final OrdersListDialogListener orderActivity;

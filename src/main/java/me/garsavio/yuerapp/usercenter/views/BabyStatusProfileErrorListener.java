@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * On a failed fetch it only closes the progress dialog. No message is shown.
+ * On a failed profile update it only closes the progress dialog. No message is shown.
  */
 final class BabyStatusProfileErrorListener implements Response.ErrorListener {
     final BabyStatusSelectActivity activity;

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for a cancel without reason. It only closes the progress dialog.
+ * Error callback for an order status change without a reason. It only closes the progress dialog.
  */
 final class OrderStatusChangeErrorListener implements Response.ErrorListener {
     private final OrderActionDialogListener parent;

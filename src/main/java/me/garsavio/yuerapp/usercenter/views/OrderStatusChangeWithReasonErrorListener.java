@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Error callback for a cancel with a reason. It only closes the progress dialog.
+ * Error callback for an order status change with a reason. It only closes the progress dialog.
  */
 final class OrderStatusChangeWithReasonErrorListener implements Response.ErrorListener {
     private final OrderActionDialogListener parent;
