@@ -81,7 +81,7 @@ public class SearchResultActivity40 extends CYSupportNetworkActivity implements 
             if(mSurveyView != null) {
                 mSurveyView.setVisibility(View.GONE);
                 SurveyManager manager = SurveyManager.getInstance(getApplicationContext());
-                manager.isDiseaseDetailSurveyTaken();
+                manager.problemDetailSurveyTaken();
             }
         }
     }
