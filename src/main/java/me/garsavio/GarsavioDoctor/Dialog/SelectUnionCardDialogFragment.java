@@ -40,12 +40,22 @@ public class SelectUnionCardDialogFragment extends DialogFragment {
 	protected View.OnClickListener mListener = new UnionCardClickListener(this);
 
 	/**
+	 * For the fragment manager when it re-creates the dialog: onCreate takes the cards from the
+	 * arguments and the callback from the activity.
+	 */
+	public SelectUnionCardDialogFragment() {
+	}
+
+	/**
 	 * info must be non-null because its cards are listed in onCreateView. callback must be
 	 * non-null because it receives the add-card click.
 	 */
 	public SelectUnionCardDialogFragment(UnionCardInfo info, UnionCardCallback callback) {
 		this.mUserUnionCardInfo = info;
 		this.mCallback = callback;
+		Bundle args = new Bundle();
+		args.putSerializable("hw20", info);
+		setArguments(args);
 	}
 
 	@ClickResponder(idStr = "unionmain_textview_add_card")
@@ -69,6 +79,10 @@ public class SelectUnionCardDialogFragment extends DialogFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		mUserUnionCardInfo = (UnionCardInfo) getArguments().getSerializable("hw20");
+		if (mCallback == null && getActivity() instanceof UnionCardCallback) {
+			mCallback = (UnionCardCallback) getActivity();
+		}
 		setStyle(STYLE_NO_TITLE, StyleRes.SelectScreenDialog);
 		setCancelable(true);
 	}
