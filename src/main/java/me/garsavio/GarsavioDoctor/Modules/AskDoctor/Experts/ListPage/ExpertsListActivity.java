@@ -182,6 +182,15 @@ public class ExpertsListActivity extends RefreshableListViewActivity {
         showDialog(dialog, "");
     }
 
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // A search dialog that the fragment manager re-created gets its listener again.
+        if (fragment instanceof SearchDialogFragment) {
+            ((SearchDialogFragment) fragment).setSearchDialogListener(new SearchDialogListener(this));
+        }
+    }
+
     final void closeShadow() {
         // Fill-after keeps the end alpha of 0 instead of snapping back to full opacity.
         AlphaAnimation alphaAnimation = new AlphaAnimation(alpha, 0);

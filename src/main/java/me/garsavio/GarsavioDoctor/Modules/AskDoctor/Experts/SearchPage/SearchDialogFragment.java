@@ -20,9 +20,20 @@ public class SearchDialogFragment extends DialogFragment {
     private SearchDialogListener mSearchDialogListener;
     private String mSearchHint = null;
 
+    /**
+     * For the fragment manager when it re-creates the dialog: onCreate takes the hint from the
+     * arguments.
+     */
+    public SearchDialogFragment() {
+        super();
+    }
+
     public SearchDialogFragment(String hint) {
         super();
         mSearchHint = hint;
+        Bundle args = new Bundle();
+        args.putString("hint", hint);
+        setArguments(args);
     }
 
     /**
@@ -41,6 +52,9 @@ public class SearchDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mSearchHint = getArguments().getString("hint");
+        }
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.cyDialogTheme_Fix);
     }
 
