@@ -20,12 +20,20 @@ public class SNSSimpleDialogFragment extends DialogFragment implements WeiboShar
     protected QZoneSharePlatform mQZonePlatform;
     protected FragmentActivity mActivity;
 
+    /**
+     * For the fragment manager when it re-creates the dialog: onCreate takes the activity it is
+     * attached to.
+     */
+    public SNSSimpleDialogFragment() {
+    }
+
     public SNSSimpleDialogFragment(FragmentActivity activity) {
         this.mActivity = activity;
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        this.mActivity = this.getActivity();
         // Cancelable lets back and outside taps close the dialog.
         this.setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.cyDialogTheme);
         this.setCancelable(true);

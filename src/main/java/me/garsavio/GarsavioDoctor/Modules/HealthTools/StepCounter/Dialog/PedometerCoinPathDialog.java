@@ -38,6 +38,13 @@ public class PedometerCoinPathDialog extends DialogFragment {
     private int mGoldTotal = 0;
 
     /**
+     * For the fragment manager when it re-creates the dialog: onCreate takes both counts from the
+     * arguments.
+     */
+    public PedometerCoinPathDialog() {
+    }
+
+    /**
      *
      * @param gold  本次显示的金币数
      * @param total 累计领取金币数量
@@ -45,6 +52,10 @@ public class PedometerCoinPathDialog extends DialogFragment {
     public PedometerCoinPathDialog(int gold, int total){
         mGoldTook = gold;
         mGoldTotal = total;
+        Bundle args = new Bundle();
+        args.putInt("gold", gold);
+        args.putInt("total", total);
+        setArguments(args);
     }
 
     /**
@@ -98,6 +109,10 @@ public class PedometerCoinPathDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mGoldTook = getArguments().getInt("gold");
+            mGoldTotal = getArguments().getInt("total");
+        }
         setStyle(STYLE_NO_TITLE, StyleRes.cyDialogTheme);
     }
 

@@ -68,9 +68,19 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
     // 只有在本对话框里触发过领取事件，而且事件中未登录的才需要
     private boolean mAutoTakeCoin = false;
 
+    /**
+     * For the fragment manager when it re-creates the dialog: onCreateView takes the day from the
+     * arguments.
+     */
+    public StepCounter5000Dialog() {
+    }
+
     public StepCounter5000Dialog(int dayOf5000, FragmentActivity activity) {
         super(activity);
         mDayOf5000 = dayOf5000;
+        Bundle args = new Bundle();
+        args.putInt("day", dayOf5000);
+        setArguments(args);
     }
 
     /**
@@ -139,6 +149,9 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mDayOf5000 = getArguments().getInt("day");
+        }
         getDialog().getWindow().setGravity(Gravity.CENTER);
         View view = inflater.inflate(LayoutRes.dialog_step_counter_5000_steps, container);
         ViewBinder.bindView(view, this);

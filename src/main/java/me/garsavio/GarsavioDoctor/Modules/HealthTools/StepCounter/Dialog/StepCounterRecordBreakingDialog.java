@@ -41,6 +41,9 @@ public class StepCounterRecordBreakingDialog extends SNSSimpleDialogFragment {
     @ViewBinding(idStr = "step_counter_record_dauarcview")
     protected CYArcView mArcView;
 
+    public StepCounterRecordBreakingDialog() {
+    }
+
     public StepCounterRecordBreakingDialog(FragmentActivity activity) {
         super(activity);
     }
