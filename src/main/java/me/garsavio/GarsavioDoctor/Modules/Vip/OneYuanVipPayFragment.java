@@ -145,8 +145,8 @@ public class OneYuanVipPayFragment extends VipPayFragment44 {
     }
 
     @Override
-    protected VipOrderOperation getCreateOrderOperation(int method, String price, int teacher_id) {
-        VipOrderOperation op = super.getCreateOrderOperation(method, price, teacher_id);
+    protected VipOrderOperation getCreateOrderOperation(int method, String monthNum, int price) {
+        VipOrderOperation op = super.getCreateOrderOperation(method, monthNum, price);
         // Tags the order with the same promotion type used to fetch the payment info.
         op.setPromoteType("new_ask_user_vip");
         return op;
