@@ -58,10 +58,10 @@ public class DateTimeWheelDialog extends CYDialogFragment implements View.OnClic
 
         dateList = new ArrayList<String>();
         timeStampList = new ArrayList<Long>();
-        // The calendar moves one day before the first entry, so item 0 is the day after today.
+        // The calendar moves one day before every entry but the first, so item 0 is today.
         // This builds 365 * 5 = 1825 days. Each timestamp keeps the current time of day.
         for (int i = 0; i < 365 * 5; i++) {
-            calendar.add(Calendar.DAY_OF_YEAR, 1);
+            calendar.add(Calendar.DAY_OF_YEAR, i == 0 ? 0 : 1);
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
             String dateStr = format.format(calendar.getTime());
             dateList.add(dateStr);

@@ -22,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -176,5 +178,19 @@ public class LiveJobsTest {
             }
         }
         return null;
+    }
+
+    /** The start day's wheel opens on today. */
+    @Test
+    public void startTimeWheelOpensOnToday() {
+        driver.startToMainTab("13900000001");
+        LiveListActivity list = lives();
+        assertTrue(poll(() -> texts(list).contains("创建")));
+        clickText(list, "创建");
+        LiveCreateActivity create = driver.open(driver.next(), LiveCreateActivity.class);
+        click(create, R.id.live_create_start_time_container);
+        confirm(create, "choose_date_time_dialog");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertTrue(create.startTimeTextvew.getText().toString(), create.startTimeTextvew.getText().toString().startsWith(today));
     }
 }
