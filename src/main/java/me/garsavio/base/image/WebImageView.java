@@ -125,7 +125,7 @@ public class WebImageView extends ImageView {
 
         // If the load fails or returns null, the bitmap default is tried first and then the
         // resource default. With neither default, the current image stays.
-        if (sync) {
+        if (sync && !TextUtils.isEmpty(url)) {
             // loads the bitmap synchronously on the calling thread
             Bitmap mBmp = null;
             try {

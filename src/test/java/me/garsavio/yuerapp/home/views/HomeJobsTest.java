@@ -156,4 +156,13 @@ public class HomeJobsTest {
     private JsonObject baby() {
         return driver.stored("users", "phone", "13800138002").getAsJsonObject("profile");
     }
+
+    /** A portrait without an address, asked for at once, shows its default as the ordinary call does. */
+    @Test
+    public void emptyPortraitAddressShownAtOnce() {
+        WebImageView portrait = main.findViewById(R.id.home_baby_portrait);
+        portrait.setDefaultImage(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888));
+        portrait.setImageURL("", main, true);
+        assertEquals(30, portrait.getDrawable().getIntrinsicWidth());
+    }
 }
