@@ -126,22 +126,29 @@ public class WebImageView extends ImageView {
         // If the load fails or returns null, the bitmap default is tried first and then the
         // resource default. With neither default, the current image stays.
         if (sync && !TextUtils.isEmpty(url)) {
-            // loads the bitmap synchronously on the calling thread
+            // loads the bitmap synchronously on the calling thread, which the loader requires to
+            // be a background thread; the view itself is then set on its own thread
             Bitmap mBmp = null;
             try {
                 mBmp = Picasso.with(context).load(url).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            if (mBmp == null) {
-                if (mDefaultImage != null) {
-                    setImageDrawable(new BitmapDrawable(context.getResources(),
-                            mDefaultImage));
-                } else if (mDefaultResourceId != null) {
-                    setImageResource(mDefaultResourceId);
+            final Bitmap bmp = mBmp;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (bmp == null) {
+                        if (mDefaultImage != null) {
+                            setImageDrawable(new BitmapDrawable(context.getResources(),
+                                    mDefaultImage));
+                        } else if (mDefaultResourceId != null) {
+                            setImageResource(mDefaultResourceId);
+                        }
+                    } else
+                        setImageBitmap(bmp);
                 }
-            } else
-                setImageBitmap(mBmp);
+            });
 
         } else
             setImageURL(url, context);

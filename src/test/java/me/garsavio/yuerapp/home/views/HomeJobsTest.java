@@ -7,6 +7,7 @@ import static me.garsavio.yuerapp.AppDriver.poll;
 import static me.garsavio.yuerapp.AppDriver.show;
 import static me.garsavio.yuerapp.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,9 +22,11 @@ import android.support.v4.app.DialogFragment;
 
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
 
@@ -164,5 +167,31 @@ public class HomeJobsTest {
         portrait.setDefaultImage(Bitmap.createBitmap(30, 30, Bitmap.Config.ARGB_8888));
         portrait.setImageURL("", main, true);
         assertEquals(30, portrait.getDrawable().getIntrinsicWidth());
+    }
+
+    /** A portrait loaded at once on a worker thread is shown on the screen's own thread. */
+    @Test
+    public void portraitLoadedAtOnceOffTheMainThread() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        // The first file the server holds.
+        driver.server.publishStartAd(jpeg.toByteArray(), "");
+        String url = "http://127.0.0.1:" + driver.server.getPort() + "/media/uploads/1";
+        WebImageView portrait = main.findViewById(R.id.home_baby_portrait);
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                portrait.setImageURL(url, main, true);
+            } catch (Throwable e) {
+                failed.set(e);
+            }
+        });
+        worker.start();
+        worker.join();
+        assertNull(failed.get());
+        AppDriver.idle();
+        assertEquals(40, portrait.getDrawable().getIntrinsicWidth());
     }
 }
