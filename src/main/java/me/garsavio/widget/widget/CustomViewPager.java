@@ -40,9 +40,13 @@ public class CustomViewPager extends ViewPager {
 					
 					Rect visibilityRect = new Rect();
 					child.getHitRect(visibilityRect);
-					// Returning false when the touch is on a row's horizontal list leaves the
-					// swipe to that list instead of the pager.
-					if(visibilityRect.contains((int)event.getX(), (int)event.getY())) {
+					// The hit rect is in the parent's coordinates: it is moved to the list's place on
+					// the screen, where the raw touch is. Returning false when the touch is on a
+					// row's horizontal list leaves the swipe to that list instead of the pager.
+					int[] location = new int[2];
+					child.getLocationOnScreen(location);
+					visibilityRect.offsetTo(location[0], location[1]);
+					if(visibilityRect.contains((int)event.getRawX(), (int)event.getRawY())) {
 						return false;
 					}
 				}
