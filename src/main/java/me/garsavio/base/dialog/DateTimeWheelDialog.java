@@ -53,13 +53,15 @@ public class DateTimeWheelDialog extends CYDialogFragment implements View.OnClic
     private void initWheelViews() {
 
         Calendar calendar = Calendar.getInstance();
-        Date nowDate = new Date(System.currentTimeMillis());
+        // Four minutes ahead, as in the hour and minute lists: from 23:56 on, the next 5-minute
+        // step (0:00) is tomorrow.
+        Date nowDate = new Date(System.currentTimeMillis() + 4 * 60 * 1000);
         calendar.setTime(nowDate);
 
         dateList = new ArrayList<String>();
         timeStampList = new ArrayList<Long>();
         // The calendar moves one day before every entry but the first, so item 0 is today.
-        // This builds 365 * 5 = 1825 days. Each timestamp keeps the current time of day.
+        // This builds 365 * 5 = 1825 days. Each timestamp keeps the time of day of nowDate.
         for (int i = 0; i < 365 * 5; i++) {
             calendar.add(Calendar.DAY_OF_YEAR, i == 0 ? 0 : 1);
             SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
@@ -78,9 +80,9 @@ public class DateTimeWheelDialog extends CYDialogFragment implements View.OnClic
     }
 
     /**
-     * When true, the list runs from the current hour and does not wrap. When false, it runs 0 to
-     * 23 and wraps. The previous choice is kept by value: at 14:xx with 16 selected, the list is
-     * 14..23 and 16 lands at index 2.
+     * When true, the list runs from the hour of the next 5-minute step and does not wrap. When
+     * false, it runs 0 to 23 and wraps. The previous choice is kept by value: at 14:xx with 16
+     * selected, the list is 14..23 and 16 lands at index 2.
      */
     private void updateHour(boolean update2current) {
         int lastHour = -1;
@@ -91,7 +93,9 @@ public class DateTimeWheelDialog extends CYDialogFragment implements View.OnClic
         }
 
         Calendar calendar = Calendar.getInstance();
-        Date nowDate = new Date(System.currentTimeMillis());
+        // Four minutes ahead, as in the minute list: from 14:56 on, the next 5-minute step
+        // (15:00) is in the next hour.
+        Date nowDate = new Date(System.currentTimeMillis() + 4 * 60 * 1000);
         calendar.setTime(nowDate);
         List<String> hourList = new ArrayList<String>();
         int currentHour = 0;
@@ -125,18 +129,17 @@ public class DateTimeWheelDialog extends CYDialogFragment implements View.OnClic
         }
 
         Calendar calendar = Calendar.getInstance();
-        Date nowDate = new Date(System.currentTimeMillis());
+        // Four minutes ahead, so that rounding down gives the next 5-minute step.
+        Date nowDate = new Date(System.currentTimeMillis() + 4 * 60 * 1000);
         calendar.setTime(nowDate);
         List<String> minuteList = new ArrayList<String>();
         int currentMinute = 0;
         int minutes = update2current ? calendar.getTime().getMinutes() : 0;
         timeMinute.setCyclic(!update2current);
 
-        // Rounds up to the next multiple of 5, e.g. 37 becomes 40. From minute 56 to 59 this gives
-        // 60, and the list is empty.
-        if (minutes % 5 != 0) {
-            minutes += (5 - minutes % 5);
-        }
+        // Rounds down to a multiple of 5: at 14:37 the list starts at 40, and at 14:57 at 0, as
+        // the hour list then starts at 15.
+        minutes -= minutes % 5;
 
         for (int i = minutes; i <= 59; i = i + 5) {
             minuteList.add(String.valueOf(i));
