@@ -161,6 +161,9 @@ public final class WeeklyTipDbManager {
                 fos.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                // Leaves no partial or empty file for the next start to trust, so that start copies again.
+                context.deleteDatabase("yuer.tip.db");
+                return;
             } finally {
                 try {
                     if (input != null) {

@@ -56,7 +56,7 @@ public final class ProvinceDbManager {
 
     /**
      * Fills in db, which queryCityBuyProvince and queryDistrictBuyCity need. Call it before those
-     * two.
+     * two. A failed copy leaves db null.
      */
     public final void loadDatabase(Context context) {
         if (checkDataBase(context)) {
@@ -86,6 +86,9 @@ public final class ProvinceDbManager {
             os.flush();
         } catch (Exception e) {
             e.printStackTrace();
+            // Leaves no partial or empty file for the next start to trust, so that start copies again.
+            context.deleteDatabase(ProvinceDbHelper.DB_NAME);
+            return;
         } finally {
             try {
                 if (is != null) {
