@@ -3,6 +3,8 @@ package me.garsavio.auth;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 
+import org.json.JSONObject;
+
 import me.garsavio.cyauth.callback.LoginCallback;
 import me.garsavio.c.result.HttpResponse2;
 
@@ -32,7 +34,7 @@ final class WeixinLoginListener implements me.garsavio.weixinhelper.WeixinLoginL
         String username = "@wx@" + openId;
         account.setPortraitUrl(profileImageUrl);
         account.setUsername(username);
-        account.setPassword("{\"figure\":\"" + profileImageUrl + "\", \"nickname\":\"" + nickname + "\", \"access_token\":\"???\", \"sign\":\"\"}");
+        account.setPassword("{\"figure\":" + JSONObject.quote(profileImageUrl) + ", \"nickname\":" + JSONObject.quote(nickname) + ", \"access_token\":\"???\", \"sign\":\"\"}");
         account.setNickname(nickname);
 
         callback.onLoginGarsavioStart();
