@@ -621,4 +621,19 @@ public class CircleJobsTest {
         assertFalse(driver.server.stored("follows").contains(follow));
         assertEquals(detail.getString(R.string.msg_unfollow_succeed), ShadowToast.getTextOfLatestToast());
     }
+
+    /** I3, I6: the new-topic button of a board opens the topic form with that board already picked. */
+    @Test
+    public void boardNewTopicButtonPicksTheBoard() {
+        Activity main = circleTab();
+        clickText(main, "热门圈子");
+        clickText(main, "睡眠问题");
+        Robolectric.buildActivity(URILauncherActivity.class, driver.next()).setup();
+        Activity board = driver.open(driver.next(), CircleBoardsIndexActivity.class);
+        assertTrue(poll(() -> texts(board).contains("豆豆爸")));
+        click(board, R.id.create_new_topic);
+        Activity create = driver.open(driver.next(), CircleTopicCreateActivity.class);
+        assertTrue(poll(() -> texts(create).contains("睡眠问题")));
+        show(create);
+    }
 }

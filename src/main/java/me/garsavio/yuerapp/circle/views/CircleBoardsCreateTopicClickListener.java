@@ -28,7 +28,8 @@ final class CircleBoardsCreateTopicClickListener implements View.OnClickListener
         TagItem tagItem = new TagItem();
         tagItem.id = this.boardsFragment.mCircleTag.id;
         tagItem.text = this.boardsFragment.mCircleTag.name;
-        (new IntentEx(this.boardsFragment.getActivity(), CircleTopicCreateActivity.class))
+        (new IntentEx(this.boardsFragment.getActivity(), CircleTopicCreateActivity.class)
+                .putKeyValueExtras("tag_item", tagItem))
                 .startActivity(this.boardsFragment.getActivity());
     }
 }
