@@ -62,6 +62,6 @@ public class CircleUserHeadView extends RelativeLayout {
         mFollowView.setText(user.hasFollowed ? getContext().getString(R.string.relation_followed) : getContext().getString(R.string.relation_follow));
         mFollowView.setSelected(!user.hasFollowed);
         // Locale.CHINA fixes number formatting whatever the device locale is.
-        mFollowSummary.setText(String.format(Locale.CHINA, "关注%d  粉丝 %d", user.followerCount, user.followerCount));
+        mFollowSummary.setText(String.format(Locale.CHINA, "关注%d  粉丝 %d", user.followeeCount, user.followerCount));
     }
 }
