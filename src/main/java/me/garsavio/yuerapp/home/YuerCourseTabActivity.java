@@ -226,11 +226,11 @@ public class YuerCourseTabActivity extends CYDoctorActivity40 {
         this.mLeftCatTitle.setText("孕期课堂");
         this.mRightCatTitle.setText("育儿课堂");
 
-        // initSelectedIndex builds the tab row before initPagerAdapter creates both adapters and
-        // sets the one for the selected category.
+        // initPagerAdapter creates both adapters first, so the pager can move when initSelectedIndex
+        // builds the tab row and selects the starting tab.
+        this.initPagerAdapter();
         this.setSelectedTitle();
         this.initSelectedIndex();
-        this.initPagerAdapter();
     }
 
     @ClickResponder(id = R.id.course_tab_iv_back)
