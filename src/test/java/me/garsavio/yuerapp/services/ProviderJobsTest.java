@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -148,5 +150,20 @@ public class ProviderJobsTest {
             }
         }
         return null;
+    }
+
+    /** G14: on the provider's own page a swipe to the Q&A page, like a tap on its tab, shows no ask button. */
+    @Test
+    public void ownPageSwipedToTheQuestionsHasNoAskButton() {
+        driver.startToMainTab("13900000001");
+        Intent open = new Intent(driver.app, ServiceProviderUserCenterActivity.class)
+                .putExtra("service_provider_id", UserSession.getInstance(driver.app).userId).putExtra("service_provider_name", "小树妈妈");
+        ServiceProviderUserCenterActivity page = driver.open(open, ServiceProviderUserCenterActivity.class);
+        assertTrue(poll(() -> texts(page).containsAll(List.of("高级育婴师", "编辑资料"))));
+        page.findViewById(R.id.root_view).scrollTo(0, page.findViewById(R.id.place_holder_view).getTop());
+        ((ViewPager) page.findViewById(R.id.circle_index_pager)).setCurrentItem(1);
+        AppDriver.idle();
+        show(page);
+        assertEquals(View.GONE, page.findViewById(R.id.service_question_btn).getVisibility());
     }
 }

@@ -3,6 +3,8 @@ package me.garsavio.yuerapp.services.views;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import me.garsavio.yuerapp.global.UserSession;
+
 final class ServiceProviderUserCenterPageListener implements ViewPager.OnPageChangeListener {
     final ServiceProviderUserCenterFragment fragment;
 
@@ -23,8 +25,10 @@ final class ServiceProviderUserCenterPageListener implements ViewPager.OnPageCha
         // Keeps the tab strip in step with swipes.
         fragment.mCircleIndexTabs.a(position);
         byte visibility;
-        // Here the button follows the page alone. Visibility 0 is View.VISIBLE and 8 is View.GONE.
-        if (position == 1) {
+        UserSession session = UserSession.getInstance(fragment.getActivity());
+        // As on a tab tap, the button shows on page 1 only when the provider is not the current
+        // user. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+        if (position == 1 && (session == null || fragment.mProviderId != session.userId)) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.GONE;
