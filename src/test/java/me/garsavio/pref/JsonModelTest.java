@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import me.garsavio.model.coins.CoinPrivilege;
 import me.garsavio.model.coins.CoinTask;
+import me.garsavio.model.consult.Problem;
 import me.garsavio.model.evaluation.NewsComment;
 
 /**
@@ -61,5 +62,12 @@ public class JsonModelTest {
         assertEquals(1, list.size());
         assertEquals("vip", list.get(0).introduction);
         assertTrue(JsonModel.listFromJSONString("not json", CoinPrivilege.class).isEmpty());
+    }
+
+    @Test
+    public void readsAProblemWithoutItsCreationTime() throws Exception {
+        Problem problem = new Problem().fromJSONObject(new JSONObject("{\"id\":\"7\",\"title\":\"a\",\"status\":\"s\"}"));
+        assertEquals("7", problem.getProblemId());
+        assertEquals(0, problem.getCreatedTime().getTime());
     }
 }

@@ -113,11 +113,9 @@ public final class Problem extends JsonModel {
             this.setProblemStatus(ProblemStatus.STATUS_REPORTED);
         }
 
-        // created_time_ms must hold a decimal count of epoch milliseconds, e.g. "1000" is one
-        // second after the epoch. Long.parseLong throws NumberFormatException on any other text,
-        // including the "" default.
-        String timeString = jsonObj.optString("created_time_ms", "");
-        this.mCreatedTime = new Date(Long.parseLong(timeString));
+        // created_time_ms holds a count of epoch milliseconds, e.g. 1000 is one second after the
+        // epoch. A missing or non-numeric value gives 0, the epoch.
+        this.mCreatedTime = new Date(jsonObj.optLong("created_time_ms"));
         return this;
     }
 
