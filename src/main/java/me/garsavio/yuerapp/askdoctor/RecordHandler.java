@@ -32,8 +32,8 @@ final class RecordHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message message) {
-		// Code 5 carries elapsed seconds, code 6 means a silent microphone, and any other code is
-		// a raw amplitude.
+		// Code 5 carries elapsed seconds, code 6 means a silent microphone, and any other code
+		// carries a raw amplitude in arg1.
 		if (message.what == 5) {
 			Integer seconds = (Integer) message.obj;
 			String tips = "" + (RecordButton.MAX_TIME - seconds);
@@ -63,7 +63,7 @@ final class RecordHandler extends Handler {
 					.show();
 		} else {
 			try {
-				int v = message.what;
+				int v = message.arg1;
 				// Zero is skipped, which also keeps log(0) out.
 				if (v != 0) {
 					// Decibels as 10*log10(v), e.g. 1000 gives 30.

@@ -23,7 +23,7 @@ final class RecordTimer extends Thread {
 	}
 
 	/**
-	 * Sends elapsed whole seconds as message 5, then the raw amplitude as the message code itself,
+	 * Sends elapsed whole seconds as message 5, then the raw amplitude as arg1 of message 0,
 	 * which RecordHandler turns into a level.
 	 */
 	@Override
@@ -45,7 +45,7 @@ final class RecordTimer extends Thread {
 				break;
 			}
 			int ratio = recordButton.mMediaRecorder.getMaxAmplitude();
-			recordButton.volumeHandler.sendEmptyMessage(ratio);
+			recordButton.volumeHandler.obtainMessage(0, ratio, 0).sendToTarget();
 		}
 	}
 }

@@ -416,4 +416,26 @@ public class AskDoctorJobsTest {
     private static void clickId(Activity activity, String name) {
         click(activity, activity.getResources().getIdentifier(name, "id", activity.getPackageName()));
     }
+
+    /** A quiet room: the microphone's peak amplitude of 5 while recording is a volume, not the seconds. */
+    @Test
+    public void quietMicrophoneWhileRecording() throws Exception {
+        MineProblemDetailActivity detail = ask();
+        click(detail, R.id.input_bottom_bar_rb_voice);
+        AppDriver.draw(detail);
+        RecordButton record = (RecordButton) detail.findViewById(R.id.input_bottom_bar_button_record);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, record.getWidth() / 2f, record.getHeight() / 2f, 0));
+        MediaRecorder recorder = record.mMediaRecorder;
+        record.mMediaRecorder = new MediaRecorder() {
+            @Override
+            public int getMaxAmplitude() {
+                return 5;
+            }
+        };
+        Thread.sleep(600);
+        idle();
+        assertEquals("0", record.mSecondView.getText().toString());
+        record.mMediaRecorder = recorder;
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 600, MotionEvent.ACTION_CANCEL, record.getWidth() / 2f, record.getHeight() / 2f, 0));
+    }
 }
