@@ -18,10 +18,12 @@ import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.lang.reflect.ParameterizedType;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
+import me.garsavio.yuerapp.live.model.LiveMessage;
+import me.garsavio.yuerapp.live.request.ChatHistoryRequest;
 import me.garsavio.yuerapp.live.views.LiveConversationActivity;
 import me.garsavio.yuerapp.live.views.LiveCreateActivity;
 import me.garsavio.yuerapp.live.views.LiveDetailActivity;
@@ -192,5 +196,15 @@ public class LiveJobsTest {
         confirm(create, "choose_date_time_dialog");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         assertTrue(create.startTimeTextvew.getText().toString(), create.startTimeTextvew.getText().toString().startsWith(today));
+    }
+
+    /** A location in the room's chat history, read as the history request reads its answer: coordinates with fractions. */
+    @Test
+    public void historyLocationKeepsItsFractions() {
+        List<LiveMessage> history = new Gson().fromJson("[{\"from\":\"4\",\"to\":\"1\",\"payload\":{\"bodies\":[{\"type\":\"loc\","
+                + "\"addr\":\"武汉市江汉区建设大道568号\",\"lat\":30.5928,\"lng\":114.3055}]}}]",
+                ((ParameterizedType) ChatHistoryRequest.class.getGenericSuperclass()).getActualTypeArguments()[0]);
+        assertEquals(30.5928, history.get(0).playload.bodies.get(0).lat, 0);
+        assertEquals(114.3055, history.get(0).playload.bodies.get(0).lng, 0);
     }
 }

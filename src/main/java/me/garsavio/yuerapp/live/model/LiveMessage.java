@@ -171,7 +171,6 @@ public final class LiveMessage
                             }
                         case "loc":
                             message = EMMessage.createSendMessage(EMMessage.Type.LOCATION);
-                            // lat and lng are longs, widened to double here.
                             message.addBody(new EMLocationMessageBody(body.addr, body.lat, body.lng));
                             break;
                         case "video":

@@ -36,14 +36,13 @@ public final class LiveMessageBody
     public String addr;
 
     /**
-     * lat and lng are whole numbers (long), which LiveMessage widens to double for location
-     * bodies.
+     * lat and lng are degrees with fractions, which LiveMessage passes on for location bodies.
      */
     @SerializedName(value = "lng")
-    public long lng;
+    public double lng;
 
     @SerializedName(value = "lat")
-    public long lat;
+    public double lat;
 
     @SerializedName(value = "file_length")
     public int fileLength;
