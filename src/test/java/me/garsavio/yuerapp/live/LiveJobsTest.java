@@ -184,7 +184,7 @@ public class LiveJobsTest {
         return null;
     }
 
-    /** The start day's wheel opens on today. */
+    /** The start day's wheel opens on today (on the day of the next five-minute step, which from 23:56 is tomorrow). */
     @Test
     public void startTimeWheelOpensOnToday() {
         driver.startToMainTab("13900000001");
@@ -194,7 +194,7 @@ public class LiveJobsTest {
         LiveCreateActivity create = driver.open(driver.next(), LiveCreateActivity.class);
         click(create, R.id.live_create_start_time_container);
         confirm(create, "choose_date_time_dialog");
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 4 * 60 * 1000));
         assertTrue(create.startTimeTextvew.getText().toString(), create.startTimeTextvew.getText().toString().startsWith(today));
     }
 
