@@ -52,9 +52,7 @@ public class SearchDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mSearchHint = getArguments().getString("hint");
-        }
+        mSearchHint = getArguments().getString("hint");
         setStyle(DialogFragment.STYLE_NO_TITLE, StyleRes.cyDialogTheme_Fix);
     }
 

@@ -109,10 +109,8 @@ public class PedometerCoinPathDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            mGoldTook = getArguments().getInt("gold");
-            mGoldTotal = getArguments().getInt("total");
-        }
+        mGoldTook = getArguments().getInt("gold");
+        mGoldTotal = getArguments().getInt("total");
         setStyle(STYLE_NO_TITLE, StyleRes.cyDialogTheme);
     }
 

@@ -149,9 +149,7 @@ public class StepCounter5000Dialog extends SNSSimpleDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (getArguments() != null) {
-            mDayOf5000 = getArguments().getInt("day");
-        }
+        mDayOf5000 = getArguments().getInt("day");
         getDialog().getWindow().setGravity(Gravity.CENTER);
         View view = inflater.inflate(LayoutRes.dialog_step_counter_5000_steps, container);
         ViewBinder.bindView(view, this);
