@@ -160,8 +160,9 @@ public class DateTimeWheelDialog extends CYDialogFragment implements View.OnClic
     @Override
     public void onChanged(WheelView wheel, int oldValue, int newValue) {
 
-        // Only the date wheel rebuilds the others. Item 0 limits hour and minute to from now; any
-        // later day offers the full range.
+        // The date wheel rebuilds the others, the hour wheel the minutes. Item 0 limits the hour to
+        // from now, and the minute too while its first hour is chosen; any later day or hour
+        // offers the full range.
         if (wheel == date) {
             if (newValue > 0) {
                 updateHour(false);
@@ -169,8 +170,10 @@ public class DateTimeWheelDialog extends CYDialogFragment implements View.OnClic
 
             } else {
                 updateHour(true);
-                updateMinute(true);
+                updateMinute(timeHour.getCurrentItem() == 0);
             }
+        } else if (wheel == timeHour) {
+            updateMinute(date.getCurrentItem() == 0 && newValue == 0);
         }
     }
 

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.garsavio.GarsavioYuer.R;
+import me.garsavio.base.dialog.DateTimeWheelDialog;
 import me.garsavio.yuerapp.AppDriver;
 import me.garsavio.yuerapp.global.UserSession;
 import me.garsavio.yuerapp.live.model.LiveMessage;
@@ -196,6 +197,24 @@ public class LiveJobsTest {
         confirm(create, "choose_date_time_dialog");
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 4 * 60 * 1000));
         assertTrue(create.startTimeTextvew.getText().toString(), create.startTimeTextvew.getText().toString().startsWith(today));
+    }
+
+    /** On today's page, a later hour than the first offers the whole hour's minutes, from 0 (when today has a later hour). */
+    @Test
+    public void startTimeWheelOffersAllMinutesOfALaterHour() {
+        driver.startToMainTab("13900000001");
+        LiveListActivity list = lives();
+        assertTrue(poll(() -> texts(list).contains("创建")));
+        clickText(list, "创建");
+        LiveCreateActivity create = driver.open(driver.next(), LiveCreateActivity.class);
+        click(create, R.id.live_create_start_time_container);
+        DateTimeWheelDialog wheel = (DateTimeWheelDialog) create.getSupportFragmentManager().findFragmentByTag("choose_date_time_dialog");
+        wheel.timeHour.setCurrentItem(wheel.timeHour.getAdapter().getItemsCount() - 1);
+        wheel.timeMinute.setCurrentItem(0);
+        confirm(create, "choose_date_time_dialog");
+        if (wheel.timeHour.getCurrentItem() > 0) {
+            assertTrue(create.startTimeTextvew.getText().toString(), create.startTimeTextvew.getText().toString().endsWith(":0"));
+        }
     }
 
     /** A location in the room's chat history, read as the history request reads its answer: coordinates with fractions. */
