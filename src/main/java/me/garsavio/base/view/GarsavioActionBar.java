@@ -74,18 +74,16 @@ public class GarsavioActionBar {
     }
 
     /**
-     * Null content leaves every view unbound and isViewInited false.
+     * Null content, or content without the action bar view, leaves every view unbound and
+     * isViewInited false.
      */
     public void initViews(View actionbarContent) {
         if (actionbarContent != null) {
             mActionBar = actionbarContent.findViewById(R.id.action_bar_content);
             if (mActionBar != null) {
                 mGeneralProcessor.bindViews(this, mActionBar);
+                mOverflowBtn.setOnClickListener(new OverflowToggleListener(this));
             }
-
-            // This runs whenever the content is non-null, so an overflow button must already be
-            // bound here.
-            mOverflowBtn.setOnClickListener(new OverflowToggleListener(this));
         }
     }
 
