@@ -23,8 +23,8 @@ import java.util.Calendar;
  */
 public abstract class RepeatTouchListener implements View.OnTouchListener {
     /**
-     * Per instance touch start time; -1 means no press is in progress.
-     * ACTION_UP and ACTION_CANCEL reset it.
+     * Per instance touch start time, moved on after each repeat; -1 means no press is in
+     * progress. ACTION_UP and ACTION_CANCEL reset it.
      */
     private long mOnTouchTime = -1;
     /**
@@ -47,16 +47,13 @@ public abstract class RepeatTouchListener implements View.OnTouchListener {
                 onClick(v);
             } else {
                 // Strictly greater, so with the default 500 an event 501 ms after the start fires
-                // onLongTouch, and every later one does too.
+                // onLongTouch, and so does a later one once more than mInterval ms have passed
+                // since the last.
                 if ((Calendar.getInstance().getTimeInMillis() - mOnTouchTime) > mLongTouchInterval) {
                     onLongTouch(v);
-                    try {
-                        // Pauses the thread that delivers touch events for mInterval ms after each
-                        // repeat, which spaces the onLongTouch calls.
-                        Thread.sleep(mInterval);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    // Moves the start on so that the next repeat comes mInterval ms after this one,
+                    // without pausing the thread that delivers touch events.
+                    mOnTouchTime = Calendar.getInstance().getTimeInMillis() - mLongTouchInterval + mInterval;
                 }
             }
             // Returning true for DOWN/MOVE keeps this view receiving the rest of the gesture.
