@@ -15,24 +15,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.support.v4.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,10 +58,13 @@ import me.garsavio.yuerapp.services.views.RefundApplicationActivity;
 import me.garsavio.yuerapp.services.views.RefundDetailActivity;
 import me.garsavio.yuerapp.usercenter.views.UserOrdersActivity;
 import me.garsavio.yuerapp.services.views.SetServiceTimeActivity;
+import me.garsavio.yuerapp.services.views.TabServiceHomeFragment;
 import me.garsavio.yuerapp.services.views.ServiceDetailActivity;
 import me.garsavio.yuerapp.services.model.HomeSection;
 import me.garsavio.yuerapp.hospital.views.CitySelectActivity;
 import me.garsavio.yuerapp.home.views.WelcomeActivity;
+import me.garsavio.libs.RequestManager;
+import stubserver.StubServer;
 
 /** Jobs of the services tab: the service home by city, services, orders and their payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,6 +111,35 @@ public class ServicesJobsTest {
         click(again, R.id.tabbar_relativelayout_hospital);
         assertTrue(poll(() -> texts(again).contains("北京市")));
         assertEquals("4", CityConfig.loadCurrentCity(driver.app).alias);
+    }
+
+    /** The service home's next page, asked while the server can't be reached, is asked again once it is back. */
+    @Test
+    public void failedNextPageOfTheServiceHomeIsAskedAgain() throws Exception {
+        driver.startToMainTab("13800138001");
+        List<String> pages = new CopyOnWriteArrayList<>();
+        RequestManager.getInstance(driver.app).getRequestQueue().addRequestFinishedListener(request -> {
+            if (request.getUrl().contains("/yuer/api/service/services/index/")) {
+                pages.add(Uri.parse(request.getUrl()).getQueryParameter("page"));
+            }
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabServiceHomeFragment home = new TabServiceHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        assertTrue(poll(() -> pages.contains("1")));
+        ScrollView scroll = host.findViewById(R.id.scrollview);
+        int port = driver.server.getPort();
+        driver.server.stop();
+        moveAtTheBottom(scroll);
+        assertTrue(poll(() -> pages.size() == 2));
+        StubServer back = new StubServer(port).start();
+        try {
+            moveAtTheBottom(scroll);
+            assertTrue(poll(() -> pages.size() == 3));
+            assertEquals(List.of("1", "2", "2"), pages);
+        } finally {
+            back.stop();
+        }
     }
 
     /** G3, G7, G8: a service's details and reviews, booking it with a time and contacts, paying. */
@@ -275,6 +312,13 @@ public class ServicesJobsTest {
         clickText(screen, button);
         driver.open(driver.next(), URILauncherActivity.class);
         driver.deliver(driver.next(), screen);
+    }
+
+    /** A finger moving over the scroll view scrolled to its bottom. */
+    private static void moveAtTheBottom(ScrollView scroll) {
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getHeight());
+        long t = SystemClock.uptimeMillis();
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 10, 0));
     }
 
     /** A finger's drag over the view, dy pixels down (negative: up). */

@@ -11,8 +11,10 @@ final class HomeErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Errors are ignored: no toast, retry or view change happens here.
+     * Lowers the page index again, so the next load-more asks for the page that failed. No toast,
+     * retry or view change happens here.
      */
     public final void onErrorResponse(VolleyError error) {
+        TabServiceHomeFragment.pageIndex -= 1;
     }
 }

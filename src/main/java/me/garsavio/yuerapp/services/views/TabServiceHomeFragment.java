@@ -54,9 +54,9 @@ public class TabServiceHomeFragment extends
 
     /**
      * Static, so it is shared by every instance and outlives the fragment. It is reset to 1 on
-     * refresh and on a city change.
+     * refresh and on a city change, and lowered again when a next page fails.
      */
-    private static int pageIndex = 1;
+    static int pageIndex = 1;
 
     /**
      * Page size. A page with exactly this many sections is taken as a sign that more may follow,
@@ -246,7 +246,7 @@ public class TabServiceHomeFragment extends
 
     /**
      * Puts the footer into its loading state, then requests the next page. pageIndex is raised
-     * before sending, whatever the outcome.
+     * before sending; HomeErrorListener lowers it again if the request fails.
      */
     final void loadMore() {
         if (footerFragment != null){
