@@ -3,7 +3,8 @@ package me.garsavio.yuerapp.askdoctor;
 import android.net.Uri;
 
 import me.garsavio.widget.image.UploadCallback;
-import me.garsavio.widget.image.UploadState;
+import me.garsavio.yuerapp.askdoctor.doctor.ImageObject2;
+import me.garsavio.yuerapp.askdoctor.doctor.ImageState;
 
 final class GridUploadProgressCallback implements UploadCallback {
 	final UploadImageGridViewFragment fragment;
@@ -14,14 +15,21 @@ final class GridUploadProgressCallback implements UploadCallback {
 
 	@Override
 	public final void onCallback(Uri uri, String url, int progress) {
+		ImageState state;
 		if (url != null) {
-			UploadState state = UploadState.OK;
+			state = ImageState.OK;
 		} else if (progress == -1) {
-			UploadState state = UploadState.ERROR;
+			state = ImageState.ERROR;
 			// A progress of -1 shows as 0 in the grid.
 			progress = 0;
 		} else {
-			UploadState state = UploadState.UPLOADING;
+			state = ImageState.UPLOADING;
+		}
+		// The grid's image for this uri takes the state, so a failed upload shows as failed.
+		for (ImageObject2 image : this.fragment.mImageGridViewAdapter.getImageList()) {
+			if (uri.toString().equals(image.mLocalPath)) {
+				image.mState = state;
+			}
 		}
 		this.fragment.mImageGridViewAdapter
 				.setProcessBean(new UploadImageBean(uri.toString(), progress));
