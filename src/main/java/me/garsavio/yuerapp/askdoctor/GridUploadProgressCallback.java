@@ -25,10 +25,12 @@ final class GridUploadProgressCallback implements UploadCallback {
 		} else {
 			state = ImageState.UPLOADING;
 		}
-		// The grid's image for this uri takes the state, so a failed upload shows as failed.
+		// The grid's image for this uri takes the state, so a failed upload shows as failed, and
+		// the remote url, so an uploaded one counts in getRemoteUrlList and isAllImageUploaded.
 		for (ImageObject2 image : this.fragment.mImageGridViewAdapter.getImageList()) {
 			if (uri.toString().equals(image.mLocalPath)) {
 				image.mState = state;
+				image.mUrl = url;
 			}
 		}
 		this.fragment.mImageGridViewAdapter
