@@ -50,6 +50,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.GarsavioYuer.R;
 import me.garsavio.base.activity.ConfirmPhotoActivity;
@@ -403,6 +404,18 @@ public class AskDoctorJobsTest {
         patients = driver.server.stored("patients");
         System.out.println("stored patients: " + patients);
         assertTrue(patients, patients.contains("\"name\":\"小明\",\"age\":null,\"birthday\":\"2026-05-10\",\"sex\":\"女\""));
+    }
+
+    /** A patient deleted from the patient list on a phone set to Arabic: the delete names the patient's id in digits the server reads. */
+    @Test
+    public void deletePatientOnAnArabicPhone() {
+        ask();
+        PatientProfileInfoActivity list = driver.open(new Intent(driver.app, PatientProfileInfoActivity.class), PatientProfileInfoActivity.class);
+        Locale.setDefault(new Locale("ar"));
+        list.mContentLayout.getChildAt(0).performLongClick();
+        answer(list.getString(R.string.confirm));
+        assertTrue(poll(() -> list.mContentLayout.getChildCount() == 0));
+        assertFalse(driver.server.stored("patients").contains("小明"));
     }
 
     private static List<String> names(PatientManageActivity manage) {

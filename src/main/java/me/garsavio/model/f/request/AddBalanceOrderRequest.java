@@ -2,6 +2,8 @@ package me.garsavio.model.f.request;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -40,7 +42,7 @@ public final class AddBalanceOrderRequest extends  AbstractPostRequest{
         {
             str = new String[2];
             str[0] = "cost";
-            str[1] = String.format("%d", new Object[] { Integer.valueOf(this.mPayAmount) });
+            str[1] = String.format(Locale.US, "%d", new Object[] { Integer.valueOf(this.mPayAmount) });
         }
         else
         {
@@ -48,7 +50,7 @@ public final class AddBalanceOrderRequest extends  AbstractPostRequest{
             // {"cost","100","type","0"}.
             str = new String[4];
             str[0] = "cost";
-            str[1] = String.format("%d", new Object[] { Integer.valueOf(this.mPayAmount) });
+            str[1] = String.format(Locale.US, "%d", new Object[] { Integer.valueOf(this.mPayAmount) });
             str[2] = "type";
             str[3] = (mOrderType + "");
         }

@@ -32,9 +32,9 @@ public final class ClinicDoctorListRequest extends AbstractGetRequest {
 
     @Override
     public final String buildUrlQuery() {
-        // Digits are formatted with the device's default locale.
+        // Digits are formatted in Locale.US, so they stay ASCII whatever the device's locale.
         return String.format(
-                Locale.getDefault(),
+                Locale.US,
                 "/api/clinic/%d/doctor/?start_num=%d&limit=%d",
                 clinicId, startNum, size);
     }

@@ -4,6 +4,7 @@ import me.garsavio.model.consult.Post;
 import me.garsavio.model.network.OperationCallback;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public final class ClinicPaidProblemRequest extends ProblemCreateRequest2 {
     private int clinicId;
@@ -27,7 +28,7 @@ public final class ClinicPaidProblemRequest extends ProblemCreateRequest2 {
 
             String format = "%d";
             Object params[] = new Object[] { Integer.valueOf(this.clinicId) };
-            String value = String.format(format, params);
+            String value = String.format(Locale.US, format, params);
             String[] clinicData = new String[] { "clinic_no", value };
 
             // The parent's pairs are copied first, keeping their order, and the clinic pair

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.ProblemAnswer;
 import me.garsavio.model.network.OperationCallback;
@@ -39,7 +40,7 @@ public final class ClinicProblemSearchRequest extends AbstractGetRequest {
     public final String buildUrlQuery() {
         // A null or empty query sends an empty query_tag. Any other query is URL-encoded with the
         // platform default charset.
-        return String.format("/api/clinic/problem/?clinic_no=%s&start_num=%d&count=%d&status=1&sort=%d&type=4&query_tag=%s",
+        return String.format(Locale.US, "/api/clinic/problem/?clinic_no=%s&start_num=%d&count=%d&status=1&sort=%d&type=4&query_tag=%s",
                 mClinicId, mStartNum, mCount, mSortType, TextUtils.isEmpty(mQuery) ? "" : URLEncoder.encode(mQuery));
     }
 

@@ -3,6 +3,8 @@ package me.garsavio.model.f.request;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.util.Locale;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -31,7 +33,7 @@ public final class CourseChannelSubscribeRequest extends AbstractPostRequest {
     @Override
     public final String buildUrlQuery() {
         // The channel id is placed in the path as a decimal number.
-        return String.format("/api/info_channel/%d/subscribe/", this.id);
+        return String.format(Locale.US, "/api/info_channel/%d/subscribe/", this.id);
     }
 
     @Override

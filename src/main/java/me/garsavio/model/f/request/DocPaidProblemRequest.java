@@ -4,6 +4,7 @@ import me.garsavio.model.consult.Post;
 import me.garsavio.model.network.OperationCallback;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 @Deprecated
 public final class DocPaidProblemRequest extends ProblemCreateRequest2 {
@@ -28,7 +29,7 @@ public final class DocPaidProblemRequest extends ProblemCreateRequest2 {
 
         String format = "%d";
         Object params[] = new Object[] { Integer.valueOf(this.clinic_no) };
-        String value = String.format(format, params);
+        String value = String.format(Locale.US, format, params);
         // A null doc_id is sent as the text "null".
         String[] clinicData = new String[] { "clinic_no", value, "doc_id", String.format("%s", this.doc_id) };
 

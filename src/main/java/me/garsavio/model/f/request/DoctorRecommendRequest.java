@@ -5,6 +5,7 @@ import android.content.Context;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.NewsItem;
 import me.garsavio.model.network.OperationCallback;
@@ -32,7 +33,7 @@ public final class DoctorRecommendRequest extends AbstractGetRequest {
     public final String buildUrlQuery() {
         // The query is URL-encoded with the platform default charset. The numbers are inserted as
         // they are.
-        return String.format("/api/clinic/doctor_recommends/?clinic_no=%d&start_num=%d&count=%d&query=%s",
+        return String.format(Locale.US, "/api/clinic/doctor_recommends/?clinic_no=%d&start_num=%d&count=%d&query=%s",
                 mClinicId, mStartNum, mCount, URLEncoder.encode(mQuery));
     }
 

@@ -2,6 +2,8 @@ package me.garsavio.model.f.request;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import me.garsavio.cyutil.os.DeviceInfo;
 import me.garsavio.model.app.GarsavioApp;
 import me.garsavio.model.network.OperationCallback;
@@ -34,13 +36,13 @@ public final class FavorNewsRequest extends AbstractPostRequest{
                         "/api/news/%d/unfavor/";
         if (this.isFavor) {
             // For example, news 12 and device "d1" give "/api/news/12/favor/?deviceId=d1".
-            url = String.format(url,
+            url = String.format(Locale.US, url,
                     new Object[]{Integer.valueOf(this.newsId),
                             DeviceInfo.getInstance(GarsavioApp.getApplicationContext(this.context))
                                     .getDeviceId()});
         } else {
             // For example, news 12 gives "/api/news/12/unfavor/".
-            url = String.format(url,
+            url = String.format(Locale.US, url,
                     new Object[]{Integer.valueOf(this.newsId)});
         }
         return url;

@@ -3,6 +3,7 @@ package me.garsavio.model.f.request;
 import android.content.Context;
 
 import java.net.URLEncoder;
+import java.util.Locale;
 
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -21,7 +22,7 @@ public final class FavorRequest extends AbstractGetRequest {
 
     public FavorRequest(int id, int type, boolean favor, OperationCallback callback) {
         // The int id is formatted as decimal, e.g. 7 gives "7".
-        this(String.format("%d", new Object[]{Integer.valueOf(id)}), type, favor, callback);
+        this(String.format(Locale.US, "%d", new Object[]{Integer.valueOf(id)}), type, favor, callback);
     }
 
     public FavorRequest(String id, int type, boolean favor, OperationCallback callback) {

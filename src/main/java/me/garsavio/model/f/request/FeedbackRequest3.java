@@ -2,6 +2,8 @@ package me.garsavio.model.f.request;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import me.garsavio.model.app.VersionInfo;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -33,7 +35,7 @@ public final class FeedbackRequest3 extends AbstractPostRequest {
         // comes from VersionInfo.
         return new String[]{"source", this.from, "rate", this.rate + "", "contact", this.contact,
                 "content", this.content, "client", "android", "appid", "SymptomChecker", "build",
-                String.format("%d", 160818), "version",
+                String.format(Locale.US, "%d", 160818), "version",
                 VersionInfo.getApiVersion()};
     }
 

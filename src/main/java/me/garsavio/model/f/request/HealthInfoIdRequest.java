@@ -2,6 +2,8 @@ package me.garsavio.model.f.request;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
 
@@ -20,7 +22,7 @@ public final class HealthInfoIdRequest extends AbstractGetRequest {
     }
 
     public final String buildUrlQuery() {
-        return String.format("/api/condition/%d/health_info/", diseaseId);
+        return String.format(Locale.US, "/api/condition/%d/health_info/", diseaseId);
     }
 
     @Override

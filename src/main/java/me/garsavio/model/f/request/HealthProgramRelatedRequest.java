@@ -1,5 +1,7 @@
 package me.garsavio.model.f.request;
 
+import java.util.Locale;
+
 import me.garsavio.pref.JsonModel;
 import me.garsavio.model.network.OperationCallback;
 
@@ -18,7 +20,7 @@ public final class HealthProgramRelatedRequest extends AbstractGetRequest {
     @Override
     public final String buildUrlQuery() {
         // A null programId is written as "null" in the path.
-        return String.format("/api/v4/health_program/%d/related_info/", this.programId);
+        return String.format(Locale.US, "/api/v4/health_program/%d/related_info/", this.programId);
     }
 
     @Override

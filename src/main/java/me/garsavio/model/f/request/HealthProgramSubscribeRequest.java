@@ -1,5 +1,7 @@
 package me.garsavio.model.f.request;
 
+import java.util.Locale;
+
 import me.garsavio.pref.JsonModel;
 import me.garsavio.model.network.OperationCallback;
 
@@ -16,7 +18,7 @@ public final class HealthProgramSubscribeRequest extends AbstractGetRequest {
 
     public final String buildUrlQuery() {
         // For example, id 5 gives "/api/v4/health_program/5/subscribe_info/".
-        return String.format("/api/v4/health_program/%d/subscribe_info/", new Object[]{Integer.valueOf(this.programId)});
+        return String.format(Locale.US, "/api/v4/health_program/%d/subscribe_info/", new Object[]{Integer.valueOf(this.programId)});
     }
 
     protected final JsonModel prepareResultObject() {

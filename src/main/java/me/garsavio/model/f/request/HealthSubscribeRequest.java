@@ -2,6 +2,8 @@ package me.garsavio.model.f.request;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import me.garsavio.cyutil.os.DeviceInfo;
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -31,7 +33,7 @@ public final class HealthSubscribeRequest extends AbstractGetRequest {
      * returns null, even though the method is POST.
      */
     public final String buildUrlQuery() {
-        return String.format("/api/health/%d/subscribe/?platform=android&device_id=%s&action=%d",
+        return String.format(Locale.US, "/api/health/%d/subscribe/?platform=android&device_id=%s&action=%d",
         new Object[]{
         Integer.valueOf(this.health_id), DeviceInfo.getInstance(this.context.getApplicationContext()).getDeviceId(), 
         Integer.valueOf(this.action)

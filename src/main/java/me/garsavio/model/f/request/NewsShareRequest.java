@@ -2,6 +2,8 @@ package me.garsavio.model.f.request;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
 import me.garsavio.request.HttpMethod;
@@ -20,7 +22,7 @@ public final class NewsShareRequest extends AbstractPostRequest {
 
     @Override
     public final String buildUrlQuery() {
-        return String.format("/api/news/%d/share/", this.mNewsId);
+        return String.format(Locale.US, "/api/news/%d/share/", this.mNewsId);
     }
 
     @Override

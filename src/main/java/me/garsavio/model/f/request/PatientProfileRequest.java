@@ -2,6 +2,8 @@ package me.garsavio.model.f.request;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
 
@@ -16,7 +18,7 @@ public final class PatientProfileRequest extends AbstractDeleteRequest {
     @Override
     public final String buildUrlQuery() {
         // For example, id 15 gives "/api/patient_profile/?id=15".
-        String uri = String.format("/api/patient_profile/?id=%d", this.id);
+        String uri = String.format(Locale.US, "/api/patient_profile/?id=%d", this.id);
         return uri;
     }
 

@@ -3,6 +3,7 @@ package me.garsavio.model.f.request;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.consult.PatientInfo;
 import me.garsavio.model.network.OperationCallback;
@@ -49,7 +50,7 @@ public final class PatientProfileRequest2 extends AbstractGetRequest {
 
     public final String buildUrlQuery() {
         // For example, id 42 gives "/api/patient_profile/?id=42".
-        return this.id == -1 ? "/api/patient_profile/" : String.format("/api/patient_profile/?id=%d", new Object[]{Integer.valueOf(this.id)});
+        return this.id == -1 ? "/api/patient_profile/" : String.format(Locale.US, "/api/patient_profile/?id=%d", new Object[]{Integer.valueOf(this.id)});
     }
 
     protected final OperationResult parseResponseString(Context context, String responseString) {

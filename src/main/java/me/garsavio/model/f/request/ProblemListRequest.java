@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.consult.ProblemAnswer;
 import me.garsavio.model.network.OperationCallback;
@@ -37,7 +38,7 @@ public final class ProblemListRequest extends AbstractGetRequest {
 
     public final String buildUrlQuery() {
         // Example: isDoctor false, id "12", start 0, count 20, sort 1 gives
-        return String.format("/api/clinic/problem/?%s=%s&start_num=%d&count=%d&status=1&sort=%d&type=4",
+        return String.format(Locale.US, "/api/clinic/problem/?%s=%s&start_num=%d&count=%d&status=1&sort=%d&type=4",
                 mIsDoctor ? "doc_id" : "clinic_no", mDoctorId, mStartNum, mCount, mSortType);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.net.URLDecoder;
 import java.util.LinkedList;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,7 +31,7 @@ public final class ProblemListRequest2 extends AbstractGetRequest {
 
     @Override
     public final String buildUrlQuery() {
-        return String.format("/api/problem/?start_num=%d&limit=%d", startNum, limite);
+        return String.format(Locale.US, "/api/problem/?start_num=%d&limit=%d", startNum, limite);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -25,7 +26,7 @@ public final class ShortNewsRequest extends AbstractGetRequest {
     }
 
     public final String buildUrlQuery() {
-        return String.format("/api/info_channel/short_news/?start_num=%d&count=%d", startNum, size);
+        return String.format(Locale.US, "/api/info_channel/short_news/?start_num=%d&count=%d", startNum, size);
     }
 
     protected final OperationResult parseResponseString(Context aCon, String result) {

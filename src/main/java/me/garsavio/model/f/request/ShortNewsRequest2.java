@@ -3,6 +3,7 @@ package me.garsavio.model.f.request;
 import android.content.Context;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import me.garsavio.model.network.OperationCallback;
 import me.garsavio.model.network.OperationResult;
@@ -23,7 +24,7 @@ public final class ShortNewsRequest2 extends AbstractGetRequest {
     }
 
     public final String buildUrlQuery() {
-        return String.format("/api/info_channel/%d/short_news/", new Object[]{Integer.valueOf(this.id)});
+        return String.format(Locale.US, "/api/info_channel/%d/short_news/", new Object[]{Integer.valueOf(this.id)});
     }
 
     /**

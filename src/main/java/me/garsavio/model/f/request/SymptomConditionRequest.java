@@ -3,6 +3,7 @@ package me.garsavio.model.f.request;
 import android.content.Context;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -43,7 +44,7 @@ public final class SymptomConditionRequest extends AbstractGetRequest {
             }
             sb.append(this.symptomList.get(i));
         }
-        return (String.format("/namcs/api_symptoms/%s/?gender=%d&age=%d", sb.toString(),
+        return (String.format(Locale.US, "/namcs/api_symptoms/%s/?gender=%d&age=%d", sb.toString(),
                 this.gender, this.age));
     }
 
