@@ -185,23 +185,9 @@ public class LiveJobsTest {
         return null;
     }
 
-    /** The start day's wheel opens on today (on the day of the next five-minute step, which from 23:56 is tomorrow). */
+    /** The start day's wheel opens on today (on the day of the next five-minute step, which from 23:56 is tomorrow), and a later hour than the first offers the whole hour's minutes, from 0. */
     @Test
     public void startTimeWheelOpensOnToday() {
-        driver.startToMainTab("13900000001");
-        LiveListActivity list = lives();
-        assertTrue(poll(() -> texts(list).contains("创建")));
-        clickText(list, "创建");
-        LiveCreateActivity create = driver.open(driver.next(), LiveCreateActivity.class);
-        click(create, R.id.live_create_start_time_container);
-        confirm(create, "choose_date_time_dialog");
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 4 * 60 * 1000));
-        assertTrue(create.startTimeTextvew.getText().toString(), create.startTimeTextvew.getText().toString().startsWith(today));
-    }
-
-    /** On today's page, a later hour than the first offers the whole hour's minutes, from 0 (when today has a later hour). */
-    @Test
-    public void startTimeWheelOffersAllMinutesOfALaterHour() {
         driver.startToMainTab("13900000001");
         LiveListActivity list = lives();
         assertTrue(poll(() -> texts(list).contains("创建")));
@@ -212,8 +198,11 @@ public class LiveJobsTest {
         wheel.timeHour.setCurrentItem(wheel.timeHour.getAdapter().getItemsCount() - 1);
         wheel.timeMinute.setCurrentItem(0);
         confirm(create, "choose_date_time_dialog");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 4 * 60 * 1000));
+        String shown = create.startTimeTextvew.getText().toString();
+        assertTrue(shown, shown.startsWith(today));
         if (wheel.timeHour.getCurrentItem() > 0) {
-            assertTrue(create.startTimeTextvew.getText().toString(), create.startTimeTextvew.getText().toString().endsWith(":0"));
+            assertTrue(shown, shown.endsWith(":0"));
         }
     }
 
